@@ -1,0 +1,18 @@
+package app.base;
+
+import app.flow.LabelOutput;
+
+public final class LabelResult {
+    public final Float confidence;
+
+    public final String label;
+
+    /**
+     * Unchecked casts: first must be a Float and second a String.
+     */
+    public LabelResult(LabelOutput pattern) {
+        this.confidence = (Float) pattern.first;
+
+        this.label = (String) pattern.second;
+    }
+}

@@ -1,0 +1,30 @@
+package app.base;
+
+import app.encoding.EncodingContext;
+import app.encoding.ObjectEncoder;
+import app.registry.EncoderRegistry;
+
+import static app.descriptors.Descriptors.withAnnotation;
+import static app.descriptors.Descriptors.withTag;
+
+public final class ProtoEncoderFive implements ObjectEncoder {
+    public static final ProtoEncoderFive INSTANCE = new ProtoEncoderFive();
+
+    static {
+        // Registers once, at class initialization; tags nest 1 on the innermost ProtobufImpl, then
+        // 2, then 3 outermost.
+        EncoderRegistry.register(withAnnotation(CaptionStyle.class, withTag(withAnnotation(CaptionStyle.class, withTag(withAnnotation(CaptionStyle.class, new ProtobufImpl(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object data, Object encCtx) {
+        // Only null can reach here; any other value is of a type this encoder cannot accept.
+        if (data == null) {
+            // A context of any other type fails this cast with ClassCastException before the null
+            // throw.
+            EncodingContext appenderConfig = (EncodingContext) encCtx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,30 @@
+package app.base;
+
+import app.encoding.EncodingContext;
+import app.encoding.ObjectEncoder;
+import app.registry.EncoderRegistry;
+
+import static app.descriptors.Descriptors.withAnnotation;
+import static app.descriptors.Descriptors.withTag;
+
+public final class ProtoEncoderSeven implements ObjectEncoder {
+    public static final ProtoEncoderSeven INSTANCE = new ProtoEncoderSeven();
+
+    static {
+        // Registers once, at class initialization; tag 1 sits on the inner ProtobufImpl and tag 2
+        // wraps it.
+        EncoderRegistry.register(withAnnotation(CaptionStyle.class, withTag(withAnnotation(CaptionStyle.class, new ProtobufImpl(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object data, Object encCtx) {
+        // Only null can reach here; any other value is of a type this encoder cannot accept.
+        if (data == null) {
+            // A context of any other type fails this cast with ClassCastException before the null
+            // throw.
+            EncodingContext appenderConfig = (EncodingContext) encCtx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutines2
+
+import app.context.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+abstract class ArityContinuation(
+    override val arity: Int,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion), FunctionBase<Any?> {
+    /**
+     * A completion-less instance prints as a lambda; otherwise the inherited rendering applies.
+     */
+    override fun toString(): kotlin.String =
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

@@ -1,0 +1,45 @@
+package app.feed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.repo.GroupRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class ComposeViewModel(app: Application) : AndroidViewModel(app) {
+    val groupsState: MutableStateFlow<List<GroupSearchResult>> =
+        MutableStateFlow(emptyList<GroupSearchResult>())
+    /**
+     * Each state is exposed read-only as a StateFlow over the same mutable flow.
+     */
+    val groups: StateFlow<List<GroupSearchResult>> = groupsState
+    val selectedGroupState: MutableStateFlow<GroupSearchResult?> =
+        MutableStateFlow<GroupSearchResult?>(null)
+    val selectedGroup: StateFlow<GroupSearchResult?> = selectedGroupState
+    val inputState: MutableStateFlow<String> = MutableStateFlow("")
+    val input: StateFlow<String> = inputState
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingState
+    val errorState: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = errorState
+    val infoState: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
+    val info: StateFlow<String?> = infoState
+    val noticeState: MutableStateFlow<String?> = MutableStateFlow<String?>(null)
+    val notice: StateFlow<String?> = noticeState
+    var draftText: String = ""
+    var searchQuery: String = ""
+    var repository: GroupRegistry? = null
+
+    fun setInput(text: String) {
+        inputState.value = text
+        // Editing the input clears any earlier error.
+        errorState.value = null
+    }
+
+    fun insertText(suffix: String) {
+        val cur: String = inputState.value
+        // Appends on a new line, but blank or whitespace-only input is replaced by suffix.
+        // Example: "hi" plus "x" gives "hi\nx".
+        inputState.value = if (!cur.isBlank()) "$cur\n$suffix" else suffix
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed
+
+data class ErrorState3(val message: String) : FetchContinuation() {
+    /**
+     * The readable "Error" prefix replaces the class name in logs.
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

@@ -1,0 +1,56 @@
+package app.feed;
+
+import androidx.lifecycle.y0;
+
+import java.util.List;
+
+public final class FeedViewModel3 extends y0 {
+    public ne.r1_2 job;
+    public boolean loading;
+    public final qe.w0 followedTagsState;
+    public final qe.w0 followedTags;
+    public final qe.w0 suggestionsState;
+    public final qe.w0 suggestions;
+    public final qe.w0 errorState;
+    public final qe.w0 error;
+    public final qe.w0 itemsState;
+    public final qe.w0 items;
+    public final qe.w0 refreshingFlow;
+
+    /**
+     * Each public flow field refers to the same object as its State twin.
+     */
+    public FeedViewModel3() {
+        List empty = nd.w_2.a;
+        this.followedTagsState = qe.m_2.b(empty);
+        this.followedTags = this.followedTagsState;
+        this.suggestionsState = qe.m_2.b(empty);
+        this.suggestions = this.suggestionsState;
+        this.errorState = qe.m_2.b(null);
+        this.error = this.errorState;
+        this.itemsState = qe.m_2.b(empty);
+        this.items = this.itemsState;
+        this.refreshingFlow = qe.m_2.b(Boolean.FALSE);
+    }
+
+    // Grows logarithmically with the count, capped per mode.
+    public static final float computeBarHeight(FeedViewModel3 renderer, int height, int mode) {
+        // Mode 0 has base and cap both 24, so any height from zero up yields 24.
+        float base = mode != 0 ? (mode != 1 ? 7.0f : 12.0f) : 24.0f;
+        float cap = mode != 0 ? (mode != 1 ? 16.0f : 22.0f) : 24.0f;
+        float scale = mode == 1 ? 2.5f : 2.0f;
+        // Mode 1 with height 7: log2(8)=3 gives 3*2.5+12=19.5; a height of -1 gives negative
+        // infinity and below that NaN.
+        double log2 = Math.log(height + 1) / Math.log(2.0d);
+        return Math.min(((float) log2) * scale + base, cap);
+    }
+
+    @Override
+    public final void d() {
+        // Does nothing while job is null.
+        ne.k1_2 current = this.job;
+        if (current != null) {
+            current.a(null);
+        }
+    }
+}

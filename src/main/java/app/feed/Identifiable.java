@@ -1,0 +1,7 @@
+package app.feed;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface Identifiable {
+}

@@ -1,0 +1,136 @@
+package app.feed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.nostr2.RelayFilter;
+import app.relay.RelayPool;
+import app.nav.ScreenUtils;
+import okhttp3.Request;
+
+/**
+ * One class serves five separate tasks chosen by kind; create and invoke keep the kind, so each
+ * copy runs the same branch.
+ */
+public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
+    public final int kind;
+    public final FeedViewModel owner;
+
+    public LiveMetricsTask(FeedViewModel feedViewModel, rd.c_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.owner = feedViewModel;
+    }
+
+    @Override
+    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+        // Any kind of 4 or above becomes 4, which still lands in the same default branch.
+        switch (this.kind) {
+            case 0:
+                return new LiveMetricsTask(this.owner, continuation, 0);
+            case 1:
+                return new LiveMetricsTask(this.owner, continuation, 1);
+            case 2:
+                return new LiveMetricsTask(this.owner, continuation, 2);
+            case 3:
+                return new LiveMetricsTask(this.owner, continuation, 3);
+            default:
+                return new LiveMetricsTask(this.owner, continuation, 4);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch builds a fresh task and runs invokeSuspend directly on the calling thread,
+        // ignoring its return value and always returning unit.
+        switch (this.kind) {
+            case 0:
+                LiveMetricsTask liveMetricsTask = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
+                md.z_2 unit = md.z_2.a;
+                liveMetricsTask.invokeSuspend(unit);
+                return unit;
+            case 1:
+                LiveMetricsTask liveMetricsTask2 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
+                md.z_2 unit2 = md.z_2.a;
+                liveMetricsTask2.invokeSuspend(unit2);
+                return unit2;
+            case 2:
+                LiveMetricsTask liveMetricsTask3 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
+                md.z_2 unit3 = md.z_2.a;
+                liveMetricsTask3.invokeSuspend(unit3);
+                return unit3;
+            case 3:
+                LiveMetricsTask liveMetricsTask4 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
+                md.z_2 unit4 = md.z_2.a;
+                liveMetricsTask4.invokeSuspend(unit4);
+                return unit4;
+            default:
+                LiveMetricsTask liveMetricsTask5 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
+                md.z_2 unit5 = md.z_2.a;
+                liveMetricsTask5.invokeSuspend(unit5);
+                return unit5;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        md.z_2 unit = md.z_2.a;
+        switch (i) {
+            case 0:
+                sd.a_2 coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                FeedViewModel feedViewModel = this.owner;
+                // Stores the newly opened socket in webSocket; the listener gets this view model
+                // and kind 0.
+                feedViewModel.webSocket = feedViewModel.httpClient.newWebSocket(new Request.Builder().url("wss://api.nostrarchives.com/v1/ws/live-metrics").build(), new MetricsSocketListener(feedViewModel, 0));
+                return unit;
+            case 1:
+                sd.a_2 coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                this.owner.subscriptionManager.close();
+                return unit;
+            case 2:
+                sd.a_2 coroutineSingletons3 = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                FeedViewModel feedViewModel2 = this.owner;
+                List<String> list = nd.n_2.c0((Iterable) nd.n_2.g0(feedViewModel2.bookmarkStore.sets));
+                // An empty bookmark set means no request is sent and StepOne is not launched.
+                if (!list.isEmpty()) {
+                    // Only request bookmarked events that are not cached yet.
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj2 : list) {
+                        if (feedViewModel2.eventRepository.getEventById((String) obj2) == null) {
+                            arrayList.add(obj2);
+                        }
+                    }
+                    // When every bookmarked event is already cached, nothing is sent and StepOne
+                    // is not launched.
+                    if (!arrayList.isEmpty()) {
+                        RelayFilter relayFilter = new RelayFilter(null, null, arrayList, null, null, null, null, null, null, null, null, null, null, null, null, null, 65531);
+                        RelayPool relayPool = feedViewModel2.relayPool;
+                        ArrayList arrayList2 = new ArrayList();
+                        ScreenUtils.appendParsedUris("REQ", "element", arrayList2, "fetch-bookmarks", "element");
+                        // The filter JSON goes after the entries appendParsedUris adds, and the
+                        // whole array is sent as one string.
+                        arrayList2.add(relayFilter.toJson());
+                        relayPool.send(10, new df.e_2(arrayList2).toString());
+                        // StepOne starts only after the request has been handed to relayPool.send.
+                        ne.c0_2.w(feedViewModel2.viewModelScope, null, null, new StepOne(feedViewModel2, null, 3), 3);
+                    }
+                }
+                return unit;
+            case 3:
+                sd.a_2 coroutineSingletons4 = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                // Kind 3 and the default branch both just call initRelays2.
+                this.owner.initRelays2();
+                return unit;
+            default:
+                sd.a_2 coroutineSingletons5 = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                this.owner.initRelays2();
+                return unit;
+        }
+    }
+}

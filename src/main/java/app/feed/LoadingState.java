@@ -1,0 +1,5 @@
+package app.feed;
+
+public final class LoadingState extends WalletEvent {
+    public static final LoadingState INSTANCE = new LoadingState();
+}

@@ -1,0 +1,35 @@
+package app.feed;
+
+import app.relay.RelayPool;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ne.r1_2;
+
+/**
+ * Keeps fetchTopics' pool, key and two working values across suspensions; label holds the resume
+ * point.
+ */
+public final class RelayCacheLoader extends ContinuationImpl {
+    public final TopicOnboardingViewModel host;
+    public RelayPool owner;
+    public String key;
+    public r1_2 first;
+    public r1_2 second;
+
+    public Object result;
+    public int label;
+
+    public RelayCacheLoader(TopicOnboardingViewModel host, ContinuationImpl completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark this call as a resumption of the suspended function.
+        this.label |= 0x80000000;
+        // Re-enters fetchTopics with this object, which carries the saved values and the resume
+        // point.
+        return host.fetchTopics(null, null, 0, 0L, null, this);
+    }
+}

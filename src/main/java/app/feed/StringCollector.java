@@ -1,0 +1,42 @@
+package app.feed;
+
+import md.Unit;
+import app.flow2.FlowCollector;
+import app.context.Continuation;
+
+public final class StringCollector implements FlowCollector {
+    public final int variant;
+    public final ne.r_2 deferred;
+
+    public StringCollector(ne.r_2 deferred, int variant) {
+        this.variant = variant;
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Variants 0 and default pass Unit to deferred.X and discard the emitted value. Variants 1
+        // and 2 pass the value itself.
+        switch (this.variant) {
+            case 0: {
+                this.deferred.X(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                this.deferred.X(value);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                this.deferred.X(value);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                this.deferred.X(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

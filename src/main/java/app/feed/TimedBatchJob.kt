@@ -1,0 +1,23 @@
+package app.feed
+
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+internal class TimedBatchJob(
+    private val connection: BackupManager,
+    private val key: String,
+    private val selected: LinkedHashSet<Any>,
+    private val timestamp: kotlin.jvm.internal.u,
+    private val delayMillis: Long,
+    private val items: ArrayList<Any>,
+) {
+    /**
+     * Collects from the backup manager's relay pool; BackupSearchCollector receives the key, delay
+     * and items unchanged.
+     */
+    suspend fun run() {
+        connection.relayPool.dispatcher.collect(
+            BackupSearchCollector(key, selected, timestamp, delayMillis, items),
+        )
+    }
+}

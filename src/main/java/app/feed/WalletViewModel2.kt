@@ -1,0 +1,60 @@
+package app.feed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.nostr2.Signer
+import app.repo.LiveChatMessage
+import app.store.LocalStore
+import vallazo.DepositInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class WalletViewModel2(app: Application) : AndroidViewModel(app) {
+    private val _lightningAddress = MutableStateFlow<String?>(null)
+    private val _deposits = MutableStateFlow<List<DepositInfo>>(emptyList())
+    private val _balance = MutableStateFlow(0L)
+    private val _inputText = MutableStateFlow("")
+    private val _isBusy = MutableStateFlow(false)
+    private val _selectedContact = MutableStateFlow<LiveChatMessage?>(null)
+    private val _contacts = MutableStateFlow<List<LiveChatMessage>>(emptyList())
+
+    /**
+     * Returns without launching when the processed input is empty, no signer is given, or a
+     * payment is already in progress.
+     */
+    fun submitPayment(signer: Signer?) {
+        val text = je.p_2.m0(inputText.value).toString()
+        if (text.length == 0 || signer == null || isBusy.value) return
+        val contact = _selectedContact.value
+        // A null result becomes an empty recipient rather than stopping the payment. The contact
+        // id may also be null.
+        val recipient = (nd.n_2.F(recipients) as String?) ?: ""
+        viewModelScope.launch(ne.l0_2.a, block = ConnectionTask(this, recipient, contact?.id, text, signer, 3))
+    }
+
+    var query = ""
+    var amountInput = ""
+    var descriptionInput = ""
+    var recipients: List<String> = emptyList()
+
+    /**
+     * Reading any of these lateinit properties before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var controller: FeedController
+    lateinit var store: LocalStore
+    lateinit var profileSource: c9.g_2
+
+    /**
+     * These are read-only views of the private flows, so only this class can change their values.
+     */
+    val lightningAddress: StateFlow<String?> = _lightningAddress
+    val deposits: StateFlow<List<DepositInfo>> = _deposits
+    val balance: StateFlow<Long> = _balance
+    val inputText: StateFlow<String> = _inputText
+    val isBusy: StateFlow<Boolean> = _isBusy
+    val selectedContact: StateFlow<LiveChatMessage?> = _selectedContact
+    val contacts: StateFlow<List<LiveChatMessage>> = _contacts
+}

@@ -1,0 +1,9 @@
+package app.flow2;
+
+/**
+ * Receives values one at a time through emit.
+ */
+public interface Collector {
+
+    Object emit(Object value, rd.c_2 completion);
+}

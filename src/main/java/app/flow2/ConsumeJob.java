@@ -1,0 +1,21 @@
+package app.flow2;
+
+/**
+ * Continuation for StateFlowFactory.drainChannel that keeps result and value across suspension.
+ */
+public final class ConsumeJob extends td.c_2 {
+    public Object value;
+    public Object result;
+    public int state;
+    public ConsumeJob(final rd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.value = value;
+        this.state |= Integer.MIN_VALUE;
+        StateFlowFactory.drainChannel(null, null, null, this);
+        return sd.a_2.COROUTINE_SUSPENDED;
+    }
+}

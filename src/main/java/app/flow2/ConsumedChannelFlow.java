@@ -1,0 +1,86 @@
+package app.flow2;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Wraps a channel as a flow. With singleUse set, only the first collection may read the channel.
+ */
+public final class ConsumedChannelFlow extends re.e_2 {
+    
+    public static final AtomicIntegerFieldUpdater consumedUpdater;
+    private volatile int consumed$volatile;
+    public final pe.w_2 channel;
+    public final boolean singleUse;
+    
+    static {
+        consumedUpdater = AtomicIntegerFieldUpdater.newUpdater((Class)ConsumedChannelFlow.class, "consumed$volatile");
+    }
+    
+    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse) {
+        this(channel, singleUse, rd.i_2.a, -3, pe.a_2.SUSPEND);
+    }
+
+    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse, final rd.h_2 coroutineContext, final int n, final pe.a_2 bufferOverflow) {
+        super(coroutineContext, n, bufferOverflow);
+        this.channel = channel;
+        this.singleUse = singleUse;
+    }
+    
+    @Override
+    public final Object collect(Collector collector, rd.c_2 continuation) {
+        // -3 is the value the two-argument constructor passes up. Only then is the channel read
+        // directly instead of through the superclass.
+        if (b == -3) {
+            final boolean singleUse = this.singleUse;
+            // getAndSet is atomic, so among concurrent collectors exactly one sees the old value 0
+            // and proceeds. Every later one throws.
+            if (!singleUse || ConsumedChannelFlow.consumedUpdater.getAndSet(this, 1) != 1) {
+                final Object result = StateFlowFactory.collectChannel(collector, channel, singleUse, continuation);
+                return (result == sd.a_2.COROUTINE_SUSPENDED) ? result : md.z_2.a;
+            }
+            throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once".toString());
+        }
+        else {
+            final Object collect = super.collect(collector, continuation);
+            return (collect == sd.a_2.COROUTINE_SUSPENDED) ? collect : md.z_2.a;
+        }
+    }
+    
+    @Override
+    public final Object d(final pe.u sendChannel, final rd.c_2 continuation) {
+        final Object result = StateFlowFactory.collectChannel(new re.w_2(sendChannel), this.channel, this.singleUse, continuation);
+        return (result == sd.a_2.COROUTINE_SUSPENDED) ? result : md.z_2.a;
+    }
+    
+    @Override
+    public final String c() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("channel=");
+        sb.append(this.channel);
+        return sb.toString();
+    }
+    
+    @Override
+    public final re.e_2 e(final rd.h_2 coroutineContext, final int n, final pe.a_2 bufferOverflow) {
+        return new ConsumedChannelFlow(channel, singleUse, coroutineContext, n, bufferOverflow);
+    }
+    
+    @Override
+    public final Sharing f() {
+        return new ConsumedChannelFlow(this.channel, this.singleUse);
+    }
+    
+    @Override
+    public final pe.w_2 g(final ne.a0_2 coroutineScope) {
+        final boolean singleUse = this.singleUse;
+        // Asking for the channel counts as a collection too, so the check runs before either
+        // branch.
+        if (singleUse && ConsumedChannelFlow.consumedUpdater.getAndSet(this, 1) == 1) {
+            throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once".toString());
+        }
+        if (b == -3) {
+            return channel;
+        }
+        return super.g(coroutineScope);
+    }
+}

@@ -1,0 +1,12 @@
+package app.flow2;
+
+/**
+ * Emits a single START command and then finishes.
+ */
+public final class EagerStart implements Sharing {
+    @Override
+    public final Object collect(Collector collector, rd.c_2 continuation) {
+        Object result = collector.emit(SharingCommand.START, continuation);
+        return result == sd.a_2.COROUTINE_SUSPENDED ? result : md.z_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow2;
+
+/**
+ * Continuation for StateFlowFactory.collectChannel that keeps the collector, the channel and the
+ * done flag across suspension.
+ */
+public final class ProduceJob extends td.c_2 {
+    public boolean done;
+    public Collector collector;
+    public pe.w_2 channel;
+    public Object result;
+    public int state;
+    public pe.c_2 scope;
+    public ProduceJob(final rd.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return StateFlowFactory.collectChannel(null, null, false, this);
+    }
+}

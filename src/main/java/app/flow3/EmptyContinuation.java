@@ -1,0 +1,24 @@
+package app.flow3;
+
+import app.context.Continuation;
+import app.context.CoroutineContext;
+import app.context.EmptyCoroutineContext;
+
+/**
+ * No-op continuation with an empty context; resuming it does nothing.
+ */
+public final class EmptyContinuation implements Continuation {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {}
+}

@@ -1,0 +1,33 @@
+package app.flow3;
+
+import app.context.Continuation;
+
+import app.flow2.Collector;
+
+import md.Unit;
+
+import pe.FlowTransform;
+import pe.FlowTransformImpl;
+
+import sd.CoroutineSingletons;
+
+/** Adapter that wraps a FlowTransform as a Collector. */
+public final class FlowCollectorAdapter implements Collector {
+
+    public final FlowTransform delegate;
+
+    public FlowCollectorAdapter(FlowTransformImpl delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        Object result = delegate.transform(value, continuation);
+        // The suspension marker passes through; any other transform result is dropped and Unit
+        // returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.flow3;
+
+import app.context.Continuation;
+
+import app.flow2.Collector;
+
+import md.Unit;
+
+/**
+ * Collector that ignores every emitted value.
+ */
+public final class NoOpFlowCollector implements Collector {
+
+    public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // Never suspends; the value is dropped and Unit returned at once.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.nav
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.feed.Analytics
+import feed.FeedViewModel
+import feed.LoadBookmarksTask
+import ui.showBookmarkedEvents
+import ui.showRelayList
+
+/**
+ * Route screen whose content depends on variant; loadingState and selectionState are only handed
+ * on to StateLambda2.
+ */
+class ComposeRouteScreens(
+    val viewModel: FeedViewModel,
+    val navController: NavHostController,
+    val actions: Analytics,
+    val loadingState: MutableState<Set<String>>,
+    val selectionState: MutableState<Set<String>>,
+    val variant: Int
+) {
+    // Route content; variant 0 shows the bookmarked events, any other the set given by "pubkey" and "dTag"
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        when (this.variant) {
+            0 -> {
+                val appState = this.viewModel
+                val bookmarkedIds = appState.bookmarkedEventStore.bookmarkedIds.collectAsState()
+                // Keyed on the view model, so the task is built once and the effect below reruns
+                // only when the view model changes.
+                val refreshTask = remember(appState) { LoadBookmarksTask(appState, null, 2) }
+                LaunchedEffect(Unit, refreshTask)
+                // Reading the collected value here recomposes this branch whenever the bookmarked
+                // ids change.
+                val set = bookmarkedIds.value
+                val repository = appState.repository
+                val currentPubkey = appState.accountManager.currentPubkey()
+                val navController = this.navController
+                // Each callback is remembered against its inputs, so the same instance is passed
+                // on every recomposition.
+                val dismissLambda = remember(navController) { DismissLambda(navController, 15) }
+                val firstNavigation = remember(navController) { NavigateLambda(navController, 8) }
+                val secondNavigation = remember(navController) { NavigateLambda(navController, 9) }
+                val actions = this.actions
+                val stateLambda2 = remember(actions, navController) {
+                    StateLambda2(actions, navController, this.loadingState, this.selectionState, 14)
+                }
+                val clickTarget = remember(appState) { EventPersistenceTask(appState, 0) }
+                val saveButton = remember(navController) { NavigateLambda(navController, 10) }
+                val authorCallback = remember(appState) { TapLambda(appState, 1) }
+                val hashtagCallback = remember(appState) { TapLambda(appState, 2) }
+                val relayCallback = remember(appState) { TapLambda(appState, 3) }
+                val translationStore = appState.translationStore
+                // Read as a plain value, not observed, so a change shows only after something else
+                // recomposes.
+                val walletEnabled = appState.lightningWalletStore.isEnabled()
+                val loadConverted = remember(appState) { EventPersistenceTask(appState, 1) }
+                showBookmarkedEvents(set, repository, currentPubkey, dismissLambda, firstNavigation, secondNavigation, stateLambda2, clickTarget, saveButton, authorCallback, hashtagCallback, relayCallback, translationStore, walletEnabled, loadConverted, null)
+            }
+            else -> {
+                val appState = this.viewModel
+                val accountManager = appState.accountManager
+                // If either pubkey or dTag is missing from the arguments, nothing is drawn.
+                val pubkey = entry.arguments?.getString("pubkey")
+                if (pubkey != null) {
+                    val dTag = entry.arguments?.getString("dTag")
+                    if (dTag != null) {
+                        val profileStore = appState.profileStore
+                        val isOwnProfile = pubkey == accountManager.currentPubkey()
+                        // Keyed on dTag, so opening another set builds a new task and restarts the
+                        // effect on the next line.
+                        val effectContent = remember(appState, dTag) { LoadSetTask(appState, dTag, null, 2) }
+                        LaunchedEffect(dTag, effectContent)
+                        val collect = profileStore.bookmarkSets.collectAsState().value
+                        // The collected sets serve only as a key, so the lookup reruns whenever
+                        // bookmarkSets emits.
+                        val bookmarkSet = remember(collect, pubkey, dTag) { profileStore.findBookmarkSet(pubkey, dTag) }
+                        val repository2 = appState.repository
+                        val currentPubkey2 = accountManager.currentPubkey()
+                        val navController = this.navController
+                        val dismissLambda2 = remember(navController) { DismissLambda(navController, 17) }
+                        // This and openBunkerSignIn exist only when pubkey is the current
+                        // account's; otherwise null is passed.
+                        val stateCallback = if (isOwnProfile) {
+                            remember(appState, dTag, navController) { CallbackAction(appState, dTag, navController, 2) }
+                        } else null
+                        val backPress = remember(navController) { NavigateLambda(navController, 11) }
+                        val secondNavigation = remember(navController) { NavigateLambda(navController, 12) }
+                        val actions = this.actions
+                        val onMuteDhtAuthor = remember(actions, navController) {
+                            StateLambda2(actions, navController, this.loadingState, this.selectionState, 15)
+                        }
+                        val closeChat = remember(appState) { EventPersistenceTask(appState, 2) }
+                        val openSettings = remember(navController) { NavigateLambda(navController, 13) }
+                        val openBunkerSignIn = if (isOwnProfile) {
+                            remember(appState, dTag) { SetCallback(appState, dTag, 6) }
+                        } else null
+                        val eventCallback = remember(appState) { TapLambda(appState, 4) }
+                        val submitFeedback = remember(appState) { TapLambda(appState, 5) }
+                        showRelayList(bookmarkSet, repository2, currentPubkey2, isOwnProfile, dismissLambda2, stateCallback, backPress, secondNavigation, onMuteDhtAuthor, closeChat, openSettings, openBunkerSignIn, eventCallback, submitFeedback, appState.translationStore, appState.lightningWalletStore.isEnabled())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.nav;
+
+import be.a_2;
+
+import m7.c0_2;
+
+import md.z_2;
+
+/**
+ * Navigation click handler. Kinds 0 to 6 open a route, and any other kind calls navController.p().
+ */
+public final class ListFetchLambda implements a_2 {
+    public final int kind;
+    public final c0_2 navController;
+
+    public ListFetchLambda(c0_2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                c0_2.o(this.navController, "relays", null, 6);
+                return z_2.a;
+            case 1:
+                c0_2.o(this.navController, "dms", null, 6);
+                return z_2.a;
+            case 2:
+                c0_2 controller = this.navController;
+                ActionHandler2 builder = new ActionHandler2(3);
+                // The search route goes through a builder lambda instead of the plain route call.
+                controller.m(builder, "search");
+                return z_2.a;
+            case 3:
+                c0_2.o(this.navController, "blossom_servers", null, 6);
+                return z_2.a;
+            case 4:
+                c0_2.o(this.navController, "wallet", null, 6);
+                return z_2.a;
+            case 5:
+                c0_2.o(this.navController, "lists", null, 6);
+                return z_2.a;
+            case 6:
+                c0_2.o(this.navController, "drafts", null, 6);
+                return z_2.a;
+            default:
+                this.navController.p();
+                return z_2.a;
+        }
+    }
+}

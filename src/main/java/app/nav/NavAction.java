@@ -1,0 +1,160 @@
+package app.nav;
+
+import app.feed.ActionDispatcher;
+
+/**
+ * Runs one navigation step chosen by kind. Callers construct instances with these numbers, so
+ * renumbering the cases changes what existing instances do.
+ */
+public final class NavAction implements be.a_2 {
+    public final int kind;
+    public final m7.c0_2 navigator;
+
+    public NavAction(m7.c0_2 navigator, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch returns md.z_2.a, so callers get the same result whatever the kind.
+        switch (kind) {
+            case 0: {
+                m7.c0_2 navigator = this.navigator;
+                // The feed route goes through m only when navigator.p() returns false. A true
+                // result skips it.
+                if (!navigator.p()) {
+                    navigator.m(new ActionDispatcher(15), "feed");
+                }
+                return md.z_2.a;
+            }
+            case 1: {
+                final ActionDispatcher dispatcher = new ActionDispatcher(18);
+                navigator.m(dispatcher, "splash");
+                break;
+            }
+            case 2: {
+                ActionDispatcher dispatcher = new ActionDispatcher(26);
+                navigator.m(dispatcher, "onboarding/backup-key");
+                break;
+            }
+            case 3: {
+                // Kinds 3–6, 10, 11, 13, 16, 17, 21, 23, 25 and 27 all make this same single call.
+                this.navigator.p();
+                break;
+            }
+            case 4: {
+                this.navigator.p();
+                break;
+            }
+            case 5: {
+                this.navigator.p();
+                break;
+            }
+            case 6: {
+                this.navigator.p();
+                break;
+            }
+            case 7: {
+                // Kinds 7, 8, 12, 14, 15, 20, 22 and 24 make this same "wallet" call as the
+                // default branch.
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 8: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 9: {
+                m7.c0_2.o(navigator, "contact_picker", null, 6);
+                break;
+            }
+            case 10: {
+                this.navigator.p();
+                break;
+            }
+            case 11: {
+                this.navigator.p();
+                break;
+            }
+            case 12: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 13: {
+                this.navigator.p();
+                break;
+            }
+            case 14: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 15: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 16: {
+                this.navigator.p();
+                break;
+            }
+            case 17: {
+                this.navigator.p();
+                break;
+            }
+            case 18: {
+                // Kinds 18 and 19 open the same "dms" route and differ only in the lambda
+                // argument, 9 versus 8.
+                final NavDestinationLambda destination = new NavDestinationLambda(9);
+                navigator.m(destination, "dms");
+                break;
+            }
+            case 19: {
+                NavDestinationLambda destination = new NavDestinationLambda(8);
+                navigator.m(destination, "dms");
+                break;
+            }
+            case 20: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 21: {
+                this.navigator.p();
+                break;
+            }
+            case 22: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 23: {
+                this.navigator.p();
+                break;
+            }
+            case 24: {
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            }
+            case 25: {
+                this.navigator.p();
+                break;
+            }
+            case 26: {
+                NavDestinationLambda destination = new NavDestinationLambda(18);
+                navigator.m(destination, "onboarding/profile");
+                break;
+            }
+            case 27: {
+                this.navigator.p();
+                break;
+            }
+            case 28:
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+            // Kind 28, any kind above it and any negative kind all open "wallet" with the same
+            // arguments.
+            default:
+                m7.c0_2.o(navigator, "wallet", null, 6);
+                break;
+        }
+        return md.z_2.a;
+    }
+}

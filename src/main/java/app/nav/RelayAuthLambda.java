@@ -1,0 +1,81 @@
+package app.nav;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.feed.FeedViewModel;
+import app.relay.PendingAuthRequest;
+import app.relay.RelayPool;
+import app.wallet.flow.WalletSuspendLambda;
+
+public final class RelayAuthLambda implements be.a_2 {
+    public final int kind;
+    public final FeedViewModel viewModel;
+    public final PendingAuthRequest request;
+
+    public RelayAuthLambda(FeedViewModel feedViewModel, PendingAuthRequest pendingAuthRequest, int i) {
+        this.kind = i;
+        this.viewModel = feedViewModel;
+        this.request = pendingAuthRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        md.z_2 unit = md.z_2.a;
+        switch (this.kind) {
+            case 0: {
+                RelayPool relayPool = this.viewModel.relayPool;
+                PendingAuthRequest pendingAuthRequest = this.request;
+                boolean approved = false;
+                synchronized (relayPool.lock) {
+                    // Approval needs the request to still be both the current pending one and the
+                    // one stored for its relay URL. A stale or replaced request changes nothing
+                    // and launches nothing.
+                    if (relayPool.pendingAuth.getValue() == pendingAuthRequest && relayPool.pendingAuthRequests.get(pendingAuthRequest.relayUrl) == pendingAuthRequest) {
+                        relayPool.approvedAuthRelays.add(pendingAuthRequest.relayUrl);
+                        SharedPreferences sharedPreferences = relayPool.preferences;
+                        if (sharedPreferences != null) {
+                            SharedPreferences.Editor edit = sharedPreferences.edit();
+                            if (edit != null) {
+                                // The stored preference is overwritten with the full approved set
+                                // each time, so it always mirrors approvedAuthRelays.
+                                SharedPreferences.Editor putStringSet = edit.putStringSet("approved_auth_relays", nd.n_2.g0(relayPool.approvedAuthRelays));
+                                if (putStringSet != null) {
+                                    putStringSet.apply();
+                                }
+                            }
+                        }
+                        relayPool.pendingAuth.j(null);
+                        approved = true;
+                    }
+                }
+                // The follow-up coroutine launches outside the lock and only after the state
+                // change succeeded.
+                if (approved) {
+                    ne.c0_2.w(relayPool.scope, null, null, new WalletSuspendLambda(relayPool, pendingAuthRequest, null, 6), 3);
+                }
+                return unit;
+            }
+            default: {
+                RelayPool relayPool = this.viewModel.relayPool;
+                PendingAuthRequest pendingAuthRequest = this.request;
+                boolean denied = false;
+                synchronized (relayPool.lock) {
+                    // Denial needs only the current pending request to match. It clears the slot
+                    // and the per-relay entry, but leaves the approved set untouched.
+                    if (relayPool.pendingAuth.getValue() == pendingAuthRequest) {
+                        relayPool.pendingAuth.j(null);
+                        relayPool.pendingAuthRequests.remove(pendingAuthRequest.relayUrl);
+                        denied = true;
+                    }
+                }
+                if (denied) {
+                    // Logging happens outside the lock and only when a request was actually
+                    // denied.
+                    Log.d("RelayPool", "AUTH denied for " + pendingAuthRequest.relayUrl);
+                }
+                return unit;
+            }
+        }
+    }
+}

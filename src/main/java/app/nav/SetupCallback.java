@@ -1,0 +1,106 @@
+package app.nav;
+
+import app.feed.Analytics;
+import app.feed.AuthRepository;
+import app.feed.BackupViewModel;
+import app.feed.FeedViewModel2;
+import app.feed.FeedViewModel4;
+import app.feed.ResumableTask;
+import app.feed.WalletViewModel;
+import app.feed.ZapRequestCoroutine;
+import app.nostr2.Signer;
+import app.repo.WithdrawOnchainQuote;
+
+/**
+ * One callback class for two unrelated jobs. The constructor used fixes mode, and mode decides how
+ * the untyped fields are cast in invoke.
+ */
+public final class SetupCallback implements be.a_2 {
+    public final int mode;
+    public final se.d_2 scope;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final f1.y0 holder;
+
+    /**
+     * Mode 0 stores the feed, profile, backup, analytics, wallet, auth, signer and navigation
+     * objects in order, first to eighth.
+     */
+    public SetupCallback(se.d_2 scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, m7.c0_2 navController, f1.y0 holder) {
+        this.mode = 0;
+        this.scope = scope;
+        this.first = feedViewModel;
+        this.second = profileSource;
+        this.third = backupViewModel;
+        this.fourth = analytics;
+        this.fifth = walletViewModel;
+        this.sixth = authRepository;
+        this.seventh = signer;
+        this.eighth = navController;
+        this.holder = holder;
+    }
+
+    /**
+     * Mode 1 stores the quote, the handler and the state holders. Any mode other than 0 takes the
+     * default branch in invoke.
+     */
+    public SetupCallback(WithdrawOnchainQuote quote, se.d_2 scope, be.f_2 handler, f1.y0 holder, f1.y0 addressState, f1.y0 spendState, f1.y0 feeState, f1.y0 speedState, f1.y0 errorState, f1.y0 doneState) {
+        this.mode = 1;
+        this.first = quote;
+        this.scope = scope;
+        this.second = handler;
+        this.holder = holder;
+        this.third = addressState;
+        this.fourth = spendState;
+        this.fifth = feeState;
+        this.sixth = speedState;
+        this.seventh = errorState;
+        this.eighth = doneState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            // The casts below must match the mode 0 constructor's field order, or a
+            // ClassCastException is thrown here.
+            case 0: {
+                FeedViewModel4 feedViewModel = (FeedViewModel4) this.first;
+                FeedViewModel2 profileSource = (FeedViewModel2) this.second;
+                BackupViewModel backupViewModel = (BackupViewModel) this.third;
+                Analytics analytics = (Analytics) this.fourth;
+                WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
+                AuthRepository authRepository = (AuthRepository) this.sixth;
+                Signer signer = (Signer) this.seventh;
+                m7.c0_2 navController = (m7.c0_2) this.eighth;
+                ResumableTask resumableTask = new ResumableTask(feedViewModel, profileSource, backupViewModel, analytics, walletViewModel, authRepository, signer, navController, holder, null, 2);
+                ne.c0_2.w(scope, null, null, resumableTask, 3);
+                return md.z_2.a;
+            }
+            default: {
+                WithdrawOnchainQuote quote = (WithdrawOnchainQuote) this.first;
+                be.f_2 handler = (be.f_2) this.second;
+                f1.y0 addressState = (f1.y0) this.third;
+                f1.y0 spendState = (f1.y0) this.fourth;
+                f1.y0 feeState = (f1.y0) this.fifth;
+                f1.y0 speedState = (f1.y0) this.sixth;
+                f1.y0 errorState = (f1.y0) this.seventh;
+                f1.y0 doneState = (f1.y0) this.eighth;
+                // A null quote starts a ZapRequestCoroutine in scope. With a quote present,
+                // nothing is launched and doneState is set to true directly.
+                if (quote == null) {
+                    ZapRequestCoroutine zapRequest = new ZapRequestCoroutine(handler, holder, addressState, spendState, feeState, speedState, errorState, null);
+                    ne.c0_2.w(scope, null, null, zapRequest, 3);
+                } else {
+                    doneState.setValue(Boolean.TRUE);
+                }
+                return md.z_2.a;
+            }
+        }
+    }
+}

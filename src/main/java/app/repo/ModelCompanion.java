@@ -1,0 +1,11 @@
+package app.repo;
+
+public final class ModelCompanion {
+    /**
+     * Returns SerializableRelaySerializer.INSTANCE rather than building a new serializer on each
+     * call.
+     */
+    public final ye.a_2 serializer() {
+        return SerializableRelaySerializer.INSTANCE;
+    }
+}

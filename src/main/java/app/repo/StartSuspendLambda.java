@@ -1,0 +1,41 @@
+package app.repo;
+
+import app.context.Continuation;
+import app.coroutines2.ArityContinuation;
+import app.nostr.ResultKt;
+import be.Callback2;
+import md.Unit;
+import sd.CoroutineSingletons;
+
+/**
+ * Kotlin-style suspend lambda whose body only checks the incoming result.
+ */
+public final class StartSuspendLambda extends ArityContinuation implements Callback2 {
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new StartSuspendLambda(1, continuation);
+    }
+
+    @Override // be.Callback2
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance bound to the given continuation, so label state never
+        // carries over between invocations.
+        StartSuspendLambda lambda = (StartSuspendLambda) create((Continuation<?>) obj);
+        Unit unit = Unit.a;
+        lambda.invokeSuspend(unit);
+        // The body's return value is ignored and Unit is always returned.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown here rather than handed on as a value.
+        ResultKt.throwOnFailure(obj);
+        return Unit.a;
+    }
+
+    public StartSuspendLambda(int i, Continuation<?> continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.tor;
+
+import app.base.LockExtensions;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class LockContinuation extends td.c_2 {
+    public ReentrantLock lock;
+    public int state;
+
+    public LockContinuation(rd.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return LockExtensions.withLock(null, null, this);
+    }
+
+    public Object result;
+}

@@ -1,0 +1,10 @@
+package app.tor2;
+
+public final class ServiceHolder {
+    public final we.c_2 mutex = new we.c_2();
+    /**
+     * Volatile, so a value written by one thread is seen by other threads.
+     */
+    public volatile ne.r1_2 engine;
+    public volatile ke.e_2 connection;
+}

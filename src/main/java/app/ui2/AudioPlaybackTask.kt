@@ -1,0 +1,23 @@
+package app.ui2
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/** Pointer-input block that hands [SwipeGestureLoop] to awaitEachGesture. */
+internal class AudioPlaybackTask(
+    private val volume: Float,
+    private val audioSource: AudioMappingData?,
+    private val onStart: () -> Unit,
+    private val onStop: () -> Unit,
+    private val state: SwipeGestureState,
+    private val player: f1.b1_2?,
+) {
+    /**
+     * Builds a fresh loop per call; awaitEachGesture runs it for every gesture until the pointer
+     * scope is cancelled.
+     */
+    suspend fun run(scope: PointerInputScope) {
+        val loop = SwipeGestureLoop(volume, audioSource, onStart, onStop, state, player)
+        scope.awaitEachGesture(loop)
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import app.ui.ZapViewKt;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds every argument of ZapViewKt.zapRow so the same row can be invoked again later with
+ * identical inputs through the two-argument invoke.
+ */
+public final class BoundContentLambda implements be.e_2 {
+    public final be.a_2 onConfirm;
+    public final be.c_2 onSelect;
+    public final Set keys;
+    public final be.a_2 onDismiss;
+    public final be.a_2 onAction;
+    public final boolean enabled;
+    public final be.a_2 onExtra;
+    public final boolean visible;
+    public final be.a_2 onLongPress;
+    public final boolean expanded;
+    public final int minCount;
+    public final int maxCount;
+    public final int stepCount;
+    public final long durationMillis;
+    public final boolean animated;
+    public final boolean selected;
+    public final Map leftMap;
+    public final Map rightMap;
+    public final List items;
+    public final be.a_2 onBack;
+    public final boolean showLabel;
+    public final boolean clickable;
+    public final be.a_2 onChange;
+    public final r1.q_2 modifier;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    /**
+     * changed, changed1, changed2 and defaults are int words passed back to zapRow, and their
+     * order must match its parameters.
+     */
+    public final int defaults;
+
+    public BoundContentLambda(be.a_2 onConfirm, be.c_2 onSelect, Set keys, be.a_2 onDismiss, be.a_2 onAction,
+            boolean enabled, be.a_2 onExtra, boolean visible, be.a_2 onLongPress, boolean expanded,
+            int minCount, int maxCount, int stepCount, long durationMillis, boolean animated, boolean selected,
+            Map leftMap, Map rightMap, List items, be.a_2 onBack, boolean showLabel, boolean clickable,
+            be.a_2 onChange, r1.q_2 modifier, int changed, int changed1, int changed2, int defaults) {
+        this.onConfirm = onConfirm;
+        this.onSelect = onSelect;
+        this.keys = keys;
+        this.onDismiss = onDismiss;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.onExtra = onExtra;
+        this.visible = visible;
+        this.onLongPress = onLongPress;
+        this.expanded = expanded;
+        this.minCount = minCount;
+        this.maxCount = maxCount;
+        this.stepCount = stepCount;
+        this.durationMillis = durationMillis;
+        this.animated = animated;
+        this.selected = selected;
+        this.leftMap = leftMap;
+        this.rightMap = rightMap;
+        this.items = items;
+        this.onBack = onBack;
+        this.showLabel = showLabel;
+        this.clickable = clickable;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.p_2 composer = (f1.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Only the first changed word gets bit 1 ORed in before f1.d_2.c0. changed1 and changed2
+        // go through it unaltered, and defaults is passed as stored.
+        int a = f1.d_2.c0(this.changed | 1);
+        int b = f1.d_2.c0(this.changed1);
+        int c = f1.d_2.c0(this.changed2);
+        // The argument order mirrors the constructor and must stay in step with zapRow's
+        // signature. The composer comes from the first invoke argument.
+        ZapViewKt.zapRow(this.onConfirm, this.onSelect, this.keys, this.onDismiss, this.onAction, this.enabled, this.onExtra,
+                this.visible, this.onLongPress, this.expanded, this.minCount, this.maxCount, this.stepCount, this.durationMillis,
+                this.animated, this.selected, this.leftMap, this.rightMap, this.items, this.onBack, this.showLabel,
+                this.clickable, this.onChange, this.modifier, composer, a, b, c, this.defaults);
+        return md.z_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+/**
+ * Variant 0 passes 1 and any other variant passes 2 as the last k0.a0_2 argument. The rest of the
+ * launch call is identical.
+ */
+public final class CollapseToggleLambda implements be.a_2 {
+
+    // Selects which of the two launched tasks invoke uses
+    public final int variant;
+    public final se.d_2 listState;
+    public final k0.b0_2 collapseState;
+    public final int index;
+
+    /**
+     * The scope parameter is stored in the field named listState.
+     */
+    public CollapseToggleLambda(se.d_2 coroutineScope, k0.b0_2 collapseState, int index, int i) {
+        this.variant = i;
+        this.listState = coroutineScope;
+        this.collapseState = collapseState;
+        this.index = index;
+    }
+
+    @Override // be.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ne.c0_2.w(this.listState, null, null, new k0.a0_2(this.collapseState, this.index, null, 1), 3);
+                return md.z_2.a;
+            default:
+                ne.c0_2.w(this.listState, null, null, new k0.a0_2(this.collapseState, this.index, null, 2), 3);
+                return md.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import be.Function2;
+import md.Unit;
+
+/**
+ * Every item value runs the same call, rendering title and content through ColorScheme.render.
+ */
+public final class ComposableRenderer implements Function2 {
+    // Selects which of the merged variants invoke() runs.
+    public final int item;
+    public final String title;
+    public final r1.q_2 content;
+    public final int flags;
+
+    public ComposableRenderer(String str, r1.q_2 modifier, int i, int item) {
+        this.item = item;
+        this.title = str;
+        this.content = modifier;
+        this.flags = i;
+    }
+
+    @Override // be.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.item) {
+            case 0: {
+                f1.p_2 composer2 = (f1.p_2) obj;
+                ((Integer) obj2).getClass();
+                // The low bit is forced on before flags go to f1.d_2.c0, so flags 4 becomes 5.
+                int updateChangedFlags = f1.d_2.c0(this.flags | 1);
+                ColorScheme.render(this.title, this.content, composer2, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                f1.p_2 composer2 = (f1.p_2) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags = f1.d_2.c0(this.flags | 1);
+                ColorScheme.render(this.title, this.content, composer2, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                f1.p_2 composer2 = (f1.p_2) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags = f1.d_2.c0(this.flags | 1);
+                ColorScheme.render(this.title, this.content, composer2, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.content.Context;
+import app.core.Unit;
+import app.coroutines.BuildersKt;
+import app.functions.Action;
+import app.scopes.CoroutineScope;
+
+/**
+ * Click handler that launches a ResolveUrlCoroutine in the captured scope with the context and
+ * content.
+ */
+public final class ContextLaunchAction implements Action {
+
+    // 0 always launches, 1 launches only when content is present.
+    public final int variant;
+
+    public final String content;
+
+    public final CoroutineScope scope;
+
+    public final Context context;
+
+    /**
+     * The two constructors differ only in parameter order: (text, scope, context) builds variant
+     * 1, and (scope, context, text) builds variant 0.
+     */
+    public ContextLaunchAction(final String str, final CoroutineScope coroutineScope, final Context context) {
+        this.variant = 1;
+        this.content = str;
+        this.scope = coroutineScope;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 launches even when content is null.
+                BuildersKt.launch(this.scope, null, null, new ResolveUrlCoroutine(this.context, this.content, null, 0), 3);
+                return Unit.INSTANCE;
+            default:
+                String str = this.content;
+                // A null content makes the click a no-op.
+                if (str != null) {
+                    BuildersKt.launch(this.scope, null, null, new ResolveUrlCoroutine(this.context, str, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ContextLaunchAction(final CoroutineScope coroutineScope, final Context context, final String str) {
+        this.variant = 0;
+        this.scope = coroutineScope;
+        this.context = context;
+        this.content = str;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+public final class CopyOrOpenLinkAction implements be.a_2 {
+    public final int variant;
+    public final r2.t0_2 $client;
+    public final String $text;
+
+    public CopyOrOpenLinkAction(r2.t0_2 client, String str, int i) {
+        this.variant = i;
+        this.$client = client;
+        this.$text = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 and 1 pass the text unchanged. Any other variant appends it to a fixed URL
+        // prefix first.
+        switch (this.variant) {
+            case 0:
+                this.$client.a(this.$text);
+                return md.z_2.a;
+            case 1:
+                this.$client.a(this.$text);
+                return md.z_2.a;
+            default:
+                r2.t0_2 client = this.$client;
+                StringBuilder sb = new StringBuilder("https://sparkscan.io/tx/");
+                sb.append(this.$text);
+                client.a(sb.toString());
+                return md.z_2.a;
+        }
+    }
+}

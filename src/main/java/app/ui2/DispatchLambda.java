@@ -1,0 +1,269 @@
+package app.ui2;
+
+import app.core.Function;
+import app.core.Unit;
+import app.feed.Analytics;
+import app.feed.ChatRole;
+import app.feed.DraftsViewModel;
+import app.feed.RelayActionMode;
+import app.feed.RelayActionState;
+import app.feed.SearchResult;
+import app.feed.SignerViewModel;
+import app.functions.Action;
+import app.functions.Callback2;
+import app.functions.ComposeFunction3;
+import app.functions.Function2;
+import app.modifiers.Modifier;
+import app.multi.ComposeRuntime;
+import app.multi.Composer2;
+import app.nostr.OutboxRouter;
+import app.nostr2.GroupMetadata;
+import app.nostr2.Keypair;
+import app.nostr2.ProfileData;
+import app.nostr2.Signer;
+import app.relay.RelayPool;
+import app.repo.EventRepository2;
+import app.repo.FollowList;
+import app.ui.NoteScreenKt;
+import app.ui.RelayHomeScreen;
+import app.ui.RelayScreenKt2;
+import app.ui.SignerScreensKt;
+import app.wallet.ui.ChatMessageViews;
+import app.wallet.ui.DraftsScreenKt;
+import app.wallet.ui.InvoiceScreens;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One Function2 that holds six untyped slots and hands them to a different composable for each
+ * variant. A slot means something different in each variant. A constructor's slot assignments and
+ * the casts in the matching case must therefore change together, or invoke throws
+ * ClassCastException.
+ */
+public final class DispatchLambda implements Function2 {
+
+    // Selects which composable the captured values are handed to.
+    public final int variant;
+
+    /**
+     * The meaning of this and the following slots depends on variant; the casts in invoke give the
+     * layout for each case.
+     */
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final Object sixth;
+
+    /**
+     * Builds variant 2 for noteScreen, with pubkey in first and signerVm in second. The changed
+     * argument is accepted but not stored.
+     */
+    public DispatchLambda(final SignerViewModel signerVm, final EventRepository2 repository, final FollowList follows, final Action profileNavigation, final Callback2 eventModelCallback, final String pubkey, final int changed) {
+        this.third = follows;
+        this.second = signerVm;
+        this.fifth = repository;
+        this.sixth = profileNavigation;
+        this.fourth = eventModelCallback;
+        this.first = pubkey;
+        this.variant = 2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the Composer2; obj2 is never read. Every case except 6 passes
+        // updateChangedFlags(1).
+        switch (this.variant) {
+            case 0: {
+                String label = (String) this.first;
+                String eventId = (String) this.second;
+                List actions = (List) this.third;
+                EventRepository2 repository = (EventRepository2) this.fifth;
+                ComposeFunction3 onLinkNavigation = (ComposeFunction3) this.sixth;
+                Callback2 onNavigate = (Callback2) this.fourth;
+                Composer2 composer = (Composer2) obj;
+                ContentBuilder.actionList(label, eventId, actions, repository, onLinkNavigation, onNavigate, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String label2 = (String) this.first;
+                String payload = (String) this.second;
+                GroupMetadata metadata = (GroupMetadata) this.third;
+                Function2 content = (Function2) this.fourth;
+                ComposeFunction3 onSelect = (ComposeFunction3) this.sixth;
+                EventRepository2 repository2 = (EventRepository2) this.fifth;
+                Composer2 composer = (Composer2) obj;
+                ContentBuilder.metadataSection(label2, payload, metadata, content, onSelect, repository2, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SignerViewModel signerVm = (SignerViewModel) this.second;
+                EventRepository2 repository3 = (EventRepository2) this.fifth;
+                FollowList follows = (FollowList) this.third;
+                Action profileNavigation = (Action) this.sixth;
+                Callback2 eventModelCallback = (Callback2) this.fourth;
+                String pubkey = (String) this.first;
+                Composer2 composer = (Composer2) obj;
+                NoteScreenKt.noteScreen(signerVm, repository3, follows, profileNavigation, eventModelCallback, pubkey, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List threadIds = (List) this.third;
+                EventRepository2 repository4 = (EventRepository2) this.fifth;
+                Function2 onSelectRoom = (Function2) this.first;
+                Set unreadRooms = (Set) this.second;
+                Set closedRooms = (Set) this.fourth;
+                ComposeFunction3 onMute = (ComposeFunction3) this.sixth;
+                Composer2 composer = (Composer2) obj;
+                ChatMessageViews.roomList(threadIds, repository4, onSelectRoom, unreadRooms, closedRooms, onMute, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                DraftsViewModel vm = (DraftsViewModel) this.first;
+                Action onBack = (Action) this.second;
+                Callback2 onEdit = (Callback2) this.fourth;
+                Callback2 onPublish = (Callback2) this.third;
+                Callback2 onSchedule = (Callback2) this.fifth;
+                ProfileData profileData = (ProfileData) this.sixth;
+                Composer2 composer = (Composer2) obj;
+                DraftsScreenKt.DraftsScreen(vm, onBack, onEdit, onPublish, onSchedule, profileData, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ChatRole selectedRole = (ChatRole) this.first;
+                RelayActionMode mode = (RelayActionMode) this.second;
+                RelayActionState state = (RelayActionState) this.third;
+                Callback2 onAction = (Callback2) this.fourth;
+                Callback2 startScan = (Callback2) this.fifth;
+                Callback2 saveKey = (Callback2) this.sixth;
+                Composer2 composer = (Composer2) obj;
+                RelayScreenKt2.RelayActionButtons(selectedRole, mode, state, onAction, startScan, saveKey, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String label3 = (String) this.first;
+                Callback2 callback = (Callback2) this.fourth;
+                Keypair keypair = (Keypair) this.third;
+                String firstText = (String) this.second;
+                String secondText = (String) this.fifth;
+                String thirdText = (String) this.sixth;
+                Composer2 composer = (Composer2) obj;
+                SignerScreensKt.privateKeySection(label3, callback, keypair, firstText, secondText, thirdText, composer, ComposeRuntime.updateChangedFlags(49));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Analytics analytics = (Analytics) this.first;
+                RelayPool relayPool = (RelayPool) this.second;
+                OutboxRouter outbox = (OutboxRouter) this.third;
+                Signer signer = (Signer) this.fifth;
+                Action onShowOutbox = (Action) this.sixth;
+                Action onShowRelay = (Action) this.fourth;
+                Composer2 composer = (Composer2) obj;
+                RelayHomeScreen.show(analytics, relayPool, outbox, signer, onShowOutbox, onShowRelay, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            // Variant 8 and any value not listed above end here, so any unlisted variant is read
+            // with the SearchResult layout.
+            default: {
+                SearchResult result = (SearchResult) this.first;
+                Action onBack2 = (Action) this.second;
+                Action onNavigate2 = (Action) this.third;
+                Callback2 onShare = (Callback2) this.fourth;
+                Action onRefresh = (Action) this.fifth;
+                Modifier modifier = (Modifier) this.sixth;
+                Composer2 composer = (Composer2) obj;
+                InvoiceScreens.RestoreBackupStatus(result, onBack2, onNavigate2, onShare, onRefresh, modifier, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Variant 4 stores onPublish in third and onEdit in fourth, the reverse of their parameter
+     * order. Case 4 reads them back from the same slots.
+     */
+    public DispatchLambda(final DraftsViewModel vm, final Action onBack, final Callback2 onEdit, final Callback2 onPublish, final Callback2 onSchedule, final ProfileData profileData, final int changed) {
+        this.first = vm;
+        this.second = onBack;
+        this.fourth = onEdit;
+        this.third = onPublish;
+        this.fifth = onSchedule;
+        this.sixth = profileData;
+        this.variant = 4;
+    }
+
+    /**
+     * The caller supplies the variant. This signature fits variant 5 and the default layout, which
+     * read a Callback2 from fourth and a callback from fifth.
+     */
+    public DispatchLambda(final Object first, final Object second, final Object third, final Callback2 fourth, final Function fifth, final Object sixth, final int changed, final int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * Parameters run first, second, third, fifth, sixth, fourth. This signature fits variants 0
+     * and 7, whose sixth and fourth slots both hold callbacks.
+     */
+    public DispatchLambda(final Object first, final Object second, final Object third, final Object fifth, final Function sixth, final Function fourth, final int changed, final int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Variant 6 puts firstText in second and callback in fourth, so slot order does not follow
+     * parameter order.
+     */
+    public DispatchLambda(final String label, final Callback2 callback, final Keypair keypair, final String firstText, final String secondText, final String thirdText, final int changed) {
+        this.first = label;
+        this.fourth = callback;
+        this.third = keypair;
+        this.second = firstText;
+        this.fifth = secondText;
+        this.sixth = thirdText;
+        this.variant = 6;
+    }
+
+    /**
+     * Variant 1 stores repository in fifth and onSelect in sixth, matching the casts in case 1.
+     */
+    public DispatchLambda(final String label, final String payload, final GroupMetadata groupMetadata, final Function2 content, final ComposeFunction3 onSelect, final EventRepository2 repository, final int changed) {
+        this.first = label;
+        this.second = payload;
+        this.third = groupMetadata;
+        this.fourth = content;
+        this.sixth = onSelect;
+        this.fifth = repository;
+        this.variant = 1;
+    }
+
+    /**
+     * Variant 3 stores onSelectRoom in first and threadIds in third; the two sets go to second and
+     * fourth.
+     */
+    public DispatchLambda(final List threadIds, final EventRepository2 repository, final Function2 onSelectRoom, final Set unreadRooms, final Set closedRooms, final ComposeFunction3 onMute, final int changed) {
+        this.third = threadIds;
+        this.fifth = repository;
+        this.first = onSelectRoom;
+        this.second = unreadRooms;
+        this.fourth = closedRooms;
+        this.sixth = onMute;
+        this.variant = 3;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import app.nav.ViewModelAction
+
+/**
+ * Holder for the emoji picker's shared state and its popup.
+ */
+object EmojiSheet {
+    /**
+     * Shared by every caller of this object and null until something assigns it; nothing here sets
+     * it.
+     */
+    @JvmField
+    var sheetState: ViewModelAction? = null
+
+    /**
+     * Returns the current emoji picker sheet state.
+     */
+    fun getSheetState(): ViewModelAction? {
+        return sheetState
+    }
+
+    /**
+     * Null until assigned. emojiPicker takes its own onSelect and never reads this field.
+     */
+    @JvmField
+    var defaultOnSelect: ((String) -> Unit)? = null
+
+    /**
+     * Emojis shown when no emoji list is provided.
+     */
+    @JvmField
+    val defaultEmojis = listOf(
+        "🧡", "👍", "👎", "🤙", "🚀", "🤗",
+        "😂", "😢", "👨‍💻", "👀", "✅", "🤡",
+        "🐸", "💀", "⚡", "🙏", "🍆"
+    )
+
+    /**
+     * Emoji picker shown in a popup.
+     * Falls back to [defaultEmojis] when [emojis] is empty.
+     */
+    @Composable
+    fun emojiPicker(
+        onSelect: (String) -> Unit,
+        onDismiss: () -> Unit,
+        recentEmojis: Set<String> = emptySet(),
+        customEmojis: Map<String, String> = emptyMap(),
+        emojis: List<String> = emptyList(),
+        onClear: (() -> Unit)? = null,
+        onSelectCustom: ((String) -> Unit)? = null
+    ) {
+        // Use default emojis if no emoji list provided
+        val sheetEmojis = emojis.ifEmpty { defaultEmojis }
+        // Read once here and handed to the popup content as themeState.
+        val themeState = r2.g1_2.j.current
+        p3.j_2.b(Alignment.BottomStart, 0L, onDismiss, p3.x_2(14)) {
+            // The customEmojis argument arrives in the content as resolvedEmojis.
+            EmojiPickerContent(
+                emojis = sheetEmojis,
+                onSelect = onSelect,
+                onDismiss = onDismiss,
+                onClear = onClear,
+                recentEmojis = recentEmojis,
+                themeState = themeState,
+                onSelectCustom = onSelectCustom,
+                resolvedEmojis = customEmojis
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui2;
+
+import app.nostr2.NostrEvent;
+
+/**
+ * Forwards the stored event to one NoteActions handler chosen by variant. Several variants reach
+ * the same handler, and any value above 23 goes to onProfileClick.
+ */
+public final class EventRouter implements be.a_2 {
+    public final int variant;
+    public final NostrEvent event;
+    public final NoteActions handlers;
+
+    public EventRouter(NoteActions handlers, NostrEvent event, int variant) {
+        this.variant = variant;
+        this.handlers = handlers;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Author handlers (block, profile, follow) receive only event.pubkey, while
+                // repost, quote, zap and reply receive the whole event.
+                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                break;
+            case 1:
+                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                break;
+            case 2:
+                this.handlers.onRepost.invoke(this.event);
+                break;
+            case 3:
+                this.handlers.onQuote.invoke(this.event);
+                break;
+            case 4:
+                this.handlers.onZap.invoke(this.event);
+                break;
+            case 5:
+                this.handlers.onReply.invoke(this.event);
+                break;
+            case 6:
+                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                break;
+            case 7:
+                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                break;
+            case 8:
+                this.handlers.onReply.invoke(this.event);
+                break;
+            case 9:
+                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                break;
+            case 10:
+                this.handlers.onRepost.invoke(this.event);
+                break;
+            case 11:
+                this.handlers.onQuote.invoke(this.event);
+                break;
+            case 12:
+                this.handlers.onZap.invoke(this.event);
+                break;
+            case 13:
+                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                break;
+            case 14:
+                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                break;
+            case 15:
+                // Note click, add-to-list and pin receive only event.id.
+                this.handlers.onNoteClick.invoke(this.event.id);
+                break;
+            case 16:
+                this.handlers.onRepost.invoke(this.event);
+                break;
+            case 17:
+                this.handlers.onQuote.invoke(this.event);
+                break;
+            case 18:
+                this.handlers.onZap.invoke(this.event);
+                break;
+            case 19:
+                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                break;
+            case 20:
+                this.handlers.onAddToList.invoke(this.event.id);
+                break;
+            case 21:
+                this.handlers.onPin.invoke(this.event.id);
+                break;
+            case 22:
+                be.e_2 onDelete = this.handlers.onDelete;
+                NostrEvent nostrEvent = this.event;
+                // Delete is the only handler given two values: the event id and its kind.
+                onDelete.invoke(nostrEvent.id, nostrEvent.kind);
+                break;
+            case 23:
+                this.handlers.onReply.invoke(this.event);
+                break;
+            default:
+                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                break;
+        }
+        return md.z_2.a;
+    }
+}

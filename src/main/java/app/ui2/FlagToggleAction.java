@@ -1,0 +1,149 @@
+package app.ui2;
+
+/**
+ * One type for many small state writes, selected by kind. Several kinds write the same value but
+ * keep separate numbers, and any kind above 28 falls to the default and writes FALSE.
+ */
+public final class FlagToggleAction implements be.a_2 {
+
+    public final int kind;
+    public final f1.y0 state;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 1: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 2: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 3: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 4: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 5: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 6: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 7: {
+                // Goes through MessageViews.setFlag instead of writing the value directly.
+                MessageViews.setFlag(state, false);
+                return md.z_2.a;
+            }
+            case 8: {
+                MessageViews.setFlag(state, true);
+                return md.z_2.a;
+            }
+            case 9: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 10: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 11: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 12: {
+                // Toggling unboxes the current value as a Boolean. A null or non-Boolean value
+                // throws, so a state cleared by kinds 14, 15 or 23 must not reach a toggling kind.
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            case 13: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            case 14: {
+                // Writes null rather than a Boolean.
+                state.setValue(null);
+                return md.z_2.a;
+            }
+            case 15: {
+                state.setValue(null);
+                return md.z_2.a;
+            }
+            case 16: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            case 17: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            case 18: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            case 19: {
+                PostContentKt.setRevealedState(state, true);
+                return md.z_2.a;
+            }
+            case 20: {
+                PostContentKt.setRevealedState(state, false);
+                return md.z_2.a;
+            }
+            case 21: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 22: {
+                boolean isVisible = ImageCarousel.isVisible(state);
+                // Negates the result of ImageCarousel.isVisible, so the new value depends on that
+                // helper rather than on a direct read of the state.
+                state.setValue(!isVisible);
+                return md.z_2.a;
+            }
+            case 23: {
+                state.setValue(null);
+                return md.z_2.a;
+            }
+            case 24: {
+                PostContentKt.setRevealedState(state, false);
+                return md.z_2.a;
+            }
+            case 25: {
+                state.setValue(Boolean.TRUE);
+                return md.z_2.a;
+            }
+            case 26: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 27: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+            case 28: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return md.z_2.a;
+            }
+            default: {
+                state.setValue(Boolean.FALSE);
+                return md.z_2.a;
+            }
+        }
+    }
+
+    public FlagToggleAction(int k, f1.y0 mutableState) {
+        kind = k;
+        state = mutableState;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui2
+
+import app.motion.FloatAnimation
+
+/**
+ * Suspends until moveTo returns, so it must be called from a coroutine.
+ */
+internal suspend fun FloatEmitSuspend(state: FloatAnimation, value: Float) {
+    state.moveTo(value)
+}

@@ -1,0 +1,56 @@
+package app.ui2;
+
+/**
+ * Variants 0 and 1 store a float only when the list's current index equals targetIndex. Any other
+ * variant records targetIndex and resets the float to 0.
+ */
+public final class FloatUpdater implements be.c_2 {
+    public final int variant;
+    public final Object source;
+    public final f1.b1_2 target;
+    public final int targetIndex;
+
+    public FloatUpdater(int targetIndex, Object source, f1.b1_2 target, int variant) {
+        this.variant = variant;
+        this.targetIndex = targetIndex;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int variant = this.variant;
+        f1.b1_2 floatState = this.target;
+        Object source = this.source;
+        int targetIndex = this.targetIndex;
+        switch (variant) {
+            case 0: {
+                float floatValue = ((Float) value).floatValue();
+                k0.b0_2 listState = (k0.b0_2) source;
+                int index = listState.j();
+                // Values from other rows are dropped. For example, with targetIndex 3 and current
+                // index 2 nothing is written.
+                if (targetIndex == index) {
+                    floatState.k(floatValue);
+                }
+                return md.z_2.a;
+            }
+            case 1: {
+                float floatValue = ((Float) value).floatValue();
+                k0.b0_2 listState = (k0.b0_2) source;
+                int index = listState.j();
+                if (targetIndex == index) {
+                    floatState.k(floatValue);
+                }
+                return md.z_2.a;
+            }
+            default: {
+                x1.c_2 offset = (x1.c_2) value;
+                f1.c1_2 intState = (f1.c1_2) source;
+                intState.k(targetIndex);
+                floatState.k(0.0f);
+                return md.z_2.a;
+            }
+        }
+    }
+}

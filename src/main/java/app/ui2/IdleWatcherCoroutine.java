@@ -1,0 +1,104 @@
+package app.ui2;
+
+import app.repo.StatusKind;
+import app.repo.TranslationState;
+
+/**
+ * One class serves two watchers, chosen by variant. Variant 0 checks a TranslationState snapshot
+ * and variant 1 reads a Boolean from f1.l2_2. target holds whichever object the constructor
+ * received.
+ */
+public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
+    public final Object target;
+    public final boolean hasPendingActivation;
+    public final be.a_2 onIdleCallback;
+    public final int variant;
+
+    public IdleWatcherCoroutine(boolean hasPendingActivation, TranslationState snapshot, be.a_2 onIdleCallback,
+            rd.c_2 completion) {
+        super(2, completion);
+        this.variant = 0;
+        this.hasPendingActivation = hasPendingActivation;
+        this.target = snapshot;
+        this.onIdleCallback = onIdleCallback;
+    }
+
+    public IdleWatcherCoroutine(boolean hasPendingActivation, be.a_2 onIdleCallback, f1.l2_2 currentStatus,
+            rd.c_2 completion) {
+        super(2, completion);
+        this.variant = 1;
+        this.hasPendingActivation = hasPendingActivation;
+        this.onIdleCallback = onIdleCallback;
+        this.target = currentStatus;
+    }
+
+    @Override
+    public final rd.c_2 create(Object obj, rd.c_2 completion) {
+        // Each branch rebuilds through the constructor that sets the same variant, so the cast in
+        // invokeSuspend still matches target.
+        switch (this.variant) {
+            case 0: {
+                TranslationState snapshot = (TranslationState) this.target;
+                be.a_2 onIdleCallback = this.onIdleCallback;
+                return new IdleWatcherCoroutine(this.hasPendingActivation, snapshot, onIdleCallback, completion);
+            }
+            default: {
+                f1.l2_2 currentStatus = (f1.l2_2) this.target;
+                be.a_2 onStart = this.onIdleCallback;
+                return new IdleWatcherCoroutine(this.hasPendingActivation, onStart, currentStatus, completion);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        ne.a0_2 coroutineScope = (ne.a0_2) obj;
+        rd.c_2 continuation = (rd.c_2) obj2;
+        switch (variant) {
+            case 0:
+                // A fresh instance runs on every call. invokeSuspend never suspends, so its result
+                // comes back right away.
+                IdleWatcherCoroutine coroutine = (IdleWatcherCoroutine) create(coroutineScope, continuation);
+                md.z_2 unit = md.z_2.a;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                IdleWatcherCoroutine coroutine2 = (IdleWatcherCoroutine) create(coroutineScope, continuation);
+                md.z_2 unit2 = md.z_2.a;
+                coroutine2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int variant = this.variant;
+        md.z_2 unit = md.z_2.a;
+        be.a_2 onIdleCallback2 = this.onIdleCallback;
+        boolean hasPendingActivation2 = this.hasPendingActivation;
+        Object snapshotOrStatus = this.target;
+        switch (variant) {
+            case 0: {
+                sd.a_2 coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                // Fires only when an activation is pending and the snapshot status is IDLE.
+                if (hasPendingActivation2 && ((TranslationState) snapshotOrStatus).status == StatusKind.IDLE) {
+                    onIdleCallback2.invoke();
+                }
+                return unit;
+            }
+            default: {
+                sd.a_2 coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
+                ba.wb_2.b(obj);
+                // The check on the pending flag is reversed here: it fires only when the status
+                // value is true and nothing is pending. getValue must yield a Boolean or the cast
+                // throws.
+                if (((Boolean) ((f1.l2_2) snapshotOrStatus).getValue()).booleanValue() && !hasPendingActivation2) {
+                    onIdleCallback2.invoke();
+                }
+                return unit;
+            }
+        }
+    }
+}

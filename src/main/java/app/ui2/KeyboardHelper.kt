@@ -1,0 +1,42 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.mutableStateOf
+import app.common.IndexedLambda
+import java.lang.ref.WeakReference
+
+/**
+ * Hides the soft keyboard when newly entered text starts matching [NsecInput.nsecPattern].
+ * Setting [blocked] suppresses the check.
+ */
+object KeyboardHelper {
+    var blocked = false
+    var activityRef: WeakReference<Activity>? = null
+    val keyboardVisible = mutableStateOf(false)
+    val focusRequests = IndexedLambda(5)
+
+    fun onTextChanged(currentText: String, newText: String): Boolean {
+        if (blocked) return false
+        val hasNsec = NsecInput.nsecPattern.containsMatchIn(newText)
+        val alreadyHadNsec = NsecInput.nsecPattern.containsMatchIn(currentText)
+        // This acts only when a match first appears, so later edits to text that already matches
+        // don't hide the keyboard again. It returns true only when it hid the keyboard.
+        if (hasNsec && !alreadyHadNsec) {
+            keyboardVisible.value = true
+            hideKeyboard()
+            return true
+        }
+        return false
+    }
+
+    fun hideKeyboard() {
+        // Does nothing once the activity has been collected.
+        val activity = activityRef?.get() ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Falls back to the decor view's token when nothing has focus.
+        val token = activity.currentFocus?.windowToken ?: activity.window.decorView.windowToken
+        imm.hideSoftInputFromWindow(token, 0)
+    }
+}

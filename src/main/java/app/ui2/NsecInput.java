@@ -1,0 +1,83 @@
+package app.ui2;
+
+import app.common.ComposerGroups;
+import app.common.StateContent;
+import app.nostr.wd_2;
+
+public abstract class NsecInput {
+    /**
+     * Expects "nsec1" followed by exactly 58 lowercase letters or digits. Uppercase letters do not
+     * match.
+     */
+    public static final je.n_2 nsecPattern = new je.n_2("nsec1[a-z0-9]{58}");
+
+    public static final void NsecInputField(r1.q_2 modifier, f1.p_2 $composer, int $changed) {
+        f1.s0_2 policy = f1.s0_2.f;
+        $composer.Y(1033066922);
+        // The first branch is taken only when bit 0 of $changed is clear and $composer.C() is
+        // true. Otherwise the flags and effect are set up.
+        if (($changed & 1) == 0 && $composer.C()) {
+            $composer.Q();
+        } else {
+            $composer.W(-799049862);
+            Object it$iv = $composer.M();
+            f1.s0_2 empty = f1.l_2.a;
+            // A new state or effect is built only when M() returns the marker held in empty.
+            // Otherwise the returned object is reused, so the flags keep their values across
+            // passes.
+            if (it$iv == empty) {
+                // Both flags start as FALSE.
+                it$iv = f1.d_2.Q(Boolean.FALSE, policy);
+                $composer.g0(it$iv);
+            }
+            f1.y0 showNip05Warning$delegate = (f1.y0) it$iv;
+            Object it$iv2 = ComposerGroups.nextGroup(-799048102, $composer, false);
+            if (it$iv2 == empty) {
+                it$iv2 = f1.d_2.Q(Boolean.FALSE, policy);
+                $composer.g0(it$iv2);
+            }
+            f1.y0 isNsecValid$delegate = (f1.y0) it$iv2;
+            $composer.p(false);
+            $composer.W(-799039833);
+            Object it$iv3 = $composer.M();
+            if (it$iv3 == empty) {
+                // The effect captures both flag states, so it has to be created after them.
+                it$iv3 = new NsecWarningEffect(showNip05Warning$delegate, isNsecValid$delegate, null, 1);
+                $composer.g0(it$iv3);
+            }
+            be.e_2 effect = (be.e_2) it$iv3;
+            $composer.p(false);
+            f1.d_2.f(effect, $composer, md.z_2.a);
+            // The dialog is only composed while the warning flag is TRUE. Its dismiss action is a
+            // cached DismissAction(0).
+            if ((Boolean) showNip05Warning$delegate.getValue()) {
+                $composer.W(-799026214);
+                Object it$iv4 = $composer.M();
+                if (it$iv4 == empty) {
+                    it$iv4 = new DismissAction(0);
+                    $composer.g0(it$iv4);
+                }
+                be.a_2 onDismiss = (be.a_2) it$iv4;
+                $composer.p(false);
+                wd_2.a(
+                        onDismiss,
+                        new p3.p_2(false, false, false),
+                        n1.g_2.b(-515842888,
+                                new StateContent(5, isNsecValid$delegate),
+                                $composer),
+                        $composer,
+                        438,
+                        0
+                );
+            }
+            // In this branch modifier is replaced by r1.n_2.a before the restart action below
+            // captures it.
+            modifier = r1.n_2.a;
+        }
+        f1.o1_2 it$iv5 = $composer.u();
+        if (it$iv5 != null) {
+            // The restart action keeps modifier and $changed so this function can be run again.
+            it$iv5.d = new RestartGroupAction(modifier, $changed, 2);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import app.nostr2.NostrEvent;
+
+import java.util.Map;
+
+public final class ParamInvoker implements be.e_2 {
+    public final Map tags;
+    public final int flags;
+    public final Integer limit;
+    public final NostrEvent filter;
+    public final be.c_2 onDone;
+    public final boolean reverse;
+    public final long since;
+
+    /**
+     * Parameter names do not match the fields: eventId becomes filter, content becomes tags,
+     * positive becomes since, label becomes limit, sats becomes reverse, typingMs becomes onDone
+     * and changed becomes flags.
+     */
+    public ParamInvoker(NostrEvent eventId, Map content, long positive, Integer label, boolean sats, be.c_2 typingMs, int changed) {
+        this.filter = eventId;
+        this.tags = content;
+        this.since = positive;
+        this.limit = label;
+        this.reverse = sats;
+        this.onDone = typingMs;
+        this.flags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        f1.p_2 composer2 = (f1.p_2) composer;
+        ((Number) changed).intValue();
+        // limit is an Integer and is passed through, null included.
+        NoteUtilsKt.PollResults(this.filter, this.tags, this.since, this.limit, this.reverse, this.onDone, composer2, f1.d_2.c0(this.flags | 1));
+        return md.z_2.a;
+    }
+}

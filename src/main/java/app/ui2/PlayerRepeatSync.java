@@ -1,0 +1,48 @@
+package app.ui2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Coroutine body with two variants that run the same code. create rebuilds the instance with the
+ * same state objects and keeps variant 0 or maps anything else to 1.
+ */
+public final class PlayerRepeatSync extends td.i_2 implements be.e_2 {
+    public final int variant;
+    public final MediaSettings $state;
+    public final f1.y0 $playerState;
+
+    public PlayerRepeatSync(MediaSettings mediaSettings, f1.y0 state, rd.c_2 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.$state = mediaSettings;
+        this.$playerState = state;
+    }
+
+    @Override
+    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+        switch (this.variant) {
+            case 0:
+                return new PlayerRepeatSync(this.$state, this.$playerState, continuation, 0);
+            default:
+                return new PlayerRepeatSync(this.$state, this.$playerState, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((PlayerRepeatSync) create(obj, (rd.c_2) obj2)).invokeSuspend(md.z_2.a);
+        return md.z_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ba.wb_2.b(obj);
+        f1.x_2 compositionLocal = MultiContext.compositionLocal;
+        // The player may still be null. In that case the loop setting is skipped on this run.
+        ExoPlayer exoPlayer = (ExoPlayer) this.$playerState.getValue();
+        if (exoPlayer != null) {
+            ((i5.h0_2) exoPlayer).h(this.$state.videoLoop ? 1 : 0);
+        }
+        return md.z_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import app.nostr2.DmMessage;
+
+public final class ProgressThresholdLambda implements be.c_2 {
+
+    public final float threshold;
+    public final be.c_2 onReached;
+    public final DmMessage target;
+    public final f1.b1_2 animatable;
+    public final f1.y0 reachedState;
+
+    public ProgressThresholdLambda(float threshold, be.c_2 onReached, DmMessage target, f1.b1_2 animatable, f1.y0 reachedState) {
+        this.threshold = threshold;
+        this.onReached = onReached;
+        this.target = target;
+        this.animatable = animatable;
+        this.reachedState = reachedState;
+    }
+
+    @Override
+    public final Object invoke(Object delta) {
+        float floatValue = ((Float) delta).floatValue();
+        f1.b1_2 floatState = this.animatable;
+        // The stored value becomes the incoming delta plus the current reading.
+        float value = floatValue + floatState.i();
+        float f = this.threshold;
+        // Progress may overshoot the threshold by up to 30%
+        float limit = android.support.v4.media.session.b_2.b(value, 0f, f * 1.3f);
+        floatState.k(limit);
+        f1.y0 mutableState = this.reachedState;
+        boolean flag = (boolean) mutableState.getValue();
+        // reachedState is set before the callback runs. The callback then fires only on the first
+        // call at or above the threshold, and not again while the flag stays true.
+        if (!flag && limit >= f) {
+            mutableState.setValue(true);
+            this.onReached.invoke(this.target);
+        }
+        return md.z_2.a;
+    }
+}

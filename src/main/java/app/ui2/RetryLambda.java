@@ -1,0 +1,48 @@
+package app.ui2;
+
+import app.core.Unit;
+import app.coroutines.BuildersKt;
+import app.events.EventSource;
+import app.events.EventTask;
+import app.functions.Action;
+import app.functions.Callback2;
+import app.handlers.Listener;
+import app.scopes.CoroutineScope;
+
+/**
+ * Click handler that reports the emoji shortcode, then launches an EventTask on source and
+ * attaches retryAction to that job's completion.
+ */
+public final class RetryLambda implements Action {
+
+    public final Callback2 callback;
+
+    public final CustomEmoji emoji;
+
+    public final CoroutineScope scope;
+
+    public final EventSource source;
+
+    public final Action retryAction;
+
+    public RetryLambda(final Callback2 callback2, final CustomEmoji customEmoji, final CoroutineScope coroutineScope, final EventSource content, final Action retryAction) {
+        this.callback = callback2;
+        this.emoji = customEmoji;
+        this.scope = coroutineScope;
+        this.source = content;
+        this.retryAction = retryAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        Callback2 callback2 = this.callback;
+        // callback is optional. When it is null, emoji is never read and the task still launches.
+        if (callback2 != null) {
+            callback2.invoke(this.emoji.shortcode);
+        }
+        // The listener is registered on the launched job, so retryAction is tied to when that task
+        // completes, not to this click returning.
+        BuildersKt.launch(this.scope, null, null, new EventTask(this.source, null, 9), 3).invokeOnCompletion(new Listener(this.retryAction, 3));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui2;
+
+import app.feed.NwcConnectionState;
+import app.ui.BookmarkSetsSheetKt;
+import app.wallet.ui.InvoiceScreens;
+import java.util.List;
+
+/**
+ * Packs three screen renderers into one two-argument function. The constructor used fixes mode and
+ * decides which field holds what, and invoke() casts each field back according to mode.
+ */
+public final class ScreenContentLambda implements be.e_2 {
+    // Selects which screen content invoke() renders; set by the constructor used.
+    public final int mode;
+    public final Object text;
+    public final Object items;
+    public final boolean enabled;
+    public final be.a_2 onAction;
+    public final md.e_2 onSelect;
+    /**
+     * Holds a callback in modes 0 and 2 but the third String in mode 1, so its type depends on
+     * mode.
+     */
+    public final Object onDismiss;
+    public final md.e_2 onConfirm;
+    public final Object extra;
+
+    /**
+     * Mode 2: the five actions land in onAction, onSelect, onDismiss, onConfirm and extra, in
+     * argument order.
+     */
+    public ScreenContentLambda(NwcConnectionState nwcConnectionState, List list, boolean z, be.a_2 action, be.a_2 action2, be.a_2 action3, be.a_2 action4, be.a_2 action5, int i) {
+        this.mode = 2;
+        this.text = nwcConnectionState;
+        this.items = list;
+        this.enabled = z;
+        this.onAction = action;
+        this.onSelect = action2;
+        this.onDismiss = action3;
+        this.onConfirm = action4;
+        this.extra = action5;
+    }
+
+    /**
+     * Mode 0: the two be.e_2 functions go to onConfirm and extra, and the second be.c_2 goes to
+     * onDismiss, not in the order the names suggest.
+     */
+    public ScreenContentLambda(String str, List list, boolean z, be.c_2 callback22, be.e_2 function2, be.e_2 function22, be.c_2 callback23, be.a_2 action, int i) {
+        this.mode = 0;
+        this.text = str;
+        this.items = list;
+        this.enabled = z;
+        this.onSelect = callback22;
+        this.onConfirm = function2;
+        this.extra = function22;
+        this.onDismiss = callback23;
+        this.onAction = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch casts fields to that mode's types, so a field set for another mode throws
+        // ClassCastException. Mode and constructor must stay paired.
+        switch (this.mode) {
+            case 0: {
+                String str = (String) this.text;
+                List list = (List) this.items;
+                be.c_2 onSelect = (be.c_2) this.onSelect;
+                be.e_2 onConfirm = (be.e_2) this.onConfirm;
+                be.e_2 extra = (be.e_2) this.extra;
+                be.c_2 onDismiss = (be.c_2) this.onDismiss;
+                f1.p_2 composer = (f1.p_2) obj;
+                ((Number) obj2).intValue();
+                int c0 = f1.d_2.c0(12582913);
+                BookmarkSetsSheetKt.bookmarkSetsSheet(str, list, this.enabled, onSelect, onConfirm, extra, onDismiss, this.onAction, composer, c0);
+                break;
+            }
+            case 1: {
+                String str = (String) this.text;
+                String str2 = (String) this.items;
+                String str3 = (String) this.onDismiss;
+                be.c_2 onSelect = (be.c_2) this.onSelect;
+                be.a_2 action2 = (be.a_2) this.onConfirm;
+                r1.q_2 modifier = (r1.q_2) this.extra;
+                f1.p_2 composer = (f1.p_2) obj;
+                ((Number) obj2).intValue();
+                InvoiceScreens.formContent(str, str2, str3, this.enabled, onSelect, this.onAction, action2, modifier, composer, f1.d_2.c0(1));
+                break;
+            }
+            // Every mode other than 0 and 1 lands here, so mode 2 renders connectionSection.
+            default: {
+                NwcConnectionState state = (NwcConnectionState) this.text;
+                List list = (List) this.items;
+                be.a_2 action = (be.a_2) this.onSelect;
+                be.a_2 action2 = (be.a_2) this.onDismiss;
+                be.a_2 action3 = (be.a_2) this.onConfirm;
+                be.a_2 action4 = (be.a_2) this.extra;
+                f1.p_2 composer = (f1.p_2) obj;
+                ((Number) obj2).intValue();
+                InvoiceScreens.connectionSection(state, list, this.enabled, this.onAction, action, action2, action3, action4, composer, f1.d_2.c0(1));
+                break;
+            }
+        }
+        return md.z_2.a;
+    }
+
+    public ScreenContentLambda(String str, String str2, String str3, boolean z, be.c_2 callback2, be.a_2 action, be.a_2 action2, r1.q_2 modifier, int i) {
+        this.mode = 1;
+        this.text = str;
+        this.items = str2;
+        this.onDismiss = str3;
+        this.enabled = z;
+        this.onSelect = callback2;
+        this.onAction = action;
+        this.onConfirm = action2;
+        this.extra = modifier;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import app.repo.SessionStore;
+import app.repo.ZapPreset;
+import java.util.List;
+
+/**
+ * Search action that does nothing while enabled is false.
+ */
+public final class SearchQueryAction implements be.a_2 {
+    public final boolean enabled;
+    public final SessionStore repository;
+    public final f1.y0 resultsState;
+    public final f1.y0 queryState;
+    public final long sessionId;
+
+    /**
+     * The first state is the query and the second receives the results.
+     */
+    public SearchQueryAction(boolean z, SessionStore sessionStore, long j, f1.y0 mutableState, f1.y0 mutableState2) {
+        this.enabled = z;
+        this.repository = sessionStore;
+        this.sessionId = j;
+        this.queryState = mutableState;
+        this.resultsState = mutableState2;
+    }
+
+    // Runs the trimmed query against the store and publishes the sorted results.
+    @Override
+    public final Object invoke() {
+        if (this.enabled) {
+            // The query is read when the action runs, so the latest text is used.
+            String strM0 = je.p_2.m0((String) this.queryState.getValue()).toString();
+            ZapPreset zapPreset = new ZapPreset(this.sessionId, strM0);
+            SessionStore sessionStore = this.repository;
+            List listA = sessionStore.search(zapPreset);
+            // Each run replaces the whole results value.
+            this.resultsState.setValue(nd.n_2.W(listA, new PresetMapper(2)));
+        }
+        return md.z_2.a;
+    }
+}

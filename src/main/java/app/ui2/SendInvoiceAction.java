@@ -1,0 +1,41 @@
+package app.ui2;
+
+import app.nostr2.ProfileData;
+import app.repo.EventRepository2;
+import app.ui.SendInvoiceContent;
+
+public final class SendInvoiceAction implements be.e_2 {
+
+    public final String title;
+    public final long amount;
+    public final String message;
+    public final ProfileData wallet;
+    public final be.c_2 onSend;
+    public final r1.q_2 modifier;
+    public final boolean enabled;
+    public final be.a_2 onDone;
+    public final EventRepository2 paymentInfo;
+    public final int changedFlags;
+
+    public SendInvoiceAction(String title, long amount, String message, ProfileData wallet, be.c_2 onSend, r1.q_2 modifier, boolean enabled, be.a_2 onDone, EventRepository2 paymentInfo, int changedFlags) {
+        this.title = title;
+        this.amount = amount;
+        this.message = message;
+        this.wallet = wallet;
+        this.onSend = onSend;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onDone = onDone;
+        this.paymentInfo = paymentInfo;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        f1.p_2 composer = (f1.p_2) p1;
+        ((Integer) p2).getClass();
+        // changedFlags | 1 forces the low bit on, so 0 reaches c0 as 1.
+        SendInvoiceContent.show(title, amount, message, wallet, onSend, modifier, enabled, onDone, paymentInfo, composer, f1.d_2.c0(changedFlags | 1));
+        return md.z_2.a;
+    }
+}

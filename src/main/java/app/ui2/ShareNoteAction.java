@@ -1,0 +1,79 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.nostr.Base64Util;
+import app.nostr2.Bech32;
+import app.nostr2.NostrEvent;
+
+import java.util.Set;
+
+/**
+ * Both variants behave the same. They clear the sharing flag, then open a plain-text share chooser
+ * carrying an njump.me link built from the note's id.
+ */
+public final class ShareNoteAction implements be.a_2 {
+
+    // Selects which of the two bodies invoke runs
+    public final int variant;
+    public final Context context;
+    public final NostrEvent note;
+    public final f1.y0 sharing;
+
+    /**
+     * Argument order differs from field order, and i becomes the variant.
+     */
+    public ShareNoteAction(NostrEvent nostrEvent, Context context, f1.y0 mutableState, int i) {
+        this.variant = i;
+        this.context = context;
+        this.note = nostrEvent;
+        this.sharing = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        md.z_2 unit = md.z_2.a;
+        int i = this.variant;
+        f1.y0 mutableState = this.sharing;
+        NostrEvent nostrEvent = this.note;
+        switch (i) {
+            case 0:
+                Set sensitiveTypes = PostContentKt.sensitiveTypes;
+                // The flag is cleared before the try block, so it ends up false even when building
+                // or launching the intent throws.
+                mutableState.setValue(Boolean.FALSE);
+                try {
+                    nd.w_2 emptyList = nd.w_2.a;
+                    int[] generator = Bech32.GENERATOR;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    // The id goes through Base64Util.encode and then Bech32.encode, with an empty
+                    // list and null as the other arguments. The result is appended to the link
+                    // base.
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.id), emptyList, null));
+                    // The chooser is given a null title.
+                    Intent chooser = Intent.createChooser(intent, null);
+                    // Any exception from encoding or startActivity is swallowed, so a failure
+                    // shows nothing and still returns unit.
+                    this.context.startActivity(chooser);
+                } catch (Exception ignored) {
+                }
+                return unit;
+            default:
+                Set mediaExtensions = NoteUtilsKt.mediaExtensions;
+                mutableState.setValue(Boolean.FALSE);
+                try {
+                    nd.w_2 emptyList = nd.w_2.a;
+                    int[] generator = Bech32.GENERATOR;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.id), emptyList, null));
+                    Intent chooser = Intent.createChooser(intent, null);
+                    this.context.startActivity(chooser);
+                } catch (Exception ignored) {
+                }
+                return unit;
+        }
+    }
+}

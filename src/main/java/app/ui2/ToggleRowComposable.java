@@ -1,0 +1,88 @@
+package app.ui2;
+
+import app.feed.ActionTask;
+import app.events.pd_2;
+
+/**
+ * Renders a first row, an optional section row when hasSections is true, and a last row. Each row
+ * is marked selected when stateHolder.j() equals its index: 0, sectionIndex and selectedIndex.
+ */
+public final class ToggleRowComposable implements be.e_2 {
+
+    public final k0.b0_2 stateHolder;
+    public final se.d_2 listState;
+    public final boolean hasSections;
+    public final int sectionIndex;
+    public final int selectedIndex;
+    public final boolean expanded;
+
+    /**
+     * The backupState argument is stored as stateHolder, and coroutineScope as listState.
+     */
+    public ToggleRowComposable(k0.b0_2 backupState, se.d_2 coroutineScope, boolean hasSections, int sectionIndex, int selectedIndex, boolean expanded) {
+        this.stateHolder = backupState;
+        this.listState = coroutineScope;
+        this.hasSections = hasSections;
+        this.sectionIndex = sectionIndex;
+        this.selectedIndex = selectedIndex;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f1.p_2 composer = (f1.p_2) composerArg;
+        // When the low two bits of changedArg equal 2 and C() is true, only Q() runs and no rows
+        // are emitted.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
+            composer.Q();
+        } else {
+            k0.b0_2 backupState = this.stateHolder;
+            boolean firstSelected = backupState.j() == 0;
+            composer.W(1712975988);
+            se.d_2 coroutineScope = this.listState;
+            boolean changed = composer.h(coroutineScope) | composer.f(backupState);
+            Object rememberedValue = composer.M();
+            // The click action is rebuilt only when a key changed or M() returned f1.l_2.a.
+            // Otherwise the stored one is reused. Every captured value must be a key, which is why
+            // the later rows also include their index.
+            if (changed || rememberedValue == f1.l_2.a) {
+                rememberedValue = new ActionTask(coroutineScope, 29, backupState);
+                composer.g0(rememberedValue);
+            }
+            be.a_2 action = (be.a_2) rememberedValue;
+            composer.p(false);
+            pd_2.b(firstSelected, action, null, false, ToggleRowSlots.bodyKey, ToggleRowSlots.footerKey, 0L, 0L, composer, 221184, 460);
+            // This W is closed by the p(false) after the if block on both paths. Moving that p
+            // call inside the block would leave it unmatched when hasSections is false.
+            composer.W(1712984131);
+            if (this.hasSections) {
+                boolean sectionSelected = backupState.j() == this.sectionIndex;
+                composer.W(1712988448);
+                boolean changed2 = composer.h(coroutineScope) | composer.f(backupState) | composer.d(this.sectionIndex);
+                Object rememberedValue2 = composer.M();
+                if (changed2 || rememberedValue2 == f1.l_2.a) {
+                    // Variant 0 of CollapseToggleLambda is used for the section row and variant 1
+                    // for the last row. They launch different tasks.
+                    rememberedValue2 = new CollapseToggleLambda(coroutineScope, backupState, this.sectionIndex, 0);
+                    composer.g0(rememberedValue2);
+                }
+                be.a_2 action2 = (be.a_2) rememberedValue2;
+                composer.p(false);
+                pd_2.b(sectionSelected, action2, null, false, ToggleRowSlots.iconKey, n1.g_2.b(-354061281, new DrawerContent(this.expanded, 7), composer), 0L, 0L, composer, 221184, 460);
+            }
+            composer.p(false);
+            boolean lastSelected = backupState.j() == this.selectedIndex;
+            composer.W(1713009979);
+            boolean changed3 = composer.h(coroutineScope) | composer.f(backupState) | composer.d(this.selectedIndex);
+            Object rememberedValue3 = composer.M();
+            if (changed3 || rememberedValue3 == f1.l_2.a) {
+                rememberedValue3 = new CollapseToggleLambda(coroutineScope, backupState, this.selectedIndex, 1);
+                composer.g0(rememberedValue3);
+            }
+            be.a_2 action3 = (be.a_2) rememberedValue3;
+            composer.p(false);
+            pd_2.b(lastSelected, action3, null, false, ToggleRowSlots.titleKey, ToggleRowSlots.subtitleKey, 0L, 0L, composer, 221184, 460);
+        }
+        return md.z_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+data class Unknown(
+    val meta: MediaMeta
+) : StateProvider {
+    /**
+     * Returns the wrapped meta as stored; equality follows meta, as a data class.
+     */
+    override fun provideState(): MediaMeta {
+        return this.meta
+    }
+}

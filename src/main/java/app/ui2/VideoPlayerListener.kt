@@ -1,0 +1,47 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.ExoPlayer
+
+internal class VideoPlayerListener(
+    private val aspectRatioState: MutableFloatState,
+    private val context: Context,
+    private val url: String,
+    private val player: ExoPlayer,
+    private val isPlayingState: MutableState<Boolean>,
+    private val endedState: MutableState<Boolean>,
+    private val bufferingState: MutableState<Boolean>,
+    private val kind: Int,
+) : Player.Listener {
+
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        val width = videoSize.width
+        // A zero width or height is skipped, so the ratio never divides by zero. For example,
+        // 1920×1080 gives about 1.78.
+        if (width > 0) {
+            val height = videoSize.height
+            if (height > 0) {
+                aspectRatioState.floatValue = width.toFloat() / height
+            }
+        }
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        isPlayingState.value = isPlaying
+        ScreenAwake.setKeepScreenOn(context, url, isPlaying)
+        // State 3 is Player.STATE_READY. endedState is set when playback stops while ready and is
+        // never cleared here.
+        if (!isPlaying && player.playbackState == 3) {
+            endedState.value = true
+        }
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        // State 2 is Player.STATE_BUFFERING. Any other state clears the flag.
+        bufferingState.value = playbackState == 2
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet.ui;
+
+import app.multi.MutableState;
+import app.ui.SearchComposables;
+import core.Unit;
+import functions.Action;
+import functions.Callback2;
+
+public final class ClearFlagAction2 implements Action {
+    public final int kind;
+    public final Callback2 callback;
+    public final String argument;
+    public final MutableState flag;
+
+    public ClearFlagAction2(Callback2 call2, String str, MutableState showSettings, int kind) {
+        this.kind = kind;
+        this.callback = call2;
+        this.argument = str;
+        this.flag = showSettings;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        // The kind sets both the order and the cleared value. Kind 0 sets the flag to false before
+        // the callback. Kind 1 sets it to null after the callback. Any other kind clears it
+        // through setBooleanState after the callback.
+        switch (this.kind) {
+            case 0:
+                flag.setValue(false);
+                callback.invoke(argument);
+                return Unit.INSTANCE;
+            case 1:
+                callback.invoke(argument);
+                flag.setValue(null);
+                return Unit.INSTANCE;
+            default:
+                callback.invoke(argument);
+                SearchComposables.setBooleanState(flag, false);
+                return Unit.INSTANCE;
+        }
+    }
+}

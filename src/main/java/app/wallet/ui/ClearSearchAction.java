@@ -1,0 +1,40 @@
+package app.wallet.ui;
+
+import app.feed.Account;
+
+public final class ClearSearchAction implements be.a_2 {
+
+    public final int classId;
+    public final Account viewModel;
+    public final f1.y0 queryState;
+
+    public ClearSearchAction(
+            Account account,
+            f1.y0 queryState,
+            int i
+    ) {
+        this.classId = i;
+        this.viewModel = account;
+        this.queryState = queryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        md.z_2 unit = md.z_2.a;
+        // Both branches reset the query to an empty string and clear results and status in the
+        // same order. Any id other than 0 takes the default branch.
+        switch (classId) {
+            case 0:
+                this.queryState.setValue("");
+                this.viewModel.searchResults.j(null);
+                this.viewModel.searchStatus.j(null);
+                return unit;
+            default:
+                float spacing = ScreenDefaults.spacing;
+                this.queryState.setValue("");
+                this.viewModel.searchResults.j(null);
+                this.viewModel.searchStatus.j(null);
+                return unit;
+        }
+    }
+}

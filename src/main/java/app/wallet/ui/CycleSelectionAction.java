@@ -1,0 +1,60 @@
+package app.wallet.ui;
+
+import app.repo.Author;
+import be.a_2;
+import app.multi.c1_2;
+import app.multi.y0;
+import java.util.List;
+import md.z_2;
+
+/**
+ * Moves through matches, which holds indexes into authors. Kind 0 steps back and any other kind
+ * steps forward, and both wrap around. Each match must be a valid authors index, or get() throws.
+ */
+public final class CycleSelectionAction implements a_2 {
+    public final int kind;
+    public final y0 matches;
+    public final c1_2 currentIndex;
+    public final y0 authors;
+    public final y0 selectedPubkey;
+
+    public CycleSelectionAction(y0 mutableState, c1_2 intState, y0 mutableState2, y0 mutableState3, int i) {
+        this.kind = i;
+        this.matches = mutableState;
+        this.currentIndex = intState;
+        this.authors = mutableState2;
+        this.selectedPubkey = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int value;
+        int value2;
+        switch (this.kind) {
+            case 0:
+                // An empty match list leaves both the index and the selection untouched and avoids
+                // a modulo by zero.
+                if (!((List) this.matches.getValue()).isEmpty()) {
+                    // step back, wrapping to the last match
+                    value2 = ((this.currentIndex.i() - 1) + ((List) this.matches.getValue()).size()) % ((List) this.matches.getValue()).size();
+                    // With 3 matches at index 0: (0 - 1 + 3) % 3 = 2. Adding the size keeps Java's
+                    // % from going negative. A stale index past the end still lands in range.
+                    ChatComponents.setIntState(this.currentIndex, value2);
+                    this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value2)).intValue())).pubkey);
+                }
+                z_2 unit = z_2.a;
+                return unit;
+            default:
+                if (!((List) this.matches.getValue()).isEmpty()) {
+                    // step forward, wrapping to the first match
+                    value = (this.currentIndex.i() + 1) % ((List) this.matches.getValue()).size();
+                    // With 3 matches at index 2: (2 + 1) % 3 = 0. The index is stored before the
+                    // pubkey is read back through it.
+                    ChatComponents.setIntState(this.currentIndex, value);
+                    this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value)).intValue())).pubkey);
+                }
+                z_2 unit2 = z_2.a;
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.wallet.ui;
+
+import app.feed.Identifiable;
+import app.repo.FollowList;
+import app.ui.RelayScreenKt2;
+import be.a_2;
+import be.c_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import java.util.List;
+import md.z_2;
+
+/**
+ * All three branches make the identical RelayListContent call, so any kind, including negatives,
+ * behaves the same. Only the first invoke argument is used.
+ */
+public final class DialogContentLambda implements e_2 {
+    public final int kind;
+    public final List items;
+    public final boolean isLoading;
+    public final Identifiable state;
+    public final FollowList followList;
+    public final c_2 onPrimary;
+    public final c_2 onEnable;
+    public final c_2 onSecondary;
+    public final a_2 onDismiss;
+
+    /**
+     * The ninth parameter is accepted and dropped. Only the last int is kept, as kind.
+     */
+    public DialogContentLambda(List list, boolean z, Identifiable identifiable, FollowList followList, c_2 callback, c_2 callback2, c_2 callback3, a_2 action, int i, int i2) {
+        this.kind = i2;
+        this.items = list;
+        this.isLoading = z;
+        this.state = identifiable;
+        this.followList = followList;
+        this.onPrimary = callback;
+        this.onEnable = callback2;
+        this.onSecondary = callback3;
+        this.onDismiss = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                p_2 composer2 = (p_2) obj;
+                // onPrimary, onEnable and onSecondary all have type c_2. Reordering them here
+                // compiles but silently changes which handler runs for which action.
+                RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer2, d_2.c0(1));
+                z_2 unit = z_2.a;
+                return unit;
+            case 1:
+                p_2 composer22 = (p_2) obj;
+                RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer22, d_2.c0(1));
+                z_2 unit2 = z_2.a;
+                return unit2;
+            default:
+                p_2 composer23 = (p_2) obj;
+                RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer23, d_2.c0(1));
+                z_2 unit3 = z_2.a;
+                return unit3;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.wallet.ui;
+
+import app.multi.IntState;
+import app.repo.SettingsPrefs;
+import core.Unit;
+import functions.Callback2;
+
+public final class DifficultySaver implements Callback2 {
+    public final int kind;
+    public final SettingsPrefs prefs;
+    public final IntState model;
+
+    public DifficultySaver(SettingsPrefs prefs, IntState model, int kind) {
+        this.kind = kind;
+        this.prefs = prefs;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws on null or a non-Integer argument.
+        int it = (Integer) obj;
+        // Kind selects the key: 0 writes pow_note_difficulty, 1 pow_reaction_difficulty, and any
+        // other kind pow_dm_difficulty.
+        switch (this.kind) {
+            case 0:
+                model.setIntValue(it);
+                // The model takes the raw value, and only the stored value goes through c with 8
+                // and 32. apply() writes in the background and reports no failure.
+                prefs.prefs.edit().putInt("pow_note_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                break;
+            case 1:
+                model.setIntValue(it);
+                prefs.prefs.edit().putInt("pow_reaction_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                break;
+            default:
+                model.setIntValue(it);
+                prefs.prefs.edit().putInt("pow_dm_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

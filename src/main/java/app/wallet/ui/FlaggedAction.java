@@ -1,0 +1,35 @@
+package app.wallet.ui;
+
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import md.z_2;
+import r1.q_2;
+
+public final class FlaggedAction implements e_2 {
+	public final String tag;
+	public final q_2 source;
+	
+	public final int limit;
+	public final int flags;
+
+    public FlaggedAction(String tag, q_2 source, int flags, int limit) {
+		this.tag = tag;
+		this.source = source;
+		this.flags = flags;
+		this.limit = limit;
+	}
+	
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		p_2 composer = (p_2) p1;
+		((Integer) p2).intValue();
+		int current = this.flags;
+		// The lowest bit is always set, so flags 4 becomes 5. The second argument's value is
+		// unused.
+		int $changed = d_2.c0(1 | current);
+		ChatComponents.Badge(tag, source, composer, $changed, limit);
+		return z_2.a;
+	}
+	
+}

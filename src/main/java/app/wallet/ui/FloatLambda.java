@@ -1,0 +1,27 @@
+package app.wallet.ui;
+
+import app.ui.SettingsComposables;
+
+/**
+ * Composable content lambda that draws the hue swatch row for the captured
+ * amount and callback.
+ */
+public final class FloatLambda implements be.e_2 {
+
+    public final float amount;
+    public final be.c_2 content;
+
+    public FloatLambda(float amount, be.c_2 content, int ignored) {
+        this.amount = amount;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object integer) {
+        f1.p_2 $composer = (f1.p_2) composer;
+        @SuppressWarnings("unused")
+        int $changed = ((Integer) integer).intValue();
+        SettingsComposables.HueSwatchRow(amount, content, $composer, f1.d_2.c0(1));
+        return md.z_2.a;
+    }
+}

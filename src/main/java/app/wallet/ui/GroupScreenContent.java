@@ -1,0 +1,99 @@
+package app.wallet.ui;
+
+import app.feed.DmConversationViewModel;
+import app.feed.ZapManager;
+import app.multi.ComposeRuntime;
+import app.multi.Composer2;
+import app.holder.MixedHolder;
+import app.nostr2.ProfileData;
+import app.nostr2.Signer;
+import app.relay.RelayPool;
+import app.repo.EventRepository2;
+import app.ui2.NoteActions;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds every argument of one ChatUiHelpers.ChatScreenContent call, so the call can be repeated
+ * later with exactly the same values.
+ */
+public final class GroupScreenContent implements be.e_2 {
+    public final DmConversationViewModel groupInfo;
+    public final RelayPool avatarModel;
+    public final ProfileData colors;
+    public final ProfileData accentColors;
+    public final String title;
+    public final EventRepository2 imageSource;
+    public final MixedHolder modifier;
+    public final be.Action onBack;
+    public final be.Callback2 onSave;
+    public final be.Callback2 onRemove;
+    public final String subtitle;
+    public final List members;
+    public final Signer typography;
+    public final ZapManager shape;
+    public final boolean isEditable;
+    public final be.Action onEdit;
+    public final NoteActions viewState;
+    public final Map roleLabels;
+    public final List roles;
+    public final be.Action onAssignRole;
+    public final be.Callback2 onRoleSelected;
+    public final int changedFlags;
+
+    public GroupScreenContent(DmConversationViewModel groupInfo, RelayPool avatarModel,
+                              ProfileData colors, ProfileData accentColors,
+                              String title, EventRepository2 imageSource,
+                              MixedHolder modifier, be.Action onBack,
+                              be.Callback2 onSave, be.Callback2 onRemove,
+                              String subtitle, List members,
+                              Signer typography, ZapManager shape,
+                              boolean isEditable, be.Action onEdit,
+                              NoteActions viewState, Map roleLabels,
+                              List roles, be.Action onAssignRole,
+                              be.Callback2 onRoleSelected,
+                              int changedFlags, int changedFlags2) {
+        this.groupInfo = groupInfo;
+        this.avatarModel = avatarModel;
+        this.colors = colors;
+        this.accentColors = accentColors;
+        this.title = title;
+        this.imageSource = imageSource;
+        this.modifier = modifier;
+        this.onBack = onBack;
+        this.onSave = onSave;
+        this.onRemove = onRemove;
+        this.subtitle = subtitle;
+        this.members = members;
+        this.typography = typography;
+        this.shape = shape;
+        this.isEditable = isEditable;
+        this.onEdit = onEdit;
+        this.viewState = viewState;
+        this.roleLabels = roleLabels;
+        this.roles = roles;
+        this.onAssignRole = onAssignRole;
+        this.onRoleSelected = onRoleSelected;
+        this.changedFlags = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        Composer2 composer = (Composer2) composerObj;
+        int changed = ComposeRuntime.updateChangedFlags(1);
+        // Arguments go out in the same order the constructor takes them. Reordering one side
+        // without the other silently swaps same-typed values, such as colors and accentColors, or
+        // onSave and onRemove.
+        ChatUiHelpers.ChatScreenContent(
+            groupInfo, avatarModel, colors, accentColors,
+            title, imageSource, modifier, onBack,
+            onSave, onRemove, subtitle, members,
+            typography, shape, isEditable, onEdit,
+            viewState, roleLabels, roles, onAssignRole,
+            onRoleSelected, composer, changed, changedFlags
+        );
+        // This is the same value every GroupActionContent branch returns.
+        return md.z_2.a;
+    }
+}

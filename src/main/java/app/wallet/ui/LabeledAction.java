@@ -1,0 +1,48 @@
+package app.wallet.ui;
+
+import be.a_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import md.z_2;
+import r1.q_2;
+
+/**
+ * Holds the arguments for ChatComponents.SelectableItem and forwards them unchanged on each
+ * invoke.
+ */
+public final class LabeledAction implements e_2 {
+	public final String tag;
+	public final java.lang.String label;
+	public final java.lang.String key;
+	public final q_2 source;
+	public final int kind;
+	public final a_2 before;
+	public final a_2 after;
+	
+	public final int limit;
+	public final int flags;
+
+	public LabeledAction(java.lang.String tag, java.lang.String label, java.lang.String key, q_2 source, int kind, a_2 before, a_2 after, int flags, int limit) {
+		this.tag = tag;
+		this.label = label;
+		this.key = key;
+		this.source = source;
+		this.kind = kind;
+		this.before = before;
+		this.after = after;
+		this.flags = flags;
+		this.limit = limit;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		p_2 composer = (p_2) p1;
+		((Integer) p2).intValue();
+		// The lowest bit is always set: flags 6 becomes 7.
+		int $changed = d_2.c0(flags | 1);
+		ChatComponents.SelectableItem(tag, label, key, source, kind, before, after, composer, $changed, limit);
+		return z_2.a;
+	}
+	
+}

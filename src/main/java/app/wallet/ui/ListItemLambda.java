@@ -1,0 +1,44 @@
+package app.wallet.ui;
+
+import app.feed.SuggestionSection;
+import app.ui.FeedScreen;
+import be.c_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import java.util.Set;
+import md.z_2;
+
+/**
+ * Kind 0 shows the suggestion items. Any other value shows the empty variant with the same
+ * arguments.
+ */
+public final class ListItemLambda implements e_2 {
+    public final int kind;
+    public final SuggestionSection section;
+    public final Set persons;
+    public final c_2 onSelect;
+    public final int changed;
+
+    public ListItemLambda(SuggestionSection suggestionSection, Set set, c_2 callback, int i, int i2) {
+        this.kind = i2;
+        this.section = suggestionSection;
+        this.persons = set;
+        this.onSelect = callback;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // changed is ORed with 1, so the lowest bit of the passed value is always set.
+                FeedScreen.showSuggestionItems(this.section, this.persons, this.onSelect, (p_2) obj, d_2.c0(this.changed | 1));
+                break;
+            default:
+                FeedScreen.showSuggestionEmpty(this.section, this.persons, this.onSelect, (p_2) obj, d_2.c0(this.changed | 1));
+                break;
+        }
+        return z_2.a;
+    }
+}

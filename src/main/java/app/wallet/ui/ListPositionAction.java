@@ -1,0 +1,39 @@
+package app.wallet.ui;
+
+import app.nostr2.RelayInfo;
+import app.ui.ModeratorList;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import md.z_2;
+
+public final class ListPositionAction implements e_2 {
+    // Selects which of the two composables this lambda renders.
+    public final int variant;
+    public final RelayInfo target;
+
+    public ListPositionAction(RelayInfo target, int i, int i2) {
+        this.variant = i2;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RelayInfo relayInfo = this.target;
+        p_2 c = (p_2) obj;
+        // Only variant 0 shows the info. Every other value, not just 1, hides it.
+        switch (variant) {
+            case 0:
+                // Both branches pass the same d_2.c0(1) value. Only the ModeratorList method
+                // called differs.
+                int bits = d_2.c0(1);
+                ModeratorList.showInfo(relayInfo, c, bits);
+                break;
+            default:
+                int bits2 = d_2.c0(1);
+                ModeratorList.hideInfo(relayInfo, c, bits2);
+                break;
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallet.ui;
+
+import app.feed.FeedMode;
+import app.feed.NwcConnectionState;
+import java.util.List;
+
+/**
+ * Captures the arguments of one InvoiceScreen call and replays them in invoke. The flags passed on
+ * are always f1.d_2.c0(1).
+ */
+public final class ListScreenContent implements be.e_2 {
+    public final be.a_2 onBack;
+    public final be.a_2 onDelete;
+    public final be.a_2 onEdit;
+    public final be.a_2 onPin;
+    public final be.a_2 onShare;
+    public final be.c_2 onState;
+    public final FeedMode source;
+    public final List state;
+    public final String style;
+    public final NwcConnectionState title;
+
+    public ListScreenContent(NwcConnectionState title, String style, List state, FeedMode source, be.c_2 onState, be.a_2 onBack, be.a_2 onEdit, be.a_2 onDelete, be.a_2 onShare, be.a_2 onPin, int changed) {
+        this.title = title;
+        this.style = style;
+        this.state = state;
+        this.source = source;
+        this.onState = onState;
+        this.onBack = onBack;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.onShare = onShare;
+        this.onPin = onPin;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f1.p_2 composer = (f1.p_2) obj;
+        int changed = f1.d_2.c0(1);
+        // Five callbacks share type be.a_2, so their order here must follow InvoiceScreen's
+        // parameters. A swap compiles but triggers the wrong action.
+        InvoiceScreens.InvoiceScreen(this.title, this.style, this.state, this.source, this.onState, this.onBack, this.onEdit, this.onDelete, this.onShare, this.onPin, composer, changed);
+        return md.z_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.wallet.ui;
+
+import app.repo.EventRepository2;
+import app.repo.GroupRoom;
+import app.ui2.ChatLambda;
+import java.util.List;
+
+/**
+ * Bar content lambda for the tag list screen: draws the tag list content,
+ * the back button and the chat actions.
+ */
+public final class ListScreenLambda implements be.e_2 {
+
+    public final be.a_2 onLoad;
+    public final GroupRoom paging;
+    public final String query;
+    public final List entries;
+    public final long timestamp;
+    public final EventRepository2 sortOrder;
+    public final be.a_2 onRefresh;
+    public final f1.y0 colorScheme;
+    public final f1.y0 typography;
+    public final f1.y0 shapes;
+    public final f1.c1_2 motion;
+    public final f1.y0 spacing;
+
+    public ListScreenLambda(be.a_2 onLoad, GroupRoom paging, String query, List entries,
+            long timestamp, EventRepository2 sortOrder, be.a_2 onRefresh,
+            f1.y0 colorScheme, f1.y0 typography, f1.y0 shapes,
+            f1.c1_2 motion, f1.y0 spacing) {
+        this.onLoad = onLoad;
+        this.paging = paging;
+        this.query = query;
+        this.entries = entries;
+        this.timestamp = timestamp;
+        this.sortOrder = sortOrder;
+        this.onRefresh = onRefresh;
+        this.colorScheme = colorScheme;
+        this.typography = typography;
+        this.shapes = shapes;
+        this.motion = motion;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        f1.p_2 c = (f1.p_2) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
+            c.Q();
+        } else {
+            // Fields are copied to locals first, and the nested lambdas are built from these
+            // values rather than from this object.
+            long timestamp = this.timestamp;
+            EventRepository2 sortOrder = this.sortOrder;
+            be.a_2 onLoad = this.onLoad;
+            GroupRoom paging = this.paging;
+            String query = this.query;
+            List entries = this.entries;
+
+            // TagListContent takes timestamp and sortOrder after entries, which is not the field
+            // order.
+            n1.b_2 actions = n1.g_2.b(
+                    -2013696280, new TagListContent(onLoad, paging, query, entries, timestamp, sortOrder), c);
+
+            be.a_2 onRefresh = this.onRefresh;
+            n1.b_2 backButton = n1.g_2.b(1470695462, new BackButtonContent(onRefresh, 1), c);
+            f1.c1_2 motion = this.motion;
+            f1.y0 spacing = this.spacing;
+            f1.y0 colorScheme = this.colorScheme;
+            f1.y0 typography = this.typography;
+            f1.y0 shapes = this.shapes;
+            n1.b_2 chatContent = n1.g_2.b(
+                    -1457012195, new ChatLambda(colorScheme, typography, shapes, motion, spacing), c);
+            // dp is never read.
+            float dp = b1.wf.a;
+            // Slot order: the tag list goes first, the back button third and the chat content
+            // fourth. The second slot is null.
+            b1.f0_2.c(
+                    actions, null, backButton, chatContent, 0.0f,
+                    null,
+                    b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 3462, 178);
+        }
+        return md.z_2.a;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.wallet.ui;
+
+import app.feed.SuggestionSection;
+import app.ui.FeedScreen;
+import be.a_2;
+import be.c_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import java.util.Set;
+import md.z_2;
+
+/**
+ * Keeps the three sections, the selection set and four callbacks so showSuggestionSection can be
+ * rerun with identical arguments. The second invoke argument is ignored.
+ */
+public final class ListSectionLambda implements e_2 {
+    public final SuggestionSection firstSection;
+    public final SuggestionSection secondSection;
+    public final SuggestionSection thirdSection;
+    public final Set selected;
+    public final c_2 onSelect;
+    public final c_2 onToggle;
+    public final int position;
+    public final a_2 onDismiss;
+    public final a_2 onConfirm;
+
+    /**
+     * The trailing int is accepted and dropped.
+     */
+    public ListSectionLambda(SuggestionSection suggestionSection, SuggestionSection suggestionSection2, SuggestionSection suggestionSection3, Set set, c_2 callback, c_2 callback2, int i, a_2 action, a_2 action2, int i2) {
+        this.firstSection = suggestionSection;
+        this.secondSection = suggestionSection2;
+        this.thirdSection = suggestionSection3;
+        this.selected = set;
+        this.onSelect = callback;
+        this.onToggle = callback2;
+        this.position = i;
+        this.onDismiss = action;
+        this.onConfirm = action2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first invoke argument must be a p_2, or the cast throws. onSelect/onToggle and
+        // onDismiss/onConfirm share types, so swapping either pair compiles but crosses the
+        // callbacks.
+        FeedScreen.showSuggestionSection(this.firstSection, this.secondSection, this.thirdSection, this.selected, this.onSelect, this.onToggle, this.position, this.onDismiss, this.onConfirm, (p_2) obj, d_2.c0(1));
+        return z_2.a;
+    }
+}

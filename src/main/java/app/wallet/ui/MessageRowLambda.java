@@ -1,0 +1,80 @@
+package app.wallet.ui;
+
+import app.repo.BalanceUnit;
+import app.repo.WalletMode;
+import be.a_2;
+import be.c_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import java.util.List;
+import md.z_2;
+import r1.q_2;
+
+/**
+ * Captures every argument of InvoiceScreens.WalletContent and replays them when invoked. Only the
+ * first invoke argument is used.
+ */
+public final class MessageRowLambda implements e_2 {
+    public final long amount;
+    public final WalletMode walletMode;
+    public final BalanceUnit balanceUnit;
+    public final boolean isLoading;
+    public final boolean isConnected;
+    public final boolean isBalanceHidden;
+    public final boolean isExpanded;
+    public final a_2 onRetry;
+    public final a_2 onRefresh;
+    public final a_2 onMore;
+    public final a_2 onForward;
+    public final a_2 onSend;
+    public final a_2 onReceive;
+    public final a_2 onScan;
+    public final String statusText;
+    public final a_2 onOpen;
+    public final List items;
+    public final c_2 onSelect;
+    public final String peerName;
+    public final String lud16;
+    public final q_2 modifier;
+    public final int changed;
+
+    /**
+     * Constructor arguments map by position: z isLoading, z2 isConnected, z3 isBalanceHidden, z4
+     * isExpanded; actions one to seven run onRetry through onScan, and the eighth is onOpen.
+     * Adjacent parameters share types, so a misordered call site compiles without error.
+     */
+    public MessageRowLambda(long j, WalletMode walletMode, BalanceUnit balanceUnit, boolean z, boolean z2, boolean z3, boolean z4, a_2 action, a_2 action2, a_2 action3, a_2 action4, a_2 action5, a_2 action6, a_2 action7, String str, a_2 action8, List list, c_2 callback, String str2, String str3, q_2 modifier, int i) {
+        this.amount = j;
+        this.walletMode = walletMode;
+        this.balanceUnit = balanceUnit;
+        this.isLoading = z;
+        this.isConnected = z2;
+        this.isBalanceHidden = z3;
+        this.isExpanded = z4;
+        this.onRetry = action;
+        this.onRefresh = action2;
+        this.onMore = action3;
+        this.onForward = action4;
+        this.onSend = action5;
+        this.onReceive = action6;
+        this.onScan = action7;
+        this.statusText = str;
+        this.onOpen = action8;
+        this.items = list;
+        this.onSelect = callback;
+        this.peerName = str2;
+        this.lud16 = str3;
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Order must match WalletContent exactly. statusText sits between onScan and onOpen, and
+        // the two trailing strings are peerName then lud16. changed is ORed with 1, so its lowest
+        // bit is always set.
+        InvoiceScreens.WalletContent(this.amount, this.walletMode, this.balanceUnit, this.isLoading, this.isConnected, this.isBalanceHidden, this.isExpanded, this.onRetry, this.onRefresh, this.onMore, this.onForward, this.onSend, this.onReceive, this.onScan, this.statusText, this.onOpen, this.items, this.onSelect, this.peerName, this.lud16, this.modifier, (p_2) obj, d_2.c0(this.changed | 1));
+        return z_2.a;
+    }
+}

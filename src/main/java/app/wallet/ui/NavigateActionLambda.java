@@ -1,0 +1,42 @@
+package app.wallet.ui;
+
+import app.repo.ContactSession;
+import be.a_2;
+import md.z_2;
+import ne.c0_2;
+import se.d_2;
+
+/**
+ * The branches differ only in the int handed to ContactSessionJob. A fresh job object is built on
+ * every invoke, so repeated calls never share one.
+ */
+public final class NavigateActionLambda implements a_2 {
+    public final int kind;
+    public final d_2 scope;
+    public final ContactSession session;
+
+    public NavigateActionLambda(d_2 scope, ContactSession contactSession, int i) {
+        this.kind = i;
+        this.scope = scope;
+        this.session = contactSession;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 0), 3);
+                z_2 unit = z_2.a;
+                return unit;
+            case 1:
+                c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 1), 3);
+                z_2 unit2 = z_2.a;
+                return unit2;
+            // Any kind other than 0 or 1, including negatives, is passed on as 2.
+            default:
+                c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 2), 3);
+                z_2 unit3 = z_2.a;
+                return unit3;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.wallet.ui;
+
+import app.ui.ActionBarComposables;
+
+/**
+ * Composable lambda calling one of two composables with the captured
+ * callback and content; {@link #kind} selects which one.
+ */
+public final class PairLambda implements be.e_2 {
+
+    public final int kind;
+    public final be.a_2 label;
+    public final be.f_2 action;
+
+    /**
+     * Kind 0 takes label first and kind 1 takes action first. The parameter order alone picks the
+     * constructor, and with it the composable.
+     */
+    public PairLambda(be.a_2 label, be.f_2 action, int ignored) {
+        this.kind = 0;
+        this.label = label;
+        this.action = action;
+    }
+
+    public PairLambda(be.f_2 action, be.a_2 label, int ignored) {
+        this.kind = 1;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object integer) {
+        switch (kind) {
+            case 0: {
+                f1.p_2 c = (f1.p_2) composer;
+                ((Integer) integer).intValue();
+                ChatMessageViews.inviteSheet(f1.d_2.c0(7), label, action, c);
+                return md.z_2.a;
+            }
+            default: {
+                f1.p_2 c = (f1.p_2) composer;
+                ((Integer) integer).intValue();
+                ActionBarComposables.ActionBar(f1.d_2.c0(49), label, action, c);
+                return md.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.wallet.ui
+
+/** A paragraph of prose. */
+data class Paragraph(val text: String) : UiMarker

@@ -1,0 +1,79 @@
+package app.wallet.ui;
+
+import app.feed.WalletViewModel2;
+import app.nostr2.Signer;
+import app.repo.EventRepository2;
+import be.a_2;
+import be.c_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import md.z_2;
+
+/**
+ * Stores every argument ChatScreen takes so the call can be replayed later through the
+ * two-argument invoke. Each field goes through unchanged, in the same order it is declared.
+ */
+public final class ScreenContentLambda2 implements e_2 {
+    public final WalletViewModel2 config;
+    public final EventRepository2 session;
+    public final Signer signer;
+    public final String label;
+    public final a_2 onBack;
+    public final c_2 onAction;
+    public final e_2 onLongPress;
+    public final Map attributes;
+    public final List entries;
+    public final c_2 onEdit;
+    public final c_2 onDelete;
+    public final c_2 onShare;
+    public final c_2 onToggle;
+    public final e_2 onRefresh;
+    public final a_2 onClose;
+    public final long timestamp;
+    public final String subtitle;
+    public final int filteredMessages;
+    public final Set selectedIds;
+    public final Set hiddenIds;
+
+    /**
+     * The trailing int parameter is accepted but never stored, so its value has no effect.
+     */
+    public ScreenContentLambda2(WalletViewModel2 walletViewModel, EventRepository2 eventRepository2, Signer signer, String str, a_2 action, c_2 callback, e_2 function2, Map map, List list, c_2 callback2, c_2 callback3, c_2 callback4, c_2 callback5, e_2 function22, a_2 action2, long j, String str2, int i, Set set, Set set2, int i2) {
+        this.config = walletViewModel;
+        this.session = eventRepository2;
+        this.signer = signer;
+        this.label = str;
+        this.onBack = action;
+        this.onAction = callback;
+        this.onLongPress = function2;
+        this.attributes = map;
+        this.entries = list;
+        this.onEdit = callback2;
+        this.onDelete = callback3;
+        this.onShare = callback4;
+        this.onToggle = callback5;
+        this.onRefresh = function22;
+        this.onClose = action2;
+        this.timestamp = j;
+        this.subtitle = str2;
+        this.filteredMessages = i;
+        this.selectedIds = set;
+        this.hiddenIds = set2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        p_2 composer = (p_2) obj;
+        // This constant is the same on every call and does not depend on any captured field.
+        int computeChanged = d_2.c0(1572865);
+        // Argument order must match ChatScreen's parameter list exactly. Neighbouring fields share
+        // types (five c_2, two a_2, two e_2, two Set), so a swap still compiles but silently
+        // rewires handlers.
+        ChatScreenKt.ChatScreen(this.config, this.session, this.signer, this.label, this.onBack, this.onAction, this.onLongPress, this.attributes, this.entries, this.onEdit, this.onDelete, this.onShare, this.onToggle, this.onRefresh, this.onClose, this.timestamp, this.subtitle, this.filteredMessages, this.selectedIds, this.hiddenIds, composer, computeChanged);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.wallet.ui;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Composable lambda that re-invokes {@link FeedItemRenderer#ReplyComposer}
+ * with its captured arguments and change flags.
+ */
+public final class ScreenLambda2 implements be.e_2 {
+
+    public final be.c_2 header;
+    public final be.e_2 body;
+    public final be.a_2 footer;
+    public final String route;
+    public final Map params;
+    public final String tag;
+    public final List items;
+    public final be.c_2 onAction;
+    public final be.f_2 onSelect;
+    public final be.a_2 onBack;
+    public final be.c_2 onRefresh;
+    public final r1.q_2 uiState;
+    /**
+     * titleRes and subtitleRes are only passed on as ReplyComposer's two change arguments, never
+     * as content.
+     */
+    public final int titleRes;
+    public final int subtitleRes;
+
+    public ScreenLambda2(be.c_2 header,
+                  be.e_2 body,
+                  be.a_2 footer,
+                  String route,
+                  Map params,
+                  String tag,
+                  List items,
+                  be.c_2 onAction,
+                  be.f_2 onSelect,
+                  be.a_2 onBack,
+                  be.c_2 onRefresh,
+                  r1.q_2 uiState,
+                  int titleRes,
+                  int subtitleRes) {
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+        this.route = route;
+        this.params = params;
+        this.tag = tag;
+        this.items = items;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
+        this.onBack = onBack;
+        this.onRefresh = onRefresh;
+        this.uiState = uiState;
+        this.titleRes = titleRes;
+        this.subtitleRes = subtitleRes;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object integer) {
+        f1.p_2 $composer = (f1.p_2) composer;
+        // The incoming changed value is cast but not used.
+        @SuppressWarnings("unused")
+        int $changed = ((Integer) integer).intValue();
+        // Bit 0 is forced on in the first change value: titleRes 6 becomes 7, and 7 stays 7. The
+        // second value passes unchanged.
+        int changed1 = titleRes | 1;
+        int changed2 = subtitleRes;
+        FeedItemRenderer.ReplyComposer(
+            header, body, footer, route, params, tag, items, onAction,
+            onSelect, onBack, onRefresh, uiState, $composer,
+            f1.d_2.c0(changed1), f1.d_2.c0(changed2)
+        );
+        return md.z_2.a;
+    }
+}

@@ -1,0 +1,172 @@
+package app.wallet.ui;
+
+import app.feed.FeedViewModel4;
+import app.feed.UiState;
+import app.nostr2.NostrEvent;
+import app.repo.BalanceUnit;
+import app.repo.WalletInfo;
+import app.repo.WalletMode;
+import app.ui.RelayScreenKt2;
+import app.ui2.NoteActions;
+import java.util.List;
+
+/**
+ * Composable content lambda holding the arguments of one of two large
+ * composables; {@link #kind} selects which one is called.
+ */
+public final class SectionLambda implements be.e_2 {
+
+    public final int kind;
+    public final Object account;
+    public final Object wallet;
+    public final String title;
+    public final List items;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final boolean compact;
+    public final boolean loading;
+    public final be.a_2 onPrimary;
+    public final be.a_2 onSecondary;
+    public final be.c_2 onAction;
+    public final be.a_2 onTertiary;
+    /**
+     * The Object fields hold different types per kind: be.c_2 callbacks and NoteActions in kind 0,
+     * and UiState, String, WalletInfo, List and r1.q_2 in kind 1. invoke casts them back per kind.
+     */
+    public final Object onItem;
+    public final Object subtitle;
+    public final be.a_2 onCancel;
+    public final be.a_2 onConfirm;
+    public final be.a_2 onRetry;
+    public final be.a_2 onDismiss;
+    public final be.a_2 onSelect;
+    public final be.a_2 onExpand;
+    public final Object onValue;
+    public final Object onState;
+    public final be.a_2 onClose;
+    public final Object onFirst;
+    public final Object onLast;
+
+    /**
+     * Kind 0 constructor. The field names do not describe these arguments: onItem, subtitle,
+     * onValue, onFirst and onLast carry be.c_2 callbacks, and onState carries NoteActions.
+     */
+    public SectionLambda(NostrEvent account, FeedViewModel4 wallet, String title, List items,
+            boolean showHeader, boolean showFooter, boolean compact, boolean loading,
+            be.a_2 onPrimary, be.a_2 onSecondary, be.c_2 onAction, be.a_2 onTertiary,
+            be.c_2 onItem, be.c_2 subtitle, be.a_2 onCancel, be.a_2 onConfirm,
+            be.a_2 onRetry, be.a_2 onDismiss, be.a_2 onSelect, be.a_2 onExpand,
+            be.c_2 onValue, NoteActions onState, be.a_2 onClose,
+            be.c_2 onFirst, be.c_2 onLast, int ignored) {
+        this.kind = 0;
+        this.account = account;
+        this.wallet = wallet;
+        this.title = title;
+        this.items = items;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.compact = compact;
+        this.loading = loading;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onAction = onAction;
+        this.onTertiary = onTertiary;
+        this.onItem = onItem;
+        this.subtitle = subtitle;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.onExpand = onExpand;
+        this.onValue = onValue;
+        this.onState = onState;
+        this.onClose = onClose;
+        this.onFirst = onFirst;
+        this.onLast = onLast;
+    }
+
+    /**
+     * Kind 1 constructor. Its parameter order differs from kind 0 and from the field order, so
+     * match each argument to its field by name, not by position.
+     */
+    public SectionLambda(WalletMode account, BalanceUnit wallet, be.c_2 onAction, String title,
+            boolean showHeader, be.a_2 onPrimary, be.a_2 onSecondary, be.a_2 onTertiary, be.a_2 onCancel,
+            be.a_2 onConfirm, be.a_2 onRetry, be.a_2 onDismiss, be.a_2 onSelect,
+            List items, boolean showFooter, UiState onItem, boolean compact,
+            boolean loading, be.a_2 onExpand, be.a_2 onClose, String subtitle,
+            String onValue, WalletInfo onFirst, List onLast, r1.q_2 onState, int ignored) {
+        this.kind = 1;
+        this.account = account;
+        this.wallet = wallet;
+        this.onAction = onAction;
+        this.title = title;
+        this.showHeader = showHeader;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onTertiary = onTertiary;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.items = items;
+        this.showFooter = showFooter;
+        this.onItem = onItem;
+        this.compact = compact;
+        this.loading = loading;
+        this.onExpand = onExpand;
+        this.onClose = onClose;
+        this.subtitle = subtitle;
+        this.onValue = onValue;
+        this.onFirst = onFirst;
+        this.onLast = onLast;
+        this.onState = onState;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Any kind other than 0 takes the default branch and casts to the kind-1 types, so a
+        // mismatch throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                NostrEvent acct = (NostrEvent) account;
+                FeedViewModel4 wlt = (FeedViewModel4) wallet;
+                be.c_2 ocv = (be.c_2) onItem;
+                be.c_2 osl = (be.c_2) subtitle;
+                be.c_2 osg = (be.c_2) onValue;
+                NoteActions ost = (NoteActions) onState;
+                be.c_2 oth = (be.c_2) onFirst;
+                be.c_2 ofo = (be.c_2) onLast;
+                // Arguments follow the kind-0 constructor order, with the composer and a fixed
+                // change value added at the end.
+                RelayScreenKt2.RelayEventCard(acct, wlt, title, items, showHeader, showFooter,
+                        compact, loading, onPrimary, onSecondary, onAction, onTertiary,
+                        ocv, osl, onCancel, onConfirm, onRetry, onDismiss, onSelect,
+                        onExpand, osg, ost, onClose, oth, ofo, (f1.p_2) composer,
+                        f1.d_2.c0(1));
+                break;
+            }
+            default: {
+                WalletMode mode = (WalletMode) account;
+                BalanceUnit unit = (BalanceUnit) wallet;
+                UiState state = (UiState) onItem;
+                String sub = (String) subtitle;
+                String value = (String) onValue;
+                WalletInfo info = (WalletInfo) onFirst;
+                List list = (List) onLast;
+                r1.q_2 modifier = (r1.q_2) onState;
+                // The incoming changed argument is not read. The callee always receives
+                // f1.d_2.c0(1).
+                InvoiceScreens.WalletSection(mode, unit, onAction, title, showHeader,
+                        onPrimary, onSecondary, onTertiary, onCancel, onConfirm, onRetry,
+                        onDismiss, onSelect, items, showFooter, state, compact, loading,
+                        onExpand, onClose, sub, value, info, list, modifier, (f1.p_2) composer,
+                        f1.d_2.c0(1));
+                break;
+            }
+        }
+        return md.z_2.a;
+    }
+
+}

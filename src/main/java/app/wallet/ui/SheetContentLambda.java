@@ -1,0 +1,75 @@
+package app.wallet.ui;
+
+import java.util.List;
+
+/**
+ * Builds three content blocks and hands them to b1.f0_2.c, together with a value derived from a
+ * color read from the composer.
+ */
+public final class SheetContentLambda implements be.e_2 {
+
+    public final List items;
+    public final be.c_2 onItemClick;
+    public final be.c_2 onItemLongClick;
+    public final be.a_2 onCancel;
+    public final be.a_2 onConfirm;
+    public final be.a_2 onDismiss;
+    public final String title;
+    public final boolean enabled;
+    public final f1.l2_2 sheetState;
+    public final f1.y0 visibleState;
+    public final f1.y0 textState;
+    public final boolean showDivider;
+
+    public SheetContentLambda(
+            f1.y0 sheetState,
+            f1.y0 visibleState,
+            be.a_2 onDismiss,
+            be.a_2 onConfirm,
+            String title,
+            boolean enabled,
+            List items,
+            be.c_2 onItemClick,
+            be.c_2 onItemLongClick,
+            be.a_2 onCancel,
+            f1.y0 textState,
+            boolean showDivider
+    ) {
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.title = title;
+        this.enabled = enabled;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onCancel = onCancel;
+        this.textState = textState;
+        this.showDivider = showDivider;
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2
+    ) {
+        f1.p_2 composer = (f1.p_2)obj;
+        if ((((Number)obj2).intValue() & 3) == 2 &&
+                composer.C()) {
+            composer.Q();
+        } else {
+            // The same visibleState object goes to both StateLambda and SheetBodyContent, so these
+            // two blocks share one state.
+            n1.b_2 stateContent = n1.g_2.b(706638930, new StateLambda(this.sheetState, this.visibleState, 0), composer);
+            // RelayActionContent is built with id 2 and receives only onDismiss, not onCancel or
+            // onConfirm.
+            n1.b_2 actionContent = n1.g_2.b(-322532908, new RelayActionContent(this.onDismiss, 2), composer);
+            n1.b_2 bodyContent = n1.g_2.b(1876696637, new SheetBodyContent(this.onConfirm, this.title, this.enabled, this.items, this.visibleState, this.onItemClick, this.onItemLongClick, this.onCancel, this.textState, this.showDivider), composer);
+            float sheetDefault = b1.wf.a;
+            b1.f0_2.c(stateContent, null, actionContent, bodyContent, 0.0f, null, b1.wf.b(((b1.x2_2)composer.k(b1.z2_2.a)).n, composer), composer, 3462, 178);
+        }
+
+        return md.z_2.a;
+    }
+}

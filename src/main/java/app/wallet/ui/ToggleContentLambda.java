@@ -1,0 +1,54 @@
+package app.wallet.ui;
+
+/**
+ * Composable content lambda; kind 0 draws the toggle button (enabled while
+ * {@link #checked} is unset), any other kind draws a bar holding that button.
+ */
+public final class ToggleContentLambda implements be.e_2 {
+
+    public final int kind;
+    public final be.a_2 onToggle;
+    public final boolean checked;
+
+    /**
+     * Kind 0 draws the button. Any other kind draws the bar that holds it.
+     */
+    public ToggleContentLambda(be.a_2 onToggle, boolean checked, int kind) {
+        this.kind = kind;
+        this.onToggle = onToggle;
+        this.checked = checked;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0: {
+                f1.p_2 c = (f1.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
+                    c.Q();
+                } else {
+                    // The button is enabled exactly when checked is false.
+                    boolean dark = !checked;
+                    n1.b_2 toggleLabel = LabelledText.textLabel;
+                    b1.b8_2.j(onToggle, null, dark, null, toggleLabel, c, 196608, 26);
+                }
+                return md.z_2.a;
+            }
+            default: {
+                f1.p_2 c = (f1.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
+                    c.Q();
+                } else {
+                    n1.b_2 toggleLabel = LabelledText.iconLabel;
+                    n1.b_2 trailingContent = n1.g_2.b(
+                            -568782166, new ToggleContentLambda(onToggle, checked, 0), c);
+                    float dp = b1.wf.a;
+                    b1.f0_2.c(toggleLabel, null, trailingContent, null,
+                            0.0f, null,
+                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 390, 186);
+                }
+                return md.z_2.a;
+            }
+        }
+    }
+}

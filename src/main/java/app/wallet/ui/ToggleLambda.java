@@ -1,0 +1,76 @@
+package app.wallet.ui;
+
+import app.feed.WalletViewModel;
+import app.ui.screen.ContentLambda;
+
+/**
+ * Bar content lambda; {@link #kind} selects which bar is drawn. The second
+ * kind draws nothing while {@link #expanded} is set.
+ */
+public final class ToggleLambda implements be.e_2 {
+
+    public final be.a_2 onToggle;
+    public final boolean expanded;
+    public final Object state;
+    public final int kind;
+
+    /**
+     * Kind 0 constructor. state must be an f1.y0 because invoke casts it back.
+     */
+    public ToggleLambda(be.a_2 onToggle, boolean expanded, f1.y0 state) {
+        this.kind = 0;
+        this.onToggle = onToggle;
+        this.expanded = expanded;
+        this.state = state;
+    }
+
+    /**
+     * Kind 1 constructor. state holds the view model here, and the different parameter order tells
+     * the two constructors apart.
+     */
+    public ToggleLambda(boolean expanded, WalletViewModel viewModel, be.a_2 onToggle) {
+        this.kind = 1;
+        this.expanded = expanded;
+        this.state = viewModel;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0: {
+                f1.p_2 c = (f1.p_2) composer;
+                // skip when nothing changed and the composer may skip
+                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
+                    c.Q();
+                } else {
+                    n1.b_2 toggleLabel = Toggles.toggle1;
+                    n1.b_2 trailingContent = n1.g_2.b(
+                            -2073310167, new BackButtonContent(onToggle, 0), c);
+                    n1.b_2 fab = n1.g_2.b(
+                            10229600, new ComposeSlotLambda(expanded, (f1.y0) state, 0), c);
+                    float dp = b1.wf.a;
+                    b1.f0_2.c(toggleLabel, null, trailingContent, fab,
+                            0.0f, null,
+                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 3462, 178);
+                }
+                return md.z_2.a;
+            }
+            default: {
+                f1.p_2 c = (f1.p_2) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
+                    c.Q();
+                } else if (!expanded) {
+                    n1.b_2 toggleLabel = IconPresets.defaultIcon;
+                    n1.b_2 trailingContent = n1.g_2.b(
+                            -1514666211, new ContentLambda((WalletViewModel) state, 28, onToggle), c);
+                    float dp = b1.wf.a;
+                    b1.f0_2.c(toggleLabel, null, trailingContent, null,
+                            0.0f, null,
+                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 390, 186);
+                }
+                return md.z_2.a;
+            }
+        }
+    }
+}

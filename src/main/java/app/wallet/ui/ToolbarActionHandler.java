@@ -1,0 +1,63 @@
+package app.wallet.ui;
+
+import app.feed.ChatService;
+import app.feed.NoteScope;
+import app.feed.RelayFilter;
+import be.a_2;
+import md.z_2;
+import app.flow2.w0;
+
+public final class ToolbarActionHandler implements a_2 {
+    // Selects which toolbar action runs on invoke.
+    public final int variant;
+    public final ChatService viewModel;
+
+    public ToolbarActionHandler(ChatService chatService, int i) {
+        this.variant = i;
+        this.viewModel = chatService;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        ChatService chatService = this.viewModel;
+        // Cases 0 and 1 only change the scope and start no reload here. Every variant above 4
+        // falls to the default branch.
+        switch (i) {
+            case 0:
+                chatService.setScope(NoteScope.PEOPLE);
+                break;
+            case 1:
+                chatService.setScope(NoteScope.NOTES);
+                break;
+            case 2:
+                w0 mutableStateFlow = chatService.query;
+                // The query is emptied before reloadFeed is called, so the reload runs after the
+                // reset.
+                mutableStateFlow.k(null, "");
+                chatService.reloadFeed();
+                break;
+            case 3:
+                w0 mutableStateFlow2 = chatService.relayFilter;
+                RelayFilter relayFilter = RelayFilter.DEFAULT;
+                mutableStateFlow2.k(null, relayFilter);
+                // Cases 3 and 4 differ only in the filter they store. Both clear pageState before
+                // reloading relays.
+                chatService.pageState.setValue(null);
+                chatService.reloadRelays();
+                break;
+            case 4:
+                w0 mutableStateFlow3 = chatService.relayFilter;
+                RelayFilter relayFilter2 = RelayFilter.ALL_RELAYS;
+                mutableStateFlow3.k(null, relayFilter2);
+                chatService.pageState.setValue(null);
+                chatService.reloadRelays();
+                break;
+            default:
+                chatService.selection.setValue(null);
+                chatService.reloadRelays();
+                break;
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.wallet.ui;
+
+import be.a_2;
+import be.e_2;
+import app.multi.d_2;
+import app.multi.p_2;
+import md.z_2;
+import app.ui.OnboardingScreens;
+import app.ui.ProfileScreensKt;
+import app.ui.Resizer;
+
+/**
+ * Selects one composable by variant. Every branch casts the first argument and unboxes the second,
+ * so a wrong-typed or null argument fails whichever branch runs.
+ */
+public final class VariantAction implements e_2 {
+	public final int variant;
+	public final a_2 step;
+	
+	/**
+	 * The first parameter is discarded.
+	 */
+	public VariantAction(int ignored, int variant, a_2 step) {
+		this.variant = variant;
+		this.step = step;
+	}
+	
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		switch (this.variant) {
+            case 0: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				OnboardingScreens.showZapsStep(step, composer, $changed);
+				break;
+			}
+            case 1: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				OnboardingScreens.showQuickFollowStep(step, composer, $changed);
+				break;
+			}
+            case 2: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				OnboardingScreens.showNetworkStep(step, composer, $changed);
+				break;
+			}
+            case 3: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				OnboardingScreens.showWelcomeStep(step, composer, $changed);
+				break;
+			}
+            case 4: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				// Only variant 4 passes 7 rather than 1 to d_2.c0.
+				int $changed = d_2.c0(7);
+				ProfileScreensKt.BlockedUserNotice(step, composer, $changed);
+				break;
+			}
+			case 5: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				ProfileScreensKt.EmptyStateView(step, composer, $changed);
+				break;
+			}
+            // Any variant other than 0 to 5, including negatives, falls through to Resizer.apply.
+            default: {
+				p_2 composer = (p_2) p1;
+				((Integer) p2).intValue();
+				int $changed = d_2.c0(1);
+				Resizer.apply(step, composer, $changed);
+				break;
+			}
+        }
+		return z_2.a;
+	}
+}

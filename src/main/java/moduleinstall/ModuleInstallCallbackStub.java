@@ -1,0 +1,76 @@
+package moduleinstall;
+
+import android.os.Parcel;
+
+import app.nostr.jb_2;
+
+import app.ui.k;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Receives results from the service. Variant 0 accepts only availability results and variant 1
+ * only intent results; the wrong pairing throws.
+ */
+public final class ModuleInstallCallbackStub extends k implements ModuleInstallCallbacks {
+    public final int variant;
+    public final ha.k callback;
+
+    public ModuleInstallCallbackStub(ha.k callback, int variant) {
+        // This descriptor must equal the one the service uses for the callback interface.
+        super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks", 1);
+        this.variant = variant;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAvailabilityResult(Status status, p9.a_2 response) {
+        switch (this.variant) {
+            case 0:
+                jb_2.a(status, response, this.callback);
+                return;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public void onIntentResult(Status status, p9.c_2 response) {
+        switch (this.variant) {
+            case 1:
+                jb_2.a(status, response, this.callback);
+                return;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public final boolean n1(int code, Parcel parcel, Parcel reply) {
+        if (code == 1) {
+            Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
+            p9.a_2 response = (p9.a_2) w9.a_2.a(parcel, p9.a_2.CREATOR);
+            w9.a_2.b(parcel);
+            // Throws unless this stub was built as variant 0.
+            onAvailabilityResult(status, response);
+        } else if (code == 2) {
+            Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
+            p9.c_2 response = (p9.c_2) w9.a_2.a(parcel, p9.c_2.CREATOR);
+            w9.a_2.b(parcel);
+            // Throws unless this stub was built as variant 1.
+            onIntentResult(status, response);
+        } else if (code == 3) {
+            Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
+            p9.b_2 response = (p9.b_2) w9.a_2.a(parcel, p9.b_2.CREATOR);
+            w9.a_2.b(parcel);
+            throw new UnsupportedOperationException();
+        } else if (code != 4) {
+            return false;
+        } else {
+            Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
+            w9.a_2.b(parcel);
+            throw new UnsupportedOperationException();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package vallazo
+
+/**
+ * Cancels the pending withdraw future; this call does not free the handle.
+ */
+internal object BreezSdkLnurlWithdraw6: (Long) -> Unit {
+    override fun invoke(handle: Long) = UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(handle)
+}

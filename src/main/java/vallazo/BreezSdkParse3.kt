@@ -1,0 +1,10 @@
+package vallazo
+
+/**
+ * Same poll entry as other buffer-returning calls; arguments pass through unchanged.
+ */
+internal object BreezSdkParse3 : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override operator fun invoke(p1: Long, p2: UniffiRustFutureContinuationCallback, p3: Long) {
+        UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(p1, p2, p3)
+    }
+}

@@ -1,0 +1,10 @@
+package vallazo
+
+/**
+ * All three arguments go unchanged to the shared buffer poll function.
+ */
+internal object BreezSdkPreparePaymentLink3 : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override operator fun invoke(p1: Long, p2: UniffiRustFutureContinuationCallback, p3: Long) {
+        UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(p1, p2, p3)
+    }
+}

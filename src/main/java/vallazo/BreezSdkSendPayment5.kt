@@ -1,0 +1,11 @@
+package vallazo
+
+/**
+ * Releases the native send-payment future; the handle must not be used afterwards.
+ */
+internal object BreezSdkSendPayment5 : (Long) -> Unit {
+    override operator fun invoke(it: Long) =
+        UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(
+            it,
+        )
+}

@@ -1,0 +1,13 @@
+package vallazo
+
+                // Storage errors are reported with status 1, any other exception as its string with status 2
+                suspend fun <T> completeOutgoingSyncAsyncCall(
+                    
+                    handleSuccess: (T) -> Unit,
+                    makeCall: suspend () -> T,
+                    handleError: (UniffiRustCallStatusStruct.ByValue) -> Unit
+                ) {
+                    // Exceptions thrown by handleSuccess are caught too, and coroutine
+                    // cancellation, being an Exception, is reported as status 2.
+                    try {handleSuccess(makeCall())} catch(e: Exception) { if (e is StorageException) { handleError(UniffiRustCallStatusStruct.ByValue(1,  FfiConverterTypeStorageError.lower(e)))} else { handleError(UniffiRustCallStatusStruct.ByValue(2, FfiConverterString.lower(e.toString())))}}
+                }

@@ -1,0 +1,8 @@
+package vallazo
+
+/**
+ * Requests cancellation of the pointer-result future by its handle.
+ */
+internal object DefaultSessionStore5 : (Long) -> Unit  {
+    override operator fun invoke(future: Long) : Unit = UniffiLib.ffi_vallazo_rust_future_cancel_pointer(future)
+}

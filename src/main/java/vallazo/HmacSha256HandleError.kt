@@ -1,0 +1,15 @@
+package vallazo
+
+internal fun `hmacSha256HandleError`(`uniffiFutureCallback`: UniffiForeignFutureCompleteRustBuffer, `uniffiCallbackData`: Long): (UniffiRustCallStatusStruct.ByValue) -> Unit {
+    // On error returnValue is only a freshly allocated placeholder; callStatus carries the
+    // failure.
+    return { `callStatus` ->
+        `uniffiFutureCallback`.callback(
+            `uniffiCallbackData`,
+            UniffiForeignFutureStructRustBufferStruct.UniffiByValue(
+                `returnValue` = RustBufferHelper.allocValue(),
+                `callStatus` = `callStatus`,
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package vallazo
+
+/**
+ * Polls the future; the callback receives handle once polling should be retried.
+ */
+internal object StoragePoll : (
+Long,
+UniffiRustFutureContinuationCallback,
+Long
+) -> Unit {
+    override operator fun invoke(
+        future: Long,
+        callback: UniffiRustFutureContinuationCallback,
+        handle: Long
+    ) = UniffiLib.ffi_vallazo_rust_future_poll_void(future, callback, handle)
+}

@@ -1,0 +1,13 @@
+package vallazo;
+
+import com.sun.jna.Callback;
+
+// Callback that's called when a `Future` is complete.
+public interface UniffiForeignFutureCompleteVoid extends Callback {
+    /**
+     * callbackData is paired with this callback when it is handed over.
+     */
+    public void callback(long callbackData,
+        UniffiForeignFutureStructVoidStruct.UniffiByValue result
+    );
+}

@@ -1,0 +1,24 @@
+package vallazo.bindings
+
+import com.sun.jna.Structure
+
+/**
+ * Field order fixes the native layout, returnValue before callStatus, so reordering breaks the
+ * layout.
+ */
+@Structure.FieldOrder("returnValue", "callStatus")
+internal open class UniffiForeignFutureStructI32Struct(
+    @JvmField internal var returnValue: Int,
+    @JvmField internal var callStatus: UniffiRustCallStatusByValue,
+) : Structure() {
+    /**
+     * The no-arg constructor gives a zero return value and a newly allocated call status.
+     */
+    constructor() : this(0.toInt(), UniffiRustCallStatusHelper.allocValue())
+
+    internal class UniffiByValue(
+        returnValue: Int,
+        callStatus: UniffiRustCallStatusByValue,
+    ) : UniffiForeignFutureStructI32Struct(returnValue, callStatus),
+        Structure.ByValue
+}

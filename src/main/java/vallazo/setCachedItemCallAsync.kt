@@ -1,0 +1,19 @@
+package vallazo
+
+suspend fun setCachedItemCallAsync(
+    handleSuccess: (Unit) -> Unit,
+    makeCall: suspend () -> Unit,
+    handleError: (UniffiRustCallStatusStruct.ByValue) -> Unit,
+) {
+    try {
+        // If handleSuccess throws, the catch below reports that exception through handleError as
+        // well.
+        handleSuccess(makeCall())
+    } catch (e: Exception) {
+        // Status 1 carries a lowered StorageException, status 2 an unexpected error message.
+        when (e) {
+            is StorageException -> handleError(UniffiRustCallStatusStruct.ByValue(1.toByte(), FfiConverterTypeStorageError.lower(e)))
+            else -> handleError(UniffiRustCallStatusStruct.ByValue(2.toByte(), FfiConverterString.lower(e.toString())))
+        }
+    }
+}

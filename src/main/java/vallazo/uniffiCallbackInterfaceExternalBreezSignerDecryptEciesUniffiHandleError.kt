@@ -1,0 +1,16 @@
+package vallazo
+
+fun uniffiCallbackInterfaceExternalBreezSignerDecryptEciesUniffiHandleError(
+    uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+    uniffiCallbackData: Long,
+    callStatus: UniffiRustCallStatusStruct.ByValue
+) {
+    // The return buffer is only a fresh placeholder; success or failure travels in callStatus.
+    uniffiFutureCallback.callback(
+        uniffiCallbackData,
+        UniffiForeignFutureStructRustBufferStruct.UniffiByValue(
+            RustBufferHelper.allocValue(),
+            callStatus,
+        )
+    )
+}
