@@ -38,10 +38,35 @@ data class NostrEvent(
     /**
      * Reuses the id unchanged, since sig is not an input to computeEventId.
      */
+    fun verifySignature(): Boolean = isValid()
+
     fun withSig(newSig: String): NostrEvent = NostrEvent(id, pubkey, created_at, kind, tags, content, newSig)
 
     companion object {
         private val cache = Json { ignoreUnknownKeys = true }
         val builderPool: ThreadLocal<StringBuilder> = ThreadLocal.withInitial { StringBuilder() }
+
+        fun computeEventId(kind: Int, createdAt: Long, pubkey: String, content: String, tags: List<List<String>>): String =
+            EventIds.computeId(kind, createdAt, pubkey, content, tags)
+
+        fun computeId(kind: Int, createdAt: Long, pubkey: String, content: String, tags: List<List<String>>): String =
+            EventIds.computeId(kind, createdAt, pubkey, content, tags)
+
+        fun createSignedEvent(privkey: ByteArray, pubkey: ByteArray, kind: Int, content: String, tags: List<List<String>>, createdAt: Long = System.currentTimeMillis() / 1000): NostrEvent =
+            EventIds.sign(privkey, pubkey, kind, content, tags, createdAt)
+
+        fun createSigned(privkey: ByteArray, pubkey: ByteArray, kind: Int, content: String, tags: List<List<String>>, createdAt: Long = System.currentTimeMillis() / 1000): NostrEvent =
+            EventIds.sign(privkey, pubkey, kind, content, tags, createdAt)
+
+        fun create(privkey: ByteArray, pubkey: ByteArray, kind: Int, content: String, tags: List<List<String>>, createdAt: Long = System.currentTimeMillis() / 1000): NostrEvent =
+            EventIds.sign(privkey, pubkey, kind, content, tags, createdAt)
+
+        fun fromJson(json: String): NostrEvent = cache.decodeFromString(serializer(), json)
+
+        fun parse(json: String): NostrEvent = fromJson(json)
+
+        fun parseEvent(json: String): NostrEvent = fromJson(json)
+
+        fun fromElementList(array: kotlinx.serialization.json.JsonArray): NostrEvent = EventIds.fromArray(array)
     }
 }

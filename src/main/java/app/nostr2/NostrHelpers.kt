@@ -115,7 +115,7 @@ object NostrHelpers {
         return Base64Util.encode(bytes).substring(0, 16)
     }
 
-    suspend fun publishSparkWalletBackup(signer: Signer, mnemonic: String): String? {
+    suspend fun publishSparkWalletBackup(signer: Signer, mnemonic: String): NostrEvent? {
         val normalized = normalizeMnemonic(mnemonic)
         // Kind 30078 in the 30000–39999 range is addressable, so each distinct phrase gets its own
         // d tag and backups of different wallets coexist. The same phrase typed with other spacing
@@ -144,7 +144,7 @@ object NostrHelpers {
         } catch (_: Exception) { null }
     }
 
-    suspend fun publishNwcWalletBackup(signer: Signer, uri: String): String? {
+    suspend fun publishNwcWalletBackup(signer: Signer, uri: String): NostrEvent? {
         val trimmed = uri.trim()
         val pubkey = signer.getPublicKey()
         val encrypted = signer.encrypt(trimmed, pubkey)

@@ -1,0 +1,8 @@
+package app.nostr
+
+/** Overwrites key material in place. */
+object SecureBytes {
+    fun wipe(bytes: ByteArray?) {
+        bytes?.fill(0)
+    }
+}

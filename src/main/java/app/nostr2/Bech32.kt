@@ -1,0 +1,131 @@
+package app.nostr2
+
+import app.nostr.Base64Util
+import java.io.ByteArrayOutputStream
+
+/**
+ * Bech32 (BIP-173) text of keys and ids as NIP-19 writes them: npub, nsec, note, and the TLV forms
+ * nprofile, nevent and naddr.
+ */
+object Bech32 {
+    private const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+
+    @JvmField
+    val GENERATOR: IntArray = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+
+    private fun polymod(values: ByteArray): Int {
+        var chk = 1
+        for (v in values) {
+            val top = chk ushr 25
+            chk = ((chk and 0x1ffffff) shl 5) xor (v.toInt() and 0xff)
+            for (i in 0 until 5) {
+                if ((top ushr i) and 1 == 1) chk = chk xor GENERATOR[i]
+            }
+        }
+        return chk
+    }
+
+    private fun hrpExpand(hrp: String): ByteArray {
+        val out = ByteArray(hrp.length * 2 + 1)
+        for (i in hrp.indices) {
+            out[i] = (hrp[i].code ushr 5).toByte()
+            out[i + hrp.length + 1] = (hrp[i].code and 31).toByte()
+        }
+        return out
+    }
+
+    private fun convertBits(data: ByteArray, from: Int, to: Int, pad: Boolean): ByteArray {
+        var acc = 0
+        var bits = 0
+        val out = ByteArrayOutputStream()
+        val maxv = (1 shl to) - 1
+        for (b in data) {
+            val value = b.toInt() and 0xff
+            require(value ushr from == 0) { "invalid data range" }
+            acc = (acc shl from) or value
+            bits += from
+            while (bits >= to) {
+                bits -= to
+                out.write((acc ushr bits) and maxv)
+            }
+        }
+        if (pad) {
+            if (bits > 0) out.write((acc shl (to - bits)) and maxv)
+        } else {
+            require(bits < from && ((acc shl (to - bits)) and maxv) == 0) { "invalid padding" }
+        }
+        return out.toByteArray()
+    }
+
+    @JvmStatic
+    fun encode(hrp: String, data: ByteArray): String {
+        val five = convertBits(data, 8, 5, true)
+        val values = hrpExpand(hrp) + five + ByteArray(6)
+        val mod = polymod(values) xor 1
+        val sb = StringBuilder(hrp).append('1')
+        for (b in five) sb.append(CHARSET[b.toInt()])
+        for (i in 0 until 6) sb.append(CHARSET[(mod ushr (5 * (5 - i))) and 31])
+        return sb.toString()
+    }
+
+    /** The hrp and the 8-bit data of a bech32 string; a leading "nostr:" is dropped. */
+    @JvmStatic
+    fun decodeRaw(text: String): Pair<String, ByteArray> {
+        val str = text.removePrefix("nostr:").lowercase()
+        val pos = str.lastIndexOf('1')
+        require(pos >= 1 && pos + 7 <= str.length) { "invalid bech32 string" }
+        val hrp = str.substring(0, pos)
+        val five = ByteArray(str.length - pos - 1)
+        for (i in five.indices) {
+            val v = CHARSET.indexOf(str[pos + 1 + i])
+            require(v >= 0) { "invalid bech32 character" }
+            five[i] = v.toByte()
+        }
+        require(polymod(hrpExpand(hrp) + five) == 1) { "invalid bech32 checksum" }
+        return hrp to convertBits(five.copyOfRange(0, five.size - 6), 5, 8, false)
+    }
+
+    /** The 32 bytes of an npub, nsec or note. */
+    @JvmStatic
+    fun decode(text: String): ByteArray = decodeRaw(text).second
+
+    private fun tlv(out: ByteArrayOutputStream, type: Int, value: ByteArray) {
+        out.write(type)
+        out.write(value.size)
+        out.write(value)
+    }
+
+    /** nprofile of a hex public key. */
+    @JvmStatic
+    fun encodeProfile(pubkeyHex: String, relays: List<String> = emptyList()): String {
+        val out = ByteArrayOutputStream()
+        tlv(out, 0, Base64Util.decode(pubkeyHex))
+        relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
+        return encode("nprofile", out.toByteArray())
+    }
+
+    /** nevent of an event id, with relay hints and the author's hex key when known. */
+    @JvmStatic
+    fun encodeEvent(eventId: ByteArray, relays: List<String>, authorHex: String?): String {
+        val out = ByteArrayOutputStream()
+        tlv(out, 0, eventId)
+        relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
+        if (authorHex != null) tlv(out, 2, Base64Util.decode(authorHex))
+        return encode("nevent", out.toByteArray())
+    }
+
+    @JvmStatic
+    fun encode(eventId: ByteArray, relays: List<String>, authorHex: String?): String =
+        encodeEvent(eventId, relays, authorHex)
+
+    /** naddr of an addressable event. */
+    @JvmStatic
+    fun naddr(kind: Int, pubkeyHex: String, dTag: String, relays: List<String>): String {
+        val out = ByteArrayOutputStream()
+        tlv(out, 0, dTag.toByteArray(Charsets.UTF_8))
+        relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
+        tlv(out, 2, Base64Util.decode(pubkeyHex))
+        tlv(out, 3, byteArrayOf((kind ushr 24).toByte(), (kind ushr 16).toByte(), (kind ushr 8).toByte(), kind.toByte()))
+        return encode("naddr", out.toByteArray())
+    }
+}
