@@ -1,0 +1,8 @@
+package app.relay
+
+/** A connection event of one relay: its status and the text that came with it. */
+data class RelayFailure2(
+    val relayUrl: String,
+    val status: ConnectionStatus,
+    val message: String,
+)

@@ -1,0 +1,158 @@
+package app.relay
+
+import android.util.Log
+import app.nostr2.EventMsg
+import app.nostr2.NostrEvent
+import app.nostr2.RelayMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's relay connections, one [RelayConnection] per URL. Frames go out to one relay, to a
+ * list, or to all; what relays send comes back as [events] (EVENT frames with relay and
+ * subscription) and [messages] (every parsed frame with its relay URL).
+ */
+class RelayPool(
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+    val socketFactory: () -> OkHttpClient = { defaultClient },
+) {
+    val connections: MutableMap<String, RelayConnection> = ConcurrentHashMap()
+
+    private val _events = MutableSharedFlow<RelayEvent>(0, 4096, BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<RelayEvent> = _events.asSharedFlow()
+
+    private val _messages = MutableSharedFlow<Pair<String, RelayMessage>>(0, 4096, BufferOverflow.DROP_OLDEST)
+    val messages: SharedFlow<Pair<String, RelayMessage>> = _messages.asSharedFlow()
+
+    private val _connectedRelays = MutableStateFlow<List<String>>(emptyList())
+    val connectedRelays: StateFlow<List<String>> = _connectedRelays.asStateFlow()
+
+    val relays: List<RelayConnection> get() = connections.values.toList()
+    val relayUrls: List<String> get() = connections.keys.toList()
+
+    /** Adds a connection under its URL, replacing one with the same URL. */
+    fun addRelay(conn: RelayConnection) {
+        connections.put(conn.url, conn)?.takeIf { it !== conn }?.close()
+    }
+
+    /** Forwards what the connection receives into the pool's streams. */
+    fun launch(conn: RelayConnection) {
+        scope.launch {
+            conn.messages.collect { msg ->
+                if (msg is EventMsg) _events.emit(RelayEvent(msg.event, conn.url, msg.subscriptionId))
+                _messages.emit(conn.url to msg)
+            }
+        }
+        scope.launch {
+            conn.connectionState.collect { updateConnected() }
+        }
+    }
+
+    private fun updateConnected() {
+        _connectedRelays.value = connections.values.filter { it.connected }.map { it.url }
+    }
+
+    /** The connection to [url], opened if it was not in the pool. */
+    fun connect(url: String): RelayConnection {
+        val existing = connections[url]
+        if (existing != null) {
+            if (!existing.connected) existing.connectAsync()
+            return existing
+        }
+        val conn = RelayConnection(RelayEntry(url), socketFactory, scope)
+        addRelay(conn)
+        launch(conn)
+        conn.connectAsync()
+        return conn
+    }
+
+    /** Connects to these relays and closes the pool's others. */
+    fun applyRelays(entries: List<RelayEntry>) {
+        val urls = entries.map { it.url }.toSet()
+        connections.keys.filter { it !in urls }.forEach { closeRelay(it) }
+        urls.forEach { connect(it) }
+    }
+
+    fun closeRelay(url: String) {
+        connections.remove(url)?.close()
+        updateConnected()
+    }
+
+    fun disconnectAll() {
+        connections.keys.toList().forEach { closeRelay(it) }
+    }
+
+    fun isConnected(): Boolean = connections.values.any { it.connected }
+
+    fun isConnected(url: String): Boolean = connections[url]?.connected == true
+
+    /** Sends to every relay of the pool. */
+    fun send(message: String) {
+        connections.values.forEach { it.send(message) }
+    }
+
+    /** Sends to one relay, connecting to it first if needed; true when it went out now. */
+    fun send(url: String, message: String): Boolean = connect(url).send(message)
+
+    fun sendToRelay(url: String, message: String): Boolean = send(url, message)
+
+    fun sendToRelays(urls: Collection<String>, message: String) {
+        urls.forEach { send(it, message) }
+    }
+
+    fun broadcast(message: String) = send(message)
+
+    /** Queues a frame on every relay; each sends it when its socket opens. */
+    fun enqueue(message: String) {
+        connections.values.forEach { it.send(message) }
+    }
+
+    /** EVENT frame of a signed event to every relay. */
+    fun publish(event: NostrEvent) {
+        send(JsonArray(listOf(JsonPrimitive("EVENT"), Json.parseToJsonElement(event.toJson()).jsonObject)).toString())
+    }
+
+    fun closeSubscription(subscriptionId: String) {
+        send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
+    }
+
+    /** Waits up to [timeoutMs] for [url] to be connected. */
+    suspend fun awaitConnected(url: String, timeoutMs: Long): Boolean =
+        withTimeoutOrNull(timeoutMs) {
+            while (!isConnected(url)) delay(50L)
+            true
+        } ?: false
+
+    companion object {
+        private const val TAG = "RelayPool"
+
+        /** WebSocket client of relays: no compression extension, pings keep sockets open. */
+        val defaultClient: OkHttpClient by lazy {
+            Log.d(TAG, "creating relay WebSocket client")
+            OkHttpClient.Builder()
+                .addInterceptor(RemoveExtensionsInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(0, TimeUnit.SECONDS)
+                .pingInterval(30, TimeUnit.SECONDS)
+                .build()
+        }
+    }
+}
