@@ -1,0 +1,11 @@
+package app.nostr2
+
+/** An interest set (kind 30015): its d tag, display name and hashtags. */
+data class EventTag(
+    val dTag: String,
+    val name: String,
+    val hashtags: Set<String>,
+    val createdAt: Long,
+) {
+    val identifier: String get() = dTag
+}
