@@ -4,9 +4,7 @@ import fr.acinq.secp256k1.Secp256k1
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
-import javax.crypto.Cipher
 import javax.crypto.Mac
-import javax.crypto.spec.ChaCha20ParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
@@ -90,14 +88,49 @@ object ParserException {
         return out
     }
 
+    /**
+     * ChaCha20 (RFC 8439) with counter 0, written out here: the JCE "ChaCha20" cipher is missing on
+     * Android, and a provider installed ahead of the JDK's may read its parameters differently.
+     */
     private fun chacha(keys: ByteArray, input: ByteArray): ByteArray {
-        val cipher = Cipher.getInstance("ChaCha20")
-        cipher.init(
-            Cipher.ENCRYPT_MODE,
-            SecretKeySpec(keys.copyOfRange(0, 32), "ChaCha20"),
-            ChaCha20ParameterSpec(keys.copyOfRange(32, 44), 0)
-        )
-        return cipher.doFinal(input)
+        val state = IntArray(16)
+        state[0] = 0x61707865; state[1] = 0x3320646e; state[2] = 0x79622d32; state[3] = 0x6b206574
+        for (i in 0 until 8) state[4 + i] = le32(keys, i * 4)
+        state[12] = 0
+        for (i in 0 until 3) state[13 + i] = le32(keys, 32 + i * 4)
+        val out = ByteArray(input.size)
+        val x = IntArray(16)
+        val block = ByteArray(64)
+        var pos = 0
+        while (pos < input.size) {
+            state.copyInto(x)
+            repeat(10) {
+                quarter(x, 0, 4, 8, 12); quarter(x, 1, 5, 9, 13); quarter(x, 2, 6, 10, 14); quarter(x, 3, 7, 11, 15)
+                quarter(x, 0, 5, 10, 15); quarter(x, 1, 6, 11, 12); quarter(x, 2, 7, 8, 13); quarter(x, 3, 4, 9, 14)
+            }
+            for (i in 0 until 16) {
+                val v = x[i] + state[i]
+                block[i * 4] = v.toByte(); block[i * 4 + 1] = (v ushr 8).toByte()
+                block[i * 4 + 2] = (v ushr 16).toByte(); block[i * 4 + 3] = (v ushr 24).toByte()
+            }
+            val n = minOf(64, input.size - pos)
+            for (i in 0 until n) out[pos + i] = (input[pos + i].toInt() xor block[i].toInt()).toByte()
+            pos += n
+            state[12]++
+        }
+        block.fill(0); x.fill(0); state.fill(0)
+        return out
+    }
+
+    private fun le32(b: ByteArray, off: Int): Int =
+        (b[off].toInt() and 0xff) or ((b[off + 1].toInt() and 0xff) shl 8) or
+            ((b[off + 2].toInt() and 0xff) shl 16) or ((b[off + 3].toInt() and 0xff) shl 24)
+
+    private fun quarter(x: IntArray, a: Int, b: Int, c: Int, d: Int) {
+        x[a] += x[b]; x[d] = Integer.rotateLeft(x[d] xor x[a], 16)
+        x[c] += x[d]; x[b] = Integer.rotateLeft(x[b] xor x[c], 12)
+        x[a] += x[b]; x[d] = Integer.rotateLeft(x[d] xor x[a], 8)
+        x[c] += x[d]; x[b] = Integer.rotateLeft(x[b] xor x[c], 7)
     }
 
     private fun hmac(key: ByteArray, message: ByteArray): ByteArray {

@@ -52,4 +52,24 @@ class DirectMessageTest {
         val content = Nip04.encrypt("old style dm", Nip04.computeSharedSecret(alice.privateKey, bob.getPublicKey()!!))
         assertEquals("old style dm", Nip04.decrypt(content, Nip04.computeSharedSecret(bob.privateKey, alice.getPublicKey()!!)))
     }
+
+    @Test
+    fun giftWrappedMessageOpensOnlyForTheRecipient() = runBlocking {
+        val alice = SchnorrVerifier.generateKeypair()
+        val bob = SchnorrVerifier.generateKeypair()
+        val bobHex = Base64Util.encode(bob.getPublicKey()!!)
+        val wrap = EventBuilder.createDm(alice.privateKey, alice.getPublicKey()!!, bob.getPublicKey()!!, "sealed and wrapped")
+        assertEquals(1059, wrap.kind)
+        assertEquals(listOf(listOf("p", bobHex)), wrap.tags)
+        assertNotEquals(Base64Util.encode(alice.getPublicKey()!!), wrap.pubkey)
+        assertEquals(true, wrap.isValid())
+
+        val rumor = GiftWrap.unwrap(wrap, bob.privateKey)!!
+        assertEquals(14, rumor.kind)
+        assertEquals("sealed and wrapped", rumor.content)
+        assertEquals(Base64Util.encode(alice.getPublicKey()!!), rumor.pubkey)
+        assertEquals(listOf(listOf("p", bobHex)), rumor.tags)
+
+        assertNull(GiftWrap.unwrap(wrap, SchnorrVerifier.generateKeypair().privateKey))
+    }
 }
