@@ -1,0 +1,4 @@
+package je
+
+/** Kotlin's Regex. */
+typealias n_2 = Regex

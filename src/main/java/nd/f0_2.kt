@@ -1,0 +1,20 @@
+package nd
+
+/** Kotlin's set functions (kotlin.collections.SetsKt). */
+object f0_2 {
+    /** minus(element) */
+    @JvmStatic
+    fun <T> b(set: Set<T>, element: T): Set<T> = set.minus(element)
+
+    /** plus(elements) */
+    @JvmStatic
+    fun <T> d(set: Set<T>, elements: Iterable<T>): Set<T> = set.plus(elements)
+
+    /** plus(element) */
+    @JvmStatic
+    fun <T> e(set: Set<T>, element: T): Set<T> = set.plus(element)
+
+    /** setOf(vararg elements) */
+    @JvmStatic
+    fun <T> f(vararg elements: T): Set<T> = elements.toSet()
+}

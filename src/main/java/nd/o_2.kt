@@ -1,0 +1,20 @@
+package nd
+
+/** Kotlin's list builders (kotlin.collections.CollectionsKt__CollectionsKt). */
+object o_2 {
+    /** listOf(vararg elements) */
+    @JvmStatic
+    fun <T> g(vararg elements: T): List<T> = elements.asList()
+
+    /** listOfNotNull(element) */
+    @JvmStatic
+    fun <T : Any> h(element: T?): List<T> = listOfNotNull(element)
+
+    /** throwCountOverflow() */
+    @JvmStatic
+    fun l(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    /** throwIndexOverflow() */
+    @JvmStatic
+    fun m(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

@@ -1,0 +1,4 @@
+package ne
+
+/** kotlinx.coroutines' CoroutineScope. */
+typealias a0_2 = kotlinx.coroutines.CoroutineScope

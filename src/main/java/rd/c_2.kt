@@ -1,0 +1,4 @@
+package rd
+
+/** Kotlin's Continuation. */
+typealias c_2<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,4 @@
+package rd
+
+/** Kotlin's CoroutineContext. */
+typealias h_2 = kotlin.coroutines.CoroutineContext
