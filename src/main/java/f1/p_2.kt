@@ -1,0 +1,91 @@
+@file:OptIn(InternalComposeApi::class)
+
+package f1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+
+/** Compose's Composer, and its members under the names that the decompiled callers use. */
+typealias p_2 = Composer
+
+/** startRestartGroup */
+fun Composer.Y(key: Int): Composer = startRestartGroup(key)
+
+/** endRestartGroup */
+fun Composer.u() = endRestartGroup()
+
+/** startReplaceGroup */
+fun Composer.W(key: Int) = startReplaceGroup(key)
+
+/** startReplaceableGroup */
+fun Composer.X(key: Int) = startReplaceableGroup(key)
+
+/** endReplaceGroup */
+fun Composer.s() = endReplaceGroup()
+
+/** endNode */
+fun Composer.r() = endNode()
+
+/** Ends a node when isNode is true, else a group. */
+fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** skipping */
+fun Composer.C(): Boolean = skipping
+
+/** skipToGroupEnd */
+fun Composer.Q() = skipToGroupEnd()
+
+/** rememberedValue */
+fun Composer.M(): Any? = rememberedValue()
+
+/** updateRememberedValue */
+fun Composer.g0(value: Any?) = updateRememberedValue(value)
+
+/** consume */
+fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
+
+/** changed(Any?) */
+fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** changedInstance */
+fun Composer.f(value: Any?): Boolean = changedInstance(value)
+
+/** changed(Int) */
+fun Composer.d(value: Int): Boolean = changed(value)
+
+/** changed(Boolean) */
+fun Composer.g(value: Boolean): Boolean = changed(value)
+
+/** changed(Long) */
+fun Composer.e(value: Long): Boolean = changed(value)
+
+/** changed(Float) */
+fun Composer.c(value: Float): Boolean = changed(value)
+
+/** startReusableNode */
+fun Composer.a0() = startReusableNode()
+
+/** useNode */
+fun Composer.j0() = useNode()
+
+/** createNode */
+fun <T> Composer.l(factory: () -> T) = createNode(factory)
+
+/** inserting */
+val Composer.O: Boolean
+    get() = inserting
+
+/** inserting */
+fun Composer.B(): Boolean = inserting
+
+/** compoundKeyHash */
+val Composer.P: Int
+    get() = compoundKeyHash
+
+/** currentCompositionLocalMap */
+fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
+
+/** currentCompositionLocalMap */
+fun Composer.y(): CompositionLocalMap = currentCompositionLocalMap
