@@ -1,0 +1,6 @@
+package r1
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment. */
+typealias i_2 = Alignment
