@@ -179,4 +179,66 @@ object d_2 {
             CompositionLocalProvider(value) { body.invoke(currentComposer, 0) }
         }
     }
+
+    // The same functions under the readable names that partly renamed callers use.
+
+    /** Updater.set */
+    @JvmStatic fun updateNode(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** Updater.set */
+    @JvmStatic fun setNodeValue(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** Updater.set */
+    @JvmStatic fun update(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** Updater.set */
+    @JvmStatic fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** Updater.set */
+    @JvmStatic fun applyUpdate(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** Updater.set */
+    @JvmStatic fun applySetter(setter: Function2<*, *, *>, composer: Composer, value: Any?) = Y(setter, composer, value)
+
+    /** mutableStateOf with a policy */
+    @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> = Q(value, policy)
+
+    /** updateChangedFlags */
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = c0(flags)
+
+    /** updateChangedFlags */
+    @JvmStatic fun normalizeChangedFlags(flags: Int): Int = c0(flags)
+
+    /** collectAsState */
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = y(flow, composer, changed)
+
+    /** collectAsState */
+    @JvmStatic fun <T> collectState(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = y(flow, composer, changed)
+
+    /** mutableFloatStateOf */
+    @JvmStatic fun floatStateOf(value: Float): MutableFloatState = N(value)
+
+    /** snapshotFlow */
+    @JvmStatic fun <T> snapshotFlowOf(block: () -> T): Flow<T> = Z(block)
+
+    /** rememberUpdatedState */
+    @JvmStatic fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = U(value, composer)
+
+    /** LaunchedEffect with one key */
+    @JvmStatic fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key1: Any?) = f(block, composer, key1)
+
+    /** LaunchedEffect with one key */
+    @JvmStatic fun LaunchedEffect(block: Function2<*, *, *>, composer: Composer, key1: Any?) = f(block, composer, key1)
+
+    /** LaunchedEffect with two keys */
+    @JvmStatic fun effectWith(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) = g(key1, key2, block, composer)
+
+    /** DisposableEffect with one key */
+    @JvmStatic fun effect(key1: Any?, effect: Function1<*, *>, composer: Composer) = c(key1, effect, composer)
+
+    /** The coroutine scope of rememberCoroutineScope */
+    @JvmStatic fun createCoroutineScope(composer: Composer): CoroutineScope = B(composer)
+
+    /** The coroutine scope of rememberCoroutineScope */
+    @JvmStatic fun compositionContext(composer: Composer): CoroutineScope = B(composer)
 }

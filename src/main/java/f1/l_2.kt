@@ -6,4 +6,13 @@ import androidx.compose.runtime.Composer
 object l_2 {
     @JvmField
     val a: Any = Composer.Empty
+
+    @JvmField
+    val Empty: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = Composer.Empty
+
+    @JvmField
+    val EMPTY: Any = Composer.Empty
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /** Compose's Composer, and its members under the names that the decompiled callers use. */
 typealias p_2 = Composer
@@ -89,3 +91,81 @@ fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 
 /** currentCompositionLocalMap */
 fun Composer.y(): CompositionLocalMap = currentCompositionLocalMap
+
+// The same members under the readable names that partly renamed callers use.
+
+/** Ends a node when isNode is true, else a group. */
+fun Composer.end(isNode: Boolean) = p(isNode)
+
+/** Ends a node when isNode is true, else a group. */
+fun Composer.endGroup(isNode: Boolean) = p(isNode)
+
+/** Ends a node when isNode is true, else a group. */
+fun Composer.endReplaceableGroup(isNode: Boolean) = p(isNode)
+
+/** startReplaceableGroup */
+fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
+
+/** skipToGroupEnd */
+fun Composer.skipGroup() = skipToGroupEnd()
+
+/** skipping */
+fun Composer.canSkip(): Boolean = skipping
+
+/** skipping */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** skipping */
+val Composer.isSkipping: Boolean
+    @JvmName("isSkippingProperty") get() = skipping
+
+/** skipping */
+fun Composer.shouldSkip(): Boolean = skipping
+
+/** skipping */
+fun Composer.skipping(): Boolean = skipping
+
+/** skipping */
+fun Composer.getSkipping(): Boolean = skipping
+
+/** rememberedValue */
+fun Composer.nextSlot(): Any? = rememberedValue()
+
+/** updateRememberedValue */
+fun Composer.updateValue(value: Any?) = updateRememberedValue(value)
+
+/** updateRememberedValue */
+fun Composer.updateSlot(value: Any?) = updateRememberedValue(value)
+
+/** changed(Int) */
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** changed(Boolean) */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** currentCompositionLocalMap */
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** currentCompositionLocalMap */
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** currentCompositionLocalMap */
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** currentCompositionLocalMap */
+fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
+
+/** compoundKeyHash */
+val Composer.currentCompositeKeyHash: Int
+    get() = compoundKeyHash
+
+/** compoundKeyHash */
+val Composer.currentCompoundKeyHash: Int
+    get() = compoundKeyHash
+
+/** compoundKeyHash */
+val Composer.compoundKey: Int
+    get() = compoundKeyHash
+
+/** materialize: the modifier with its composed parts resolved in this composer. */
+fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)

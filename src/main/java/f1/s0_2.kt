@@ -7,4 +7,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 object s0_2 {
     @JvmField
     val f: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+
+    @JvmField
+    val structural: SnapshotMutationPolicy<Any?> = f
 }

@@ -9,6 +9,10 @@ import kotlinx.coroutines.cancel
  * holder leaves the composition or is abandoned.
  */
 class w_2(@JvmField val a: CoroutineScope) : RememberObserver {
+    /** The scope, under its readable name. */
+    val scope: CoroutineScope
+        get() = a
+
     override fun onRemembered() {}
 
     override fun onForgotten() {

@@ -12,4 +12,8 @@ object g_2 {
     /** The composable lambda of key, remembered in the composition and updated to block. */
     @JvmStatic
     fun b(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** The same, under the readable name that partly renamed callers use. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = b(key, block, composer)
 }

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's Composer. */
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's MutableFloatState. */
+typealias FloatState = androidx.compose.runtime.MutableFloatState

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's FocusState. */
+typealias FocusState = androidx.compose.ui.focus.FocusState

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's MutableIntState. */
+typealias IntCell = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's MutableIntState. */
+typealias IntState = androidx.compose.runtime.MutableIntState

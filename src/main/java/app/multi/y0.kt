@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's MutableState (f1.y0). */
+typealias y0<T> = f1.y0<T>
