@@ -50,6 +50,10 @@ fun content0(content: Any?): @Composable () -> Unit = content as @Composable () 
 @Suppress("UNCHECKED_CAST")
 fun <S> content1(content: Any?): @Composable S.() -> Unit = content as @Composable S.() -> Unit
 
-/** Content with a receiver scope or argument and one more argument (e.g. PaddingValues). */
+/** Content taking one argument (e.g. Scaffold's PaddingValues). */
+@Suppress("UNCHECKED_CAST")
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content as @Composable (T) -> Unit
+
+/** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
 fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content as @Composable S.(T) -> Unit
