@@ -3,7 +3,9 @@
  * public relays the app talks to. It listens on 127.0.0.1 only, speaks WebSocket (RFC 6455) over a
  * plain socket, checks each event's id and Schnorr signature, keeps events in memory (replaceable
  * and addressable kinds replace older ones, ephemeral kinds are only passed on), answers REQ with
- * stored events and EOSE, passes new events to open subscriptions, and answers EVENT with OK.
+ * stored events and EOSE, passes new events to open subscriptions, and answers EVENT with OK. It
+ * sends each client an AUTH challenge (NIP-42) and answers a signed kind 22242 reply with OK; it asks
+ * for nothing to be authenticated.
  * Start it with `java -cp <class path> localrelay.LocalRelayKt [port]` (default port 7447).
  */
 package localrelay
@@ -70,10 +72,13 @@ class LocalRelay(private val requestedPort: Int = 0) {
         private val output: OutputStream = socket.getOutputStream()
         private val subscriptions = ConcurrentHashMap<String, List<JsonObject>>()
         private val writeLock = Any()
+        private val challenge = java.util.UUID.randomUUID().toString()
+        @Volatile var authedPubkey: String? = null
 
         fun run() {
             try {
                 if (!handshake()) return
+                send(JsonPrimitive("AUTH"), JsonPrimitive(challenge))
                 val message = ByteArrayOutputStream()
                 while (true) {
                     val b0 = input.read()
@@ -190,6 +195,7 @@ class LocalRelay(private val requestedPort: Int = 0) {
                     for (event in query(filters)) send(JsonPrimitive("EVENT"), JsonPrimitive(subId), event)
                     send(JsonPrimitive("EOSE"), JsonPrimitive(subId))
                 }
+                "AUTH" -> onAuth(array.getOrNull(1) as? JsonObject)
                 "CLOSE" -> array.getOrNull(1)?.jsonPrimitive?.contentOrNull?.let { subscriptions.remove(it) }
                 else -> send(JsonPrimitive("NOTICE"), JsonPrimitive("unknown message type"))
             }
@@ -205,6 +211,21 @@ class LocalRelay(private val requestedPort: Int = 0) {
             val duplicate = !store(event)
             send(JsonPrimitive("OK"), JsonPrimitive(id), JsonPrimitive(true), JsonPrimitive(if (duplicate) "duplicate: already have this event" else ""))
             if (!duplicate) clients.forEach { it.deliver(event) }
+        }
+
+        private fun onAuth(event: JsonObject?) {
+            val id = event?.get("id")?.jsonPrimitive?.contentOrNull ?: ""
+            val problem = if (event == null) "no event" else check(event)
+            val tags = event?.get("tags")?.jsonArray?.map { t -> t.jsonArray.map { it.jsonPrimitive.content } } ?: emptyList()
+            val reason = when {
+                problem != null -> "invalid: $problem"
+                event!!["kind"]?.jsonPrimitive?.int != 22242 -> "invalid: not an AUTH event"
+                tags.none { it.size >= 2 && it[0] == "challenge" && it[1] == challenge } -> "invalid: wrong challenge"
+                tags.none { it.size >= 2 && it[0] == "relay" } -> "invalid: no relay tag"
+                else -> null
+            }
+            if (reason == null) authedPubkey = event!!["pubkey"]!!.jsonPrimitive.content
+            send(JsonPrimitive("OK"), JsonPrimitive(id), JsonPrimitive(reason == null), JsonPrimitive(reason ?: ""))
         }
 
         fun deliver(event: JsonObject) {

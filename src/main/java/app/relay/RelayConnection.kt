@@ -94,6 +94,13 @@ class RelayConnection(
         pingBuffer.r(false)
     }
 
+    /** Waits up to [timeoutMs] for the socket to open; whether it did. */
+    suspend fun waitForConnection(timeoutMs: Long): Boolean =
+        kotlinx.coroutines.withTimeoutOrNull(timeoutMs) {
+            while (!connected) delay(50L)
+            true
+        } ?: false
+
     companion object {
         /** Reconnects after at least 3 s, or when the cooldown ends, unless the relay was closed. */
         @JvmStatic

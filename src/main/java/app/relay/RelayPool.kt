@@ -1,5 +1,6 @@
 package app.relay
 
+import android.content.SharedPreferences
 import android.util.Log
 import app.nostr2.EventMsg
 import app.nostr2.NostrEvent
@@ -45,6 +46,18 @@ class RelayPool(
     private val _connectedRelays = MutableStateFlow<List<String>>(emptyList())
     val connectedRelays: StateFlow<List<String>> = _connectedRelays.asStateFlow()
 
+    /** Guards the AUTH state below. */
+    val lock = Any()
+
+    /** The AUTH challenge waiting for the user's approval, if any (NIP-42). */
+    val pendingAuth = MutableStateFlow<PendingAuthRequest?>(null)
+    val pendingAuthRequests: MutableMap<String, PendingAuthRequest> = ConcurrentHashMap()
+    /** Relays the user allowed to authenticate to; their challenges are answered at once. */
+    val approvedAuthRelays: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    var preferences: SharedPreferences? = null
+    /** Signs the kind 22242 event for a relay URL and challenge; null when no account can sign. */
+    @Volatile var authSigner: (suspend (String, String) -> NostrEvent?)? = null
+
     val relays: List<RelayConnection> get() = connections.values.toList()
     val relayUrls: List<String> get() = connections.keys.toList()
 
@@ -64,6 +77,21 @@ class RelayPool(
         scope.launch {
             conn.connectionState.collect { updateConnected() }
         }
+        scope.launch {
+            conn.authChallenges.collect { challenge -> onAuthChallenge(conn.url, challenge) }
+        }
+    }
+
+    /** An approved relay's challenge is answered now; another waits in [pendingAuth] for the user. */
+    private fun onAuthChallenge(url: String, challenge: String) {
+        val request = PendingAuthRequest(url, challenge)
+        val approved = synchronized(lock) {
+            pendingAuthRequests[url] = request
+            val ok = url in approvedAuthRelays
+            if (!ok) pendingAuth.value = request
+            ok
+        }
+        if (approved) scope.launch { resolve(this@RelayPool, request) }
     }
 
     private fun updateConnected() {
@@ -134,6 +162,14 @@ class RelayPool(
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
 
+    /** Waits up to [timeoutMillis] for a relay to connect; the relays connected then. */
+    suspend fun awaitRelays(timeoutMillis: Long): List<String> {
+        withTimeoutOrNull(timeoutMillis) {
+            while (!isConnected()) delay(50L)
+        }
+        return connectedRelays.value
+    }
+
     /** Waits up to [timeoutMs] for [url] to be connected. */
     suspend fun awaitConnected(url: String, timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) {
@@ -143,6 +179,19 @@ class RelayPool(
 
     companion object {
         private const val TAG = "RelayPool"
+
+        /** Answers an AUTH challenge: signs it with [authSigner] and sends ["AUTH", event] to its relay. */
+        @JvmStatic
+        suspend fun resolve(pool: RelayPool, request: PendingAuthRequest): Boolean {
+            val sign = pool.authSigner ?: return false
+            val relay = pool.connections[request.relayUrl] ?: return false
+            val event = sign(request.relayUrl, request.challenge) ?: return false
+            synchronized(pool.lock) {
+                if (pool.pendingAuthRequests[request.relayUrl] == request) pool.pendingAuthRequests.remove(request.relayUrl)
+            }
+            Log.d(TAG, "AUTH to " + request.relayUrl)
+            return relay.send(JsonArray(listOf(JsonPrimitive("AUTH"), Json.parseToJsonElement(event.toJson()).jsonObject)).toString())
+        }
 
         /** WebSocket client of relays: no compression extension, pings keep sockets open. */
         val defaultClient: OkHttpClient by lazy {

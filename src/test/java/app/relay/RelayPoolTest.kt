@@ -96,4 +96,27 @@ class RelayPoolTest {
         pool.closeSubscription("read-back")
         assertEquals(2, relay.storedCount())
     }
+
+    @Test
+    fun authChallengeIsAnsweredForAnApprovedRelayAndHeldForAnother() = runBlocking {
+        val keypair = SchnorrVerifier.generateKeypair()
+        val signer = LocalKeySigner(keypair.privateKey, keypair.getPublicKey()!!)
+        pool.authSigner = { url, challenge ->
+            RelayRpc.createSignedEvent(signer, 22242, "", listOf(listOf("relay", url), listOf("challenge", challenge)))
+        }
+
+        // not approved: the challenge waits for the user
+        pool.connect(relay.url)
+        val pending = withTimeout(10_000) { pool.pendingAuth.first { it != null } }!!
+        assertEquals(relay.url, pending.relayUrl)
+
+        // approved: the signed answer is accepted by the relay
+        val ok = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeout(10_000) { pool.messages.first { (_, m) -> m is OkMessage } }
+        }
+        pool.approvedAuthRelays.add(relay.url)
+        assertTrue(RelayPool.resolve(pool, pending))
+        val answer = ok.await().second as OkMessage
+        assertTrue(answer.message, answer.accepted)
+    }
 }
