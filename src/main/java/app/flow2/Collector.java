@@ -5,5 +5,5 @@ package app.flow2;
  */
 public interface Collector {
 
-    Object emit(Object value, rd.c_2 completion);
+    Object emit(Object value, kotlin.coroutines.Continuation completion);
 }

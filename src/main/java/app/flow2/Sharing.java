@@ -4,5 +4,5 @@ package app.flow2;
  * Anything that can be collected into a Collector.
  */
 public interface Sharing {
-    Object collect(Collector collector, rd.c_2 continuation);
+    Object collect(Collector collector, kotlin.coroutines.Continuation continuation);
 }

@@ -11,7 +11,7 @@ public final class ThrowingCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object obj, rd.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         throw rethrow(this.error);
     }
 

@@ -1,12 +1,12 @@
 package app.ui2;
 
-public final class SendEventAction implements be.a_2 {
+public final class SendEventAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final be.f_2 $onClick;
+    public final kotlin.jvm.functions.Function3 $onClick;
     public final String $type;
     public final String $value;
 
-    public SendEventAction(be.f_2 onClick, String str, String str2, int i) {
+    public SendEventAction(kotlin.jvm.functions.Function3 onClick, String str, String str2, int i) {
         this.variant = i;
         this.$onClick = onClick;
         this.$type = str;
@@ -20,10 +20,10 @@ public final class SendEventAction implements be.a_2 {
         switch (this.variant) {
             case 0:
                 this.$onClick.invoke(30023, this.$type, this.$value);
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$onClick.invoke(30023, this.$type, this.$value);
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@ package app.ui2;
  * Every variant calls inner. Only variants 3 and 4 skip a null inner. All the others throw
  * NullPointerException when inner is null.
  */
-public final class WrapperAction implements be.a_2 {
+public final class WrapperAction implements kotlin.jvm.functions.Function0 {
 
-    public final be.a_2 inner;
+    public final kotlin.jvm.functions.Function0 inner;
     // Selects which of the merged bodies invoke runs
     public final int variant;
 
-    public WrapperAction(be.a_2 action, int i) {
+    public WrapperAction(kotlin.jvm.functions.Function0 action, int i) {
         this.variant = i;
         this.inner = action;
     }
@@ -21,66 +21,66 @@ public final class WrapperAction implements be.a_2 {
         switch (this.variant) {
             case 0: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Variants 3 and 4 accept a null inner and still return the unit value.
-                be.a_2 action = this.inner;
+                kotlin.jvm.functions.Function0 action = this.inner;
                 if (action != null) {
                     action.invoke();
                 }
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                be.a_2 action2 = this.inner;
+                kotlin.jvm.functions.Function0 action2 = this.inner;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.inner.invoke();
-                return md.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
