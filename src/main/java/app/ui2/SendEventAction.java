@@ -20,10 +20,10 @@ public final class SendEventAction implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 this.$onClick.invoke(30023, this.$type, this.$value);
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             default:
                 this.$onClick.invoke(30023, this.$type, this.$value);
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
         }
     }
 }

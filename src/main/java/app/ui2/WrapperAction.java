@@ -21,15 +21,15 @@ public final class WrapperAction implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 1: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 2: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 3: {
                 // Variants 3 and 4 accept a null inner and still return the unit value.
@@ -37,50 +37,50 @@ public final class WrapperAction implements kotlin.jvm.functions.Function0 {
                 if (action != null) {
                     action.invoke();
                 }
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 4: {
                 kotlin.jvm.functions.Function0 action2 = this.inner;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 5: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 6: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 7: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 8: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 9: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 10: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 11: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             case 12: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
             default: {
                 this.inner.invoke();
-                return kotlin.Unit.INSTANCE;
+                return md.z_2.a;
             }
         }
     }
