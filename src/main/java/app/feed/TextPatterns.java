@@ -1,6 +1,6 @@
 package app.feed;
 
-import je.Regex;
+import kotlin.text.Regex;
 
 public abstract class TextPatterns {
 
