@@ -1,0 +1,10 @@
+package i8
+
+import coil3.network.NetworkHeaders
+
+/** coil's NetworkHeaders over a map of header names to their values. */
+fun p_2(data: Map<String, List<String>>): NetworkHeaders {
+    val builder = NetworkHeaders.Builder()
+    for ((key, values) in data) builder[key] = values
+    return builder.build()
+}
