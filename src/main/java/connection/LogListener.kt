@@ -20,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 import state.ConnectionState
 import state.Offline
+import f1.*
 
 /**
  * One handler type whose behaviour is chosen by kind: 0 handles log lines, 1 bandwidth events, 2

@@ -9,6 +9,7 @@ import app.multi.b1_2
 import app.multi.c1_2
 import j0.m0_2
 import app.holder.e0_2
+import f1.*
 
 /**
  * Suspend block that moves [state] to [page]; [kind] 0 jumps there directly,

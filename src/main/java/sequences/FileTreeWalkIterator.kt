@@ -4,6 +4,7 @@ import app.feed.ActionDispatcher
 import java.io.File
 import java.util.ArrayDeque
 import java.util.HashSet
+import f1.*
 
 /**
  * Kind 0 yields distinct elements of an iterator, and kind 1 walks a file tree depth-first using a

@@ -71,6 +71,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
+import f1.*
 
 /**
  * One SuspendLambda whose variant selects the body. create copies the captured fields into a fresh

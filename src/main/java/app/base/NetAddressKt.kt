@@ -6,6 +6,7 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.net.UnknownHostException
+import f1.*
 
 @Throws(SocketException::class, UnknownHostException::class)
 fun ad.j_2.toInetAddress(): InetAddress = when (this) {

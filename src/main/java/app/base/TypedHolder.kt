@@ -31,6 +31,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
+import f1.*
 
 /**
  * Holder whose [kind] selects which of its roles it plays.

@@ -17,6 +17,7 @@ import com.cynoren.app.db.EventPersistence
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import f1.*
 
 /** One-argument callback whose behaviour is selected by [kind]; [receiver] is the captured target. */
 class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2 {

@@ -10,6 +10,7 @@ import app.node.TraversalAction
 import app.nostr.NodeBounds
 import app.support.NodeVisitorLambda
 import kotlin.jvm.internal.Ref
+import f1.*
 
 /**
  * Forwards drag events to a descendant target found by traversal and keeps the last hit as

@@ -32,6 +32,7 @@ import app.ui.BorderAnimations
 import app.unit.Constraints
 import app.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
+import f1.*
 
 /**
  * Three-argument composable lambda whose behaviour is selected by [kind]: a measure block,

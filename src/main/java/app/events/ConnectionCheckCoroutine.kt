@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class ConnectionCheckCoroutine(
     private val kind: Int,
     private val controller: h0.x_2,

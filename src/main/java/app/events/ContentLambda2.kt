@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class ContentLambda2(
     private val measureState: u6_2,
     private val modifier: r1.q_2,

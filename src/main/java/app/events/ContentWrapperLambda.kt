@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class ContentWrapperLambda(
     private val kind: Int,
     private val colorValue: Long,

@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class DispatchLambda(
     private val kind: Int,
     private val index: Int,

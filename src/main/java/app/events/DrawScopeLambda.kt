@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 /**
  * Each caseId picks one placement call with zero offsets, and an unmatched id uses e.
  */

@@ -52,6 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import f1.*
 
 /**
  * Flow collector that dispatches each emitted value to one of several handlers based on [kind].

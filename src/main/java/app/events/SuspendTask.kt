@@ -2,6 +2,7 @@ package app.events
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import f1.*
 
 internal suspend fun relayCaseZero(receiver: jb_2, intArg: Int) {
     val state = receiver.a

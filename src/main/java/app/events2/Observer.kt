@@ -2,6 +2,7 @@ package app.events2
 
 import app.events2.p0_2
 import app.events2.r_2
+import f1.*
 
 // A connection between an Event and a Callback.
 // Kind 1 observes an event; kind 0 holds a service in [tag] and an empty list in [event].

@@ -43,6 +43,7 @@ import app.wallet.flow.b1_2
 import s5.i1_2
 import s5.y0
 import s5.z0
+import f1.*
 
 // Shared adapter; [target] is the object each call works on.
 open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0, m.x_2, m.k,

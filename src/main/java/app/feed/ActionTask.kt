@@ -38,6 +38,7 @@ import app.repo.VerificationStatus
 import app.ui2.InlineVideo
 import app.ui2.Tab
 import app.ui2.VideoPlayback
+import f1.*
 
 /** Runs one of several small deferred actions, selected by [kind], on [target] and [argument]. */
 class ActionTask(

@@ -4,6 +4,7 @@ import app.nostr2.ProfileData
 import app.relay.RelayEvent
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicInteger
+import f1.*
 
 class CountingCollector private constructor(
     @JvmField val mode: Int,

@@ -41,6 +41,8 @@ import app.wallet.ui.ProfileContentLambda
 import app.wallet.ui.ValueMapper
 
 import java.util.LinkedHashSet
+import f1.*
+import x1.*
 
 /**
  * Function object shared by several screens; [caseIndex] selects the body that [invoke] runs

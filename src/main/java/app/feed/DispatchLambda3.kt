@@ -32,6 +32,8 @@ import storage.FileBlock
 import tasks.Cleanup
 import java.io.File
 import kotlin.jvm.internal.Ref
+import f1.*
+import x1.*
 
 /**
  * Runs one of several unrelated actions picked by kind; arg1 and arg2 are cast per branch, so a

@@ -17,6 +17,7 @@ import app.ui.cleanAltText
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import f1.*
 
 /**
  * Three jobs chosen by mode: 0 publishes an encrypted draft, 1 installs drag handling, and any

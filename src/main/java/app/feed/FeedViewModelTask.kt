@@ -5,6 +5,7 @@ import app.common.RefCollector
 import app.util.FeedMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import f1.*
 
 /** Coroutine bodies launched by [FeedViewModel], chosen by [label]. */
 class FeedViewModelTask(private val context: FeedViewModel, private val label: Int) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,7 @@
 package app.feed
 
 import kotlinx.coroutines.isActive
+import f1.*
 
 /**
  * Force-directed layout: nodes come from followedTagsState and edges from suggestionsState. New

@@ -58,6 +58,7 @@ import ui.ImageUtils
 import ui.TapCallbacks
 import util.PublishCallback
 import util.RequestEncoding
+import f1.*
 
 /**
  * Runs one of many suspend bodies chosen by kind, with the five mutable slots and sixth reused

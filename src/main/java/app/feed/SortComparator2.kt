@@ -3,6 +3,7 @@ package app.feed
 import app.nostr2.ProfileData
 import app.repo.FollowList
 import app.repo.WalletTransaction
+import f1.*
 
 /**
  * Tie-breaking comparator whose [mode] selects which sort key is applied after [source].

@@ -7,6 +7,7 @@ import app.repo.DebugLog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import f1.*
 
 /**
  * Startup and background coroutines of [StartupCoordinator], selected by [kind].

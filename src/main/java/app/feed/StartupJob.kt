@@ -2,6 +2,7 @@ package app.feed
 
 import app.flow2.StateFlowFactory
 import app.relay.RelayPool
+import f1.*
 
 /**
  * Any caseIndex outside 0..4, including negatives, falls through to the else branch with filter

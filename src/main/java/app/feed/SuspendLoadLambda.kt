@@ -11,6 +11,7 @@ import app.ui.AnimatedProgressState
 import app.ui.ProgressFrameCallback
 import app.ui.ProgressSink
 import kotlinx.coroutines.CoroutineScope
+import f1.*
 
 class SuspendLoadLambda(
     private val caseId: Int,

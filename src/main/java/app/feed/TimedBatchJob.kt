@@ -2,6 +2,7 @@ package app.feed
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import f1.*
 
 internal class TimedBatchJob(
     private val connection: BackupManager,

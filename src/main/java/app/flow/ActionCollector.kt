@@ -38,6 +38,9 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import o0.i1_2
 import z2.j0_2
+import f1.*
+import x1.*
+import y1.*
 
 /** A single collector serving many flows; [mode] selects what an emitted value does. */
 class ActionCollector(

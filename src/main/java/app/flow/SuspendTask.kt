@@ -38,6 +38,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.Ref
+import f1.*
 
 /**
  * Suspend lambda bodies; [kind] selects the one that [invoke] runs. [first], [second] and [third]

@@ -113,6 +113,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
+import f1.*
 
 /**
  * Implements several callback interfaces at once; which override does anything useful depends on

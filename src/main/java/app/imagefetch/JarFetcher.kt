@@ -8,6 +8,7 @@ import okio.openZip
 import w7.w_2
 import z7.h_2
 import java.util.Locale
+import f1.*
 
 /**
  * Fetches an entry of a zip archive addressed by a jar:file URI whose path has the form

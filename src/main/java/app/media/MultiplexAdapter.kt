@@ -14,6 +14,7 @@ import la.ImmutableList
 import la.RegularImmutableList
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import f1.*
 
 /**
  * Groups several small callbacks in one class; [kind] selects the one an instance performs.

@@ -22,6 +22,7 @@ import app.feed.SplashViewModel
 import app.feed.TopicOnboardingViewModel
 import app.feed.WalletViewModel
 import app.nostr2.Signer
+import f1.*
 
 /**
  * Builder block passed to NavHost: registers every route of the app with its composable content.

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import app.wallet.ui.LazyItemRenderer
 import kotlin.math.roundToInt
+import f1.*
 
 /** State-backed callback bodies; [__type] selects which one runs. */
 class Callback2(private val state: State<*>, private val __type: Int) : (Any?) -> Any? {

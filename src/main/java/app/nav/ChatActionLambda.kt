@@ -18,6 +18,7 @@ import app.ui.SocialScreensKt
 import app.repo.EventRepository
 
 import app.ui2.ChatComposables
+import f1.*
 
 /** Two-argument callback; [kind] selects the captured action. */
 class ChatActionLambda : be.e_2 {

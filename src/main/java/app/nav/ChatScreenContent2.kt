@@ -25,6 +25,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import theme.AppLocals
 import app.ui2.ComposeHelpers
+import f1.*
 
 // Screen content: pads the body by the scaffold insets and provides whether the account may write.
 class ChatScreenContent2(

@@ -26,6 +26,7 @@ import m7.k
 import md.z_2
 import app.repo.AccessLevel
 import app.repo.WalletMode
+import f1.*
 
 /**
  * Content of a navigation destination that hosts the relay screen.

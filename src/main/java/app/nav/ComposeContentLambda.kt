@@ -47,6 +47,7 @@ import app.wallet.ui.ButtonActions
 import app.wallet.ui.LazyListContent
 import app.wallet.ui.OptionKeys
 import app.events.TextContent
+import f1.*
 
 /** Composable content lambdas over a single [state], selected by [kind]. */
 class ComposeContentLambda(val kind: Int, val state: MutableState<*>) :

@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 
 import java.util.Calendar
 import java.util.TimeZone
+import f1.*
 
 /**
  * A UI callback that runs one of several actions, chosen by [kind], on the four captured values.

@@ -12,6 +12,7 @@ import functions.ComposeFunction3
 import geometry.DpValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import f1.*
 
 /**
  * One class serves several callbacks. caseId picks the branch, and receiver and holder are cast to

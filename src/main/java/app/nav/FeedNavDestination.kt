@@ -10,6 +10,7 @@ import app.feed.WalletViewModel
 import app.nostr2.Signer
 import app.ui.FeedScreen
 import app.nostr.BuilderUtil
+import f1.*
 
 /**
  * Builds the feed screen's callbacks from the injected stores and passes them, with the four

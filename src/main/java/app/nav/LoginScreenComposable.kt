@@ -16,6 +16,7 @@ import app.nostr2.Signer
 import app.ui.EmojiPicker
 import app.ui.ProfileScreen
 import app.ui.resolveViewModel
+import f1.*
 
 // Profile destination: reads the "pubkey" route argument and renders the profile screen,
 // remembering every callback against the values it captures.

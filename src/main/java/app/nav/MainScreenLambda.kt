@@ -15,6 +15,7 @@ import app.ui2.MenuContentLambda
 import app.ui2.TabContentLambda
 
 import app.wallet.ui.StateToggleLambda
+import f1.*
 
 /** Composable content lambda; [kind] selects which captured screen is rendered. */
 class MainScreenLambda : be.e_2 {

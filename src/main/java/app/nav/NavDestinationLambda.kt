@@ -2,6 +2,7 @@ package app.nav
 
 import m7.g0_2
 import m7.o0_2
+import f1.*
 
 // Each destination value selects one navigate or popUpTo configuration
 class NavDestinationLambda(

@@ -16,6 +16,7 @@ import app.ui2.PageSelectLambda
 import app.ui2.ScreenContent
 
 import app.wallet.ui.InvoiceScreens
+import f1.*
 
 /** Navigation destination content; [kind] selects the screen. */
 class NavGraphLambda : be.g_2 {

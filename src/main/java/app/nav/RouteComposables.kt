@@ -25,6 +25,7 @@ import app.ui.AuthScreen
 import app.ui.EventActionSheet
 import app.ui.HomeScreen
 import java.net.URLDecoder
+import f1.*
 
 /**
  * Content of a navigation destination. [routeKind] selects the screen; the other fields hold

@@ -6,6 +6,7 @@ import be.Callback2
 import je.NumberParser
 import m7.c0_2
 import java.net.URLEncoder
+import f1.*
 
 internal class RouteNavigator(
     private val navigator: c0_2,

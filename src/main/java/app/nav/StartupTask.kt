@@ -20,6 +20,7 @@ import app.repo.RelayFeedLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import m7.c0_2
+import f1.*
 
 /**
  * Action whose work is selected by [stage].

@@ -6,6 +6,7 @@ import app.nostr2.NostrEvent
 import app.wallet.ui.LoadingState
 import functions.ComposableContent
 import functions.ComposeFunction3
+import f1.*
 
 class StateUpdateLambda(val receiver: Any?, val eventState: ValueState<Any?>, val resultState: ValueState<Any?>, val caseId: Int) : ComposableContent<Any?, Any?, Any?, Any?, Unit> {
     @Override

@@ -1,5 +1,7 @@
 package app.nav
 
+import f1.*
+
 // "OK" label content of a text button.
 object TextButtonLabel : (g0.i1_2, f1.p_2, Int) -> Unit {
     override fun invoke(scope: g0.i1_2, composer: f1.p_2, flags: Int) {

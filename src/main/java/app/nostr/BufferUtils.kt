@@ -1,5 +1,7 @@
 package app.nostr
 
+import f1.*
+
 // Seals the builder; an empty one is replaced by the shared empty instance.
 fun finishBuffer(bucketBuffer: od.c_2): od.c_2 {
     bucketBuffer.m()

@@ -9,6 +9,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
+import f1.*
 
 fun StringBuilder.idAppend(a: String, b: String, c: String, d: String) { append(a); append(b); append(c); append(d) }
 

@@ -2,6 +2,7 @@ package app.nostr
 
 import okio.BufferedSink
 import okio.BufferedSource
+import f1.*
 
 /**
  * Reads the layout writeResponse produces: code, sent millis, received millis, header line count,

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.nostr.nd_2
 import java.util.UUID
+import f1.*
 
 /**
  * Hosts [composable] in a `p3.r_2` window. The window is built for the current view and density

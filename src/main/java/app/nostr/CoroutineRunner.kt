@@ -1,5 +1,7 @@
 package app.nostr
 
+import f1.*
+
 fun runCoroutine(
     coroutine: se.q_2<Any?>,
     alwaysThrow: Boolean,

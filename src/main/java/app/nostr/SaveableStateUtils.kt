@@ -1,5 +1,7 @@
 package app.nostr
 
+import f1.*
+
 fun Any?.unsavableMessage(): String = "$this cannot be saved using the current " + "SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 
 

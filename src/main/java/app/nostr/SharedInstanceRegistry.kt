@@ -2,6 +2,7 @@ package app.nostr
 
 import app.feed.ConnectionFactory
 import java.io.File
+import f1.*
 
 /**
  * Returns the instance registered for the given directory pair, creating and registering

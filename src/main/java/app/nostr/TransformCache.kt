@@ -1,5 +1,7 @@
 package app.nostr
 
+import f1.*
+
 fun obtainTransform(
     cached: u0.b_2?,
     fontFamilyResolver: l3.k,

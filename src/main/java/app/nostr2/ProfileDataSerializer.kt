@@ -11,6 +11,7 @@ import cf.z_2
 import app.net2.q8_2
 import ef.l_2
 import ye.a_2 as KSerializerAlias
+import f1.*
 
 object ProfileDataSerializer : z_2<ProfileData> {
     /**

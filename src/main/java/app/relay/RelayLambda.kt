@@ -1,5 +1,9 @@
 package app.relay
 
+import f1.*
+import x1.*
+import y1.*
+
 class RelayLambda(
     private val value: Long,
     private val mode: Int

@@ -7,6 +7,7 @@ import settings.fd_2
 import settings.hd_2
 import settings.id_2
 import xc.f_2
+import f1.*
 
 class TorConfigAuto : k {
 

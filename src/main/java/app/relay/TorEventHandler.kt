@@ -5,6 +5,7 @@ import android.util.Log
 import app.ui.screen.l1_2
 import app.ui.screen.w0
 import tor.control.u
+import f1.*
 
 class TorEventHandler(
   private val kind: Int

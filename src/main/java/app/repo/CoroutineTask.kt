@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
+import f1.*
 
 /**
  * Suspend body shared by several call sites; [switchId] selects which one runs and

@@ -41,6 +41,7 @@ import ui.NotificationsModel
 import ui.TabsModel
 import util.JsonText
 import kotlin.coroutines.resume
+import f1.*
 
 /**
  * Each step runs a different body and reads its arguments from first, second and third by casting;

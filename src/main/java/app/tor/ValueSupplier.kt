@@ -2,6 +2,7 @@ package app.tor
 
 import functions.Action
 import kotlin.jvm.internal.u
+import f1.*
 
 class ValueSupplier(val holder: u, val i:Int) : Action {
     /**

@@ -14,6 +14,7 @@ import app.tor.service.ConnectionTask
 import app.tor.service.context.ContextHolder
 import io.matthewnelson.kmp.tor.runtime.service.TorService
 import java.util.concurrent.CancellationException
+import f1.*
 
 /**
  * Callback that takes an optional CancellationException and acts by caseIndex on the target and

@@ -67,6 +67,8 @@ import com.cynoren.app.ui.theme.presetItem
 import app.net2.t7_2
 import de.rtard.wisp.R
 import g0.g1_2
+import f1.*
+import y1.*
 
 /**
  * Each instance stands for one body chosen by kind. The captured object must have the type that

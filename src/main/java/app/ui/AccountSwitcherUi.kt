@@ -3,6 +3,7 @@ package app.ui
 import app.nostr2.ProfileData
 import app.ui2.AccountSwitcherItems
 import app.ui2.AccountSwitcherRestarter
+import f1.*
 
 object AccountSwitcherUi {
     fun AccountSwitcherDialog(

@@ -28,6 +28,8 @@ import widgets.AuthScreenRestarter
 import widgets.CancelUnlockClick
 import widgets.KeyInputChange
 import widgets.SignerResultHandler
+import f1.*
+import y1.*
 
 fun AuthScreen(
     account: AuthViewModel,

@@ -10,6 +10,7 @@ import app.multi.MutableState
 import app.ui2.BookmarkSetsContent
 import app.ui2.DismissContent
 import app.ui2.SheetLambdas
+import f1.*
 
 object BookmarkSetsSheetKt {
 

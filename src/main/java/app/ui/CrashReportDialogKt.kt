@@ -6,6 +6,7 @@ import components.CrashDialogParts
 import components.CrashDialogRestarter
 import components.CrashLogText
 import components.DialogButton
+import f1.*
 
 fun CrashReportDialog(crashLog: String, onSend: be.a_2, onDismiss: be.a_2, composer: f1.p_2, changed: Int) {
     composer.Y(753196601)

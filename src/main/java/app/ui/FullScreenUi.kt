@@ -7,6 +7,7 @@ import app.relay.MappingFunction
 import app.ui2.PipContent
 import app.ui2.PipState
 import app.ui2.PlaybackController2
+import f1.*
 
 object FullScreenUi {
     @Suppress("CyclomaticComplexMethod")

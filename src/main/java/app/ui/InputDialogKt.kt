@@ -12,6 +12,7 @@ import screens.InputDialogConfirm
 import widgets.InputDialogDismiss
 import widgets.InputDialogParts
 import widgets.InputDialogRestarter
+import f1.*
 
 fun InputDialog(onConfirm: be.a_2, onDismiss: be.a_2, composer: f1.p_2, changed: Int) {
     val policy = f1.s0_2.f

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.cynoren.app.ui.component.WispPlaybackService
+import f1.*
 
 @JvmField
 var session: j7.c1_2? = null

@@ -87,6 +87,7 @@ import widgets.EditorSettings
 import widgets.Pagers
 import widgets.Scopes
 import java.util.WeakHashMap
+import f1.*
 
 /**
  * Each composable below follows the same slot rules. Remembered values are read in a fixed

@@ -40,6 +40,7 @@ import app.ui2.HeaderSheetContent
 import app.ui2.IconLambdas
 import app.wallet.flow.ChatController
 import app.wallet.flow.PlatformLocals
+import f1.*
 
 object ProfileHeaderKt {
 

@@ -103,6 +103,7 @@ import settings.useCustomIcons
 import state.ScreenState
 import theme.LocalIsLoggedIn
 import app.feed.ProfileViewModel
+import f1.*
 
 /**
  * Shows UserListPicker inside an AlertDialog so the profile can be added to lists, removed from

@@ -30,6 +30,7 @@ import app.wallet.ui.StateAction
 import app.wallet.ui.TopBarContent
 import app.wallet.ui.WalletLambdas
 import java.util.Locale
+import f1.*
 
 object ProfileSectionsKt {
 

@@ -12,6 +12,7 @@ import app.wallet.ui.DistinctListBuilder
 import app.wallet.ui.ListItemsContent
 import app.wallet.ui.RelayBroadcastContent
 import java.util.ArrayList
+import f1.*
 
 /**
  * This differs from showRelayListSection only in the 0/1 passed to DistinctListBuilder and

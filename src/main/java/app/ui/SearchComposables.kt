@@ -88,6 +88,7 @@ import app.wallet.ui.SearchSectionUpdate
 import app.wallet.ui.SearchSingletons
 import app.wallet.ui.StateUpdater
 import de.rtard.wisp.R
+import f1.*
 
 object SearchComposablesKt {
     fun AddRelayButton(a_: Action, c_: Callback2, p_: Composer2, i1: Int) {

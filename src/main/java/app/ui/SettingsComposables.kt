@@ -17,6 +17,8 @@ import app.wallet.ui.SettingsScreen
 import app.wallet.ui.SliderTrackPainter
 import app.wallet.ui.Step4ContentRestarter
 import app.wallet.ui.SuspendActionBlock
+import f1.*
+import y1.*
 
 object SettingsComposables {
     @Suppress("CyclomaticComplexMethod", "MagicNumber", "UseRequire")

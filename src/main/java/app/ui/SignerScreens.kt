@@ -67,6 +67,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import de.rtard.wisp.R
+import f1.*
 
 fun remoteSignerSection(accessRepository: AccountStore, composer: UiComposer, changed: Int) {
     val composer2 = composer.startRestartGroup(207562275)

@@ -51,6 +51,9 @@ import app.ui.bd_2
 import app.ui.yh
 import app.ui.z1_2
 import de.rtard.wisp.R
+import f1.*
+import x1.*
+import y1.*
 
 /**
  * Completion panel: a title, four stat rows read from NetworkStats, then a done button wired to

@@ -35,6 +35,8 @@ import app.thread.NoteItem
 import app.wallet.WalletSession
 import app.ui.z1_2
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /** Full-width banner surface; its content shows [count] and [expanded]. */
 fun ThreadHiddenSpamBanner(count: Int, changed: Int, onClick: () -> Unit, composer: f1.p_2, expanded: Boolean) {

@@ -66,6 +66,7 @@ import app.viewmodel.NoteActionCallback
 import app.viewmodel.ReorderDragHandler
 import app.viewmodel.ViewModelInputCallback
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * One Function3 serves three unrelated composable contents. The ten captured slots are

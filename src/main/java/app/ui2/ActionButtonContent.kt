@@ -20,6 +20,8 @@ import app.nav.h_2
 import r1.n_2
 import y1.u0_2
 import y1.v_2
+import e2.*
+import f1.*
 
 /**
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.

@@ -12,6 +12,7 @@ import app.events.xf
 import app.events.yf
 import app.ui.di
 import de.rtard.wisp.R
+import f1.*
 
 class AlternativeDescriptionSheet(
     @JvmField val description: String,

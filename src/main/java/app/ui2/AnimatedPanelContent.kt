@@ -6,6 +6,7 @@ import app.repo.EventRepository2
 import app.repo.LookupFunction
 import app.multi.l_2
 import app.multi.p_2
+import f1.*
 
 class AnimatedPanelContent(
     val theme: EventRepository2,

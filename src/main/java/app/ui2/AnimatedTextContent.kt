@@ -1,5 +1,7 @@
 package app.ui2
 
+import f1.*
+
 object AnimatedTextContent : (x.g_2, String, f1.p_2, Int) -> Unit {
     override fun invoke(
         state: x.g_2,

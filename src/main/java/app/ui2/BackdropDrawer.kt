@@ -1,6 +1,9 @@
 package app.ui2
 
 import app.ui.ZapKindMapping
+import f1.*
+import x1.*
+import y1.*
 
 class BackdropDrawer(
     private val color: Long,

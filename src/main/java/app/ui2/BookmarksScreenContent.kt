@@ -6,6 +6,7 @@ import app.wallet.ui.BackButtonContent
 import app.ui.ComposableSingletons
 import app.wallet.ui.TopBarActions
 import app.vm.AppViewModel
+import f1.*
 
 /**
  * Compose content for the bookmark set picker (mode 0) and for its top app bar (mode 1).

@@ -45,6 +45,8 @@ import app.ui.di
 import app.ui.yh
 
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * Composable content and callbacks of the chat screens; [kind] selects which one runs.

@@ -11,6 +11,7 @@ import app.multi.MutableState
 import app.nostr2.NostrEvent
 import app.repo.EventRepository2
 import app.ui.EventDetails
+import f1.*
 
 /**
  * Body of a dropdown menu. Collapsed, it shows the first two items. Expanded, it shows event

@@ -44,6 +44,7 @@ import app.util.ItemCountLambda
 import app.widgets.Clips
 import app.widgets.Pager
 import app.widgets.ScopeHolders
+import f1.*
 
 /**
  * Composable lambda with two layouts picked by mode. Mode 0 is the full-screen pager: number is

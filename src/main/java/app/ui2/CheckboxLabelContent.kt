@@ -3,6 +3,7 @@ package app.ui2
 import app.events.ue_2
 import app.events.xf
 import app.events.yf
+import f1.*
 
 class CheckboxLabelContent(
     val checked: Boolean,

@@ -20,6 +20,8 @@ import app.events.ue_2
 import app.events.xf
 import app.events.yf
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * Composable content blocks that all read a single state; [kind] selects the block.

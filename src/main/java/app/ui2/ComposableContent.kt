@@ -3,6 +3,8 @@ package app.ui2
 import app.ui.BackIcon
 import app.ui.StringResources
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * One content lambda serving many slots, chosen by variant. The meaning of value depends on the

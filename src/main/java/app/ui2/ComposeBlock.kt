@@ -44,6 +44,8 @@ import de.rtard.wisp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import f1.*
+import y1.*
 
 /**
  * Composable content lambda; [kind] selects which fragment [invoke] renders.

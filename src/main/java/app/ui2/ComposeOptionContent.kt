@@ -7,6 +7,9 @@ import nostr.PollType
 import app.nostr2.ProfileData
 import theme.LocalWispColors
 import app.theme.WispColors
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * Composable content slots; [index] selects which one is drawn.

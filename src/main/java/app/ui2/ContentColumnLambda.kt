@@ -21,6 +21,7 @@ import app.nostr2.EventTag
 import app.shapes.CornerShapes
 import app.tor2.ScreenLambda
 import app.wallet.ui.ItemClickAction
+import f1.*
 
 /**
  * With mode 0 this lays out the items in a flow row; any other mode gives a column with one

@@ -40,6 +40,8 @@ import de.rtard.wisp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import f1.*
+import y1.*
 
 /**
  * A single type serves six renderers. Each secondary constructor stores its arguments in the

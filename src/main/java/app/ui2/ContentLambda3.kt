@@ -32,6 +32,9 @@ import app.ui.td_2
 import de.rtard.wisp.R
 import java.util.Calendar
 import java.util.Date
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * Each instance runs one of seventeen bodies chosen by kind, with kinds above 15 all falling to

@@ -2,6 +2,9 @@ package app.ui2
 
 import app.repo.LiveStream
 import java.util.regex.Pattern
+import f1.*
+import x1.*
+import y1.*
 
 /**
  * A single-argument function chosen by kind. Many kinds do nothing and return Unit.

@@ -2,6 +2,9 @@ package app.ui2
 
 import app.nav.ScreenUtils
 import de.rtard.wisp.R
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.

@@ -6,6 +6,7 @@ import app.net2.SatsFormatter
 import app.repo.SessionStore
 import app.repo.ZapPreset
 import app.ui.ZapComponents
+import f1.*
 
 class CurrencyChipRow(
     private val selectedAmount: Long,

@@ -5,6 +5,7 @@
 package app.ui2
 
 import kotlinx.coroutines.delay
+import f1.*
 
 class DelayedVisibilityRefresh(
     @JvmField val pagerController: z.n1_2,

@@ -28,6 +28,7 @@ import app.relay.ProfileStats
 import app.repo.ValuePair
 import kotlinx.coroutines.launch
 import java.util.Locale
+import f1.*
 
 /**
  * One no-argument action whose behaviour is picked by kind. Each branch casts source and target to

@@ -3,6 +3,7 @@ package app.ui2
 import android.app.Dialog
 import androidx.media3.exoplayer.ExoPlayer
 import app.ui.invokeOnce
+import f1.*
 
 /**
  * The first constructor requires a callback and sets variant 0. The second accepts null and sets

@@ -7,6 +7,8 @@ import app.events.xf
 import app.events.yf
 import app.nostr.sg
 import app.nostr2.ProfileData
+import f1.*
+import y1.*
 
 /**
  * Composable row with a click button, a progress bar and a "read / total" size text.

@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.nav.FormFieldReset
+import f1.*
 
 /**
  * Emits the overflow menu items. Edit and suspend always appear; sign-out appears only for a

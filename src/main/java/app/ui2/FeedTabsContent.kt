@@ -39,6 +39,7 @@ import app.wallet.ui.AppTabsLabels
 import app.wallet.ui.StateAction
 import app.ui2.ToggleAction
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Composable content selected by [variant]: 0 draws a button enabled while the text in

@@ -17,6 +17,7 @@ import app.nostr2.DmMessage
 import model.NPlan
 import repo.EventRepository
 import java.util.Date
+import f1.*
 
 /**
  * expanded chooses between the header row and the trailing time, and it also moves the one smaller

@@ -34,6 +34,7 @@ import app.ui.ZoomableImage
 import app.events.wf
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
+import f1.*
 
 /**
  * Kind 0 draws the full-screen image viewer with its overlay controls. Any other kind builds a

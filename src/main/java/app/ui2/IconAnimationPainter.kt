@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.support.v4.media.session.b_2
+import f1.*
+import x1.*
+import y1.*
 
 /**
  * Drawing callback that takes the draw scope as its argument and always returns Unit. Each

@@ -4,6 +4,7 @@ import app.nostr2.EventTag
 import app.ui.normalizePubkey
 import app.ui.setFormOpen
 import com.google.mlkit.vision.barcode.common.Barcode
+import f1.*
 
 /**
  * One function object whose behaviour depends on kind. It always returns Unit, and only kind 6

@@ -8,6 +8,8 @@ import app.nostr.sg
 import app.nostr.wg
 import app.ui.ai
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 // kind 0 draws the QR card body; any other kind wraps that body in a surface.
 class KeyQrContent(

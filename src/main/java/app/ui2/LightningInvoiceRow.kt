@@ -6,6 +6,7 @@ import app.net2.CoinStackSetting
 import app.net2.SatsFormatter
 import app.nostr2.DecodedInvoice
 import de.rtard.wisp.R
+import f1.*
 
 class LightningInvoiceRow(
     val amountColor: Long,

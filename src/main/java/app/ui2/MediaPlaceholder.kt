@@ -10,6 +10,8 @@ package app.ui2
 
 import androidx.compose.foundation.layout.d_2
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 // Placeholder content drawn over a media thumbnail: 0 = image, 1 = video,
 // 2 = playing in the mini player, anything else = loading indicator.

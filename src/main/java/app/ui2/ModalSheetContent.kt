@@ -9,6 +9,7 @@ package app.ui2
 
 import android.graphics.Bitmap
 import app.events.ee_2
+import f1.*
 
 class ModalSheetContent(
     sheetState: k0.d_2,

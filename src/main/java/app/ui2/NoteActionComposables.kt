@@ -4,6 +4,9 @@ import app.events.ue_2
 import app.events.xf
 import app.events.yf
 import de.rtard.wisp.R
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * One Function2 class whose index picks one of thirty bodies. The companion keeps one shared

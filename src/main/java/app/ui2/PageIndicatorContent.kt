@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.nav.NavGraphLambda
 import k0.j_2
+import f1.*
+import y1.*
 
 /**
  * Page view whose width is reduced by both paddings, with a "current / total" counter drawn when

@@ -6,6 +6,7 @@ import app.ui.PlaybackServiceState
 import app.ui.appContext
 import app.ui.controller
 import com.cynoren.app.ui.component.WispPlaybackService
+import f1.*
 
 /**
  * Global playback state holder: the current session and its URL.

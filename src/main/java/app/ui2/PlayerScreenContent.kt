@@ -6,6 +6,7 @@ import app.nostr2.ProfileData
 import app.repo.EventRepository2
 import app.multi.l_2
 import app.multi.p_2
+import f1.*
 
 /**
  * Shows one note through renderPost when isSensitive(track) holds, otherwise through renderStatus.

@@ -16,6 +16,7 @@ import app.repo.SortComparator
 import app.ui.ChatCallbacks
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import f1.*
 
 class PollView(
     val viewModel: EventRepository2?,

@@ -2,6 +2,7 @@ package app.ui2
 
 import o2.r_2
 import l3.h_2
+import f1.*
 
 /**
  * Kind 0 stores the given float. Kind 1 derives an offset from the current value.

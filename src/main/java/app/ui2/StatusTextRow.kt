@@ -5,6 +5,7 @@ import app.events.xf
 import app.events.yf
 import app.nostr.wg
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Modes 0 and 1 show plain text with different padding and style. Mode 2 shows a bolt icon and the

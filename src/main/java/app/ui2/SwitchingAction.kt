@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import f1.*
+import y1.*
 
 /**
  * Returns the value for caseId. Ids 0 to 21 each have their own branch, and any other id falls to

@@ -25,6 +25,7 @@ import app.events.TextContent
 import app.holder.ComposeNodeCompanion
 import app.ui.StringResources
 import app.multi.ComposeRuntime
+import f1.*
 
 internal class TabContent(
     private val onClick: () -> Unit,

@@ -3,6 +3,8 @@ package app.ui2
 import app.ui.OffsetMath
 import app.ui.ZoomOffsets
 import kotlin.jvm.internal.Ref
+import f1.*
+import x1.*
 
 /**
  * One pointer pans zoomed content or swipes down to dismiss unzoomed content. Two or more pointers

@@ -5,6 +5,7 @@
 package app.ui2
 
 import kotlin.jvm.internal.Ref
+import f1.*
 
 class ValueAnimationLambda(
     val animatable: y.d_2,

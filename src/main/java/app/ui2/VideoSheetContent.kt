@@ -5,6 +5,7 @@ import app.events.ue_2
 import app.nostr.sg
 import gallery.VideoSheetSelect
 import gallery.VideoSheetTag
+import f1.*
 
 /**
  * Column body of the video sheet. From top to bottom it emits the ee_2.a header, the item grid, a

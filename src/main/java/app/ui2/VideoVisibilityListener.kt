@@ -2,6 +2,7 @@ package app.ui2
 
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
+import f1.*
 
 /**
  * Works out what share of an item lies inside view, then starts, pauses or defers playback based

@@ -9,6 +9,7 @@ import app.events.ue_2
 import app.events.xf
 import app.events.yf
 import de.rtard.wisp.R
+import f1.*
 
 // kind selects which piece of the wallet screen is drawn: buttons, the text field, the scanner column or its surface.
 class WalletContent(

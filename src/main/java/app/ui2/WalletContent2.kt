@@ -49,6 +49,8 @@ import de.rtard.wisp.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import f1.*
+import y1.*
 
 /** Composable lambda bodies, selected by [kind]. */
 class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {

@@ -124,6 +124,7 @@ import app.wallet.ui.ToggleSectionAction
 import de.rtard.wisp.R
 
 import java.text.SimpleDateFormat
+import f1.*
 
 // Composable lambda bodies; which one runs is chosen by kind.
 class WalletContentSlot(val owner: Any?, val extra: Any?, val data: Any?, val kind: Int) : ComposeFunction3 {

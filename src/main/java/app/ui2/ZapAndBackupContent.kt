@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.repo.KeyStore
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * Compose content for the logout warnings (mode 0) and for the zap button row (other modes).

@@ -10,6 +10,8 @@ import app.repo.WispSettings
 import app.nav.ActionDispatcher
 import app.ui.ZapComponents
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * This is the body lambda of the zap sheet and is invoked with a scope, the composable and change

@@ -2,6 +2,7 @@ package app.drawing.node
 
 import app.holder.ContentDrawScope
 import app.unit.Density
+import f1.*
 
 /**
  * A mutable scope which takes in the definition for any drawing operations and caches them to be

@@ -88,6 +88,9 @@ import widgets.ProfilePicture
 import widgets.TrackCover
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import f1.*
+import x1.*
+import y1.*
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body runs.

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
+import f1.*
 
 // Several slot lambdas share this class; classId selects which body runs.
 class ActionButtonContent(

@@ -23,6 +23,7 @@ import de.rtard.wisp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ClipboardManager as ComposeClipboardManager
+import f1.*
 
 /** One callback class shared by several screens; [kind] selects which captured action runs. */
 class ActionHandler2(val first: Any?, val third: Any?, val second: Any?, val kind: Int) : () -> Unit {

@@ -9,6 +9,8 @@ import app.nostr2.RelayInfo
 import app.relay.LongLambda
 import app.ui.Avatars
 import app.ui.StatusIndicator
+import f1.*
+import y1.*
 
 /**
  * Card with an avatar and optional status dot, a primary text with an optional second line, and

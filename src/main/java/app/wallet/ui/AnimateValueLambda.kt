@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.gestures.SwipeActions
 import app.gestures.SwipeConfig
+import f1.*
 
 /**
  * One coroutine body serves three jobs, selected by kind. Kinds 0 and 1 run drag detection for

@@ -6,6 +6,7 @@ import app.compose.ItemAction
 import app.nostr2.Info
 import app.nostr.ObjectKind
 import app.repo.EventRepository2
+import f1.*
 
 /** Content of a notification row inside AnimatedVisibility; the card layout depends on [Info.kind]. */
 class AnimatedNoteContent(

@@ -13,6 +13,7 @@ import app.multi.StateRef
 import app.shape.RoundedShapes
 import app.ui2.ToggleStateAction
 import app.uicore.EmptyModifier
+import f1.*
 
 /**
  * Clickable rounded surface shown inside an AnimatedVisibility block; [variant] selects

@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import f1.*
+
 /**
  * Appends a url to the editor text on its own line; both kinds behave the same.
  */

@@ -21,6 +21,7 @@ import functions.ComposeFunction3
 import layout.ButtonScope
 import layout.Spacers
 import modifier.ModifierCompanion
+import f1.*
 
 /**
  * The index passed here selects branch 0 of ButtonContentLambda.invoke; each value below must keep

@@ -26,6 +26,7 @@ import app.ui2.ComposeHelpers
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Composable button and list item contents, selected by [kind].

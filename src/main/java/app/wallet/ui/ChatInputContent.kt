@@ -24,6 +24,8 @@ import app.ui2.NoteActions
 import app.ui2.StateContent
 import app.ui2.SuggestionsContent
 import app.ui2.TextStateContent
+import f1.*
+import y1.*
 
 /**
  * Composable body taking padding, composer and change flags. It shows either the relay details or

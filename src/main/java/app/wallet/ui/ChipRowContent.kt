@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.common.ComposeSteps
 import app.feed.WalletViewModel2
 import app.ui.RoomSections
+import f1.*
 
 /**
  * Row for one member pubkey, followed by a divider.

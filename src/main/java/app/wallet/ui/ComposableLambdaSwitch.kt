@@ -33,6 +33,7 @@ import y1.ColorFilterHelper
 import y1.ColorValues
 import y1.TintColorFilter
 import z2.TextStyle
+import f1.*
 
 /**
  * Bodies of small composable lambdas (button labels and list items), selected by [index].

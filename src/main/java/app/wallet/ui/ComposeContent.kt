@@ -27,6 +27,7 @@ import shapes.ClipDefaults
 import ui.Alignment
 import ui.LayoutKt
 import ui.ModifierCompanion
+import f1.*
 
 /**
  * One composable body shared by three call shapes. The constructor used picks kind: 0 builds the

@@ -26,6 +26,7 @@ import uicore.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
 import uinode.NodeOperations
+import f1.*
 
 /**
  * Compose content lambdas for profile list items and dialog or screen buttons; [index] selects which one runs.

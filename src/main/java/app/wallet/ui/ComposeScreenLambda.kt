@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.nav.ScreenUtils
 import app.ui2.CompositeKeys
 import de.rtard.wisp.R
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * One shared class renders many small composable bodies, and index selects which one. Every branch

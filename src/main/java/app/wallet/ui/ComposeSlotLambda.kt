@@ -3,6 +3,9 @@ package app.wallet.ui
 import app.nav.ScreenUtils
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
+import e2.*
+import f1.*
+import y1.*
 
 // Several slot lambdas share this class; classId selects which body runs.
 class ComposeSlotLambda(

@@ -5,6 +5,8 @@ import app.repo.EventRepository2
 import app.ui2.NoteActions
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
+import f1.*
+import y1.*
 
 class ConstrainedBoxContent(
     val cardFormat: Boolean,

@@ -56,6 +56,7 @@ import app.ui2.SubmitAction
 import app.ui2.SubmitClick
 import app.ui2.WalletAction
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * One Function2 that draws one of several composable bodies, picked by variant. Slots p0..p5 mean

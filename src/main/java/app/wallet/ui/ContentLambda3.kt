@@ -32,6 +32,7 @@ import app.ui2.ComposeHelpers
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Composable content lambdas chosen by [selector]; each one reads [state].

@@ -22,6 +22,7 @@ import app.ui.closeFinally
 import okio.BufferedSource
 import okio.buffer
 import java.io.InputStream
+import f1.*
 
 /**
  * The type of `payload` must match `kind`, or the cast in that branch throws `ClassCastException`.

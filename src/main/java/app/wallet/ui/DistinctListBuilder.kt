@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.content.ItemTypeLambda
 import app.model.EntryHandler
 import app.relay.RelayEntry
+import f1.*
 
 class DistinctListBuilder(
     @JvmField val entries: ArrayList<*>,

@@ -8,6 +8,7 @@ import app.multi.p_2
 import app.multi.y0
 import g0.s_2
 import n1.b_2
+import f1.*
 
 /**
  * Renders one of two item pairs chosen by kind. 0 selects the first pair, and every other value,

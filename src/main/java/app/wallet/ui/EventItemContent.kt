@@ -12,6 +12,7 @@ import app.repo.TranslationState
 import app.ui.SearchComposables
 import app.ui2.ComposeHelpers
 import app.ui2.NoteActions
+import f1.*
 
 /**
  * Per-item content builder for an event row. It caches per-event values and callbacks in the

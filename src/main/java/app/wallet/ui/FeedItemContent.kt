@@ -6,6 +6,7 @@ import app.repo.TranslationState
 import app.feed.WalletViewModel2
 import app.ui2.ComposeHelpers
 import app.ui2.renderStatus
+import f1.*
 
 /**
  * Item content for a LazyColumn of events; each event is rendered through renderStatus().

@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import app.media.Strings
+import f1.*
 
 class FollowButtonLabel(
     @JvmField val canFollow: Boolean,

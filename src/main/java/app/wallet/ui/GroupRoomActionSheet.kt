@@ -12,6 +12,8 @@ import app.ui2.ChatLambda
 import app.ui2.ComposeHelpers
 import app.wallet.ui.ScreenLambda
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 class GroupRoomActionSheet(
     val reactions: List<String>, val selectedEmoji: f1.y0<String?>, val onEmojiSelected: (String?) -> Unit,

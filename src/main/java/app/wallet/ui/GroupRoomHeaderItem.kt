@@ -5,6 +5,7 @@ import app.nostr2.ProfileData
 import app.nostr2.RelayInfo
 import app.ui.GroupRoomHeaderContent
 import app.ui2.DelegateLambda
+import f1.*
 
 class GroupRoomHeaderItem(
     val name: String, val subtitle: String, val description: String, val isLive: Boolean,

@@ -50,6 +50,7 @@ import app.ui.StringResources
 import app.ui.ToggleComponents
 import app.ui2.DeleteForeverCache
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * One ComposeFunction3 that renders four different slots, chosen by kind. Kinds 0 and 1 draw in a

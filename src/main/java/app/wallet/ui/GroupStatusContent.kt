@@ -19,6 +19,7 @@ import app.media.Strings
 import app.multi.ComposeRuntime
 import app.multi.Composer2
 import app.theme.LocalWispColors
+import f1.*
 
 /**
  * Status badge for a RelayConnection. kind chooses which badge is drawn, and any kind other than 0

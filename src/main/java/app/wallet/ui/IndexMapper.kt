@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import f1.*
+
 /** 按 kind 把下标处的列表元素交给映射函数，或执行对应的其余回调 */
 class IndexMapper(
     @JvmField val target: Any,

@@ -21,6 +21,7 @@ import app.multi.ComposeRuntime
 import app.nostr2.ProfileData
 import app.ui2.ComposeHelpers
 import app.ui2.ItemRowContent
+import f1.*
 
 /**
  * Column of profile cards, then a divider, then a search TextField. The two modes share this

@@ -32,6 +32,7 @@ import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
 import scale.ContentScales
 import shape.Shapes
+import f1.*
 
 /**
  * Renders one lazy-list row per index. For kind 0, items[index] must be a ContentItem and is drawn

@@ -11,6 +11,7 @@ import app.screens.SettingsListContent
 import app.ui.QrCodeDialogs
 import app.ui.SignerScreensKt
 import de.rtard.wisp.R
+import f1.*
 
 // kind 0 renders the key list, kind 1 renders the key details column
 internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {

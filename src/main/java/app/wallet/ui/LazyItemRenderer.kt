@@ -10,6 +10,7 @@ import app.events.AppTheme
 import app.events.ColorScheme
 import app.events.LocalColors
 import app.relay.RelayFailure2
+import f1.*
 
 /**
  * Renders one lazy-list row. kind chooses the row type: 0 is a relay failure, 1 is a moderator,

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.lists.ItemsTypeBuilder
 import app.repo.EventRepository
+import f1.*
 
 class LazyListBuilder2(
     val list: List<*>,

@@ -8,6 +8,7 @@ import app.repo.TranslationState
 import app.ui2.ComposeHelpers
 import app.ui2.renderStatus
 import kotlin.jvm.internal.Lambda
+import f1.*
 
 /**
  * Content for one lazy-list index. It looks up the event, derives per-event data from dataSource,

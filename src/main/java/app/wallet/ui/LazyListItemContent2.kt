@@ -20,6 +20,8 @@ import app.ui2.NoteCardKt
 import app.ui2.PostContentKt
 import app.ui2.ThreadConnectorKt
 import kotlin.jvm.internal.Lambda
+import f1.*
+import y1.*
 
 /**
  * Item content for a lazy list of ReplyItem rows, called with scope, index, composer and a

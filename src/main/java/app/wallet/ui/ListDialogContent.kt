@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.nostr2.ActiveSubscription
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Dialog content for a list, chosen by [kind]: a row with its name and member count,

@@ -41,6 +41,7 @@ import viewdata.ProfileLookup
 import viewdata.RowOptions
 import widgets.Avatars
 import widgets.EntryRows
+import f1.*
 
 /**
  * Each kind is a lazy-list item body that indexes items by position. The fields first to fourth

@@ -6,6 +6,7 @@ import app.nostr2.ChatSettings
 import app.repo.WalletTransaction
 import app.feed.WalletViewModel2
 import app.ui2.EquivalentFunction
+import f1.*
 
 /**
  * Item content for a LazyColumn: live entries are rendered with LiveMessageRow,

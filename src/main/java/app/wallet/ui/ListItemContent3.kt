@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.nostr2.NostrEvent
 import app.repo.EventRepository2
 import app.ui.zapRow
+import f1.*
 
 class ListItemContent3(
     val viewerPubkey: String?,

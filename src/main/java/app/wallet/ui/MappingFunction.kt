@@ -8,6 +8,9 @@ import app.relay.RelayEntry
 import app.repo.TransactionEntry
 import app.thread.ReplyItem
 import app.ui.TransitionHelper
+import f1.*
+import x1.*
+import y1.*
 
 /**
  * Shared small lambdas: a background gradient, list keys and content types,

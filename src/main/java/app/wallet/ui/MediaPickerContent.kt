@@ -30,6 +30,7 @@ import app.ui2.ImetaParser
 import app.ui2.NoteActions
 import app.ui2.UnknownSegment
 import app.ui2.VideoSegment
+import f1.*
 
 @Composable internal fun MediaPickerContent(
     padding: PaddingValues,

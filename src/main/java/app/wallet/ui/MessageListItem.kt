@@ -18,6 +18,7 @@ import app.state.StateToggle
 import app.ui2.BubbleStyle
 import app.ui2.ComposeHelpers
 import kotlin.jvm.internal.Lambda
+import f1.*
 
 /**
  * Extends Lambda with arity 4 so it fits a four-argument item callback. The list, handlers and

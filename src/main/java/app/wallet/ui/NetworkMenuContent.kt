@@ -18,6 +18,7 @@ import app.ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.ui2.ComposeHelpers
+import f1.*
 
 // Kind 0 renders one menu entry per network; kind 1 renders the trigger
 // surface together with its dropdown menu.

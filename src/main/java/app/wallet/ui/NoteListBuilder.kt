@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import java.text.SimpleDateFormat
+import f1.*
 
 class NoteListBuilder(
     val items: f1.y0,

@@ -1,5 +1,8 @@
 package app.wallet.ui
 
+import f1.*
+import y1.*
+
 /**
  * Renders the lazy-list item at one index: a NoteCard for a NoteRow, a gap view for a GapRow, and
  * nothing for any other row type. widthState, heightState, paddingState and spacingState are read

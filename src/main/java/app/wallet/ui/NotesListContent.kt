@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.repo.EventRepository2
 import app.repo.TranslationRepository
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Draws the notes area: a message when bookmarks or notes are empty, otherwise a list built by

@@ -12,6 +12,7 @@ import app.multi.y0
 import g0.b1_2
 import h0.x_2
 import n1.g_2
+import f1.*
 
 /**
  * Shows a notification post card whose visibility follows visible. Most arguments are handed

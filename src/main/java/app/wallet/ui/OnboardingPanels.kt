@@ -30,6 +30,7 @@ import app.ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.ui2.ComposeHelpers
+import f1.*
 
 // Content lambdas for the onboarding labels (kinds 0 and 1) and the
 // connection-string cards (kinds 2, 3 and the rest).

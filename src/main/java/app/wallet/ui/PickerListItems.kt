@@ -62,6 +62,7 @@ import app.feed.SignerViewModel
 import app.feed.WalletViewModel2
 import de.rtard.wisp.R
 import kotlin.jvm.internal.Lambda
+import f1.*
 
 // Row content for the lazy picker lists; kind selects which list the rows belong to.
 class PickerListItems : Lambda<Any?>, ComposableContent {

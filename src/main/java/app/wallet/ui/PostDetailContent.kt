@@ -12,6 +12,8 @@ import app.ui2.ComposeHelpers
 import app.ui2.NoteActions
 import app.ui2.NoteContent
 import app.ui.di
+import f1.*
+import y1.*
 
 /**
  * invoke expects p1 to be an f1.p_2 and p2 a Number; any other types throw ClassCastException.

@@ -7,6 +7,8 @@ import app.ui.wh
 import de.rtard.wisp.R
 import java.util.ArrayList
 import java.util.Calendar
+import f1.*
+import y1.*
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(

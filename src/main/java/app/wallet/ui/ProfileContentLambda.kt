@@ -13,6 +13,8 @@ import app.ui2.ComposeHelpers
 import app.ui2.ContentLambda2
 import de.rtard.wisp.R
 import java.text.SimpleDateFormat
+import f1.*
+import y1.*
 
 // Composable bodies selected by [kind]; each one reads [state].
 class ProfileContentLambda(

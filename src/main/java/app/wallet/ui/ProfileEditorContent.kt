@@ -15,6 +15,8 @@ import profiles.PendingApproval
 import profiles.ProfileReference
 import tasks.SubmitAction
 import viewmodel.Flake
+import f1.*
+import y1.*
 
 /**
  * Composes the editor: an author row when a profile reference exists, then a row with an optional

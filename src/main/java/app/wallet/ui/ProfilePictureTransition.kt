@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import androidx.compose.runtime.MutableState
+import f1.*
 
 /**
  * Shows the picture clipped to an 80-size circle, or an empty circle of the same size when hidden

@@ -1,5 +1,9 @@
 package app.wallet.ui
 
+import f1.*
+import x1.*
+import y1.*
+
 class ProgressArcCanvas(
     @JvmField val accumulatedSats: List<*>,
     @JvmField val maxSats: Float,

@@ -4,6 +4,7 @@ import app.ui2.FloatEmitSuspend
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import f1.*
 
 /**
  * Drag handler: adds positive drag amounts to the progress animation, capped at

@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.nostr2.RelayInfo
 import app.ui.ModeratorList
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Shows relay limits when kind is 0 and software details for any other kind. Both variants lay out

@@ -1,5 +1,9 @@
 package app.wallet.ui
 
+import f1.*
+import x1.*
+import y1.*
+
 /**
  * variantType records which constructor ran: 0 for (targetColor, progress) and 1 for (progress,
  * targetColor). invoke picks its drawing branch from it.

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.feed.FeedSortMode
 import app.nostr2.NostrEvent
+import f1.*
 
 /**
  * When enabled, [mode] is 0 and the feed is sorted by recency, stores the reposted event's id

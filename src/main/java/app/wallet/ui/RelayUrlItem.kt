@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.holder.MixedHolder
 import app.ui.IconContent
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Draws one relay row: an icon, an 8-unit spacer and the relay text. Kind 0 and every other kind

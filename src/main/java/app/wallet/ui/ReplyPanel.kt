@@ -30,6 +30,8 @@ import app.util.KeyUtils
 import app.util.ModifierUtils
 import app.util.TextUnits
 import java.text.SimpleDateFormat
+import f1.*
+import y1.*
 
 /**
  * Invoked as a two-argument function with a composer and an integer flag word. replyState being

@@ -9,6 +9,7 @@ import app.ui2.ComposeHelpers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import f1.*
 
 // Variants 0 and 1 show the scheduled-time row, any other variant shows the schedule picker.
 class ScheduleContent(

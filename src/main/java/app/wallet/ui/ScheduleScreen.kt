@@ -4,6 +4,7 @@ import app.nostr2.ProfileData
 import app.repo.EventRepository2
 import app.ui2.ComposableSlots
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Constructor arguments are forwarded by position into ChatContent, SheetLambda and

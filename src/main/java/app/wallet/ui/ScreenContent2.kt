@@ -28,6 +28,7 @@ import app.uicore.Alignments
 import app.uicore.EmptyModifier
 import app.uicore.ModifierMaterializer
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Small composable pieces (icons, labels, rows) selected by [index].

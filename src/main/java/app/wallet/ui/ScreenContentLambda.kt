@@ -1,5 +1,8 @@
 package app.wallet.ui
 
+import f1.*
+import y1.*
+
 /**
  * Every lambda in this file starts with the same test: drawing is skipped only when the low two
  * bits of the int argument equal 2 and composer.C() returns true. For example, 6 (binary 110) and

@@ -42,6 +42,8 @@ import app.ui2.TextInputs
 import app.ui2.WalletContent2
 import de.rtard.wisp.R
 import java.text.SimpleDateFormat
+import f1.*
+import y1.*
 
 /** Composable lambdas of several screens; [kind] selects the one that [invoke] runs. */
 class ScreenLambda3 : Function2<Any?, Any?, Any?> {

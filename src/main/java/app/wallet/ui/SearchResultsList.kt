@@ -8,6 +8,7 @@ import app.nostr2.FeedFilter
 import app.relay.RelayCache
 import app.repo.SearchRepository
 import app.repo.SortOrder
+import f1.*
 
 /**
  * Builds lazy-list items, one per element of the list held in items; every other field is passed

@@ -13,6 +13,7 @@ import app.ui2.ComposeHelpers
 import app.ui2.NoteActions
 import app.ui2.ScreenContentLambda3
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Draws the search body inside the given padding. An animated block driven by isActive comes

@@ -5,6 +5,7 @@ import app.common.LabelContent
 import app.repo.MediaLayoutStyle
 import app.repo.NotificationStyle
 import app.repo.WispSettings
+import f1.*
 
 /**
  * Segmented row of choices, each a pair of a style and a label resource; kind 0 handles

@@ -7,6 +7,7 @@ import app.feed.FeedSortMode
 import app.nostr2.NostrEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
+import f1.*
 
 /** 条件满足时等待一帧，滚动到已保存的位置（下标不超过末项），然后清空 selection */
 class SelectionUpdater(

@@ -9,6 +9,7 @@ import components.ToggleContent
 import items.ContentTypeGetter
 import lists.ListItemContent
 import search.QueryMatcher
+import f1.*
 
 /**
  * Builds the relay-set list in order: matching items, the new-set toggle and input, each set with

@@ -7,6 +7,7 @@ import app.ui.StringResources
 import app.ui.signerStatusIcon
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Composable content for settings items. Kind 0 draws the custom emoji header with an action

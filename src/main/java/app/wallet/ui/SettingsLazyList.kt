@@ -4,6 +4,7 @@ import app.keys.KeyLambda
 import app.lists.ContentTypeLambda
 import app.repo.ListSettings
 import app.repo.TranslationRepository
+import f1.*
 
 /**
  * Passes every stored builder and state unchanged to one FeedItemContent, which renders each item.

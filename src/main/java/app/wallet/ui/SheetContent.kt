@@ -17,6 +17,7 @@ import app.multi.Composer2
 import app.multi.MutableState
 import app.repo.WalletMode
 import app.status.StatusLambda
+import f1.*
 
 /** Bottom sheet content for the wallet send flow (index 0) and the receive flow (any other index). */
 class SheetContent(

@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.feed.WalletViewModel
 import app.ui2.RelayListItem
 import app.ui2.ToggleStateAction
+import f1.*
 
 /**
  * kind records which constructor ran and so what target holds: 0 means an f1.y0 state, 1 means a

@@ -5,6 +5,7 @@ import app.repo.ExtendedNetworkCache
 import app.wallet.screens.TopAccountsContent
 import app.wallet.ui.common.NodeUpdates
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Bottom-sheet content of the social view: a header row with the top-accounts

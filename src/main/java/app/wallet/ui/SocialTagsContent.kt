@@ -5,6 +5,7 @@ import app.wallet.model.EmojiSet
 import app.wallet.ui.actions.EmojiClickAction
 import app.wallet.ui.common.NodeUpdates
 import app.wallet.ui.common.StateAction
+import f1.*
 
 /**
  * Content of the tags sheet.

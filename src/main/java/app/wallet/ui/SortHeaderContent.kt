@@ -4,6 +4,7 @@ import app.feed.FeedSortMode
 import app.ui.IconProvider
 import app.ui.StringResources
 import app.ui2.ComposeHelpers
+import f1.*
 
 class SortHeaderContent(private val sortOption: FeedSortMode, private val kind: Int) :
     Function2<Any?, Any?, Any?> {

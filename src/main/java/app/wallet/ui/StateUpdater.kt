@@ -6,6 +6,7 @@ import app.ui.SearchComposables
 import app.ui2.KeyboardHelper
 import app.nostr2.ProfileData
 import app.events.StateCleanup
+import f1.*
 
 /**
  * A single setter shared by many fields. kind picks how the value p1 is converted and stored. A p1

@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import f1.*
+
 /**
  * Draws the screen for one step. When it is 0 the five-step FlowStep sequence is used, and any
  * other value uses the two-step ShortFlowStep. charWidthToHeight reaches only the last screen of

@@ -7,6 +7,7 @@ import app.repo.GroupRoom
 import app.ui.ProfileAvatarWithDefaults
 import app.ui2.ComposeHelpers
 import app.ui2.WrapperAction
+import f1.*
 
 /**
  * This draws a clickable row with the tags picture and a title. When onlineUsers is non-empty, it

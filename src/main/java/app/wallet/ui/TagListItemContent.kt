@@ -5,6 +5,7 @@ import app.repo.DisplayOptions
 import app.repo.EventRepository2
 import app.ui.ComposeHelper
 import app.ui2.NoteActions
+import f1.*
 
 /**
  * Builds one list item: it reads the event at index and passes it, with the current state values,

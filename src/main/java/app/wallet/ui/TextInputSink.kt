@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import f1.*
+
 /**
  * Both kinds do the same: wrap text and hand it to clipboardManager, which must be an r2.g_2 or
  * the cast throws.

@@ -9,6 +9,7 @@ import app.repo.EventRepository2
 import app.repo.NotificationStyle
 import app.ui2.ComposeHelpers
 import app.ui2.FeedActionCallback
+import f1.*
 
 /**
  * Builds one feed list item. It derives the expanded flag, tag lists and cached handlers, then

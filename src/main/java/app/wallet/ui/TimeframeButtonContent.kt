@@ -18,6 +18,7 @@ import app.holder.ComposeNodeCompanion
 import app.multi.Composer2
 import runtime.NodeUpdater
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Composable body whose output depends on mode. Mode 0 draws a padded row holding the label, a

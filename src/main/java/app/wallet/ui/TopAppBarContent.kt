@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.ui2.TopAppBarContentTitle
 import app.ui2.WalletAction
+import f1.*
 
 class TopAppBarContent(
     val onBack: () -> Unit,

@@ -12,6 +12,7 @@ import app.multi.MutableState
 import app.multi.State
 import ui.ToggleAction
 import ui.ToggleIconContent
+import f1.*
 
 class TopBarActions(
     val source: NotifSettings,

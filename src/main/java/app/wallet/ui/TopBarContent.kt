@@ -18,6 +18,7 @@ import app.multi.ComposerCompanion
 import app.multi.MutableState
 import runtime.NodeUpdater
 import app.ui2.ComposeHelpers
+import f1.*
 
 /**
  * Top bar content: an optional navigation button, then a box holding the menu button and its

@@ -15,6 +15,7 @@ import app.ui2.ComposeHelpers
 import app.ui2.NoteActions
 import app.wallet.ui.NoteRowRenderer
 import kotlin.jvm.internal.Lambda
+import f1.*
 
 /**
  * Lazy list item that renders events[index] with its counts, flags and remembered callbacks.

@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.ui2.LayoutHelpers
 import app.ui.xh
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * One callable whose branch depends on kind. 0 emits a bare button with no layout around it. 1

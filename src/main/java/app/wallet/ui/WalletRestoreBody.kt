@@ -3,6 +3,8 @@ package app.wallet.ui
 import androidx.compose.foundation.layout.d_2
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * Card body offering to restore a wallet connection: an icon with a title, a body text that

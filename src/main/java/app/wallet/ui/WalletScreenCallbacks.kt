@@ -27,6 +27,7 @@ import com.google.mlkit.vision.common.InputImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import f1.*
 
 /**
  * kind selects the behaviour. The two-argument constructor always uses kind 6, with scale state as

@@ -6,6 +6,8 @@ import app.model.WispStatus
 import app.ui.ToggleMenu
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * Content of the wisp screen's BoxWithConstraints: a grid of image cells under a vertical

@@ -7,6 +7,7 @@ import app.repo.LiveChatMessage
 import app.nostr2.ProfileData
 import app.ui.ProfileAvatar
 import widgets.zapIcon
+import f1.*
 
 /**
  * Shows one zap: icon, author avatar, then a column with "amountText zapped N sats" and the

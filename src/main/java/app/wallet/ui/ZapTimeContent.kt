@@ -29,6 +29,7 @@ import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import java.util.Calendar
 import java.util.Date
+import f1.*
 
 /**
  * Composable body chosen by mode: mode 0 lays out a clock icon and a time label in a row, and any

@@ -49,6 +49,7 @@ import w7.q_2
 import w7.r_2
 import w7.w_2
 import java.io.File
+import f1.*
 
 class WispApp : Application(), r_2 {
     override fun a(context: Context): q_2 {

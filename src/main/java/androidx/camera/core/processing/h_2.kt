@@ -56,6 +56,7 @@ import state.ValueHolder
 import tasks.ExecutorHolder
 import tasks.PendingTaskImpl
 import text.TextChecks
+import f1.*
 
 /**
  * Shared callback implementation; [a] selects the behaviour and

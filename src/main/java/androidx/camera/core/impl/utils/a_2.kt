@@ -57,6 +57,7 @@ import pa.w_2
 import q3.h_2
 import s5.a0_2
 import w5.f_2
+import f1.*
 
 /**
  * Runs one of many small actions chosen by `a`; `b` and `c` hold that action's two operands and
