@@ -1,0 +1,6 @@
+package o2
+
+import androidx.compose.ui.layout.Placeable
+
+/** Compose's Placeable. */
+typealias t0_2 = Placeable
