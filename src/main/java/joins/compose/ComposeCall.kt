@@ -57,3 +57,11 @@ fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content as @Composa
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
 fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content as @Composable S.(T) -> Unit
+
+/** Runs a composable that returns a value with the given composer, and hands the value back. */
+@Suppress("UNCHECKED_CAST")
+fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
+    var result: Any? = null
+    callComposable(composer) { result = block() }
+    return result as T
+}
