@@ -1,0 +1,94 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import joins.compose.isDefault
+
+/**
+ * foundation-layout's Size file (SizeKt). Dp values come as their Float; the ints are the default
+ * masks of the library's parameters.
+ */
+object d_2 {
+    /** FillWholeMaxSize, the element of Modifier.fillMaxSize(). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.size(size). */
+    @JvmStatic
+    fun p(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    /** Modifier.size(width, height). */
+    @JvmStatic
+    fun u(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    /** Modifier.size(width, height), a second copy kept by the optimiser. */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    /** Modifier.width(width). */
+    @JvmStatic
+    fun t(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** Modifier.height(height). */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.fillMaxWidth(). */
+    @JvmStatic
+    fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** Modifier.fillMaxSize(). */
+    @JvmStatic
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** Modifier.heightIn(min, max) with its default mask. */
+    @JvmStatic
+    fun i(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+        modifier.heightIn(
+            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min),
+            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max),
+        )
+
+    /** Modifier.widthIn(min, max) with its default mask. */
+    @JvmStatic
+    fun v(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+        modifier.widthIn(
+            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min),
+            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max),
+        )
+
+    /** Modifier.widthIn(min, max). */
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(Dp(min), Dp(max))
+
+    /** Modifier.defaultMinSize(minWidth, minHeight) with its default mask. */
+    @JvmStatic
+    fun b(modifier: Modifier, minWidth: Float, minHeight: Float, default: Int): Modifier =
+        modifier.defaultMinSize(
+            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth),
+            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight),
+        )
+
+    /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight) with its default mask. */
+    @JvmStatic
+    fun n(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, default: Int): Modifier =
+        modifier.sizeIn(
+            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth),
+            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight),
+            maxWidth = if (isDefault(default, 2)) Dp.Unspecified else Dp(maxWidth),
+            maxHeight = if (isDefault(default, 3)) Dp.Unspecified else Dp(maxHeight),
+        )
+
+    /** Modifier.wrapContentWidth(align, unbounded) with its default mask. */
+    @JvmStatic
+    fun z(modifier: Modifier, align: Alignment.Horizontal, default: Int): Modifier =
+        modifier.wrapContentWidth(
+            align = if (isDefault(default, 0)) Alignment.CenterHorizontally else align,
+            unbounded = false,
+        )
+}
