@@ -1,0 +1,4 @@
+package app.feed
+
+/** A profile lookup's outcome; FoundProfile carries the name and picture found. */
+abstract class ProfileBase
