@@ -1,6 +1,10 @@
 package vallazo
 
 // Callback for rust future poll
+/**
+ * Forwards a poll of this buffer-returning future to native code. callbackData identifies the
+ * waiter.
+ */
 internal object FetchConversionLimitsPoll : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
     override fun invoke(
         future: Long,

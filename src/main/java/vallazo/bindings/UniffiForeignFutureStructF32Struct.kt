@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructF32Struct(
+open class UniffiForeignFutureStructF32Struct(
     @JvmField internal var returnValue: Float,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructF32Struct(
      */
     constructor() : this(0.0f, UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Float,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructF32Struct(returnValue, callStatus),

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructF64Struct(
+open class UniffiForeignFutureStructF64Struct(
     @JvmField internal var returnValue: Double,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructF64Struct(
      */
     constructor() : this(0.0.toDouble(), UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Double,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructF64Struct(returnValue, callStatus),

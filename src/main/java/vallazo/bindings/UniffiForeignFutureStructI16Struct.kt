@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructI16Struct(
+open class UniffiForeignFutureStructI16Struct(
     @JvmField internal var returnValue: Short,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructI16Struct(
      */
     constructor() : this(0.toShort(), UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Short,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructI16Struct(returnValue, callStatus),

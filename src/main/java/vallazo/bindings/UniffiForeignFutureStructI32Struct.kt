@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructI32Struct(
+open class UniffiForeignFutureStructI32Struct(
     @JvmField internal var returnValue: Int,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructI32Struct(
      */
     constructor() : this(0.toInt(), UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Int,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructI32Struct(returnValue, callStatus),

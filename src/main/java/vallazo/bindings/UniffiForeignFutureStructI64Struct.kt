@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructI64Struct(
+open class UniffiForeignFutureStructI64Struct(
     @JvmField internal var returnValue: Long,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructI64Struct(
      */
     constructor() : this(0.toLong(), UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Long,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructI64Struct(returnValue, callStatus),

@@ -7,7 +7,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructI8Struct(
+open class UniffiForeignFutureStructI8Struct(
     @JvmField internal var returnValue: Byte,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -16,7 +16,7 @@ internal open class UniffiForeignFutureStructI8Struct(
      */
     constructor() : this(0.toByte(), UniffiRustCallStatusHelper.allocValue())
 
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Byte,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructI8Struct(returnValue, callStatus),

@@ -8,7 +8,7 @@ import com.sun.jna.Structure
  * layout.
  */
 @Structure.FieldOrder("returnValue", "callStatus")
-internal open class UniffiForeignFutureStructPointerStruct(
+open class UniffiForeignFutureStructPointerStruct(
     @JvmField internal var returnValue: Pointer?,
     @JvmField internal var callStatus: UniffiRustCallStatusByValue,
 ) : Structure() {
@@ -21,7 +21,7 @@ internal open class UniffiForeignFutureStructPointerStruct(
     /**
      * Passed to and from native code by value rather than as a pointer.
      */
-    internal class UniffiByValue(
+    class UniffiByValue(
         returnValue: Pointer?,
         callStatus: UniffiRustCallStatusByValue,
     ) : UniffiForeignFutureStructPointerStruct(returnValue, callStatus),

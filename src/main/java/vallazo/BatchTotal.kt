@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeBatchTotal reads and writes it. */
+data class BatchTotal (
+    var `tokenIdentifier`: kotlin.String?,
+    var `amount`: java.math.BigInteger
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeBuildUnsignedTransferPackageRequest reads and writes it. */
+data class BuildUnsignedTransferPackageRequest (
+    var `prepareResponse`: PrepareSendPaymentResponse,
+    var `options`: BuildTransferPackageOptions?
+) {
+    companion object
+}

@@ -1,0 +1,10 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeConversionOptions reads and writes it. */
+data class ConversionOptions (
+    var `conversionType`: ConversionType,
+    var `maxSlippageBps`: kotlin.UInt?,
+    var `completionTimeoutSecs`: kotlin.UInt?
+) {
+    companion object
+}

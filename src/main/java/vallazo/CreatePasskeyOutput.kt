@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeCreatePasskeyOutput reads and writes it. */
+data class CreatePasskeyOutput (
+    var `credential`: PasskeyCredential,
+    var `seeds`: List<kotlin.ByteArray>?
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeCrossChainAddressDetails reads and writes it. */
+data class CrossChainAddressDetails (
+    var `address`: kotlin.String,
+    var `addressFamily`: CrossChainAddressFamily,
+    var `contractAddress`: kotlin.String?,
+    var `chainId`: kotlin.ULong?,
+    var `amount`: java.math.BigInteger?
+) {
+    companion object
+}

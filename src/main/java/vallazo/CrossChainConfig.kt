@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeCrossChainConfig reads and writes it. */
+data class CrossChainConfig (
+    var `defaultSlippageBps`: kotlin.UInt?,
+    var `defaultTargetOverpayBps`: kotlin.UInt?
+) {
+    companion object
+}

@@ -1,0 +1,14 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeCurrencyInfo reads and writes it. */
+data class CurrencyInfo (
+    var `name`: kotlin.String,
+    var `fractionSize`: kotlin.UInt,
+    var `spacing`: kotlin.UInt?,
+    var `symbol`: Symbol?,
+    var `uniqSymbol`: Symbol?,
+    var `localizedName`: List<LocalizedName>,
+    var `localeOverrides`: List<LocaleOverrides>
+) {
+    companion object
+}

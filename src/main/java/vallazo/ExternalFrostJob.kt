@@ -1,0 +1,12 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeExternalFrostJob reads and writes it. */
+data class ExternalFrostJob (
+    var `derivation`: ExternalFrostDerivation,
+    var `sighash`: kotlin.ByteArray,
+    var `verifyingKey`: kotlin.ByteArray,
+    var `operatorCommitments`: List<IdentifierCommitmentPair>,
+    var `adaptorPublicKey`: kotlin.ByteArray?
+) {
+    companion object
+}

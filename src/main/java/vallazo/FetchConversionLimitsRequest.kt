@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeFetchConversionLimitsRequest reads and writes it. */
+data class FetchConversionLimitsRequest (
+    var `conversionType`: ConversionType,
+    var `tokenIdentifier`: kotlin.String?
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeListContactsRequest reads and writes it. */
+data class ListContactsRequest (
+    var `offset`: kotlin.UInt?,
+    var `limit`: kotlin.UInt?
+) {
+    companion object
+}

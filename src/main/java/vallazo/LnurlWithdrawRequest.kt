@@ -1,0 +1,10 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeLnurlWithdrawRequest reads and writes it. */
+data class LnurlWithdrawRequest (
+    var `amountSats`: kotlin.ULong,
+    var `withdrawRequest`: LnurlWithdrawRequestDetails,
+    var `completionTimeoutSecs`: kotlin.UInt?
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypePrepareSendPaymentResponse reads and writes it. */
+data class PrepareSendPaymentResponse (
+    var `paymentMethod`: SendPaymentMethod,
+    var `amount`: java.math.BigInteger,
+    var `tokenIdentifier`: kotlin.String?,
+    var `conversionEstimate`: ConversionEstimate?,
+    var `feePolicy`: FeePolicy
+) {
+    companion object
+}

@@ -1,0 +1,4 @@
+package vallazo
+
+/** The name the converters use for a RustBuffer passed by value. */
+typealias RustBufferByValue = RustBufferStruct.ByValue

@@ -1,0 +1,11 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeSetupWalletRequest reads and writes it. */
+data class SetupWalletRequest (
+    var `label`: kotlin.String?,
+    var `publishLabel`: kotlin.Boolean,
+    var `allowCredentials`: List<kotlin.ByteArray>,
+    var `preferImmediatelyAvailableCredentials`: kotlin.Boolean?
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings, as FfiConverterTypeSparkInvoicePaymentDetails reads and writes it. */
+data class SparkInvoicePaymentDetails (
+    var `description`: kotlin.String?,
+    var `invoice`: kotlin.String
+) {
+    companion object
+}

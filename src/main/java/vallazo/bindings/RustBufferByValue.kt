@@ -1,0 +1,4 @@
+package vallazo.bindings
+
+/** The name the converters use for a RustBuffer passed by value. */
+typealias RustBufferByValue = RustBufferStruct.ByValue

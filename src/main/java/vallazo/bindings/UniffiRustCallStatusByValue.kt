@@ -1,0 +1,4 @@
+package vallazo.bindings
+
+/** The name the callback code uses for a call status passed by value. */
+typealias UniffiRustCallStatusByValue = UniffiRustCallStatusStruct.ByValue

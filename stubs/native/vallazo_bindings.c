@@ -1,0 +1,298 @@
+/*
+ * Stand-in for the wallet SDK's native library "vallazo_bindings" (not served; a real Lightning
+ * wallet would outgrow its callers). It follows the UniFFI call conventions the Kotlin bindings in
+ * src/main/java/vallazo use: RustBuffer {capacity, len, data} by value, RustCallStatus {code,
+ * errorBuf} by reference, futures as int64 handles that are ready at the first poll, contract
+ * version 29 and the API checksums IntegrityCheckingUniffiLib expects (vallazo_generated.inc).
+ * Wallet: one in-memory wallet with a balance and a payment list, reached through connect,
+ * get_info, list_payments, receive_payment, add/remove_event_listener and
+ * disconnect. Every other bound function answers with an error status "not supported by the
+ * stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
+ */
+#include <stdint.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <pthread.h>
+#include <time.h>
+
+typedef struct { int64_t capacity; int64_t len; uint8_t *data; } RustBuffer;
+typedef struct { int8_t code; RustBuffer error_buf; } RustCallStatus;
+typedef void (*ContinuationCallback)(int64_t data, int8_t poll_result);
+
+#define CALL_SUCCESS 0
+#define CALL_ERROR 1
+#define CALL_UNEXPECTED_ERROR 2
+#define POLL_READY 0
+
+/* ---- RustBuffer ---- */
+static RustBuffer rb_alloc(int64_t size) {
+    RustBuffer b;
+    b.data = calloc(1, size > 0 ? (size_t) size : 1);
+    b.capacity = size;
+    b.len = size;
+    return b;
+}
+
+static void rb_free(RustBuffer b) { free(b.data); }
+
+/* A growing writer for the big-endian serialized form the converters read. */
+typedef struct { uint8_t *p; int64_t len, cap; } W;
+static void w_need(W *w, int64_t n) {
+    if (w->len + n > w->cap) {
+        w->cap = (w->len + n) * 2 + 64;
+        w->p = realloc(w->p, (size_t) w->cap);
+    }
+}
+static void w_u8(W *w, uint8_t v) { w_need(w, 1); w->p[w->len++] = v; }
+static void w_i32(W *w, int32_t v) { for (int i = 3; i >= 0; i--) w_u8(w, (uint8_t) ((uint32_t) v >> (8 * i))); }
+static void w_u64(W *w, uint64_t v) { for (int i = 7; i >= 0; i--) w_u8(w, (uint8_t) (v >> (8 * i))); }
+static void w_str(W *w, const char *s) {
+    int32_t n = (int32_t) strlen(s);
+    w_i32(w, n);
+    w_need(w, n);
+    memcpy(w->p + w->len, s, (size_t) n);
+    w->len += n;
+}
+static RustBuffer w_done(W *w) {
+    RustBuffer b = rb_alloc(w->len);
+    if (w->len) memcpy(b.data, w->p, (size_t) w->len);
+    free(w->p);
+    return b;
+}
+static RustBuffer rb_string(const char *s) {
+    W w = {0};
+    int64_t n = (int64_t) strlen(s);
+    w_need(&w, n + 1);
+    memcpy(w.p, s, (size_t) n);
+    w.len = n;
+    return w_done(&w);
+}
+
+/* A reader of the serialized form the converters write. */
+typedef struct { const uint8_t *p; int64_t len, pos; } R;
+static int r_ok(R *r, int64_t n) { return r->pos + n <= r->len; }
+static uint8_t r_u8(R *r) { return r_ok(r, 1) ? r->p[r->pos++] : 0; }
+static uint64_t r_u64(R *r) { uint64_t v = 0; for (int i = 0; i < 8; i++) v = (v << 8) | r_u8(r); return v; }
+
+static void set_error(RustCallStatus *st, int8_t code, const char *msg) {
+    if (!st) return;
+    st->code = code;
+    st->error_buf = rb_string(msg);
+}
+static void unsupported(RustCallStatus *st, const char *name) {
+    char msg[256];
+    snprintf(msg, sizeof msg, "%s: not supported by the stand-in", name);
+    set_error(st, CALL_UNEXPECTED_ERROR, msg);
+}
+
+/* ---- futures: ready at once ---- */
+typedef struct {
+    int8_t code;
+    RustBuffer err;
+    RustBuffer buf;
+    void *ptr;
+    int64_t num;
+} Future;
+
+static int64_t future_new(void) { return (int64_t) (intptr_t) calloc(1, sizeof(Future)); }
+static Future *F(int64_t h) { return (Future *) (intptr_t) h; }
+static int64_t future_buf(RustBuffer b) { int64_t h = future_new(); F(h)->buf = b; return h; }
+static int64_t future_ptr(void *p) { int64_t h = future_new(); F(h)->ptr = p; return h; }
+static int64_t future_unsupported(const char *name) {
+    int64_t h = future_new();
+    RustCallStatus st = {0};
+    unsupported(&st, name);
+    F(h)->code = st.code;
+    F(h)->err = st.error_buf;
+    return h;
+}
+static void take_status(Future *f, RustCallStatus *st) {
+    if (st) {
+        st->code = f->code;
+        st->error_buf = f->err;
+    }
+    f->err.data = NULL;
+}
+
+#define FUTURE_FNS(T, RT, FIELD, ZERO) \
+    void ffi_vallazo_rust_future_poll_##T(int64_t h, ContinuationCallback cb, int64_t data) { (void) h; cb(data, POLL_READY); } \
+    void ffi_vallazo_rust_future_cancel_##T(int64_t h) { (void) h; } \
+    void ffi_vallazo_rust_future_free_##T(int64_t h) { if (h) { free(F(h)->err.data); free(F(h)); } } \
+    RT ffi_vallazo_rust_future_complete_##T(int64_t h, RustCallStatus *st) { \
+        Future *f = F(h); take_status(f, st); \
+        if (f->code != CALL_SUCCESS) { RT z = ZERO; return z; } \
+        RT v = FIELD; return v; }
+
+static const RustBuffer RB_ZERO = {0, 0, NULL};
+FUTURE_FNS(rust_buffer, RustBuffer, (f->buf), RB_ZERO)
+FUTURE_FNS(pointer, void *, (f->ptr), NULL)
+FUTURE_FNS(u64, int64_t, (f->num), 0)
+FUTURE_FNS(i8, int8_t, ((int8_t) f->num), 0)
+void ffi_vallazo_rust_future_poll_void(int64_t h, ContinuationCallback cb, int64_t data) { (void) h; cb(data, POLL_READY); }
+void ffi_vallazo_rust_future_cancel_void(int64_t h) { (void) h; }
+void ffi_vallazo_rust_future_free_void(int64_t h) { if (h) { free(F(h)->err.data); free(F(h)); } }
+void ffi_vallazo_rust_future_complete_void(int64_t h, RustCallStatus *st) { take_status(F(h), st); }
+
+/* ---- contract and buffers of both components ---- */
+int32_t ffi_vallazo_uniffi_contract_version(void) { return 29; }
+int32_t ffi_vallazo_bindings_uniffi_contract_version(void) { return 29; }
+
+RustBuffer ffi_vallazo_rustbuffer_alloc(int64_t size, RustCallStatus *st) { (void) st; return rb_alloc(size); }
+void ffi_vallazo_rustbuffer_free(RustBuffer b, RustCallStatus *st) { (void) st; rb_free(b); }
+RustBuffer ffi_vallazo_bindings_rustbuffer_alloc(int64_t size, RustCallStatus *st) { (void) st; return rb_alloc(size); }
+void ffi_vallazo_bindings_rustbuffer_free(RustBuffer b, RustCallStatus *st) { (void) st; rb_free(b); }
+
+/* ---- the wallet ---- */
+typedef struct {
+    char id[40];
+    int32_t type;    /* PaymentType ordinal + 1: 1 SEND, 2 RECEIVE */
+    int32_t status;  /* PaymentStatus ordinal + 1: 1 COMPLETED */
+    uint64_t amount;
+    uint64_t fees;
+    uint64_t timestamp;
+    int32_t method;  /* PaymentMethod ordinal + 1: 1 LIGHTNING */
+} Pay;
+
+static struct {
+    pthread_mutex_t lock;
+    int connected;
+    uint64_t balance;
+    Pay *pays;
+    int npays;
+    int next_listener;
+} wallet = { PTHREAD_MUTEX_INITIALIZER, 0, 0, NULL, 0, 0 };
+
+static void *WALLET_HANDLE = &wallet;
+
+static void add_payment(int32_t type, uint64_t amount, uint64_t fees) {
+    wallet.pays = realloc(wallet.pays, sizeof(Pay) * (size_t) (wallet.npays + 1));
+    Pay *p = &wallet.pays[wallet.npays];
+    memset(p, 0, sizeof *p);
+    snprintf(p->id, sizeof p->id, "standin-%d", wallet.npays + 1);
+    p->type = type;
+    p->status = 1;
+    p->amount = amount;
+    p->fees = fees;
+    p->timestamp = (uint64_t) time(NULL);
+    p->method = 1;
+    wallet.npays++;
+}
+
+static void w_u128(W *w, uint64_t v) {
+    char s[32];
+    snprintf(s, sizeof s, "%llu", (unsigned long long) v);
+    w_str(w, s);
+}
+
+/* Payment as FfiConverterTypePayment reads it. */
+static void w_payment(W *w, const Pay *p) {
+    w_str(w, p->id);
+    w_i32(w, p->type);
+    w_i32(w, p->status);
+    w_u128(w, p->amount);
+    w_u128(w, p->fees);
+    w_u64(w, p->timestamp);
+    w_i32(w, p->method);
+    w_u8(w, 0); /* details: none */
+    w_u8(w, 0); /* conversionDetails: none */
+}
+
+int64_t uniffi_vallazo_fn_func_connect(RustBuffer request) {
+    rb_free(request);
+    pthread_mutex_lock(&wallet.lock);
+    wallet.connected = 1;
+    pthread_mutex_unlock(&wallet.lock);
+    return future_ptr(WALLET_HANDLE);
+}
+
+void *uniffi_vallazo_fn_clone_breezsdk(void *ptr, RustCallStatus *st) { (void) st; return ptr; }
+void uniffi_vallazo_fn_free_breezsdk(void *ptr, RustCallStatus *st) { (void) ptr; (void) st; }
+
+/* GetInfoResponse: identityPubkey, balanceSats, tokenBalances (empty). */
+int64_t uniffi_vallazo_fn_method_breezsdk_get_info(void *ptr, RustBuffer request) {
+    (void) ptr;
+    rb_free(request);
+    W w = {0};
+    pthread_mutex_lock(&wallet.lock);
+    w_str(&w, "02000000000000000000000000000000000000000000000000000000000000stand");
+    w_u64(&w, wallet.balance);
+    w_i32(&w, 0);
+    pthread_mutex_unlock(&wallet.lock);
+    return future_buf(w_done(&w));
+}
+
+/* ListPaymentsResponse: the payments, newest first. */
+int64_t uniffi_vallazo_fn_method_breezsdk_list_payments(void *ptr, RustBuffer request) {
+    (void) ptr;
+    rb_free(request);
+    W w = {0};
+    pthread_mutex_lock(&wallet.lock);
+    w_i32(&w, wallet.npays);
+    for (int i = wallet.npays - 1; i >= 0; i--) w_payment(&w, &wallet.pays[i]);
+    pthread_mutex_unlock(&wallet.lock);
+    return future_buf(w_done(&w));
+}
+
+/*
+ * receive_payment: the stand-in settles at once. The request's method tag is read, then an
+ * optional amount in sats as its last u64 field when the buffer ends with one (Bolt11Invoice);
+ * it returns ReceivePaymentResponse {paymentRequest, fee}.
+ */
+int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer request) {
+    (void) ptr;
+    uint64_t amount = 0;
+    if (request.len >= 9) {
+        R r = { request.data, request.len, request.len - 9 };
+        if (r_u8(&r) == 1) amount = r_u64(&r);
+    }
+    rb_free(request);
+    W w = {0};
+    char inv[64];
+    pthread_mutex_lock(&wallet.lock);
+    add_payment(2, amount, 0);
+    wallet.balance += amount;
+    snprintf(inv, sizeof inv, "lnbcrt%llun1standin%d", (unsigned long long) amount, wallet.npays);
+    pthread_mutex_unlock(&wallet.lock);
+    w_str(&w, inv);
+    w_u128(&w, 0);
+    return future_buf(w_done(&w));
+}
+
+/* send_payment: the request types of sending are not in the build yet, so it answers unsupported. */
+int64_t uniffi_vallazo_fn_method_breezsdk_send_payment(void *ptr, RustBuffer request) {
+    (void) ptr;
+    rb_free(request);
+    return future_unsupported("uniffi_vallazo_fn_method_breezsdk_send_payment");
+}
+
+int64_t uniffi_vallazo_fn_method_breezsdk_add_event_listener(void *ptr, int64_t listener) {
+    (void) ptr;
+    (void) listener;
+    char id[32];
+    pthread_mutex_lock(&wallet.lock);
+    snprintf(id, sizeof id, "listener-%d", ++wallet.next_listener);
+    pthread_mutex_unlock(&wallet.lock);
+    W w = {0};
+    /* lifted with FfiConverterString.lift: the buffer holds the bytes alone */
+    for (const char *c = id; *c; c++) w_u8(&w, (uint8_t) *c);
+    return future_buf(w_done(&w));
+}
+
+int64_t uniffi_vallazo_fn_method_breezsdk_remove_event_listener(void *ptr, RustBuffer id) {
+    (void) ptr;
+    rb_free(id);
+    int64_t h = future_new();
+    F(h)->num = 1;
+    return h;
+}
+
+int64_t uniffi_vallazo_fn_method_breezsdk_disconnect(void *ptr) {
+    (void) ptr;
+    pthread_mutex_lock(&wallet.lock);
+    wallet.connected = 0;
+    pthread_mutex_unlock(&wallet.lock);
+    return future_new();
+}
+
+#include "vallazo_generated.inc"
