@@ -19,14 +19,14 @@ object TorManager {
     @Volatile var torController: TorEventSource? = null
     val statusFlow = MutableStateFlow<TorStatus>(TorStatus.LoadSuccess)
     val readonlyStatus = statusFlow.asStateFlow()
-    @Volatile var torSettings: TorDaemonState = DaemonOff
+    @Volatile var torSettings: TorDaemonState = DaemonOff.INSTANCE
     @Volatile var bootstrapProgress: Int? = null
 
     fun publishStatus() {
         val settings = torSettings
         val bootstrap = bootstrapProgress
         // An error is not overwritten while flagBit2 is set.
-        if (statusFlow.value is TorStatus.ErrorState && settings.flagBit2) return
+        if (statusFlow.value is ErrorState && settings.flagBit2) return
         statusFlow.value = when {
             settings.flagBit2 -> TorStatus.LoadSuccess
             settings.flagBit16 -> TorStatus.TorIdle

@@ -1,0 +1,36 @@
+// Stand-in for kmp-tor's EnqueuedJob (kmp-tor is not served): a job queued on a runtime, with its
+// name, its failure callback and the handler that failures of callbacks go to.
+package tor.control
+
+abstract class ContinuationHandle(
+    @JvmField val name: String,
+    @JvmField protected val onError: EventListener2?,
+    @JvmField protected val levels: EventLevels?,
+) {
+    @Volatile
+    var state: HandleState = HandleState.Enqueued
+        private set
+
+    /** Drops the references the job holds once it is done. */
+    open fun clear() {}
+
+    fun executing() {
+        if (state == HandleState.Enqueued) state = HandleState.Executing
+    }
+
+    fun succeeded() {
+        state = HandleState.Success
+        clear()
+    }
+
+    fun failed(cause: Throwable) {
+        state = HandleState.Error
+        try {
+            onError?.invoke(cause)
+        } finally {
+            clear()
+        }
+    }
+
+    override fun toString(): String = "EnqueuedJob[name=$name, state=$state]"
+}
