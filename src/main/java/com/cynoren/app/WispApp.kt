@@ -28,8 +28,8 @@ import nav.DefaultHandlerHolder
 import app.nav.UploadPollingJob
 import ne.c0_2
 import app.config.AppFlags
-import relay.TorConfigCallback
-import relay.TorEventHandler
+import app.relay.TorConfigAuto as TorConfigCallback
+import app.relay.TorEventHandler
 import app.relay.TorManager
 import relay.TorManagerHolder
 import app.repo.AccountStore
