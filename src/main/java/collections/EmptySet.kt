@@ -1,0 +1,9 @@
+package collections
+
+/**
+ * The shared empty set.
+ */
+object EmptySet {
+    @JvmField
+    val EMPTY: Set<Any?> = emptySet()
+}
