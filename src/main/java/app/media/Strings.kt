@@ -15,4 +15,8 @@ object Strings {
     /** prefix, value, suffix as one text. */
     @JvmStatic
     fun surround(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** prefix followed by text. */
+    @JvmStatic
+    fun q(prefix: String, text: String?): String = prefix + text
 }
