@@ -1,6 +1,6 @@
 package tor.control;
 
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface Dispatcher2 {
     /**
