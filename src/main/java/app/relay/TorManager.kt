@@ -38,7 +38,7 @@ object TorManager {
     }
 
     suspend fun checkTorReachable(timeoutMs: Long): Boolean {
-        val enabled = TorSettings.enabledState.value
+        val enabled = TorSettings.enabledState.value as Boolean
         // When Tor is disabled, reachability is reported true without any check.
         if (!enabled) return true
         val response = withTimeoutOrNull(timeoutMs, UploadPollingJob(2, 2, null))

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import app.nav.ScreenUtils;
 
 public abstract class TorSettings {
-    public static final qe.w0 enabledState = qe.m_2.b(Boolean.FALSE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow enabledState = qe.m_2.b(Boolean.FALSE);
     /**
      * This is the same object as enabledState, exposed under a second name.
      */
-    public static final qe.w0 enabledFlow = enabledState;
+    public static final kotlinx.coroutines.flow.MutableStateFlow enabledFlow = enabledState;
     public static SharedPreferences preferences;
 
     /**
@@ -16,9 +16,9 @@ public abstract class TorSettings {
      * assigned.
      */
     public static void setTorEnabled(boolean z) {
-        qe.w0 flow = enabledState;
+        kotlinx.coroutines.flow.MutableStateFlow flow = enabledState;
         Boolean enabled = z;
-        flow.k(null, enabled);
+        flow.setValue(enabled);
         SharedPreferences prefs = preferences;
         if (prefs != null) {
             ScreenUtils.saveBoolean(prefs, "tor_enabled", z);

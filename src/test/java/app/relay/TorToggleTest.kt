@@ -40,7 +40,7 @@ class TorToggleTest {
     fun torTurnedOnStartsTheDaemonAndTurnedOffStopsIt() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("wisp_tor", Context.MODE_PRIVATE)
-        TorSettings.prefs = prefs
+        TorSettings.preferences = prefs
 
         // The runtime as WispApp.onCreate builds it, in a temporary folder.
         val environment = ng.a(File(tmp.root, "work"), File(tmp.root, "cache"), null, null)

@@ -94,9 +94,9 @@ class WispApp : Application(), r_2 {
         }
 
         // Initialize Tor settings from SharedPreferences
-        if (TorSettings.prefs == null) {
+        if (TorSettings.preferences == null) {
             val prefs = getSharedPreferences("wisp_tor", MODE_PRIVATE)
-            TorSettings.prefs = prefs
+            TorSettings.preferences = prefs
             TorSettings.enabledState.value = prefs.getBoolean("tor_enabled", false)
         }
 
@@ -230,7 +230,7 @@ class WispApp : Application(), r_2 {
         }
 
         // Auto-start Tor if enabled
-        if (TorSettings.enabledState.value) {
+        if (TorSettings.enabledState.value == true) {
             AppFlags.torStatus.j(TorManagerHolder)
             c0_2.w(c0_2.c(), null, null, UploadPollingJob(2, 0, null), 3)
         }
