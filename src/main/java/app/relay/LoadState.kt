@@ -1,4 +1,6 @@
 package app.relay
 
-/** The state of the relay transport's start: starting with a bootstrap percent, running, or an error. */
-interface LoadState
+/**
+ * The Tor statuses that carry data: starting with a bootstrap percent, or an error message.
+ */
+interface LoadState : TorStatus

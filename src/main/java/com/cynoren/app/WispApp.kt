@@ -28,8 +28,8 @@ import nav.DefaultHandlerHolder
 import app.nav.UploadPollingJob
 import ne.c0_2
 import app.config.AppFlags
-import relay.TorConfigCallback
-import relay.TorEventHandler
+import app.relay.TorConfigAuto as TorConfigCallback
+import app.relay.TorEventHandler
 import app.relay.TorManager
 import relay.TorManagerHolder
 import app.repo.AccountStore
@@ -49,6 +49,7 @@ import w7.q_2
 import w7.r_2
 import w7.w_2
 import java.io.File
+import f1.*
 
 class WispApp : Application(), r_2 {
     override fun a(context: Context): q_2 {
@@ -94,9 +95,9 @@ class WispApp : Application(), r_2 {
         }
 
         // Initialize Tor settings from SharedPreferences
-        if (TorSettings.prefs == null) {
+        if (TorSettings.preferences == null) {
             val prefs = getSharedPreferences("wisp_tor", MODE_PRIVATE)
-            TorSettings.prefs = prefs
+            TorSettings.preferences = prefs
             TorSettings.enabledState.value = prefs.getBoolean("tor_enabled", false)
         }
 
@@ -230,7 +231,7 @@ class WispApp : Application(), r_2 {
         }
 
         // Auto-start Tor if enabled
-        if (TorSettings.enabledState.value) {
+        if (TorSettings.enabledState.value == true) {
             AppFlags.torStatus.j(TorManagerHolder)
             c0_2.w(c0_2.c(), null, null, UploadPollingJob(2, 0, null), 3)
         }
