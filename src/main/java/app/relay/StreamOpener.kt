@@ -13,7 +13,7 @@ class StreamOpener(
   override fun invoke(url: String): RelayConnection {
     // Set first, so the caller sees an attempt even if a later step throws.
     started.element = true
-    val entry = RelayEntry(sessionKey, 8, viaTor = true, persistent = persistent)
+    val entry = RelayEntry(sessionKey, viaTor = true, persistent = persistent)
     val conn = RelayConnection(entry, torManager.socketFactory, torManager.scope)
     conn.running = startImmediately
     torManager.addRelay(conn)
