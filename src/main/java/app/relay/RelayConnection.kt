@@ -32,6 +32,8 @@ class RelayConnection(
     @JvmField val messageQueue = ConcurrentLinkedQueue<String>()
     /** Told the relay URL and the length of each frame received. */
     @JvmField @Volatile var messageListener: ((String, Int) -> Unit)? = null
+    /** Told the relay URL and the length of each frame sent. */
+    @JvmField @Volatile var sendListener: ((String, Int) -> Unit)? = null
     /** The last AUTH challenge seen. */
     @JvmField @Volatile var pendingUrl: String? = null
     @JvmField @Volatile var autoReconnect: Boolean = true
@@ -74,6 +76,7 @@ class RelayConnection(
     fun send(message: String): Boolean {
         val ws = socket
         if (connected && ws != null) {
+            sendListener?.invoke(config.url, message.length)
             synchronized(socketLock) { return ws.send(message) }
         }
         messageQueue.add(message)

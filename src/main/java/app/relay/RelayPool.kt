@@ -58,6 +58,17 @@ class RelayPool(
     /** Signs the kind 22242 event for a relay URL and challenge; null when no account can sign. */
     @Volatile var authSigner: (suspend (String, String) -> NostrEvent?)? = null
 
+    /** Counts bytes per relay into [stats] while on. */
+    @Volatile var trafficEnabled: Boolean = false
+    var stats: RelayHealthTracker? = RelayHealthTracker()
+
+    private val _connectedCount = MutableStateFlow(0)
+    val connectedCount: StateFlow<Int> = _connectedCount.asStateFlow()
+
+    /** False while the app is in the background (set by the lifecycle reconnector). */
+    @Volatile var appIsActive: Boolean = true
+        private set
+
     val relays: List<RelayConnection> get() = connections.values.toList()
     val relayUrls: List<String> get() = connections.keys.toList()
 
@@ -95,8 +106,42 @@ class RelayPool(
     }
 
     private fun updateConnected() {
-        _connectedRelays.value = connections.values.filter { it.connected }.map { it.url }
+        val urls = connections.values.filter { it.connected }.map { it.url }
+        _connectedRelays.value = urls
+        _connectedCount.value = urls.size
     }
+
+    fun setAppIsActive(active: Boolean) {
+        appIsActive = active
+    }
+
+    /** Opens every relay of the pool that is not connected. */
+    fun reconnectAll() {
+        connections.values.forEach { if (!it.connected) it.connectAsync() }
+    }
+
+    /** Drops every socket and opens them again. */
+    fun forceReconnectAll() {
+        connections.values.forEach { conn ->
+            val ws = synchronized(conn.stateLock) {
+                val s = conn.socket
+                conn.socket = null
+                conn.connected = false
+                s
+            }
+            ws?.cancel()
+            conn.nextRetryTime = 0L
+            conn.connectAsync()
+        }
+        updateConnected()
+    }
+
+    /** Waits up to [timeoutMs] until [count] relays (or all of the pool's) are connected; whether they are. */
+    suspend fun awaitConnected(count: Int, timeoutMs: Long): Boolean =
+        withTimeoutOrNull(timeoutMs) {
+            while (_connectedCount.value < minOf(count, connections.size.coerceAtLeast(1))) delay(50L)
+            true
+        } ?: false
 
     /** The connection to [url], opened if it was not in the pool. */
     fun connect(url: String): RelayConnection {
@@ -106,6 +151,8 @@ class RelayPool(
             return existing
         }
         val conn = RelayConnection(RelayEntry(url), socketFactory, scope)
+        conn.messageListener = TrafficCounter(this, 0)
+        conn.sendListener = TrafficCounter(this, 1)
         addRelay(conn)
         launch(conn)
         conn.connectAsync()
