@@ -128,4 +128,55 @@ object Bech32 {
         tlv(out, 3, byteArrayOf((kind ushr 24).toByte(), (kind ushr 16).toByte(), (kind ushr 8).toByte(), kind.toByte()))
         return encode("naddr", out.toByteArray())
     }
+
+    /**
+     * The entity of an npub, nprofile, note, nevent or naddr text (a leading "nostr:" is dropped);
+     * null for anything else, nsec included.
+     */
+    @JvmStatic
+    fun decodeEntity(text: String): Nip19Entity? = try {
+        val (hrp, data) = decodeRaw(text.trim())
+        when (hrp) {
+            "npub" -> if (data.size == 32) Nip19Pointer(Base64Util.encode(data)) else null
+            "note" -> if (data.size == 32) EventPointer(Base64Util.encode(data)) else null
+            "nprofile", "nevent", "naddr" -> decodeTlv(hrp, data)
+            else -> null
+        }
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    @JvmStatic
+    fun decodeNostrUri(text: String): Nip19Entity? = decodeEntity(text)
+
+    @JvmStatic
+    fun parse(text: String): Nip19Entity? = decodeEntity(text)
+
+    private fun decodeTlv(hrp: String, data: ByteArray): Nip19Entity? {
+        var special: ByteArray? = null
+        val relays = ArrayList<String>()
+        var author: String? = null
+        var kind: Int? = null
+        var i = 0
+        while (i + 2 <= data.size) {
+            val type = data[i].toInt() and 0xff
+            val len = data[i + 1].toInt() and 0xff
+            if (i + 2 + len > data.size) break
+            val value = data.copyOfRange(i + 2, i + 2 + len)
+            when (type) {
+                0 -> if (special == null) special = value
+                1 -> relays.add(String(value, Charsets.UTF_8))
+                2 -> if (len == 32) author = Base64Util.encode(value)
+                3 -> if (len == 4) kind = ((value[0].toInt() and 0xff) shl 24) or ((value[1].toInt() and 0xff) shl 16) or
+                    ((value[2].toInt() and 0xff) shl 8) or (value[3].toInt() and 0xff)
+            }
+            i += 2 + len
+        }
+        val s = special ?: return null
+        return when (hrp) {
+            "nprofile" -> if (s.size == 32) Nip19Pointer(Base64Util.encode(s), relays) else null
+            "nevent" -> if (s.size == 32) EventPointer(Base64Util.encode(s), relays, author, kind) else null
+            else -> AddressPointer(String(s, Charsets.UTF_8), relays, author, kind)
+        }
+    }
 }
