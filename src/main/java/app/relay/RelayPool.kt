@@ -24,7 +24,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.TimeUnit
 
 /**
  * The app's relay connections, one [RelayConnection] per URL. Frames go out to one relay, to a
@@ -33,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class RelayPool(
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-    val socketFactory: () -> OkHttpClient = { defaultClient },
+    val socketFactory: () -> OkHttpClient = { HttpClients.relayWebSocketClient },
 ) {
     val connections: MutableMap<String, RelayConnection> = ConcurrentHashMap()
 
@@ -238,17 +237,6 @@ class RelayPool(
             }
             Log.d(TAG, "AUTH to " + request.relayUrl)
             return relay.send(JsonArray(listOf(JsonPrimitive("AUTH"), Json.parseToJsonElement(event.toJson()).jsonObject)).toString())
-        }
-
-        /** WebSocket client of relays: no compression extension, pings keep sockets open. */
-        val defaultClient: OkHttpClient by lazy {
-            Log.d(TAG, "creating relay WebSocket client")
-            OkHttpClient.Builder()
-                .addInterceptor(RemoveExtensionsInterceptor())
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(0, TimeUnit.SECONDS)
-                .pingInterval(30, TimeUnit.SECONDS)
-                .build()
         }
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import localrelay.LocalRelay
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +43,7 @@ class RelayPoolTest {
         relay = LocalRelay(0)
         relay.start()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        pool = RelayPool(scope, { OkHttpClient() })
+        pool = RelayPool(scope)
     }
 
     @After
