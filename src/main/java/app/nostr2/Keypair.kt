@@ -4,7 +4,7 @@ import app.nostr.Base64Util
 import app.nostr.SecureBytes
 import java.util.Arrays
 
-class Keypair(val privateKey: ByteArray, private val publicKey: ByteArray?) {
+class Keypair(val privateKey: ByteArray, @get:JvmName("publicKeyValue") val publicKey: ByteArray?) {
     fun getPublicKey(): ByteArray? {
         return publicKey
     }
