@@ -226,6 +226,13 @@ class RelayPool(
     companion object {
         private const val TAG = "RelayPool"
 
+        /** Sends to one relay; the decompiled callers pass their default-argument mask last. */
+        @JvmStatic
+        fun send(pool: RelayPool, url: String, message: String, defaults: Int): Boolean = pool.send(url, message)
+
+        @JvmStatic
+        fun sendToRelay(pool: RelayPool, url: String, message: String, defaults: Int): Boolean = pool.sendToRelay(url, message)
+
         /** Answers an AUTH challenge: signs it with [authSigner] and sends ["AUTH", event] to its relay. */
         @JvmStatic
         suspend fun resolve(pool: RelayPool, request: PendingAuthRequest): Boolean {
