@@ -194,6 +194,20 @@ class RelayPool(
 
     fun broadcast(message: String) = send(message)
 
+    fun sendToAll(message: String) = send(message)
+
+    /** A REQ frame to every relay of the pool. */
+    fun sendRequest(message: String) = send(message)
+
+    fun sendTo(url: String, message: String): Boolean = send(url, message)
+
+    /** True once a relay of the pool is connected. */
+    fun isReady(): Boolean = isConnected()
+
+    fun allRelays(): List<String> = relayUrls
+
+    fun readRelays(): List<String> = connections.values.filter { it.config.read }.map { it.url }
+
     /** Queues a frame on every relay; each sends it when its socket opens. */
     fun enqueue(message: String) {
         connections.values.forEach { it.send(message) }
@@ -207,6 +221,8 @@ class RelayPool(
     fun closeSubscription(subscriptionId: String) {
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
+
+    fun unsubscribe(subscriptionId: String) = closeSubscription(subscriptionId)
 
     /** Waits up to [timeoutMillis] for a relay to connect; the relays connected then. */
     suspend fun awaitRelays(timeoutMillis: Long): List<String> {
