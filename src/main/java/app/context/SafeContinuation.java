@@ -3,10 +3,12 @@ package app.context;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.coroutines2.CallerFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import md.Failure;
+import kotlin.Result.Failure;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation wrapper for coroutine suspension.

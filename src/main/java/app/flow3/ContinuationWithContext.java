@@ -1,7 +1,7 @@
 package app.flow3;
 
-import app.context.Continuation;
-import app.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import app.coroutines2.CallerFrame;
 

@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.context.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * No-op continuation with an empty context; resuming it does nothing.

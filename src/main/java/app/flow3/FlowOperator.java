@@ -1,10 +1,10 @@
 package app.flow3;
 
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.flow2.Sharing;
 
-import pe.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Interface for flows that can be fused.

@@ -1,10 +1,10 @@
 package app.flow3;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow2.Collector;
 
-import md.Unit;
+import kotlin.Unit;
 
 /**
  * Collector that ignores every emitted value.
