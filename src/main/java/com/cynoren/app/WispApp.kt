@@ -28,8 +28,8 @@ import nav.DefaultHandlerHolder
 import app.nav.UploadPollingJob
 import ne.c0_2
 import app.config.AppFlags
-import relay.TorConfigCallback
-import relay.TorEventHandler
+import app.relay.TorConfigAuto as TorConfigCallback
+import app.relay.TorEventHandler
 import app.relay.TorManager
 import relay.TorManagerHolder
 import app.repo.AccountStore
@@ -49,6 +49,7 @@ import w7.q_2
 import w7.r_2
 import w7.w_2
 import java.io.File
+import f1.*
 
 class WispApp : Application(), r_2 {
     override fun a(context: Context): q_2 {
