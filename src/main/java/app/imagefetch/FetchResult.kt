@@ -1,0 +1,4 @@
+package app.imagefetch
+
+/** What a [Fetcher] produces: an image already decoded, or a source still to decode. */
+interface FetchResult
