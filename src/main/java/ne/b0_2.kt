@@ -1,0 +1,4 @@
+package ne
+
+/** kotlinx.coroutines' CoroutineStart. */
+typealias b0_2 = kotlinx.coroutines.CoroutineStart

@@ -1,0 +1,4 @@
+package ne
+
+/** kotlinx.coroutines' JobImpl, as its CompletableJob. */
+typealias r1_2 = kotlinx.coroutines.CompletableJob
