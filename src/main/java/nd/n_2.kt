@@ -37,9 +37,10 @@ object n_2 {
     @JvmStatic
     fun <T> S(items: Iterable<T>): List<T> = items.reversed()
 
-    /** sorted() */
+    /** sorted() (the elements must be comparable with each other) */
     @JvmStatic
-    fun <T : Comparable<T>> V(items: Iterable<T>): List<T> = items.sorted()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> V(items: Iterable<T>): List<T> = (items as Iterable<Comparable<Any>>).sorted() as List<T>
 
     /** sortedWith(comparator) */
     @JvmStatic

@@ -19,7 +19,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 /** One-argument callback whose behaviour is selected by [kind]; [receiver] is the captured target. */
-class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2 {
+class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2<Any?, Any?> {
 
     /**
      * Fixes the kind at 27, so this callback releases mutex by calling g(null); owner is not

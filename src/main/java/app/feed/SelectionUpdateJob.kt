@@ -6,7 +6,7 @@ import java.util.LinkedHashSet
 internal class SelectionUpdateJob(
     private val connection: RelayPool,
     private val name: String,
-    private val source: be.a_2,
+    private val source: be.a_2<Any?>,
     private val flag: Boolean,
     private val selected: LinkedHashSet<Any>,
     private val listener: AppContext,

@@ -20,7 +20,7 @@ import app.repo.EventRepository
 import app.ui2.ChatComposables
 
 /** Two-argument callback; [kind] selects the captured action. */
-class ChatActionLambda : be.e_2 {
+class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
     /**
      * Slots are positional. Every constructor must store each value in the slot its invoke branch
      * casts from, including the swapped third/fourth and fourth/fifth pairs.
@@ -32,7 +32,7 @@ class ChatActionLambda : be.e_2 {
     @JvmField val third: Any?
     @JvmField val fifth: Any?
 
-    constructor(viewModel: DmConversationViewModel?, relayPool: app.relay.RelayPool?, userKeys: app.nostr2.UserKeys?, resolvedEmojis: Map<*, *>?, onReact: be.c_2?) {
+    constructor(viewModel: DmConversationViewModel?, relayPool: app.relay.RelayPool?, userKeys: app.nostr2.UserKeys?, resolvedEmojis: Map<*, *>?, onReact: be.c_2<Any?, Any?>?) {
         // resolvedEmojis goes to third and userKeys goes to fourth, matching the kind 5 casts.
         kind = 5
         first = viewModel
@@ -58,7 +58,7 @@ class ChatActionLambda : be.e_2 {
                 val userKeys = fourth as app.nostr2.UserKeys?
                 val urlState = fifth as f1.y0?
                 val uris = o as List<*>
-                val onUrl = o1 as be.c_2
+                val onUrl = o1 as be.c_2<Any?, Any?>
                 ne.c0_2.w(scope, null, null, UploadUrisCoroutine(uris, context, viewModel, userKeys, onUrl, urlState, null, 0), 3)
                 return unit
             }
@@ -105,7 +105,7 @@ class ChatActionLambda : be.e_2 {
                 val subtitle = second as String?
                 val items = third as List<*>?
                 val eventStore = fourth as app.repo.EventStore?
-                val onSelect = fifth as be.c_2?
+                val onSelect = fifth as be.c_2<Any?, Any?>?
                 val composer = o as f1.p_2
                 ChatComposables.detailsSection(title, subtitle, items, eventStore, onSelect, composer, f1.d_2.c0(1))
                 return unit
@@ -155,7 +155,7 @@ class ChatActionLambda : be.e_2 {
                 val relayPool = second as app.relay.RelayPool?
                 val userKeys = fourth as app.nostr2.UserKeys?
                 val resolvedEmojis = third as Map<*, *>?
-                val onReact = fifth as be.c_2?
+                val onReact = fifth as be.c_2<Any?, Any?>?
                 val message = o as app.nostr2.DmMessage
                 val emoji = o1 as String
                 val targetRumorId = message.rumorId
@@ -188,16 +188,16 @@ class ChatActionLambda : be.e_2 {
             6 -> {
                 val items = first as List<*>?
                 val section = second as app.nostr2.SectionInfo?
-                val onSelect = third as be.c_2?
-                val onRemove = fourth as be.c_2?
-                val onBack = fifth as be.a_2?
+                val onSelect = third as be.c_2<Any?, Any?>?
+                val onRemove = fourth as be.c_2<Any?, Any?>?
+                val onBack = fifth as be.a_2<Any?>?
                 val composer = o as f1.p_2
                 RelayScreens.relayScreen(items, section, onSelect, onRemove, onBack, composer, f1.d_2.c0(24577))
                 return unit
             }
             7 -> {
                 val settings = first as app.repo.AppSettings
-                val onChanged = second as be.a_2
+                val onChanged = second as be.a_2<Any?>
                 val saturationState = third as f1.b1_2
                 val valueState = fourth as f1.b1_2
                 val hueState = fifth as f1.b1_2
@@ -217,9 +217,9 @@ class ChatActionLambda : be.e_2 {
             8 -> {
                 val entry = first as app.nostr2.ThreadEntry?
                 val eventStore = second as app.repo.EventStore?
-                val onOpen = third as be.a_2?
-                val onReply = fourth as be.a_2?
-                val onDismiss = fifth as be.a_2?
+                val onOpen = third as be.a_2<Any?>?
+                val onReply = fourth as be.a_2<Any?>?
+                val onDismiss = fifth as be.a_2<Any?>?
                 val composer = o as f1.p_2
                 MessageScreens.messageScreen(entry, eventStore, onOpen, onReply, onDismiss, composer, f1.d_2.c0(24577))
                 return unit
@@ -227,9 +227,9 @@ class ChatActionLambda : be.e_2 {
             9 -> {
                 val connectionManager = first as app.repo.ConnectionManager?
                 val status = second as qe.u0_2?
-                val onConnect = third as be.a_2?
-                val onDisconnect = fourth as be.a_2?
-                val onBack = fifth as be.a_2?
+                val onConnect = third as be.a_2<Any?>?
+                val onDisconnect = fourth as be.a_2<Any?>?
+                val onBack = fifth as be.a_2<Any?>?
                 val composer = o as f1.p_2
                 ReactionScreens.reactionScreen(connectionManager, status, onConnect, onDisconnect, onBack, composer, f1.d_2.c0(1))
                 return unit
@@ -238,8 +238,8 @@ class ChatActionLambda : be.e_2 {
                 val relayManager = first as app.repo.RelayManager?
                 val repository = second as EventRepository?
                 val status = third as qe.u0_2?
-                val onSelect = fourth as be.c_2?
-                val onBack = fifth as be.a_2?
+                val onSelect = fourth as be.c_2<Any?, Any?>?
+                val onBack = fifth as be.a_2<Any?>?
                 val composer = o as f1.p_2
                 ReplyScreens.replyScreen(relayManager, repository, status, onSelect, onBack, composer, f1.d_2.c0(1))
                 return unit
@@ -248,7 +248,7 @@ class ChatActionLambda : be.e_2 {
                 val items = first as List<*>?
                 val moreItems = second as List<*>?
                 val repository = third as EventRepository?
-                val onSelect = fourth as be.c_2?
+                val onSelect = fourth as be.c_2<Any?, Any?>?
                 val modifier = fifth as r1.q_2?
                 val composer = o as f1.p_2
                 SocialScreensKt.socialScreen(items, moreItems, repository, onSelect, modifier, composer, f1.d_2.c0(1))

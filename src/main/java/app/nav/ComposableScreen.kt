@@ -36,23 +36,23 @@ class ComposableScreen(
     val viewModel: WalletViewModel,
     val settings: FeedViewModel4,
     val enabled: Boolean,
-    val onClick: a_2,
-    val onItemSelected: c_2,
-    val onRefresh: a_2,
+    val onClick: a_2<Any?>,
+    val onItemSelected: c_2<Any?, Any?>,
+    val onRefresh: a_2<Any?>,
     val cacheStore: Account,
     val colors: GroupDiscoverViewModel,
     val expandedState: y0,
     val player: FeedViewModel2,
     val prefs: BackupViewModel,
     val context: Context,
-    val onDismiss: a_2,
+    val onDismiss: a_2<Any?>,
     val pageIndex: y0,
     val editMode: y0,
     val subtitle: y0,
     val listState: y0,
     val items: l2_2,
     val navScope: y0
-) : g_2 {
+) : g_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         // These casts throw ClassCastException if the caller passes other types. o and o1 are only
@@ -73,7 +73,7 @@ class ComposableScreen(
         val empty = l_2.a
 
         // Every callback below is remembered and only rebuilt when one of its inputs changes.
-        val editAction: a_2?
+        val editAction: a_2<Any?>?
         if (currentAccess == readOnly) {
             // Read-only leaves the screen with no edit action at all. This path also skips the
             // inner W and its matching p(false), so add or remove those two together.
@@ -89,13 +89,13 @@ class ComposableScreen(
                 rememberedEditAction = AnalyticsNavAction(dataSource, navController, subtitle, listState, 2)
                 composer.g0(rememberedEditAction)
             }
-            editAction = rememberedEditAction as a_2
+            editAction = rememberedEditAction as a_2<Any?>
             composer.p(false)
         }
         // Matches the W issued before the access check, on both paths.
         composer.p(false)
 
-        val editCallback: c_2
+        val editCallback: c_2<Any?, Any?>
         // Unlike the edit action, read-only access still gets a callback. It is just one that
         // captures nothing.
         if ((editMode.value as AccessLevel?) == readOnly) {
@@ -108,7 +108,7 @@ class ComposableScreen(
                 rememberedEditCallback = StatelessCallback(2)
                 composer.g0(rememberedEditCallback)
             }
-            editCallback = rememberedEditCallback as c_2
+            editCallback = rememberedEditCallback as c_2<Any?, Any?>
         } else {
             composer.W(-847465480)
             composer.W(-1967000246)
@@ -120,7 +120,7 @@ class ComposableScreen(
                 composer.g0(forwarder)
                 rememberedEditCallback = forwarder
             }
-            editCallback = rememberedEditCallback as c_2
+            editCallback = rememberedEditCallback as c_2<Any?, Any?>
         }
         // Each branch makes two W calls, so these two p(false) calls close them whichever branch
         // ran.
@@ -143,7 +143,7 @@ class ComposableScreen(
             rememberedListFetch0 = ListFetchLambda(navController, 0)
             composer.g0(rememberedListFetch0)
         }
-        val listFetch0 = rememberedListFetch0 as a_2
+        val listFetch0 = rememberedListFetch0 as a_2<Any?>
 
         val routeLinkChanged =
             ComposerGroups.nextGroupChanged(composer, false, -1966977877, settings) or composer.h(navController)
@@ -153,7 +153,7 @@ class ComposableScreen(
             rememberedRouteLink = RouteLinkBuilder(settings, navController, 3)
             composer.g0(rememberedRouteLink)
         }
-        val routeLink3 = rememberedRouteLink as a_2
+        val routeLink3 = rememberedRouteLink as a_2<Any?>
 
         val navCallback23Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966970094, navController)
         var rememberedNavCallback23 = composer.M()
@@ -161,7 +161,7 @@ class ComposableScreen(
             rememberedNavCallback23 = NavCallback(navController, 23)
             composer.g0(rememberedNavCallback23)
         }
-        val navCallback23 = rememberedNavCallback23 as c_2
+        val navCallback23 = rememberedNavCallback23 as c_2<Any?, Any?>
 
         val listFetch1Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966966363, navController)
         var rememberedListFetch1 = composer.M()
@@ -169,7 +169,7 @@ class ComposableScreen(
             rememberedListFetch1 = ListFetchLambda(navController, 1)
             composer.g0(rememberedListFetch1)
         }
-        val listFetch1 = rememberedListFetch1 as a_2
+        val listFetch1 = rememberedListFetch1 as a_2<Any?>
 
         val repositoryCallbackChanged = ComposerGroups.nextGroupChanged(composer, false, -1966962951, settings)
         var rememberedRepositoryCallback = composer.M()
@@ -178,7 +178,7 @@ class ComposableScreen(
             rememberedRepositoryCallback = RepositoryCallback(settings, 9)
             composer.g0(rememberedRepositoryCallback)
         }
-        val repositoryCallback9 = rememberedRepositoryCallback as e_2
+        val repositoryCallback9 = rememberedRepositoryCallback as e_2<Any?, Any?, Any?>
 
         val viewModelActionChanged = ComposerGroups.nextGroupChanged(composer, false, -1966992697, settings)
         var rememberedViewModelAction = composer.M()
@@ -187,7 +187,7 @@ class ComposableScreen(
             rememberedViewModelAction = ViewModelAction(settings, 14)
             composer.g0(rememberedViewModelAction)
         }
-        val viewModelAction14 = rememberedViewModelAction as c_2
+        val viewModelAction14 = rememberedViewModelAction as c_2<Any?, Any?>
         composer.p(false)
 
         composer.W(-1966989110)
@@ -199,7 +199,7 @@ class ComposableScreen(
             rememberedEventForwarder = EventForwarder(dataSource, navController, listState, subtitle, 19)
             composer.g0(rememberedEventForwarder)
         }
-        val eventForwarder19 = rememberedEventForwarder as c_2
+        val eventForwarder19 = rememberedEventForwarder as c_2<Any?, Any?>
 
         val navCallback17Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966958796, navController)
         var rememberedNavCallback17 = composer.M()
@@ -207,7 +207,7 @@ class ComposableScreen(
             rememberedNavCallback17 = NavCallback(navController, 17)
             composer.g0(rememberedNavCallback17)
         }
-        val navCallback17 = rememberedNavCallback17 as c_2
+        val navCallback17 = rememberedNavCallback17 as c_2<Any?, Any?>
 
         val navCallback22Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966954605, navController)
         var rememberedNavCallback22 = composer.M()
@@ -215,7 +215,7 @@ class ComposableScreen(
             rememberedNavCallback22 = NavCallback(navController, 22)
             composer.g0(rememberedNavCallback22)
         }
-        val navCallback22 = rememberedNavCallback22 as c_2
+        val navCallback22 = rememberedNavCallback22 as c_2<Any?, Any?>
 
         val listFetch2Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966845991, navController)
         var rememberedListFetch2 = composer.M()
@@ -223,7 +223,7 @@ class ComposableScreen(
             rememberedListFetch2 = ListFetchLambda(navController, 2)
             composer.g0(rememberedListFetch2)
         }
-        val listFetch2 = rememberedListFetch2 as a_2
+        val listFetch2 = rememberedListFetch2 as a_2<Any?>
         composer.p(false)
 
         composer.W(-1966942788)
@@ -234,7 +234,7 @@ class ComposableScreen(
             rememberedAccountLambda = AccountLambda(cacheStore, 1)
             composer.g0(rememberedAccountLambda)
         }
-        val accountLambda1 = rememberedAccountLambda as e_2
+        val accountLambda1 = rememberedAccountLambda as e_2<Any?, Any?, Any?>
 
         val settingsChanged = ComposerGroups.nextGroupChanged(composer, false, -1966916854, settings)
         // Kotlin's Boolean `or` does not short-circuit, so every check in this chain runs on every
@@ -254,7 +254,7 @@ class ComposableScreen(
             composer.g0(action)
             rememberedScreenAction = action
         }
-        val screenAction = rememberedScreenAction as a_2
+        val screenAction = rememberedScreenAction as a_2<Any?>
 
         val listFetch3Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966863475, navController)
         var rememberedListFetch3 = composer.M()
@@ -262,7 +262,7 @@ class ComposableScreen(
             rememberedListFetch3 = ListFetchLambda(navController, 3)
             composer.g0(rememberedListFetch3)
         }
-        val listFetch3 = rememberedListFetch3 as a_2
+        val listFetch3 = rememberedListFetch3 as a_2<Any?>
 
         val listFetch4Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966859804, navController)
         var rememberedListFetch4 = composer.M()
@@ -270,7 +270,7 @@ class ComposableScreen(
             rememberedListFetch4 = ListFetchLambda(navController, 4)
             composer.g0(rememberedListFetch4)
         }
-        val listFetch4 = rememberedListFetch4 as a_2
+        val listFetch4 = rememberedListFetch4 as a_2<Any?>
 
         val listFetch5Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966856441, navController)
         var rememberedListFetch5 = composer.M()
@@ -278,7 +278,7 @@ class ComposableScreen(
             rememberedListFetch5 = ListFetchLambda(navController, 5)
             composer.g0(rememberedListFetch5)
         }
-        val listFetch5 = rememberedListFetch5 as a_2
+        val listFetch5 = rememberedListFetch5 as a_2<Any?>
 
         val listFetch6Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966852956, navController)
         var rememberedListFetch6 = composer.M()
@@ -286,7 +286,7 @@ class ComposableScreen(
             rememberedListFetch6 = ListFetchLambda(navController, 6)
             composer.g0(rememberedListFetch6)
         }
-        val listFetch6 = rememberedListFetch6 as a_2
+        val listFetch6 = rememberedListFetch6 as a_2<Any?>
 
         val navAction22Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966836822, navController)
         var rememberedNavAction22 = composer.M()
@@ -294,7 +294,7 @@ class ComposableScreen(
             rememberedNavAction22 = NavAction(navController, 22)
             composer.g0(rememberedNavAction22)
         }
-        val navAction22 = rememberedNavAction22 as a_2
+        val navAction22 = rememberedNavAction22 as a_2<Any?>
 
         val navAction23Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966849564, navController)
         var rememberedNavAction23 = composer.M()
@@ -302,7 +302,7 @@ class ComposableScreen(
             rememberedNavAction23 = NavAction(navController, 23)
             composer.g0(rememberedNavAction23)
         }
-        val navAction23 = rememberedNavAction23 as a_2
+        val navAction23 = rememberedNavAction23 as a_2<Any?>
 
         val navAction24Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966833045, navController)
         var rememberedNavAction24 = composer.M()
@@ -310,7 +310,7 @@ class ComposableScreen(
             rememberedNavAction24 = NavAction(navController, 24)
             composer.g0(rememberedNavAction24)
         }
-        val navAction24 = rememberedNavAction24 as a_2
+        val navAction24 = rememberedNavAction24 as a_2<Any?>
 
         val navAction25Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966829403, navController)
         var rememberedNavAction25 = composer.M()
@@ -318,7 +318,7 @@ class ComposableScreen(
             rememberedNavAction25 = NavAction(navController, 25)
             composer.g0(rememberedNavAction25)
         }
-        val navAction25 = rememberedNavAction25 as a_2
+        val navAction25 = rememberedNavAction25 as a_2<Any?>
 
         val navAction26Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966825814, navController)
         var rememberedNavAction26 = composer.M()
@@ -326,7 +326,7 @@ class ComposableScreen(
             rememberedNavAction26 = NavAction(navController, 26)
             composer.g0(rememberedNavAction26)
         }
-        val navAction26 = rememberedNavAction26 as a_2
+        val navAction26 = rememberedNavAction26 as a_2<Any?>
 
         val navAction27Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966822302, navController)
         var rememberedNavAction27 = composer.M()
@@ -334,7 +334,7 @@ class ComposableScreen(
             rememberedNavAction27 = NavAction(navController, 27)
             composer.g0(rememberedNavAction27)
         }
-        val navAction27 = rememberedNavAction27 as a_2
+        val navAction27 = rememberedNavAction27 as a_2<Any?>
 
         val navAction28Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966818806, navController)
         var rememberedNavAction28 = composer.M()
@@ -342,7 +342,7 @@ class ComposableScreen(
             rememberedNavAction28 = NavAction(navController, 28)
             composer.g0(rememberedNavAction28)
         }
-        val navAction28 = rememberedNavAction28 as a_2
+        val navAction28 = rememberedNavAction28 as a_2<Any?>
 
         val navAction29Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966814864, navController)
         var rememberedNavAction29 = composer.M()
@@ -350,7 +350,7 @@ class ComposableScreen(
             rememberedNavAction29 = NavAction(navController, 29)
             composer.g0(rememberedNavAction29)
         }
-        val navAction29 = rememberedNavAction29 as a_2
+        val navAction29 = rememberedNavAction29 as a_2<Any?>
         composer.p(false)
 
         composer.W(-1966811040)
@@ -361,7 +361,7 @@ class ComposableScreen(
             rememberedChatCallback = ChatCallbacks(24, navScope)
             composer.g0(rememberedChatCallback)
         }
-        val chatCallback24 = rememberedChatCallback as c_2
+        val chatCallback24 = rememberedChatCallback as c_2<Any?, Any?>
 
         val navCallback18Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966808552, navController)
         var rememberedNavCallback18 = composer.M()
@@ -369,7 +369,7 @@ class ComposableScreen(
             rememberedNavCallback18 = NavCallback(navController, 18)
             composer.g0(rememberedNavCallback18)
         }
-        val navCallback18 = rememberedNavCallback18 as c_2
+        val navCallback18 = rememberedNavCallback18 as c_2<Any?, Any?>
 
         val navCallback19Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966803309, navController)
         var rememberedNavCallback19 = composer.M()
@@ -377,7 +377,7 @@ class ComposableScreen(
             rememberedNavCallback19 = NavCallback(navController, 19)
             composer.g0(rememberedNavCallback19)
         }
-        val navCallback19 = rememberedNavCallback19 as c_2
+        val navCallback19 = rememberedNavCallback19 as c_2<Any?, Any?>
 
         val navCallback20Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966798077, navController)
         var rememberedNavCallback20 = composer.M()
@@ -385,7 +385,7 @@ class ComposableScreen(
             rememberedNavCallback20 = NavCallback(navController, 20)
             composer.g0(rememberedNavCallback20)
         }
-        val navCallback20 = rememberedNavCallback20 as c_2
+        val navCallback20 = rememberedNavCallback20 as c_2<Any?, Any?>
 
         val navTriCallback7Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966787503, navController)
         var rememberedNavTriCallback7 = composer.M()
@@ -393,7 +393,7 @@ class ComposableScreen(
             rememberedNavTriCallback7 = NavTriCallback(navController, 7)
             composer.g0(rememberedNavTriCallback7)
         }
-        val navTriCallback7 = rememberedNavTriCallback7 as f_2
+        val navTriCallback7 = rememberedNavTriCallback7 as f_2<Any?, Any?, Any?, Any?>
 
         val navBiCallback7Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966781292, navController)
         var rememberedNavBiCallback7 = composer.M()
@@ -401,7 +401,7 @@ class ComposableScreen(
             rememberedNavBiCallback7 = NavBiCallback(navController, 7)
             composer.g0(rememberedNavBiCallback7)
         }
-        val navBiCallback7 = rememberedNavBiCallback7 as e_2
+        val navBiCallback7 = rememberedNavBiCallback7 as e_2<Any?, Any?, Any?>
 
         val navTriCallback8Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966766910, navController)
         var rememberedNavTriCallback8 = composer.M()
@@ -409,7 +409,7 @@ class ComposableScreen(
             rememberedNavTriCallback8 = NavTriCallback(navController, 8)
             composer.g0(rememberedNavTriCallback8)
         }
-        val navTriCallback8 = rememberedNavTriCallback8 as f_2
+        val navTriCallback8 = rememberedNavTriCallback8 as f_2<Any?, Any?, Any?, Any?>
         composer.p(false)
 
         composer.W(-1966754325)
@@ -420,7 +420,7 @@ class ComposableScreen(
             rememberedGroupDiscoverTask = GroupDiscoverTask(colors, null, 7)
             composer.g0(rememberedGroupDiscoverTask)
         }
-        val groupDiscoverTask = rememberedGroupDiscoverTask as f_2
+        val groupDiscoverTask = rememberedGroupDiscoverTask as f_2<Any?, Any?, Any?, Any?>
 
         val navCallback21Changed = ComposerGroups.nextGroupChangedInstance(composer, false, -1966950619, navController)
         var rememberedNavCallback21 = composer.M()
@@ -428,7 +428,7 @@ class ComposableScreen(
             rememberedNavCallback21 = NavCallback(navController, 21)
             composer.g0(rememberedNavCallback21)
         }
-        val navCallback21 = rememberedNavCallback21 as c_2
+        val navCallback21 = rememberedNavCallback21 as c_2<Any?, Any?>
         composer.p(false)
 
         composer.W(-1966920519)
@@ -439,7 +439,7 @@ class ComposableScreen(
             rememberedWalletAction = WalletViewModelAction(viewModel, 0)
             composer.g0(rememberedWalletAction)
         }
-        val walletAction0 = rememberedWalletAction as a_2
+        val walletAction0 = rememberedWalletAction as a_2<Any?>
         composer.p(false)
 
         // Arguments are positional, and many share a type (a_2, c_2, e_2, f_2). Swapping two of

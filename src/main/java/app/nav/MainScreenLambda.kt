@@ -17,7 +17,7 @@ import app.ui2.TabContentLambda
 import app.wallet.ui.StateToggleLambda
 
 /** Composable content lambda; [kind] selects which captured screen is rendered. */
-class MainScreenLambda : be.e_2 {
+class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
     /**
      * Kind is fixed by the constructor used: the nine-argument f1.y0 one sets 2, the NostrEvent
      * one sets 1 and the AppEnvironment one sets 0. Each kind stores different types in the same
@@ -74,7 +74,7 @@ class MainScreenLambda : be.e_2 {
                     composer.Q()
                 } else {
                     ChatComposables.eventCard(owner as app.nostr2.NostrEvent?, activity as String?, state as String?, tabState as String?, sheetState as String?,
-                            listState as String?, menuState as app.nostr2.EventMetadata?, prefs as String?, viewModel as be.c_2?, composer, 0)
+                            listState as String?, menuState as app.nostr2.EventMetadata?, prefs as String?, viewModel as be.c_2<Any?, Any?>?, composer, 0)
                 }
                 return md.z_2.a
             }
@@ -123,7 +123,7 @@ class MainScreenLambda : be.e_2 {
                         openAction = StateToggleLambda(22, state)
                         composer.g0(openAction)
                     }
-                    val onOpen = openAction as be.a_2
+                    val onOpen = openAction as be.a_2<Any?>
                     composer.p(false)
                     val shape = n0.e_2.b(20)
                     val colorSchemeLocal = b1.z2_2.a
@@ -140,7 +140,7 @@ class MainScreenLambda : be.e_2 {
                         dismissAction = StateToggleLambda(23, state)
                         composer.g0(dismissAction)
                     }
-                    val onDismiss = dismissAction as be.a_2
+                    val onDismiss = dismissAction as be.a_2<Any?>
                     composer.p(false)
                     b1.v_2.a(expanded, onDismiss, null, 0L, null, null, null, (composer.k(colorSchemeLocal) as b1.x2_2).p, 0.0f, 0.0f,
                             n1.g_2.b(726058562, MenuContentLambda(owner, state, tabState, menuState, activity, prefs, viewModel, 3), composer), composer, 48, 1916)
@@ -151,7 +151,7 @@ class MainScreenLambda : be.e_2 {
         }
     }
 
-    constructor(owner: app.nostr2.NostrEvent?, activity: String?, state: String?, tabState: String?, sheetState: String?, listState: String?, menuState: app.nostr2.EventMetadata?, prefs: String?, viewModel: be.c_2?) {
+    constructor(owner: app.nostr2.NostrEvent?, activity: String?, state: String?, tabState: String?, sheetState: String?, listState: String?, menuState: app.nostr2.EventMetadata?, prefs: String?, viewModel: be.c_2<Any?, Any?>?) {
         kind = 1
         this.owner = owner
         this.activity = activity

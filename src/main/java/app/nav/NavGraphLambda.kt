@@ -18,7 +18,7 @@ import app.ui2.ScreenContent
 import app.wallet.ui.InvoiceScreens
 
 /** Navigation destination content; [kind] selects the screen. */
-class NavGraphLambda : be.g_2 {
+class NavGraphLambda : be.g_2<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The three-argument constructor takes the kind from its caller. The (state, scope)
      * constructor always gives 1.
@@ -48,7 +48,7 @@ class NavGraphLambda : be.g_2 {
                     backAction = NavPopLambda(navController, 4)
                     composer.g0(backAction)
                 }
-                val onBack = backAction as be.a_2
+                val onBack = backAction as be.a_2<Any?>
                 composer.p(false)
                 InvoiceScreens.invoiceScreen(viewModel, onBack, composer, 0)
                 return md.z_2.a
@@ -74,9 +74,9 @@ class NavGraphLambda : be.g_2 {
                     backAction = NavBackLambda(navController, 4)
                     composer.g0(backAction)
                 }
-                val onBack = backAction as be.a_2
+                val onBack = backAction as be.a_2<Any?>
                 composer.p(false)
-                SettingsComposables.settingsScreen(application, settings, onBack, scope as be.a_2?, composer, 0)
+                SettingsComposables.settingsScreen(application, settings, onBack, scope as be.a_2<Any?>?, composer, 0)
                 return md.z_2.a
             }
             2 -> {
@@ -90,7 +90,7 @@ class NavGraphLambda : be.g_2 {
                     backAction = NavPopLambda(navController, 26)
                     composer.g0(backAction)
                 }
-                val onBack = backAction as be.a_2
+                val onBack = backAction as be.a_2<Any?>
                 composer.p(false)
                 BackupKeyScreenKt.backupKeyScreen(viewModel, onBack, composer, 0)
                 return md.z_2.a
@@ -104,7 +104,7 @@ class NavGraphLambda : be.g_2 {
                 // ScreenContent throws ClassCastException.
                 val content = (scope as List<*>)[page] as ScreenContent?
                 composer.W(924923787)
-                val onSelect = state as be.c_2?
+                val onSelect = state as be.c_2<Any?, Any?>?
                 val callbackChanged = composer.f(onSelect)
                 // Recreate the click action when the page index or the callback changed.
                 val changed = (((changedFlags and 0x70) xor 0x30) > 32 && composer.d(page) || (changedFlags and 0x30) == 32) or callbackChanged
@@ -117,7 +117,7 @@ class NavGraphLambda : be.g_2 {
                     selectAction = PageSelectLambda(onSelect, page, 0)
                     composer.g0(selectAction)
                 }
-                val onClick = selectAction as be.a_2
+                val onClick = selectAction as be.a_2<Any?>
                 composer.p(false)
                 MediaItemsKt.mediaItem(content, onClick, composer, 0)
                 return md.z_2.a
@@ -128,7 +128,7 @@ class NavGraphLambda : be.g_2 {
     /**
      * Here scope is the be.a_2 that kind 1 passes as the fourth argument to settingsScreen.
      */
-    constructor(state: m7.c0_2?, scope: be.a_2?) {
+    constructor(state: m7.c0_2?, scope: be.a_2<Any?>?) {
         kind = 1
         this.state = state
         this.scope = scope

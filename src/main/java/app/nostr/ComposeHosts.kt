@@ -12,7 +12,7 @@ import java.util.UUID
  */
 @Suppress("FunctionName", "LongParameterList")
 fun hostComposable(
-    action: be.a_2,
+    action: be.a_2<Any?>,
     slot: p3.p_2?,
     composable: n1.b_2,
     composer: f1.p_2,
@@ -83,7 +83,7 @@ fun hostComposable(
             disposableEffect = p3.b_2(hostState, 0)
             composer.g0(disposableEffect)
         }
-        f1.d_2.c(hostState, disposableEffect as be.c_2, composer)
+        f1.d_2.c(hostState, disposableEffect as be.c_2<Any?, Any?>, composer)
         // The side effect is replaced when the window, action (flag 4), slot (flag 32) or layout
         // direction changes.
         val paramsChanged =
@@ -103,7 +103,7 @@ fun hostComposable(
                 )
             composer.g0(sideEffect)
         }
-        f1.d_2.j(sideEffect as be.a_2, composer)
+        f1.d_2.j(sideEffect as be.a_2<Any?>, composer)
     }
     val scope = composer.u()
     if (scope != null) {

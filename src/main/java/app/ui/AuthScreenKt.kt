@@ -32,8 +32,8 @@ import widgets.SignerResultHandler
 fun AuthScreen(
     account: AuthViewModel,
     showCreateAccount: Boolean,
-    onAuthenticated: be.c_2,
-    onNavigateToRelayConfig: be.c_2,
+    onAuthenticated: be.c_2<Any?, Any?>,
+    onNavigateToRelayConfig: be.c_2<Any?, Any?>,
     composer: f1.p_2,
     changed: Int
 ) {
@@ -101,7 +101,7 @@ fun AuthScreen(
                 effectValue = LaunchedTask(onAuthenticated, signerLoggedIn, null, 25)
                 composer.g0(effectValue)
             }
-            val effect = effectValue as be.e_2
+            val effect = effectValue as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             f1.d_2.f(effect, composer, unit)
         }
@@ -116,7 +116,7 @@ fun AuthScreen(
             resultValue = SignerResultHandler(context, account, signerLoggedIn, 0)
             composer.g0(resultValue)
         }
-        val onSignerResult = resultValue as be.c_2
+        val onSignerResult = resultValue as be.c_2<Any?, Any?>
         composer.p(false)
         val signerLauncher = aa.m7_2.a(contract, onSignerResult, composer, 0)
         composer.W(1957137192)
@@ -130,7 +130,7 @@ fun AuthScreen(
                 scanValue = ScanResultHandler(account, onAuthenticated, showQrScanner, 9)
                 composer.g0(scanValue)
             }
-            val onScanned = scanValue as be.c_2
+            val onScanned = scanValue as be.c_2<Any?, Any?>
             composer.p(false)
             QrScannerScreen(onScanned, androidx.compose.foundation.layout.d_2.c, "Scan nsec, npub, or nprofile QR",
                 composer, 432, 0)
@@ -150,7 +150,7 @@ fun AuthScreen(
             disposeValue = StaticCallbacks(6)
             composer.g0(disposeValue)
         }
-        val disposeEffect = disposeValue as be.c_2
+        val disposeEffect = disposeValue as be.c_2<Any?, Any?>
         composer.p(false)
         f1.d_2.c(unit, disposeEffect, composer)
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
@@ -206,7 +206,7 @@ fun AuthScreen(
             drawValue = StaticCallbacks(5)
             composer.g0(drawValue)
         }
-        val drawBlock = drawValue as be.c_2
+        val drawBlock = drawValue as be.c_2<Any?, Any?>
         composer.p(false)
         b1.p7_2.a(logo, logoDescription, androidx.compose.ui.draw.a_2.a(logoSize, drawBlock), unspecified, composer, 3072, 0)
         val title = ca.z1_2.a(R.string.auth_wisp, composer)
@@ -232,7 +232,7 @@ fun AuthScreen(
                 createValue = AuthActionClick(account, onAuthenticated, 1)
                 composer.g0(createValue)
             }
-            val onCreate = createValue as be.a_2
+            val onCreate = createValue as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.d(onCreate, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), false, null, null, null, null,
                 null, AuthScreenContent.createAccountButton, composer, 805306416, 508)
@@ -288,7 +288,7 @@ fun AuthScreen(
                 setterValue = StateSetter(12, passphrase)
                 composer.g0(setterValue)
             }
-            val onPassphraseChange = setterValue as be.c_2
+            val onPassphraseChange = setterValue as be.c_2<Any?, Any?>
             composer.p(false)
             b1.la_2.b(passphraseText, onPassphraseChange, fullWidth, false, false, null, AuthScreenContent.passphraseLabel,
                 null, null, null, false, password, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296,
@@ -326,7 +326,7 @@ fun AuthScreen(
                 cancelValue = CancelUnlockClick(account, passphrase, 0)
                 composer.g0(cancelValue)
             }
-            val onCancel = cancelValue as be.a_2
+            val onCancel = cancelValue as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.l(onCancel, weight, cancelEnabled, null, null, null, null, AuthScreenContent.cancelUnlockButton,
                 composer, 805306368, 504)
@@ -347,7 +347,7 @@ fun AuthScreen(
                 composer.g0(unlockClick)
                 unlockValue = unlockClick
             }
-            val onUnlock = unlockValue as be.a_2
+            val onUnlock = unlockValue as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.d(onUnlock, unlockModifier, unlockEnabled, null, null, null, null, null,
                 n1.g_2.b(1786756557, LoadingButtonLabel(5, decrypting), composer), composer, 805306368, 504)
@@ -368,7 +368,7 @@ fun AuthScreen(
                 inputValue = KeyInputChange(account, 0)
                 composer.g0(inputValue)
             }
-            val onKeyChange = inputValue as be.c_2
+            val onKeyChange = inputValue as be.c_2<Any?, Any?>
             composer.p(false)
             b1.la_2.b(keyText, onKeyChange, fullWidth, false, false, null, AuthScreenContent.keyLabel, null,
                 n1.g_2.b(961817273, KeyFieldTrailingIcons(keyVisible, showQrScanner, 2), composer), null, false,
@@ -388,7 +388,7 @@ fun AuthScreen(
                 loginValue = AuthActionClick(account, onAuthenticated, 2)
                 composer.g0(loginValue)
             }
-            val onLogin = loginValue as be.a_2
+            val onLogin = loginValue as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.l(onLogin, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), false, null, null, null, null,
                 AuthScreenContent.loginButton, composer, 805306416, 508)
@@ -405,7 +405,7 @@ fun AuthScreen(
                 signerClickValue = LaunchSignerClick(signerLauncher, 2)
                 composer.g0(signerClickValue)
             }
-            val onSignerLogin = signerClickValue as be.a_2
+            val onSignerLogin = signerClickValue as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.l(onSignerLogin, androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), false, null, null, null,
                 null, AuthScreenContent.signerButton, composer, 805306416, 508)

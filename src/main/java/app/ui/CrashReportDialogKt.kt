@@ -7,7 +7,7 @@ import components.CrashDialogRestarter
 import components.CrashLogText
 import components.DialogButton
 
-fun CrashReportDialog(crashLog: String, onSend: be.a_2, onDismiss: be.a_2, composer: f1.p_2, changed: Int) {
+fun CrashReportDialog(crashLog: String, onSend: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p_2, changed: Int) {
     composer.Y(753196601)
     val dirty = changed or (if (composer.h(onSend)) 32 else 16) or (if (composer.h(onDismiss)) 256 else 128)
     // The body is skipped only when onSend adds 16, onDismiss adds 128 and changed supplies 2:

@@ -11,7 +11,7 @@ import app.ui2.PlaybackController2
 object FullScreenUi {
     @Suppress("CyclomaticComplexMethod")
     fun PlayerOverlay(
-        onExpandToFullScreen: be.g_2,
+        onExpandToFullScreen: be.g_2<Any?, Any?, Any?, Any?, Any?>,
         modifier: r1.q_2,
         composer: f1.p_2,
         changed: Int,
@@ -34,7 +34,7 @@ object FullScreenUi {
                 slot = MappingFunction(25)
                 composer.g0(slot)
             }
-            val enterOffset = slot as be.c_2
+            val enterOffset = slot as be.c_2<Any?, Any?>
             composer.p(false)
             val enter = x.a0_2.i(1, enterOffset).a(x.a0_2.d(null, 3))
             // Enter and exit each keep their own MappingFunction(25), built once and independent
@@ -45,7 +45,7 @@ object FullScreenUi {
                 slot = MappingFunction(25)
                 composer.g0(slot)
             }
-            val exitOffset = slot as be.c_2
+            val exitOffset = slot as be.c_2<Any?, Any?>
             composer.p(false)
             // The nullable player goes to PipContent unchanged and can be null whenever visible is
             // false. Only modifier's bits (0x70) of dirty are forwarded.

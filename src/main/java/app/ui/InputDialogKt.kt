@@ -13,7 +13,7 @@ import widgets.InputDialogDismiss
 import widgets.InputDialogParts
 import widgets.InputDialogRestarter
 
-fun InputDialog(onConfirm: be.a_2, onDismiss: be.a_2, composer: f1.p_2, changed: Int) {
+fun InputDialog(onConfirm: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p_2, changed: Int) {
     val policy = f1.s0_2.f
     composer.Y(-968036399)
     // The body is skipped only when onConfirm adds 2 and changed supplies 16: 2+16 = 18 under mask
@@ -66,7 +66,7 @@ fun InputDialog(onConfirm: be.a_2, onDismiss: be.a_2, composer: f1.p_2, changed:
             dismissValue = DismissUnlessBusy(onDismiss, busy, 22)
             composer.g0(dismissValue)
         }
-        val onDismissRequest = dismissValue as be.a_2
+        val onDismissRequest = dismissValue as be.a_2<Any?>
         composer.p(false)
         // The confirm content shares busy, result and message with the dismiss content and the
         // fields, so all of them see one dialog state.

@@ -13,7 +13,7 @@ import app.wallet.ui.RelayCardContent
  * Each argument contributes 2, 16 or 128 when its check returns false, and 4, 32 or 256 when it
  * returns true.
  */
-fun showRelayUrl(relay: RelayConnection, onClick: be.a_2, onCopy: be.a_2, composer: f1.p_2, flags: Int) {
+fun showRelayUrl(relay: RelayConnection, onClick: be.a_2<Any?>, onCopy: be.a_2<Any?>, composer: f1.p_2, flags: Int) {
     composer.Y(-1550377359)
     // Masked with 0x93, the value is 146 (2+16+128) only when all three checks returned false and
     // bit 0 of flags is clear.
@@ -56,7 +56,7 @@ fun showRelayUrl(relay: RelayConnection, onClick: be.a_2, onCopy: be.a_2, compos
     composer.u()?.d = DispatchingLambda(flags, 20, relay, onClick, onCopy)
 }
 
-fun showRelayDetail(model: RelayListViewModel, onBack: be.a_2, onRelayDetail: be.c_2, composer: f1.p_2, flags: Int) {
+fun showRelayDetail(model: RelayListViewModel, onBack: be.a_2<Any?>, onRelayDetail: be.c_2<Any?, Any?>, composer: f1.p_2, flags: Int) {
     composer.Y(-1169483753)
     if (((flags or (if (composer.h(model)) 4 else 2) or (if (composer.h(onBack)) 32 else 16) or (if (composer.h(onRelayDetail)) 256 else 128)) and 0x93) == 146 && composer.C()) {
         composer.Q()

@@ -33,7 +33,7 @@ fun showRelayList(list: ArrayList<*>, viewModel: FeedViewModel2, composer: f1.p_
             cachedContent = DistinctListBuilder(list, viewModel, 0)
             composer.g0(cachedContent)
         }
-        val content = cachedContent as be.c_2
+        val content = cachedContent as be.c_2<Any?, Any?>
         composer.p(false)
         ba.y0.a(null, null, null, false, null, null, null, false, content, composer, 0, 255)
     }
@@ -43,7 +43,7 @@ fun showRelayList(list: ArrayList<*>, viewModel: FeedViewModel2, composer: f1.p_
 fun showRelayListScreen(
     viewModel: FeedViewModel2,
     relayPool: RelayPool,
-    onBack: be.a_2,
+    onBack: be.a_2<Any?>,
     signer: Signer,
     composer: f1.p_2,
     flags: Int
@@ -114,7 +114,7 @@ fun showRelayListSection(list: ArrayList<*>, viewModel: FeedViewModel2, composer
             cachedContent = DistinctListBuilder(list, viewModel, 1)
             composer.g0(cachedContent)
         }
-        val content = cachedContent as be.c_2
+        val content = cachedContent as be.c_2<Any?, Any?>
         composer.p(false)
         ba.y0.a(null, null, null, false, null, null, null, false, content, composer, 0, 255)
     }

@@ -60,7 +60,7 @@ fun playReplySound(enabled: Boolean, modifier: r1.q_2, soundOn: Boolean, compose
             cachedDispose = DisposeCallback(soundHolder, 23)
             composer.g0(cachedDispose)
         }
-        val dispose = cachedDispose as be.c_2
+        val dispose = cachedDispose as be.c_2<Any?, Any?>
         composer.p(false)
         f1.d_2.c(md.z_2.a, dispose, composer)
         composer.W(-868389495)
@@ -105,7 +105,7 @@ fun playReplySound(enabled: Boolean, modifier: r1.q_2, soundOn: Boolean, compose
             composer.g0(effect)
             cachedEffect = effect
         }
-        val launchBlock = cachedEffect as be.e_2
+        val launchBlock = cachedEffect as be.e_2<Any?, Any?, Any?>
         composer.p(false)
         f1.d_2.f(launchBlock, composer, enabled)
         val iconModifier = modifier.r(androidx.compose.foundation.layout.d_2.c)
@@ -117,7 +117,7 @@ fun playReplySound(enabled: Boolean, modifier: r1.q_2, soundOn: Boolean, compose
             composer.g0(painter)
             cachedDraw = painter
         }
-        val onDraw = cachedDraw as be.c_2
+        val onDraw = cachedDraw as be.c_2<Any?, Any?>
         composer.p(false)
         ReplyFooter.draw(0, onDraw, composer, iconModifier)
     }

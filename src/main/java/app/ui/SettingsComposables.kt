@@ -23,8 +23,8 @@ object SettingsComposables {
     fun SettingsContent(
         application: Application,
         interfacePrefs: WispSettings,
-        onBack: be.a_2,
-        onChanged: be.a_2,
+        onBack: be.a_2<Any?>,
+        onChanged: be.a_2<Any?>,
         composer: f1.p_2,
         changed: Int,
     ) {
@@ -220,7 +220,7 @@ object SettingsComposables {
         }
     }
 
-    fun Step4Content(preset: ThemePreset, selected: Boolean, onClick: be.a_2, composer: f1.p_2, changed: Int) {
+    fun Step4Content(preset: ThemePreset, selected: Boolean, onClick: be.a_2<Any?>, composer: f1.p_2, changed: Int) {
         composer.Y(682997101)
         // This is the same 1170 test. preset gives 4 or 2, selected gives 32 or 16, and onClick
         // gives 2048 or 1024. No check produces 128, so changed must already carry it.
@@ -257,7 +257,7 @@ object SettingsComposables {
         }
     }
 
-    fun HueSwatchRow(hue: Float, onHueSelected: be.c_2, composer: f1.p_2, changed: Int) {
+    fun HueSwatchRow(hue: Float, onHueSelected: be.c_2<Any?, Any?>, composer: f1.p_2, changed: Int) {
         composer.Y(139210728)
         val dirty = (if (composer.c(hue)) 4 else 2) or changed or (if (composer.h(onHueSelected)) 32 else 16)
         // 0x13 keeps bits 0, 1 and 4. The result is 18 (2+16) only with bit 0 clear and both
@@ -298,7 +298,7 @@ object SettingsComposables {
                 slot = PointerInputBlock(onHueSelected, null, 1)
                 composer.g0(slot)
             }
-            val tapHandler = slot as be.e_2
+            val tapHandler = slot as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             val unit = md.z_2.a
             val withTaps = k2.y_2.b(clipped, unit, tapHandler)
@@ -309,7 +309,7 @@ object SettingsComposables {
                 slot = PointerInputBlock(onHueSelected, null, 2)
                 composer.g0(slot)
             }
-            val dragHandler = slot as be.e_2
+            val dragHandler = slot as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             val withDrags = k2.y_2.b(withTaps, unit, dragHandler)
             composer.W(1003364412)
@@ -321,7 +321,7 @@ object SettingsComposables {
                 slot = ProgressArcCanvas(colors, hue)
                 composer.g0(slot)
             }
-            val painter = slot as be.c_2
+            val painter = slot as be.c_2<Any?, Any?>
             composer.p(false)
             PathUtils.reportError(0, painter, composer, withDrags)
         }
@@ -335,7 +335,7 @@ object SettingsComposables {
         hue: Float,
         saturation: Float,
         brightness: Float,
-        onChange: be.e_2,
+        onChange: be.e_2<Any?, Any?, Any?>,
         composer: f1.p_2,
         changed: Int,
     ) {
@@ -374,7 +374,7 @@ object SettingsComposables {
                 slot = SuspendActionBlock(onChange, null, 0)
                 composer.g0(slot)
             }
-            val tapHandler = slot as be.e_2
+            val tapHandler = slot as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             val unit = md.z_2.a
             val withTaps = k2.y_2.b(clipped, unit, tapHandler)
@@ -385,7 +385,7 @@ object SettingsComposables {
                 slot = SuspendActionBlock(onChange, null, 1)
                 composer.g0(slot)
             }
-            val dragHandler = slot as be.e_2
+            val dragHandler = slot as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             val withDrags = k2.y_2.b(withTaps, unit, dragHandler)
             composer.W(45934382)
@@ -397,7 +397,7 @@ object SettingsComposables {
                 slot = SliderTrackPainter(saturation, brightness, hueColor)
                 composer.g0(slot)
             }
-            val painter = slot as be.c_2
+            val painter = slot as be.c_2<Any?, Any?>
             composer.p(false)
             PathUtils.reportError(0, painter, composer, withDrags)
         }

@@ -25,7 +25,7 @@ import y1.v_2
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.
  * Each instance skips its content when the composer reports nothing changed.
  */
-class ActionButtonContent(val caseIndex: Int) : be.f_2 {
+class ActionButtonContent(val caseIndex: Int) : be.f_2<Any?, Any?, Any?, Any?> {
 
         /**
          * Each index 0..19 has one shared instance here, and the number passed must match its

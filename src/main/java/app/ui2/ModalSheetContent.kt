@@ -23,8 +23,8 @@ class ModalSheetContent(
     @JvmField val subtitle: String,
     @JvmField val trailingImage: Bitmap?,
     @JvmField val footer: String,
-    @JvmField val sheetShape: be.c_2,
-    @JvmField val sheetColors: be.a_2,
+    @JvmField val sheetShape: be.c_2<Any?, Any?>,
+    @JvmField val sheetColors: be.a_2<Any?>,
     @JvmField val visibleState: f1.y0<Boolean>,
 ) : (g0.s_2, f1.p_2, Int) -> Unit {
     @JvmField

@@ -14,10 +14,10 @@ import gallery.VideoSheetTag
 class VideoSheetContent(
     val sheetState: i0.u,
     val items: List<Any?>,
-    val onItemSelected: be.c_2,
+    val onItemSelected: be.c_2<Any?, Any?>,
     val navigator: se.d_2,
     val videoController: b1.ec_2,
-    val onDismissRequest: be.a_2,
+    val onDismissRequest: be.a_2<Any?>,
     val selectedTags: Set<Any?>,
     val heightState: f1.l2_2,
     val expanded: Boolean,
@@ -26,9 +26,9 @@ class VideoSheetContent(
     val sheetContentState: f1.y0,
     val index: Int,
     val pendingTags: f1.y0,
-    val onTagClick: be.c_2,
+    val onTagClick: be.c_2<Any?, Any?>,
     val dismissState: f1.y0,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as g0.s_2
         val composer = p2 as f1.p_2
@@ -102,7 +102,7 @@ class VideoSheetContent(
                 )
                 composer.g0(rememberedValue)
             }
-            val gridContent = rememberedValue as be.c_2
+            val gridContent = rememberedValue as be.c_2<Any?, Any?>
             composer.p(false)
             ba.g1_2.a(
                 gridCells, gridModifier, sheetState, contentPadding, null, null, null, false, gridContent,
@@ -150,7 +150,7 @@ class VideoSheetContent(
                         rememberedToggleTag = SelectTagAction(0, pendingTags, element)
                         composer.g0(rememberedToggleTag)
                     }
-                    val toggleTag = rememberedToggleTag as be.a_2
+                    val toggleTag = rememberedToggleTag as be.a_2<Any?>
                     composer.p(false)
                     val chipModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.f(7, toggleTag, null, chipBackground, false),
@@ -217,7 +217,7 @@ class VideoSheetContent(
                 rememberedCollapseToggle = StateAction(10, dismissState)
                 composer.g0(rememberedCollapseToggle)
             }
-            val collapseToggle = rememberedCollapseToggle as be.a_2
+            val collapseToggle = rememberedCollapseToggle as be.a_2<Any?>
             composer.p(false)
             b1.b8_2.o(
                 collapseToggle, null, false, null, null, null, VideoSheetLambdas.dismissLabel,
@@ -235,7 +235,7 @@ class VideoSheetContent(
                 )
                 composer.g0(rememberedLabelToggle)
             }
-            val labelToggle = rememberedLabelToggle as be.a_2
+            val labelToggle = rememberedLabelToggle as be.a_2<Any?>
             composer.p(false)
             // The third argument is true only while at least one tag is pending.
             b1.b8_2.d(

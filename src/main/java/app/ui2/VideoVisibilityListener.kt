@@ -15,7 +15,7 @@ class VideoVisibilityListener(
     val isVisibleState: f1.y0,
     val autoPlayPending: f1.y0,
     val mode: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val mode = this.mode
         val coords = p1 as o2.r_2

@@ -7,7 +7,7 @@ package app.wallet.ui
 class ActionHandler(
     val index: app.feed.FeedViewModel4,
     val charWidthToHeight: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (charWidthToHeight) {

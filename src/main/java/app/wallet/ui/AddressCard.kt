@@ -15,8 +15,8 @@ import app.ui.StatusIndicator
  * three buttons: onPrimaryClick, a StateAction over expandedState, and onSecondaryClick.
  */
 class AddressCard(
-    @JvmField val onPrimaryClick: be.a_2,
-    @JvmField val onSecondaryClick: be.a_2,
+    @JvmField val onPrimaryClick: be.a_2<Any?>,
+    @JvmField val onSecondaryClick: be.a_2<Any?>,
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val status: StatusState,
@@ -25,7 +25,7 @@ class AddressCard(
     @JvmField val fallbackText: String,
     @JvmField val enabled: Boolean,
     @JvmField val expandedState: f1.y0,
-) : be.e_2 {
+) : be.e_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as f1.p_2
@@ -125,7 +125,7 @@ class AddressCard(
                     remembered = LongLambda(color, 4)
                     composer.g0(remembered)
                 }
-                val indicatorContent = remembered as be.c_2
+                val indicatorContent = remembered as be.c_2<Any?, Any?>
                 composer.p(false)
                 StatusIndicator.indicator(0, indicatorContent, composer, dotModifier)
             }
@@ -190,7 +190,7 @@ class AddressCard(
                 rememberedAction = StateAction(1, expandedState)
                 composer.g0(rememberedAction)
             }
-            val onMiddleClick = rememberedAction as be.a_2
+            val onMiddleClick = rememberedAction as be.a_2<Any?>
             composer.p(false)
             val middleShape = n0.e_2.b(spacing)
             val colorScheme = b1.z2_2.a

@@ -56,7 +56,7 @@ class AnimateValueLambda private constructor(
      * Each call returns a new instance with the same fields and stores input as receiver. This way
      * every run starts with its own label at 0.
      */
-    override fun create(input: Any?, completion: rd.c_2<*>): rd.c_2<md.z_2> {
+    override fun create(input: Any?, completion: rd.c_2<*>): rd.c_2<Unit> {
         when (kind) {
             0 -> {
                 val coroutineScope = scope as ne.a0_2
@@ -65,7 +65,7 @@ class AnimateValueLambda private constructor(
                 val target = value as SwipeActions
                 val lambda = AnimateValueLambda(coroutineScope, animatable, offset, callback, target, completion, 0)
                 lambda.receiver = input
-                return lambda as rd.c_2<md.z_2>
+                return lambda as rd.c_2<Unit>
             }
 
             1 -> {
@@ -75,7 +75,7 @@ class AnimateValueLambda private constructor(
                 val target = value as SwipeConfig
                 val lambda = AnimateValueLambda(coroutineScope, animatable, offset, callback, target, completion, 1)
                 lambda.receiver = input
-                return lambda as rd.c_2<md.z_2>
+                return lambda as rd.c_2<Unit>
             }
 
             else -> {
@@ -84,7 +84,7 @@ class AnimateValueLambda private constructor(
                 val fraction = offset
                 val lambda = AnimateValueLambda(scope, owner, transitionState, transition, fraction, completion)
                 lambda.receiver = input
-                return lambda as rd.c_2<md.z_2>
+                return lambda as rd.c_2<Unit>
             }
         }
     }

@@ -32,14 +32,14 @@ import app.ui2.TextStateContent
  */
 class ChatInputContent(
     val isEmpty: Boolean,
-    val onSelect: be.a_2?,
+    val onSelect: be.a_2<Any?>?,
     val contact: ComposeViewModel,
-    val onAction: be.f_2,
-    val onDismiss: be.a_2,
+    val onAction: be.f_2<Any?, Any?, Any?, Any?>,
+    val onDismiss: be.a_2<Any?>,
     val query: String,
     val listState: h0.x_2,
     val queryState: f1.y0,
-    val onReceiveContent: be.e_2?,
+    val onReceiveContent: be.e_2<Any?, Any?, Any?>?,
     val draft: SignerLike?,
     val pendingKey: String?,
     val isExpanded: f1.y0,
@@ -57,28 +57,28 @@ class ChatInputContent(
     val maxCount: Int,
     val blockedIds: Set<String>,
     val pinnedIds: Set<String>,
-    val onMention: be.c_2,
-    val onEmoji: be.c_2,
+    val onMention: be.c_2<Any?, Any?>,
+    val onEmoji: be.c_2<Any?, Any?>,
     val navigator: se.d_2,
     val actions: RelayPool,
-    val onMore: be.c_2,
-    val onSelectItem: be.e_2,
-    val onSuggestionTap: be.f_2,
-    val onRetry: be.a_2,
-    val onPaste: be.c_2,
-    val onCopy: be.c_2,
-    val onClear: be.c_2,
+    val onMore: be.c_2<Any?, Any?>,
+    val onSelectItem: be.e_2<Any?, Any?, Any?>,
+    val onSuggestionTap: be.f_2<Any?, Any?, Any?, Any?>,
+    val onRetry: be.a_2<Any?>,
+    val onPaste: be.c_2<Any?, Any?>,
+    val onCopy: be.c_2<Any?, Any?>,
+    val onClear: be.c_2<Any?, Any?>,
     val styleConfig: NoteActions,
     val focusRequester: w1.n_2,
     errorState: f1.y0,
     hintState: f1.y0,
     val formatState: f1.y0,
     loadingState: f1.y0,
-    val onFocusChanged: be.a_2,
+    val onFocusChanged: be.a_2<Any?>,
     val colorScheme: q0.g_2,
     val typography: InputOptions,
     val fieldState: f1.y0
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
     val isLoadingState: f1.l2_2 = isLoadingState
     val errorState: f1.l2_2 = errorState
     val hintState: f1.l2_2 = hintState
@@ -172,7 +172,7 @@ class ChatInputContent(
                 focusEffectValue = FocusRequestEffect(searchFocusRequester, null, 3)
                 composer.g0(focusEffectValue)
             }
-            val focusEffect = focusEffectValue as be.e_2
+            val focusEffect = focusEffectValue as be.e_2<Any?, Any?, Any?>
             composer.p(false)
             f1.d_2.f(focusEffect, composer, Unit)
             val centerVertically = r1.b_2.l
@@ -222,7 +222,7 @@ class ChatInputContent(
                 submitValue = SearchSubmitAction(textState, suggestions, selectedIndex, cursorState, queryState)
                 composer.g0(submitValue)
             }
-            val submit = submitValue as be.a_2
+            val submit = submitValue as be.a_2<Any?>
             composer.p(false)
             val searchText = textState.getValue() as String
             val keyboardOptions = o0.g1_2(0, 3, 119)
@@ -233,7 +233,7 @@ class ChatInputContent(
                 searchActionValue = ActionCallback(submit, 3)
                 composer.g0(searchActionValue)
             }
-            val searchAction = searchActionValue as be.c_2
+            val searchAction = searchActionValue as be.c_2<Any?, Any?>
             composer.p(false)
             val keyboardActions = o0.f1_2(null, null, searchAction, null, 47)
             val textStyle = z2.k0_2.a(
@@ -266,7 +266,7 @@ class ChatInputContent(
                 onValueChangeValue = StateCallback(11, textState)
                 composer.g0(onValueChangeValue)
             }
-            val onValueChange = onValueChangeValue as be.c_2
+            val onValueChange = onValueChangeValue as be.c_2<Any?, Any?>
             composer.p(false)
             o0.v_2.b(
                 searchText,
@@ -337,7 +337,7 @@ class ChatInputContent(
                     previousValue = SearchStepAction(suggestions, selectedIndex, queryState, cursorState, 0)
                     composer.g0(previousValue)
                 }
-                val previous = previousValue as be.a_2
+                val previous = previousValue as be.a_2<Any?>
                 composer.p(false)
                 b1.b8_2.j(previous, previousModifier, canStepPrevious, null, SearchIcons.previousIcon, composer, 196656, 24)
                 val canStepNext = (suggestions.getValue() as List<*>).size > 1
@@ -349,7 +349,7 @@ class ChatInputContent(
                     nextValue = SearchStepAction(suggestions, selectedIndex, queryState, cursorState, 1)
                     composer.g0(nextValue)
                 }
-                val next = nextValue as be.a_2
+                val next = nextValue as be.a_2<Any?>
                 composer.p(false)
                 b1.b8_2.j(next, nextModifier, canStepNext, null, SearchIcons.nextIcon, composer, 196656, 24)
             }
@@ -369,7 +369,7 @@ class ChatInputContent(
             scrollValue = ScrollEffect(listState, suggestions, selectedIndex, queryState, cursorState, scrollIndex, null, 2)
             composer.g0(scrollValue)
         }
-        val scrollEffect = scrollValue as be.e_2
+        val scrollEffect = scrollValue as be.e_2<Any?, Any?, Any?>
         composer.p(false)
         // The scroll effect is given the current selected index and result list read just above,
         // so its inputs follow the search state.
@@ -490,7 +490,7 @@ class ChatInputContent(
             )
             composer.g0(listContentValue)
         }
-        val listContent = listContentValue as be.c_2
+        val listContent = listContentValue as be.c_2<Any?, Any?>
         composer.p(false)
         ba.y0.a(fillMaxSize, listState, contentPadding, false, null, null, null, false, listContent, composer, 6, 248)
         val bottomCenter: r1.i_2 = r1.b_2.g
@@ -506,7 +506,7 @@ class ChatInputContent(
             sizeCallbackValue = IntStateCallback(inputHeight, 4)
             composer.g0(sizeCallbackValue)
         }
-        val onSized = sizeCallbackValue as be.c_2
+        val onSized = sizeCallbackValue as be.c_2<Any?, Any?>
         composer.p(false)
         // onSized is attached to the whole overlay column, so the measured height covers the error
         // banner, the hint, the suggestions and the input bar together, not the bar alone.
@@ -660,7 +660,7 @@ class ChatInputContent(
                     onEmojiValue = SuggestionCallback(autocomplete, contact, formatState, 17)
                     composer.g0(onEmojiValue)
                 }
-                val onEmojiSelected = onEmojiValue as be.c_2
+                val onEmojiSelected = onEmojiValue as be.c_2<Any?, Any?>
                 composer.p(false)
                 EmojiSuggestions.show(term, mentionMap, onEmojiSelected, null, composer, 0)
                 composer.p(false)

@@ -10,13 +10,13 @@ import de.rtard.wisp.R
  * except index 27 runs the same guard: it either draws its content or calls composer.Q() instead,
  * never both.
  */
-class ComposeScreenLambda(val index: Int) : be.e_2<f1.p_2, Int, md.z_2>
+class ComposeScreenLambda(val index: Int) : be.e_2<f1.p_2, Int, Unit>
 {
     /**
      * The return value is always md.z_2.a, whatever the index. Only the calls made on composer
      * during the branch matter.
      */
-    override fun invoke(composer: f1.p_2, flags: Int): md.z_2
+    override fun invoke(composer: f1.p_2, flags: Int): Unit
     {
         when (index) {
             0 -> {

@@ -8,7 +8,7 @@ class DistinctListBuilder(
     @JvmField val entries: ArrayList<*>,
     @JvmField val handler: EntryHandler,
     @JvmField val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val listScope = o as h0.i_2

@@ -5,7 +5,7 @@ import app.media.Strings
 class FollowButtonLabel(
     @JvmField val canFollow: Boolean,
     @JvmField val count: Int,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as f1.p_2

@@ -8,7 +8,7 @@ class ListEditor(
     val target: Any?,
     val index: Int,
     val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {

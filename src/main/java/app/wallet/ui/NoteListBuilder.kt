@@ -10,19 +10,19 @@ class NoteListBuilder(
     val session: services.Session,
     val signer: app.nostr2.Signer,
     val routeTxs: Map<String, Any?>,
-    val onOpenProfile: be.c_2,
+    val onOpenProfile: be.c_2<Any?, Any?>,
     val routeJobs: p1.v_2,
-    val onClickHide: be.c_2,
-    val onClickHashtag: be.c_2,
+    val onClickHide: be.c_2<Any?, Any?>,
+    val onClickHashtag: be.c_2<Any?, Any?>,
     val noteRenderActions: app.ui2.NoteActions,
     val pinnedIds: List<Any?>,
-    val onOpenThread: be.a_2,
+    val onOpenThread: be.a_2<Any?>,
     val requestDecrypt: q2.u,
     val selectedIds: f1.l2_2,
     val onSwipe: f1.y0,
     val expandedIds: f1.l2_2,
     val hiddenIds: f1.y0,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val scope = o as h0.i_2

@@ -12,24 +12,24 @@ class NoteRowRenderer(
     val selectedIds: Set<String>,
     val pinnedIds: Set<String>,
     val expandedIds: Set<String>,
-    val onOpen: be.c_2,
-    val onLongPress: be.c_2,
-    val onSwipe: be.e_2,
-    val onEdit: be.c_2,
-    val onDelete: be.c_2,
-    val onShare: be.c_2,
+    val onOpen: be.c_2<Any?, Any?>,
+    val onLongPress: be.c_2<Any?, Any?>,
+    val onSwipe: be.e_2<Any?, Any?, Any?>,
+    val onEdit: be.c_2<Any?, Any?>,
+    val onDelete: be.c_2<Any?, Any?>,
+    val onShare: be.c_2<Any?, Any?>,
     val strings: app.repo.EventRepository2,
-    val onMore: be.c_2,
+    val onMore: be.c_2<Any?, Any?>,
     val palette: app.ui2.NoteActions,
     val counts: Map<String, Any?>,
     val tags: List<Any?>,
-    val onClick: be.a_2,
+    val onClick: be.a_2<Any?>,
     val selectionState: f1.y0,
     val widthState: f1.l2_2,
     val heightState: f1.l2_2,
     val paddingState: f1.l2_2,
     val spacingState: f1.l2_2,
-) : kotlin.jvm.internal.Lambda<Any?>(4), be.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), be.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Arguments arrive untyped, in the order item scope, index, composer and change flags. A
@@ -73,7 +73,7 @@ class NoteRowRenderer(
                         remembered = components.ViewModelAction(viewModel, 1, row)
                         composer.g0(remembered)
                     }
-                    val action = remembered as be.a_2
+                    val action = remembered as be.a_2<Any?>
                     composer.p(false)
                     views.GapRowView.render(row, action, androidx.compose.foundation.lazy.a_2.a(scope, modifier), composer, 0)
                 }
@@ -214,7 +214,7 @@ class NoteRowRenderer(
                     openValue = NoteCallbackAction(onOpen, note, 0)
                     composer.g0(openValue)
                 }
-                val openAction = openValue as be.a_2
+                val openAction = openValue as be.a_2<Any?>
                 val onLongPress = this.onLongPress
                 // onLongPress is also passed to NoteCard unwrapped, in addition to this note-bound
                 // action.
@@ -224,7 +224,7 @@ class NoteRowRenderer(
                     longPressValue = NoteCallbackAction(onLongPress, note, 1)
                     composer.g0(longPressValue)
                 }
-                val longPressAction = longPressValue as be.a_2
+                val longPressAction = longPressValue as be.a_2<Any?>
                 composer.p(false)
                 composer.W(143519193)
                 var defaultValue = composer.M()
@@ -234,7 +234,7 @@ class NoteRowRenderer(
                     defaultValue = RowDefaults.defaultAction
                     composer.g0(defaultValue)
                 }
-                val defaultAction = defaultValue as be.a_2
+                val defaultAction = defaultValue as be.a_2<Any?>
                 val onSwipe = this.onSwipe
                 val swipeInvalid = components.GroupHelpers.changedInNextGroupKeyed(143520697, onSwipe, composer, false) or composer.f(note)
                 var swipeValue = composer.M()
@@ -242,7 +242,7 @@ class NoteRowRenderer(
                     swipeValue = NoteArgCallback(onSwipe, note, 0)
                     composer.g0(swipeValue)
                 }
-                val swipeCallback = swipeValue as be.c_2
+                val swipeCallback = swipeValue as be.c_2<Any?, Any?>
                 val onEdit = this.onEdit
                 val editInvalid = components.GroupHelpers.changedInNextGroup(composer, false, 143525514, onEdit) or composer.f(note)
                 var editValue = composer.M()
@@ -250,7 +250,7 @@ class NoteRowRenderer(
                     editValue = NoteCallbackAction(onEdit, note, 2)
                     composer.g0(editValue)
                 }
-                val editAction = editValue as be.a_2
+                val editAction = editValue as be.a_2<Any?>
                 val onDelete = this.onDelete
                 val deleteGroupChanged = components.GroupHelpers.changedInNextGroup(composer, false, 143527529, onDelete)
                 val deleteInvalid = composer.f(note) or deleteGroupChanged
@@ -259,7 +259,7 @@ class NoteRowRenderer(
                     deleteValue = NoteCallbackAction(onDelete, note, 3)
                     composer.g0(deleteValue)
                 }
-                val deleteAction = deleteValue as be.a_2
+                val deleteAction = deleteValue as be.a_2<Any?>
                 val onShare = this.onShare
                 val shareInvalid = components.GroupHelpers.changedInNextGroup(composer, false, 143533927, onShare) or composer.f(note)
                 var shareValue = composer.M()
@@ -267,7 +267,7 @@ class NoteRowRenderer(
                     shareValue = NoteCallbackAction(onShare, note, 4)
                     composer.g0(shareValue)
                 }
-                val shareAction = shareValue as be.a_2
+                val shareAction = shareValue as be.a_2<Any?>
                 composer.p(false)
                 composer.W(143562192)
                 val onMore = this.onMore
@@ -277,7 +277,7 @@ class NoteRowRenderer(
                     moreValue = NoteCallbackAction(onMore, note, 5)
                     composer.g0(moreValue)
                 }
-                val moreAction = moreValue as be.a_2
+                val moreAction = moreValue as be.a_2<Any?>
                 composer.p(false)
                 // Arguments are positional, so inserting one shifts every later argument,
                 // including the trailing integer flags.

@@ -42,7 +42,7 @@ class PostEditorContent(
     @JvmField val account: tb.k2_2,
     replyOptionState: f1.y0,
     replyOptionEnabled: f1.y0,
-    @JvmField val onClear: be.a_2,
+    @JvmField val onClear: be.a_2<Any?>,
     pollEnabled: f1.y0,
     pollKind: f1.y0,
     pollOptions: f1.y0,
@@ -54,14 +54,14 @@ class PostEditorContent(
     @JvmField val isUploading: Boolean,
     @JvmField val scope: se.d_2,
     @JvmField val relayManager: ub.a1_2,
-    @JvmField val onPublished: be.a_2,
+    @JvmField val onPublished: be.a_2<Any?>,
     @JvmField val settings: ba.ch,
-    @JvmField val onDismiss: be.a_2,
+    @JvmField val onDismiss: be.a_2<Any?>,
     @JvmField val draftStore: bc.l7_2,
     @JvmField val countdownProgress: f1.b1_2,
     @JvmField val pendingDate: f1.y0,
     @JvmField val showTimePicker: f1.y0,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
 
     // The constructor takes these as f1.y0 and keeps them under the wider f1.l2_2 type. Every read
     // in render goes through .value plus a cast, so each state must hold the type that read
@@ -174,7 +174,7 @@ class PostEditorContent(
                 primarySlot = ViewModelCallback(viewModel, 0)
                 composer.g0(primarySlot)
             }
-            val onMediaPrimary = primarySlot as be.c_2
+            val onMediaPrimary = primarySlot as be.c_2<Any?, Any?>
             var selectionSlot = qb.h_2.g(-303953719, composer)
             // No input is compared here, so this callback is built once and keeps the
             // selectedMedia it first captured.
@@ -182,7 +182,7 @@ class PostEditorContent(
                 selectionSlot = wb.e6_2(13, selectedMedia)
                 composer.g0(selectionSlot)
             }
-            val onToggleSelection = selectionSlot as be.c_2
+            val onToggleSelection = selectionSlot as be.c_2<Any?, Any?>
             composer.s()
             composer.W(-303951565)
             val launcherChanged = composer.h(mediaPickerLauncher)
@@ -191,7 +191,7 @@ class PostEditorContent(
                 pickSlot = qb.m1_2(mediaPickerLauncher, 3)
                 composer.g0(pickSlot)
             }
-            val onPickMedia = pickSlot as be.a_2
+            val onPickMedia = pickSlot as be.a_2<Any?>
             composer.s()
             composer.W(-303943340)
             val secondaryChanged = composer.h(viewModel)
@@ -200,7 +200,7 @@ class PostEditorContent(
                 secondarySlot = ViewModelCallback(viewModel, 1)
                 composer.g0(secondarySlot)
             }
-            val onMediaSecondary = secondarySlot as be.c_2
+            val onMediaSecondary = secondarySlot as be.c_2<Any?, Any?>
             composer.s()
             ca.id_2.q(urls, status, countdown, infoKeys, onMediaPrimary, onToggleSelection, onPickMedia, onMediaSecondary, composer)
             g0.b_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 12f))
@@ -228,7 +228,7 @@ class PostEditorContent(
                     mentionPickSlot = MentionSelectCallback(mention, viewModel, textFieldValue, 0)
                     composer.g0(mentionPickSlot)
                 }
-                val onMentionPicked = mentionPickSlot as be.c_2
+                val onMentionPicked = mentionPickSlot as be.c_2<Any?, Any?>
                 composer.s()
                 ca.h3_2.a(mentionText, profiles, onMentionPicked, null, composer, 0)
             }
@@ -255,7 +255,7 @@ class PostEditorContent(
                 textChangeSlot = TextChangeCallback(viewModel, textFieldValue)
                 composer.g0(textChangeSlot)
             }
-            val onTextChange = textChangeSlot as be.c_2
+            val onTextChange = textChangeSlot as be.c_2<Any?, Any?>
             composer.s()
             b1.la_2.a(fieldValue, onTextChange, fieldModifier, textEnabled, null, null, PostEditorSingletons.textFieldLabel, null, false, mentionTransformation, null, null, false, 8, 0, null, null, composer,
                     12583296, 100663296, 8109936)
@@ -284,7 +284,7 @@ class PostEditorContent(
                 pickerSlot = ContextAction(viewModel, context, pickerVisible, 0)
                 composer.g0(pickerSlot)
             }
-            val onTogglePicker = pickerSlot as be.a_2
+            val onTogglePicker = pickerSlot as be.a_2<Any?>
             composer.s()
             // Toolbar buttons are built in this order: picker, tool panel, schedule. A trailing
             // spacer then pushes nothing after it, so the row stays left-aligned.
@@ -296,7 +296,7 @@ class PostEditorContent(
                 panelSlot = ClientAction(client, viewModel, context, toolPanelVisible, 0)
                 composer.g0(panelSlot)
             }
-            val onTogglePanel = panelSlot as be.a_2
+            val onTogglePanel = panelSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onTogglePanel, null, false, null, n1.g_2.b(-1982603239, wb.uc_2(toolPanelVisible, 3), composer), composer, 196608, 30)
             composer.W(-422194544)
@@ -306,7 +306,7 @@ class PostEditorContent(
                 scheduleSlot = ScheduleAction(viewModel, scheduleEnabled, showDatePicker, 2)
                 composer.g0(scheduleSlot)
             }
-            val onToggleSchedule = scheduleSlot as be.a_2
+            val onToggleSchedule = scheduleSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onToggleSchedule, null, false, null, n1.g_2.b(1577947738, wb.uc_2(scheduleEnabled, 4), composer), composer, 196608, 30)
             g0.b_2.b(composer, g0.i1_2.a(rowScope, modifier))
@@ -392,7 +392,7 @@ class PostEditorContent(
                     toggleSlot = wb.ec_2(15, replyExpanded)
                     composer.g0(toggleSlot)
                 }
-                val onToggleReply = toggleSlot as be.a_2
+                val onToggleReply = toggleSlot as be.a_2<Any?>
                 composer.s()
                 b1.fd_2.a(androidx.compose.foundation.a_2.f(7, onToggleReply, null, replyModifier, false), replyShape, replyColor, 0L, 0.0f, 0.0f, null,
                         n1.g_2.b(2028005258, wb.e0_2(replyTo, replyProfile, replyName, replyExpanded), composer), composer, 12582912, 120)
@@ -441,7 +441,7 @@ class PostEditorContent(
                     mentionPickSlot = MentionSelectCallback(mention, viewModel, textFieldValue, 1)
                     composer.g0(mentionPickSlot)
                 }
-                val onMentionPicked = mentionPickSlot as be.c_2
+                val onMentionPicked = mentionPickSlot as be.c_2<Any?, Any?>
                 composer.s()
                 ca.h3_2.a(mentionText, profiles, onMentionPicked, null, composer, 0)
             }
@@ -474,7 +474,7 @@ class PostEditorContent(
                 pushSlot = ac.c_2(textState, textFieldValue, null, 27)
                 composer.g0(pushSlot)
             }
-            val pushToTextState = pushSlot as be.e_2
+            val pushToTextState = pushSlot as be.e_2<Any?, Any?, Any?>
             composer.s()
             f1.d_2.f(pushToTextState, composer, effectKey)
             composer.W(-303293013)
@@ -486,7 +486,7 @@ class PostEditorContent(
                 pullSlot = vb.z3_2(textState, viewModel, textFieldValue, null, 6)
                 composer.g0(pullSlot)
             }
-            val pullFromTextState = pullSlot as be.e_2
+            val pullFromTextState = pullSlot as be.e_2<Any?, Any?, Any?>
             composer.s()
             f1.d_2.f(pullFromTextState, composer, textState)
             val localColors: f1.m2_2 = b1.z2_2.a
@@ -529,7 +529,7 @@ class PostEditorContent(
                 pickSlot = qb.m1_2(mediaPickerLauncher, 4)
                 composer.g0(pickSlot)
             }
-            val onPickMedia = pickSlot as be.a_2
+            val onPickMedia = pickSlot as be.a_2<Any?>
             composer.s()
             // The media button is enabled only with no upload status and no countdown, which
             // prevents a second pick while one is pending. Gallery mode has no such button here;
@@ -542,7 +542,7 @@ class PostEditorContent(
                 pickerSlot = ContextAction(viewModel, context, pickerVisible, 1)
                 composer.g0(pickerSlot)
             }
-            val onTogglePicker = pickerSlot as be.a_2
+            val onTogglePicker = pickerSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onTogglePicker, null, false, null, n1.g_2.b(-981399966, wb.uc_2(pickerVisible, 7), composer), composer, 196608, 30)
             composer.W(-421515614)
@@ -552,7 +552,7 @@ class PostEditorContent(
                 panelSlot = ClientAction(client, viewModel, context, toolPanelVisible, 1)
                 composer.g0(panelSlot)
             }
-            val onTogglePanel = panelSlot as be.a_2
+            val onTogglePanel = panelSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onTogglePanel, null, false, null, n1.g_2.b(1096045795, wb.uc_2(toolPanelVisible, 8), composer), composer, 196608, 30)
             composer.W(-421488403)
@@ -562,7 +562,7 @@ class PostEditorContent(
                 pollSlot = ViewModelAction(viewModel, 4)
                 composer.g0(pollSlot)
             }
-            val onTogglePoll = pollSlot as be.a_2
+            val onTogglePoll = pollSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onTogglePoll, null, false, null, n1.g_2.b(-1121475740, wb.uc_2(pollEnabled, 9), composer), composer, 196608, 30)
             composer.W(-421466838)
@@ -577,7 +577,7 @@ class PostEditorContent(
                     optionSlot = qb.t(viewModel, context, replyOptionState, replyOptionEnabled, 12)
                     composer.g0(optionSlot)
                 }
-                val onToggleReplyOption = optionSlot as be.a_2
+                val onToggleReplyOption = optionSlot as be.a_2<Any?>
                 composer.s()
                 b1.b8_2.j(onToggleReplyOption, null, false, null, n1.g_2.b(-861634938, wb.uc_2(replyOptionEnabled, 10), composer), composer, 196608, 30)
             }
@@ -589,7 +589,7 @@ class PostEditorContent(
                 scheduleSlot = ScheduleAction(viewModel, scheduleEnabled, showDatePicker, 3)
                 composer.g0(scheduleSlot)
             }
-            val onToggleSchedule = scheduleSlot as be.a_2
+            val onToggleSchedule = scheduleSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onToggleSchedule, null, false, null, n1.g_2.b(955970021, wb.uc_2(scheduleEnabled, 6), composer), composer, 196608, 30)
             g0.b_2.b(composer, g0.i1_2.a(rowScope, modifier))
@@ -674,7 +674,7 @@ class PostEditorContent(
                         markSlot = wb.q3_2(2, selectedMedia, url)
                         composer.g0(markSlot)
                     }
-                    val onMark = markSlot as be.a_2
+                    val onMark = markSlot as be.a_2<Any?>
                     composer.s()
                     ca.id_2.e(marked, onMark, boxScope.a(modifier, boxTopStart), composer)
                     val removeShapeModifier: r1.q_2 = ba.sg.a(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.a_2.n(boxScope.a(modifier,
@@ -689,7 +689,7 @@ class PostEditorContent(
                         removeSlot = wb.sa_2(viewModel, 7, url)
                         composer.g0(removeSlot)
                     }
-                    val onRemove = removeSlot as be.a_2
+                    val onRemove = removeSlot as be.a_2<Any?>
                     composer.s()
                     val removeModifier: r1.q_2 = androidx.compose.foundation.a_2.f(7, onRemove, null, removeBackground, false)
                     val removeMeasure: o2.h0_2 = g0.n_2.e(boxCenter, false)
@@ -738,7 +738,7 @@ class PostEditorContent(
                 positionedSlot = wb.h8_2(measuredHeight, 2)
                 composer.g0(positionedSlot)
             }
-            val onPositioned = positionedSlot as be.c_2
+            val onPositioned = positionedSlot as be.c_2<Any?, Any?>
             composer.s()
             g0.b_2.b(composer, androidx.compose.ui.layout.a_2.d(modifier, onPositioned))
             val source = previewSource
@@ -825,7 +825,7 @@ class PostEditorContent(
                 undoSlot = ViewModelAction(viewModel, 2)
                 composer.g0(undoSlot)
             }
-            val onUndo = undoSlot as be.a_2
+            val onUndo = undoSlot as be.a_2<Any?>
             composer.s()
             val undoModifier: r1.q_2 = androidx.compose.foundation.a_2.f(7, onUndo, null, undoBackground, false)
             val undoMeasure: o2.h0_2 = g0.n_2.e(boxCenter, false)
@@ -858,7 +858,7 @@ class PostEditorContent(
                 postNowSlot = ViewModelAction(viewModel, 3)
                 composer.g0(postNowSlot)
             }
-            val onPostNow = postNowSlot as be.a_2
+            val onPostNow = postNowSlot as be.a_2<Any?>
             composer.s()
             val postNowModifier: r1.q_2 = androidx.compose.foundation.a_2.f(7, onPostNow, null, postNowShape, false)
             val postNowMeasure: o2.h0_2 = g0.n_2.e(boxTopStart, false)
@@ -918,7 +918,7 @@ class PostEditorContent(
                 publishSlot = PublishAction(viewModel, scope, relayManager, replyTo, quotedEvent, settings, account, onDismiss, draftStore, client, profiles, onPublished)
                 composer.g0(publishSlot)
             }
-            val onPublish = publishSlot as be.a_2
+            val onPublish = publishSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.d(onPublish, publishModifier, publishEnabled, null, null, null, null, publishPadding, n1.g_2.b(-1423044070, PublishButtonLabel(uploading, isPublishing, scheduleEnabled, 1), composer), composer,
                     817889328, 376)
@@ -945,7 +945,7 @@ class PostEditorContent(
                 dateDismissSlot = ScheduleAction(viewModel, showDatePicker, scheduledAt, 0)
                 composer.g0(dateDismissSlot)
             }
-            val onDismissDate = dateDismissSlot as be.a_2
+            val onDismissDate = dateDismissSlot as be.a_2<Any?>
             composer.s()
             b1.b4_2.a(onDismissDate,
                     n1.g_2.b(2078491655, wb.e0_2(datePickerState, pendingDate, showDatePicker, showTimePicker, 7), composer),
@@ -971,7 +971,7 @@ class PostEditorContent(
                 timeDismissSlot = ScheduleAction(viewModel, showTimePicker, scheduledAt, 1)
                 composer.g0(timeDismissSlot)
             }
-            val onDismissTime = timeDismissSlot as be.a_2
+            val onDismissTime = timeDismissSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.a(onDismissTime,
                     n1.g_2.b(229342244,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  */
 class ProfilePictureTransition(
         val imageUri: MutableState<Any?>,
-) : be.g_2 {
+) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
         override fun c(
                 padding: Any?,
                 values: Any?,

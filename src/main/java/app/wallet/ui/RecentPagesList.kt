@@ -103,10 +103,10 @@ class RecentPagesList(
     val onPickOption: be.f_2<*, *, *, *>,
     val members: f1.l2_2<*>,
     val pendingMemberIds: f1.l2_2<*>,
-) : be.c_2<h0.i_2, md.z_2> {
+) : be.c_2<h0.i_2, Unit> {
     val galleryItems: f1.l2_2<*> = galleryItems
 
-    override fun invoke(scope: h0.i_2): md.z_2 {
+    override fun invoke(scope: h0.i_2): Unit {
         val large = section == 0 || section == 1
         // Every section other than 0 reads secondarySort, so that holder must hold a FeedSortMode
         // even in sections that show no sort header.

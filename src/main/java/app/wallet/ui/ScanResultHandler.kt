@@ -8,8 +8,8 @@ import com.google.mlkit.vision.barcode.common.Barcode
  */
 class ScanResultHandler(
     @JvmField val kind: Int,
-    @JvmField val onResult: be.c_2?,
-) : be.c_2 {
+    @JvmField val onResult: be.c_2<Any?, Any?>?,
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {

@@ -682,7 +682,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = first as f1.p_2
                 val changedFlags = (second as Number).toInt()
-                val action = eventValue as be.f_2?
+                val action = eventValue as be.f_2<Any?, Any?, Any?, Any?>?
                 if ((changedFlags and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {

@@ -13,10 +13,10 @@ import app.repo.WispSettings
 class SegmentedChoiceRow(
     @JvmField val options: List<*>,
     @JvmField val settings: WispSettings,
-    @JvmField val onChanged: be.a_2,
+    @JvmField val onChanged: be.a_2<Any?>,
     @JvmField val selection: f1.y0,
     @JvmField val kind: Int,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val unit = md.z_2.a
@@ -38,7 +38,7 @@ class SegmentedChoiceRow(
                     composer.Q()
                 } else {
                     choices.forEachIndexed { index, choice ->
-                        val pair = choice as md.j_2
+                        val pair = choice as md.j_2<*, *>
                         val style = pair.a as MediaLayoutStyle?
                         val labelRes = (pair.b as Number).toInt()
                         val state: f1.l2_2 = selection
@@ -59,7 +59,7 @@ class SegmentedChoiceRow(
                             composer.g0(action)
                             remembered = action
                         }
-                        val onClick = remembered as be.a_2
+                        val onClick = remembered as be.a_2<Any?>
                         composer.p(false)
                         // Each segment gets its index and choices.size, e.g. (0, 3) for the first
                         // of three; changed and 0xe forwards only bits 1 to 3.
@@ -82,7 +82,7 @@ class SegmentedChoiceRow(
                     composer.Q()
                 } else {
                     choices.forEachIndexed { index, choice ->
-                        val pair = choice as md.j_2
+                        val pair = choice as md.j_2<*, *>
                         val style = pair.a as NotificationStyle?
                         val labelRes = (pair.b as Number).toInt()
                         val state: f1.l2_2 = selection
@@ -99,7 +99,7 @@ class SegmentedChoiceRow(
                             composer.g0(action)
                             remembered = action
                         }
-                        val onClick = remembered as be.a_2
+                        val onClick = remembered as be.a_2<Any?>
                         composer.p(false)
                         b1.ub_2.a(
                             rowScope, isSelected, onClick, b1.ob_2.c(index, choices.size, composer), null, false,

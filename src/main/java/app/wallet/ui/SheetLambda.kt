@@ -8,7 +8,7 @@ import app.ui2.ToggleStateAction
  * kind records which constructor ran and so what target holds: 0 means an f1.y0 state, 1 means a
  * WalletViewModel.
  */
-class SheetLambda : be.f_2<Any, f1.p_2, Int, md.z_2>
+class SheetLambda : be.f_2<Any, f1.p_2, Int, Unit>
 {
     val target: Any
     val sheetIndex: Int
@@ -30,7 +30,7 @@ class SheetLambda : be.f_2<Any, f1.p_2, Int, md.z_2>
      * The cast on target depends on kind. Since kind is set only in the constructors, each cast
      * matches the object stored there.
      */
-    override fun invoke(scope: Any, composer: f1.p_2, flags: Int): md.z_2
+    override fun invoke(scope: Any, composer: f1.p_2, flags: Int): Unit
     {
         when (kind) {
             0 -> {

@@ -15,10 +15,10 @@ class SocialSheetContent(
     @JvmField val bottomPadding: Float,
     sheetState: f1.y0,
     @JvmField val viewModel: EventRepository,
-    @JvmField val onAction: be.c_2,
-    @JvmField val onClick: be.a_2,
+    @JvmField val onAction: be.c_2<Any?, Any?>,
+    @JvmField val onClick: be.a_2<Any?>,
     @JvmField val profile: ExtendedNetworkCache,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val sheetState: f1.l2_2 = sheetState
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
@@ -153,7 +153,7 @@ class SocialSheetContent(
             composer.p(false)
             ba.y0.a(
                 listModifier, null, contentPadding, false, null, null, null, false,
-                listContent as be.c_2, composer, 384, 250,
+                listContent as be.c_2<Any?, Any?>, composer, 384, 250,
             )
             composer.p(true)
         }

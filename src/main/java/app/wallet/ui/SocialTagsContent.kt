@@ -16,10 +16,10 @@ import app.wallet.ui.common.StateAction
  */
 class SocialTagsContent(
   @JvmField val tagsState: f1.l2_2,
-  @JvmField val onTagClick: be.e_2,
+  @JvmField val onTagClick: be.e_2<Any?, Any?, Any?>,
   @JvmField val onSelect: f1.y0,
   @JvmField val variant: Int,
-) : be.f_2 {
+) : be.f_2<Any?, Any?, Any?, Any?> {
   override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
     when (variant) {
       0 -> {
@@ -47,7 +47,7 @@ class SocialTagsContent(
               composer.g0(onClick)
             }
             composer.p(false)
-            val itemModifier = androidx.compose.foundation.a_2.f(7, onClick as be.a_2, null, modifier, false)
+            val itemModifier = androidx.compose.foundation.a_2.f(7, onClick as be.a_2<Any?>, null, modifier, false)
 
             // Column node for a single entry
             val columnPolicy = g0.q_2.a(g0.i_2.c, alignment, composer, 48)
@@ -102,7 +102,7 @@ class SocialTagsContent(
           }
           composer.p(false)
           b1.fd_2.a(
-            androidx.compose.foundation.a_2.f(7, onSurfaceClick as be.a_2, null, modifier, false),
+            androidx.compose.foundation.a_2.f(7, onSurfaceClick as be.a_2<Any?>, null, modifier, false),
             shape,
             color,
             0L,

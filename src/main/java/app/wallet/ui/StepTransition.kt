@@ -9,9 +9,9 @@ class StepTransition(
     val index: f1.c1_2,
     val charWidthToHeight: Boolean,
     val zoomX: app.feed.FeedViewModel4,
-    val zoomY: be.a_2,
+    val zoomY: be.a_2<Any?>,
     val it: Int,
-) : be.g_2 {
+) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (it) {
@@ -35,7 +35,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 9)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.firstStep(action, composer, 0)
                         composer.p(false)
@@ -49,7 +49,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 10)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.secondStep(action, composer, 0)
                         composer.p(false)
@@ -63,7 +63,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 11)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.thirdStep(action, composer, 0)
                         composer.p(false)
@@ -77,7 +77,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 12)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.fourthStep(action, composer, 0)
                         composer.p(false)
@@ -96,7 +96,7 @@ class StepTransition(
                             remembered = FinishAction(viewModel, onDone, 0)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.lastStep(charWidthToHeight, action, composer, 0)
                         composer.p(false)
@@ -123,7 +123,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 16)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.ShortStepScreens.firstStep(action, composer, 0)
                         composer.p(false)
@@ -141,7 +141,7 @@ class StepTransition(
                             remembered = FinishAction(viewModel, onDone, 1)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.ShortStepScreens.lastStep(charWidthToHeight, action, composer, 0)
                         composer.p(false)

@@ -7,7 +7,7 @@ package app.wallet.ui
 class TextInputSink(
     @JvmField val clipboardManager: r2.c1_2,
     @JvmField val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val text = o as String

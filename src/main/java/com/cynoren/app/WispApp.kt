@@ -210,7 +210,7 @@ class WispApp : Application(), r_2 {
             val environmentId = environment.b()
             // Reuse the runtime already registered for this environment, else create and register one
             val runtime = synchronized(registry.a) {
-                val instances = registry.b as ArrayList<md.j_2>
+                val instances = registry.b as ArrayList<md.j_2<*, *>>
                 val existing = instances.firstOrNull { it.a == environmentId }
                 if (existing != null) {
                     existing.b
@@ -220,7 +220,7 @@ class WispApp : Application(), r_2 {
                     val created = c8_2.a(options, runtimeBuilder.f, runtimeBuilder.c, runtimeBuilder.d, runtimeBuilder.e)
                     // Registered only if the new runtime is not already present in the snapshot
                     // taken before creation.
-                    if (snapshot.none { (it as md.j_2).b == created }) {
+                    if (snapshot.none { (it as md.j_2<*, *>).b == created }) {
                         instances.add(md.j_2(environmentId, created))
                     }
                     created
