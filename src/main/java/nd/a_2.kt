@@ -1,0 +1,4 @@
+package nd
+
+/** Kotlin's AbstractCollection. */
+typealias a_2 = kotlin.collections.AbstractCollection<Any?>
