@@ -9,7 +9,7 @@ import f1.*
  * kind records which constructor ran and so what target holds: 0 means an f1.y0 state, 1 means a
  * WalletViewModel.
  */
-class SheetLambda : be.f_2<Any, f1.p_2, Int, md.z_2>
+class SheetLambda : be.f_2<Any, f1.p_2, Int, Unit>
 {
     val target: Any
     val sheetIndex: Int
@@ -31,7 +31,7 @@ class SheetLambda : be.f_2<Any, f1.p_2, Int, md.z_2>
      * The cast on target depends on kind. Since kind is set only in the constructors, each cast
      * matches the object stored there.
      */
-    override fun invoke(scope: Any, composer: f1.p_2, flags: Int): md.z_2
+    override fun invoke(scope: Any, composer: f1.p_2, flags: Int): Unit
     {
         when (kind) {
             0 -> {

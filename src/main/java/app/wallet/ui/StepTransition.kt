@@ -11,9 +11,9 @@ class StepTransition(
     val index: f1.c1_2,
     val charWidthToHeight: Boolean,
     val zoomX: app.feed.FeedViewModel4,
-    val zoomY: be.a_2,
+    val zoomY: be.a_2<Any?>,
     val it: Int,
-) : be.g_2 {
+) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (it) {
@@ -37,7 +37,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 9)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.firstStep(action, composer, 0)
                         composer.p(false)
@@ -51,7 +51,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 10)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.secondStep(action, composer, 0)
                         composer.p(false)
@@ -65,7 +65,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 11)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.thirdStep(action, composer, 0)
                         composer.p(false)
@@ -79,7 +79,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 12)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.fourthStep(action, composer, 0)
                         composer.p(false)
@@ -98,7 +98,7 @@ class StepTransition(
                             remembered = FinishAction(viewModel, onDone, 0)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.StepScreens.lastStep(charWidthToHeight, action, composer, 0)
                         composer.p(false)
@@ -125,7 +125,7 @@ class StepTransition(
                             remembered = components.StateAction(index, 16)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.ShortStepScreens.firstStep(action, composer, 0)
                         composer.p(false)
@@ -143,7 +143,7 @@ class StepTransition(
                             remembered = FinishAction(viewModel, onDone, 1)
                             composer.g0(remembered)
                         }
-                        val action = remembered as be.a_2
+                        val action = remembered as be.a_2<Any?>
                         composer.p(false)
                         views.ShortStepScreens.lastStep(charWidthToHeight, action, composer, 0)
                         composer.p(false)
