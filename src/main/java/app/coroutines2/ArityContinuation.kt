@@ -1,6 +1,7 @@
 package app.coroutines2
 
-import app.context.Continuation
+import kotlin.coroutines.Continuation
+import td.c_2 as ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
