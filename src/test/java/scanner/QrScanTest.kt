@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import app.wallet.ui.ScanResultHandler
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Feeds a QR code picture through the scanning calls the app makes (InputImage.fromBitmap,
- * BarcodeScanning.getClient with the QR format, process) and reads the decoded value.
+ * BarcodeScanning.getClient with the QR format, process) into the app's scan result handler
+ * (ScanResultHandler kind 6, as the wallet's QR-from-image path uses it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,13 +62,20 @@ class QrScanTest {
         val client = BarcodeScanning.getClient(options)
         // The app reads the result through a success listener on the main thread.
         var barcodes: List<Barcode> = emptyList()
-        client.process(image).addOnSuccessListener(TaskExecutors.MAIN_THREAD) { barcodes = it }
+        val scanned = ArrayList<Any?>()
+        val handler = ScanResultHandler(6) { value -> scanned.add(value) }
+        client.process(image).addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+            barcodes = it
+            handler.invoke(it)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         client.close()
 
         assertEquals(1, barcodes.size)
         assertEquals(content, barcodes[0].rawValue)
         assertEquals(Barcode.FORMAT_QR_CODE, barcodes[0].format)
+        // The handler drops the payment URI prefix before handing the value on.
+        assertEquals(listOf("lnbc10n1pjexample"), scanned)
     }
 
     @Test
