@@ -19,4 +19,9 @@ object Strings {
     /** prefix followed by text. */
     @JvmStatic
     fun q(prefix: String, text: String?): String = prefix + text
+
+    /** A builder that starts with the five pieces in order. */
+    @JvmStatic
+    fun builderOf(a: String, b: String, c: String, d: String, e: String): StringBuilder =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e)
 }

@@ -9,7 +9,7 @@ import app.media.Strings;
 
 import app.nostr.BuilderUtil;
 
-import app.ui2.ComposeHelpers;
+import graphics.ComposeHelpers;
 
 import graphics.FormatDefaults;
 
