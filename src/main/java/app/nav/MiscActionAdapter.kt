@@ -34,7 +34,7 @@ internal class MiscActionAdapter(
                 putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true)
             }
         }
-        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(clip)
+        context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(clip)
         Toast.makeText(context, "Encrypted backup copied", Toast.LENGTH_SHORT).show()
       }
     }

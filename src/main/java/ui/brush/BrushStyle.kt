@@ -5,6 +5,7 @@ import ui.brush.n_2
 import y1.p0_2
 import y1.q_2
 import y1.v_2
+import y1.g
 import f1.*
 
 class BrushStyle(
