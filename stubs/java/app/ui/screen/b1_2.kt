@@ -11,6 +11,7 @@ import app.tor2.k0_2
 import settings.e_2
 import tor.control.ContinuationHandle
 import tor.control.ControlEvent
+import tor.control.EventLevels
 import tor.control.EventListener2
 import tor.control.SuccessHandler
 import tor.control.u
@@ -64,10 +65,8 @@ class b1_2(
     var controlPort: Int? = null
         private set
 
-    private class Job(name: String, onFailure: EventListener2) : ContinuationHandle(name, onFailure, null)
-
     override fun handle(trackInfo: TrackInfo, eventListener2: EventListener2, successHandler: SuccessHandler): ContinuationHandle {
-        val job = Job(trackInfo.name, eventListener2)
+        val job = TorStateChange(trackInfo, successHandler, eventListener2, EventLevels.ONE_LEVEL)
         queue.execute {
             job.executing()
             try {
@@ -84,8 +83,7 @@ class b1_2(
                 job.failed(t)
                 return@execute
             }
-            job.succeeded()
-            successHandler.invoke(Unit)
+            job.complete(Unit)
         }
         return job
     }
