@@ -1,12 +1,11 @@
-// Stand-in for one of kmp-tor's TorEvent objects (kmp-tor is not served): WARN, which the runtime
-// always subscribes to.
+// Stand-in for kmp-tor's TorEvent.WARN holder (kmp-tor is not served): the runtime always
+// subscribes to it.
 package vc
 
 import tor.control.ControlEvent
+import tor.control.WarnEvent
 
-class m0_2 private constructor(name: String) : ControlEvent(name) {
-    companion object {
-        @JvmField
-        val d = m0_2("WARN")
-    }
+object m0_2 {
+    @JvmField
+    val d: ControlEvent = WarnEvent.TYPE
 }

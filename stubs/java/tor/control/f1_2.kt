@@ -1,10 +1,8 @@
-// Stand-in for one of kmp-tor's TorEvent objects (kmp-tor is not served): ERR, which the runtime
-// always subscribes to.
+// Stand-in for kmp-tor's TorEvent.ERR holder (kmp-tor is not served): the runtime always
+// subscribes to it.
 package tor.control
 
-class f1_2 private constructor(name: String) : ControlEvent(name) {
-    companion object {
-        @JvmField
-        val d = f1_2("ERR")
-    }
+object f1_2 {
+    @JvmField
+    val d: ControlEvent = ErrorEvent.TYPE
 }
