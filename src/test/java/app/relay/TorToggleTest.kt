@@ -10,7 +10,9 @@ import app.ui.screen.DaemonOff
 import app.ui.screen.DaemonOn
 import app.ui.screen.h0_2
 import app.ui.screen.x0
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -59,6 +61,8 @@ class TorToggleTest {
         // With the network disabled tor opens no SOCKS port, so no port comes back in time.
         val port = TorManager.startTor(8_000)
         assertNull(port)
+        // On a slow machine the start may still be finishing when startTor gives up waiting.
+        withTimeout(60_000) { while (TorManager.torSettings !is DaemonOn) delay(50) }
 
         val pid = runtime.pid
         assertNotNull("daemon runs", pid)
