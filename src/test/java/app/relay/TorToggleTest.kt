@@ -67,7 +67,9 @@ class TorToggleTest {
         val pid = runtime.pid
         assertNotNull("daemon runs", pid)
         assertTrue(TorManager.torSettings is DaemonOn)
-        assertEquals(TorStatus.ErrorState("Tor bootstrap timed out"), TorManager.statusFlow.value)
+        // No SOCKS port in time: "bootstrap timed out", or starting again once a later state came in.
+        val status = TorManager.statusFlow.value
+        assertTrue(status.toString(), status == TorStatus.ErrorState("Tor bootstrap timed out") || status is StartingState)
         assertNotNull(runtime.controlPort)
         // Authenticated: the control port answers GETCONF and SETCONF.
         assertEquals(listOf("1"), runtime.getConf("DisableNetwork"))
