@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A function of no argument that gives a value.
+ */
+interface Action : () -> Any?
