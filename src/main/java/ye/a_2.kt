@@ -1,0 +1,4 @@
+package ye
+
+/** kotlinx.serialization's KSerializer. */
+typealias a_2<T> = kotlinx.serialization.KSerializer<T>
