@@ -2,7 +2,7 @@ package app.context;
 
 import app.nostr.CoroutineContextOps;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Abstract base for coroutine context elements. */
 public abstract class AbstractCoroutineElement implements CoroutineContextElement {

@@ -1,6 +1,6 @@
 package app.context;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Implemented both by single elements and by wrappers that forward every call to another context.

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.coroutines2.CallerFrame;
 
-import md.Failure;
+import kotlin.Result.Failure;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation wrapper for coroutine suspension.

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.nostr.LazyKt;
 
-import md.Lazy;
+import kotlin.Lazy;
 
 import oc.RemoteSource;
 

@@ -7,15 +7,15 @@ import app.repo.EventRepository2;
 import app.repo.GroupRegistry;
 import app.repo.StatsStore;
 import app.state.ScreenState;
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import md.Unit;
-import nd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.context.Continuation;
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.SuspendLambda;
 
 /**
@@ -70,66 +70,66 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     // before any coordinator store is emptied.
                     viewModel.clearSession();
                     StartupCoordinator2 coordinator = viewModel.coordinator;
-                    ne.k1_2 feedJob = coordinator.feedJob;
+                    kotlinx.coroutines.Job feedJob = coordinator.feedJob;
                     // Each job field may be null, so every one is checked before the call.
                     if (feedJob != null) {
-                        feedJob.a(null);
+                        feedJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 notificationsJob = coordinator.notificationsJob;
+                    kotlinx.coroutines.Job notificationsJob = coordinator.notificationsJob;
                     if (notificationsJob != null) {
-                        notificationsJob.a(null);
+                        notificationsJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 messagesJob = coordinator.messagesJob;
+                    kotlinx.coroutines.Job messagesJob = coordinator.messagesJob;
                     if (messagesJob != null) {
-                        messagesJob.a(null);
+                        messagesJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 profileJob = coordinator.profileJob;
+                    kotlinx.coroutines.Job profileJob = coordinator.profileJob;
                     if (profileJob != null) {
-                        profileJob.a(null);
+                        profileJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 contactsJob = coordinator.contactsJob;
+                    kotlinx.coroutines.Job contactsJob = coordinator.contactsJob;
                     if (contactsJob != null) {
-                        contactsJob.a(null);
+                        contactsJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 relayListJob = coordinator.relayListJob;
+                    kotlinx.coroutines.Job relayListJob = coordinator.relayListJob;
                     if (relayListJob != null) {
-                        relayListJob.a(null);
+                        relayListJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 walletJob = coordinator.walletJob;
+                    kotlinx.coroutines.Job walletJob = coordinator.walletJob;
                     if (walletJob != null) {
-                        walletJob.a(null);
+                        walletJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 zapsJob = coordinator.zapsJob;
+                    kotlinx.coroutines.Job zapsJob = coordinator.zapsJob;
                     if (zapsJob != null) {
-                        zapsJob.a(null);
+                        zapsJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 syncJob = coordinator.syncJob;
+                    kotlinx.coroutines.Job syncJob = coordinator.syncJob;
                     if (syncJob != null) {
-                        syncJob.a(null);
+                        syncJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 metadataJob = coordinator.metadataJob;
+                    kotlinx.coroutines.Job metadataJob = coordinator.metadataJob;
                     if (metadataJob != null) {
-                        metadataJob.a(null);
+                        metadataJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     FeedController feedController = coordinator.feedController;
                     EventRepository2 loader = feedController.loader;
-                    ne.k1_2 loadJob = feedController.loadJob;
+                    kotlinx.coroutines.Job loadJob = feedController.loadJob;
                     if (loadJob != null) {
-                        loadJob.a(null);
+                        loadJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     // Fields are nulled after their call so a later pass finds no job.
                     // loadGeneration is bumped so any generation read before the reset no longer
                     // equals the current one.
                     feedController.loadJob = null;
-                    ne.k1_2 refreshJob = feedController.refreshJob;
+                    kotlinx.coroutines.Job refreshJob = feedController.refreshJob;
                     if (refreshJob != null) {
-                        refreshJob.a(null);
+                        refreshJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     feedController.refreshJob = null;
                     feedController.loadGeneration += 1L;
-                    ne.k1_2 prefetchJob = feedController.prefetchJob;
+                    kotlinx.coroutines.Job prefetchJob = feedController.prefetchJob;
                     if (prefetchJob != null) {
-                        prefetchJob.a(null);
+                        prefetchJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     feedController.prefetchJob = null;
                     // Both version counters change for the same reason: a value captured earlier,
@@ -139,9 +139,9 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     feedController.cancelPending();
                     feedController.cursor = null;
                     feedController.anchor = null;
-                    ne.k1_2 pollJob = feedController.pollJob;
+                    kotlinx.coroutines.Job pollJob = feedController.pollJob;
                     if (pollJob != null) {
-                        pollJob.a(null);
+                        pollJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     feedController.pollJob = null;
                     // pollGeneration follows the same rule as loadGeneration above.
@@ -150,42 +150,42 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     feedController.feed.j(feedController.defaultFeed);
                     feedController.scheduler.cancel("list-prefetch");
                     feedController.seenStore.ids.clear();
-                    qe.w0 feedMode = feedController.feedMode;
+                    kotlinx.coroutines.flow.MutableStateFlow feedMode = feedController.feedMode;
                     // Every selector goes back to a fixed default: FOR_YOU mode, ALL notes, and
                     // REACTIONS/TODAY/NOTES for trending. Relay, list and relay sets are left
                     // empty.
-                    feedMode.k(null, FeedMode.FOR_YOU);
-                    qe.w0 noteFilter = feedController.noteFilter;
-                    noteFilter.k(null, NoteFilter.ALL);
+                    feedMode.setValue(FeedMode.FOR_YOU);
+                    kotlinx.coroutines.flow.MutableStateFlow noteFilter = feedController.noteFilter;
+                    noteFilter.setValue(NoteFilter.ALL);
                     loader.setRelay(null);
                     loader.relayUrl.j(null);
                     loader.reset();
                     loader.active = false;
                     feedController.selection.current.j(null);
-                    qe.w0 loadingMore = feedController.loadingMore;
+                    kotlinx.coroutines.flow.MutableStateFlow loadingMore = feedController.loadingMore;
                     // A single Boolean.FALSE is reused, and every loading flag is forced to it;
                     // nothing later in this body sets them again.
                     Boolean off = Boolean.FALSE;
-                    loadingMore.k(null, off);
-                    qe.w0 refreshing = feedController.refreshing;
-                    refreshing.k(null, off);
-                    qe.w0 loading = feedController.loading;
-                    loading.k(null, off);
-                    qe.w0 listState = feedController.listState;
-                    listState.k(null, IdleState.INSTANCE);
+                    loadingMore.setValue(off);
+                    kotlinx.coroutines.flow.MutableStateFlow refreshing = feedController.refreshing;
+                    refreshing.setValue(off);
+                    kotlinx.coroutines.flow.MutableStateFlow loading = feedController.loading;
+                    loading.setValue(off);
+                    kotlinx.coroutines.flow.MutableStateFlow listState = feedController.listState;
+                    listState.setValue(IdleState.INSTANCE);
                     feedController.selectedRelay.j(null);
                     feedController.selectedList.j(null);
-                    qe.w0 trendingKind = feedController.trendingKind;
-                    trendingKind.k(null, TrendingKind.REACTIONS);
-                    qe.w0 trendingRange = feedController.trendingRange;
-                    trendingRange.k(null, TimeRange.TODAY);
-                    qe.w0 trendingContent = feedController.trendingContent;
-                    trendingContent.k(null, ContentKind.NOTES);
-                    qe.w0 relaySets = feedController.relaySets;
+                    kotlinx.coroutines.flow.MutableStateFlow trendingKind = feedController.trendingKind;
+                    trendingKind.setValue(TrendingKind.REACTIONS);
+                    kotlinx.coroutines.flow.MutableStateFlow trendingRange = feedController.trendingRange;
+                    trendingRange.setValue(TimeRange.TODAY);
+                    kotlinx.coroutines.flow.MutableStateFlow trendingContent = feedController.trendingContent;
+                    trendingContent.setValue(ContentKind.NOTES);
+                    kotlinx.coroutines.flow.MutableStateFlow relaySets = feedController.relaySets;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    relaySets.k(null, emptyList);
-                    qe.w0 listLoading = feedController.listLoading;
-                    listLoading.k(null, off);
+                    relaySets.setValue(emptyList);
+                    kotlinx.coroutines.flow.MutableStateFlow listLoading = feedController.listLoading;
+                    listLoading.setValue(off);
                     // These flags are cleared together with the saved last_* preferences, so
                     // nothing from the previous session is left to restore.
                     feedController.restored = false;
@@ -199,13 +199,13 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     coordinator.dmStore.clear();
                     EventIndex eventIndex = coordinator.eventIndex;
                     // The event index jobs are handled before its maps are emptied.
-                    ne.k1_2 flushJob = eventIndex.flushJob;
+                    kotlinx.coroutines.Job flushJob = eventIndex.flushJob;
                     if (flushJob != null) {
-                        flushJob.a(null);
+                        flushJob.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    ne.k1_2 cleanupJob = eventIndex.cleanupJob;
+                    kotlinx.coroutines.Job cleanupJob = eventIndex.cleanupJob;
                     if (cleanupJob != null) {
-                        cleanupJob.a(null);
+                        cleanupJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     // Maps are cleared in groups under one monitor per group. events covers byId
                     // and byAuthor, and reposts covers repostCounts and quotes, so code locking
@@ -250,21 +250,21 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     coordinator.listStore.clear();
                     coordinator.searchStore.clear();
                     BadgeStore badgeStore = coordinator.badgeStore;
-                    qe.w0 badgeState = badgeStore.state;
-                    badgeState.k(null, nd.y_2.a);
+                    kotlinx.coroutines.flow.MutableStateFlow badgeState = badgeStore.state;
+                    badgeState.setValue(nd.y_2.a);
                     // seenIds is replaced with a new set rather than cleared, so anyone still
                     // holding the old set keeps its contents.
                     badgeStore.seenIds = new HashSet<>();
                     badgeStore.lastFetch = 0L;
                     coordinator.zapStore.clear();
-                    qe.w0 servers = coordinator.blossomSettings.servers;
+                    kotlinx.coroutines.flow.MutableStateFlow servers = coordinator.blossomSettings.servers;
                     // The server list goes back to one default entry, not to an empty list.
                     List defaultServers = ba.hd_2.c("https://blossom.nostr.build");
-                    servers.k(null, defaultServers);
+                    servers.setValue(defaultServers);
                     StatsStore statsStore = coordinator.statsStore;
                     ((LinkedHashMap) statsStore.cache).clear();
-                    qe.w0 statsItems = statsStore.items;
-                    statsItems.k(null, emptyList);
+                    kotlinx.coroutines.flow.MutableStateFlow statsItems = statsStore.items;
+                    statsItems.setValue(emptyList);
                     coordinator.relayListStore.clear();
                     coordinator.profileStore.reset(generating);
                     coordinator.threadStore.clear();
@@ -274,18 +274,18 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     ScreenState screenState = coordinator.screenState;
                     ((ConcurrentHashMap) screenState.entries).clear();
                     ((ConcurrentHashMap) screenState.pending).clear();
-                    qe.w0 version = (qe.w0) screenState.version;
+                    kotlinx.coroutines.flow.MutableStateFlow version = (kotlinx.coroutines.flow.MutableStateFlow) screenState.version;
                     // version is incremented, not reset, so it differs from every earlier value: 4
                     // becomes 5.
-                    version.k(null, ((Number) version.getValue()).intValue() + 1);
+                    version.setValue(((Number) version.getValue()).intValue() + 1);
                     coordinator.connectionManager.reconnect();
                     coordinator.uploadManager.pending.clear();
                     coordinator.started = false;
                     GroupRegistry groupRegistry = viewModel.groupRegistry;
                     groupRegistry.groups.clear();
                     groupRegistry.members.clear();
-                    qe.w0 registryState = groupRegistry.state;
-                    registryState.k(null, nd.y_2.a);
+                    kotlinx.coroutines.flow.MutableStateFlow registryState = groupRegistry.state;
+                    registryState.setValue(nd.y_2.a);
                     // refresh runs right after groups, members and state are emptied, so it starts
                     // from nothing.
                     groupRegistry.refresh();
@@ -296,13 +296,13 @@ public final class AccountResetCoroutine extends SuspendLambda implements Functi
                     ((ConcurrentHashMap) statsCache.timestamps).clear();
                     ((ConcurrentHashMap) statsCache.results).clear();
                     statsCache.activeKey = null;
-                    qe.w0 stateMap = (qe.w0) statsCache.stateMap;
-                    stateMap.k(null, nd.x_2.a);
-                    qe.w0 cachedItems = (qe.w0) statsCache.items;
-                    cachedItems.k(null, emptyList);
-                    qe.w0 lastUpdated = (qe.w0) statsCache.lastUpdated;
+                    kotlinx.coroutines.flow.MutableStateFlow stateMap = (kotlinx.coroutines.flow.MutableStateFlow) statsCache.stateMap;
+                    stateMap.setValue(nd.x_2.a);
+                    kotlinx.coroutines.flow.MutableStateFlow cachedItems = (kotlinx.coroutines.flow.MutableStateFlow) statsCache.items;
+                    cachedItems.setValue(emptyList);
+                    kotlinx.coroutines.flow.MutableStateFlow lastUpdated = (kotlinx.coroutines.flow.MutableStateFlow) statsCache.lastUpdated;
                     Long zero = 0L;
-                    lastUpdated.k(null, zero);
+                    lastUpdated.setValue(zero);
                     return Unit.INSTANCE;
                 }
             default:

@@ -21,7 +21,7 @@ public final class ArticleEngageHandler implements qe.h_2 {
     }
 
     @Override
-    public final Object e(Object obj, rd.c_2 continuation) {
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 RelayEvent relayEvent = (RelayEvent) obj;

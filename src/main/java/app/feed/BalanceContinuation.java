@@ -8,7 +8,7 @@ public final class BalanceContinuation extends td.c_2 {
     public final EventCollector owner;
     public int label;
 
-    public BalanceContinuation(EventCollector $this, rd.c_2 $completion) {
+    public BalanceContinuation(EventCollector $this, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = $this;
     }

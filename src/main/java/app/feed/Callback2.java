@@ -70,14 +70,14 @@ public final class Callback2 implements Function0 {
                 return this.this$0.feedController.tabFlow.getValue() == FeedMode.TRENDING;
             case 8:
                 ComposerState composerState = this.this$0.feedController;
-                qe.w0 mutableStateFlow = composerState.contentFlow;
-                qe.w0 mutableStateFlow2 = composerState.modeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = composerState.contentFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = composerState.modeFlow;
                 // Only RELAY and TRENDING modes drop list-type content, and any other content is
                 // left as it is.
                 if (mutableStateFlow2.getValue() == FeedMode.RELAY || mutableStateFlow2.getValue() == FeedMode.TRENDING) {
                     Identifiable identifiable2 = (Identifiable) mutableStateFlow.getValue();
                     if ((identifiable2 instanceof ListContent) || (identifiable2 instanceof ListActionContent)) {
-                        mutableStateFlow.k(null, NoContent.INSTANCE);
+                        mutableStateFlow.setValue(NoContent.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ public final class ChannelContinuation extends td.c_2 {
     /**
      * Continuation that re-enters the owner's e, passing itself.
      */
-    public ChannelContinuation(EventFilter $this, rd.c_2 $completion) {
+    public ChannelContinuation(EventFilter $this, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = $this;
     }

@@ -20,7 +20,7 @@ public final class CombinedFlow implements Flow {
     public final Object value;
     public final Object transform;
 
-    public CombinedFlow(Flow upstream, qe.w0 other, Function3 function3) {
+    public CombinedFlow(Flow upstream, kotlinx.coroutines.flow.MutableStateFlow other, Function3 function3) {
         this.classId = 1;
         this.upstream = upstream;
         this.value = other;
@@ -48,7 +48,7 @@ public final class CombinedFlow implements Flow {
         }
     }
 
-    public CombinedFlow(qe.w0 upstream, String value, EventRepository2 transform) {
+    public CombinedFlow(kotlinx.coroutines.flow.MutableStateFlow upstream, String value, EventRepository2 transform) {
         this.classId = 0;
         this.upstream = upstream;
         this.value = value;

@@ -10,7 +10,7 @@ public final class DAContinuation extends td.c_2 {
     public Object result;
     public final StartupCoordinator self;
 
-    public DAContinuation(StartupCoordinator startupCoordinator, rd.c_2 continuation) {
+    public DAContinuation(StartupCoordinator startupCoordinator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.self = startupCoordinator;
     }

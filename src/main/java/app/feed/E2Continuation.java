@@ -3,7 +3,7 @@ package app.feed;
 public final class E2Continuation extends td.c_2 {
     public String id;
     public int labelBits;
-    public ne.d1_2 relay;
+    public kotlinx.coroutines.Job relay;
     public Object result;
     public ChatSession owner;
     public final ChatSession self;

@@ -12,8 +12,8 @@ public final class FeedPageContinuation extends td.c_2 {
     public final AuthRepository owner;
     public String label;
     public RelayPool session;
-    public ne.r1_2 flowB;
-    public ne.r1_2 flowA;
+    public kotlinx.coroutines.CompletableJob flowB;
+    public kotlinx.coroutines.CompletableJob flowA;
     public int labelIndex;
 
     public FeedPageContinuation(AuthRepository $this, td.c_2 $completion) {

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * Two bodies share this class, picked by kind: 0 starts feed fetches for a composer, 1 requests a
  * URL and reads the "pr" field of the JSON reply.
  */
-public final class FeedSyncTask extends td.i_2 implements be.e_2 {
+public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Holds the ComposerState for kind 0 and the OkHttpClient for kind 1; the casts in create and
      * invokeSuspend depend on this pairing.
@@ -34,7 +34,7 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
     public Object payload;
     public final int kind;
 
-    public FeedSyncTask(String payload, long amount, OkHttpClient client, rd.c_2 completion) {
+    public FeedSyncTask(String payload, long amount, OkHttpClient client, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 1;
         this.payload = payload;
@@ -42,7 +42,7 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
         this.owner = client;
     }
 
-    public FeedSyncTask(ComposerState owner, long amount, rd.c_2 completion) {
+    public FeedSyncTask(ComposerState owner, long amount, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 0;
         this.owner = owner;
@@ -50,7 +50,7 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object value, rd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 takes its payload from the value passed in, so each copy runs against the
@@ -73,14 +73,14 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
     @Override
     public final Object invoke(Object o, Object p1) {
         int kind = this.kind;
-        ne.a0_2 p0 = (ne.a0_2) o;
-        rd.c_2 completion = (rd.c_2) p1;
+        kotlinx.coroutines.CoroutineScope p0 = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p1;
         switch (kind) {
             case 0: {
                 // Kind 0 discards what invokeSuspend returns and always yields unit; kind 1 hands
                 // back the body's result.
                 FeedSyncTask task = (FeedSyncTask) create((Object) p0, completion);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -97,9 +97,9 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(result);
-                ne.a0_2 scope = (ne.a0_2) this.payload;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.payload;
                 ComposerState composer = (ComposerState) this.owner;
                 long amount = this.amount;
                 // Both reaction fetches, indices 0 and 1, start before the hashtag work and run
@@ -155,7 +155,7 @@ public final class FeedSyncTask extends td.i_2 implements be.e_2 {
             }
 
             default: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(result);
                 String pr = null;
                 try {

@@ -5,17 +5,17 @@ import androidx.lifecycle.y0;
 import java.util.List;
 
 public final class FeedViewModel3 extends y0 {
-    public ne.r1_2 job;
+    public kotlinx.coroutines.CompletableJob job;
     public boolean loading;
-    public final qe.w0 followedTagsState;
-    public final qe.w0 followedTags;
-    public final qe.w0 suggestionsState;
-    public final qe.w0 suggestions;
-    public final qe.w0 errorState;
-    public final qe.w0 error;
-    public final qe.w0 itemsState;
-    public final qe.w0 items;
-    public final qe.w0 refreshingFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow followedTagsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow followedTags;
+    public final kotlinx.coroutines.flow.MutableStateFlow suggestionsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow suggestions;
+    public final kotlinx.coroutines.flow.MutableStateFlow errorState;
+    public final kotlinx.coroutines.flow.MutableStateFlow error;
+    public final kotlinx.coroutines.flow.MutableStateFlow itemsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow items;
+    public final kotlinx.coroutines.flow.MutableStateFlow refreshingFlow;
 
     /**
      * Each public flow field refers to the same object as its State twin.
@@ -48,9 +48,9 @@ public final class FeedViewModel3 extends y0 {
     @Override
     public final void d() {
         // Does nothing while job is null.
-        ne.k1_2 current = this.job;
+        kotlinx.coroutines.Job current = this.job;
         if (current != null) {
-            current.a(null);
+            current.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

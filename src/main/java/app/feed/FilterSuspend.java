@@ -2,16 +2,16 @@ package app.feed;
 
 import java.io.Serializable;
 import java.util.List;
-import md.Unit;
-import nd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.context.Continuation;
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.SuspendLambda;
 
 /**
  * Combines the feed mode, two candidate lists and a loading flag into the single list to display.
  */
-public final class FilterSuspend extends SuspendLambda implements be.h_2 {
+public final class FilterSuspend extends SuspendLambda implements kotlin.jvm.functions.Function5 {
     public FeedMode feedMode;
     public List forYouDisplay;
     public List staleGuard;

@@ -17,31 +17,31 @@ public final class ItemCollector implements qe.h_2 {
     }
 
     @Override
-    public final Object e(Object value, rd.c_2 continuation) {
+    public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
         // All kinds behave identically; a value that is not a RelayEvent fails the cast with
         // ClassCastException.
         switch (this.kind) {
             case 0: {
                 this.collected.add((RelayEvent) value);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 return unit;
             }
 
             case 1: {
                 this.collected.add((RelayEvent) value);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 return unit;
             }
 
             case 2: {
                 this.collected.add((RelayEvent) value);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 return unit;
             }
 
             default: {
                 this.collected.add((RelayEvent) value);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 return unit;
             }
         }

@@ -6,8 +6,8 @@ import app.repo.InfoRepository;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
-import md.Unit;
-import nd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.flow2.FlowCollector;
 import app.context.Continuation;
 
@@ -47,10 +47,10 @@ public final class ListCollector implements FlowCollector {
                 boolean enabled = (Boolean) value;
                 NotifSettings settings = this.owner;
                 Set selectedFollows = (Set) settings.selectedFollows.getValue();
-                qe.w0 appStore = settings.appStore;
+                kotlinx.coroutines.flow.MutableStateFlow appStore = settings.appStore;
                 InfoProvider infoProvider = settings.infoProvider;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                qe.w0 providerInfos;
+                kotlinx.coroutines.flow.MutableStateFlow providerInfos;
                 // A missing provider or repository, or a null infos field, counts as an empty
                 // list. An absent source therefore never stops the rebuild.
                 if (infoProvider == null || (providerInfos = infoProvider.infos) == null) {
@@ -58,7 +58,7 @@ public final class ListCollector implements FlowCollector {
                 }
                 Collection providerItems = (Collection) providerInfos.getValue();
                 InfoRepository infoRepository = settings.infoRepository;
-                qe.w0 repositoryInfos;
+                kotlinx.coroutines.flow.MutableStateFlow repositoryInfos;
                 if (infoRepository == null || (repositoryInfos = infoRepository.infos) == null) {
                     repositoryInfos = qe.m_2.b(emptyList);
                 }
@@ -77,7 +77,7 @@ public final class ListCollector implements FlowCollector {
                 }
                 // The kept items are ordered with comparator variant 8 before prepare sees them.
                 ArrayList prepared = NotifSettings.prepare(settings, nd.n_2.W(filtered, new SortComparator(8)));
-                appStore.k(null, prepared);
+                appStore.setValue(prepared);
                 return Unit.INSTANCE;
             }
 

@@ -12,18 +12,18 @@ import okhttp3.Request;
  * One class serves five separate tasks chosen by kind; create and invoke keep the kind, so each
  * copy runs the same branch.
  */
-public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
+public final class LiveMetricsTask extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FeedViewModel owner;
 
-    public LiveMetricsTask(FeedViewModel feedViewModel, rd.c_2 continuation, int i) {
+    public LiveMetricsTask(FeedViewModel feedViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = feedViewModel;
     }
 
     @Override
-    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any kind of 4 or above becomes 4, which still lands in the same default branch.
         switch (this.kind) {
             case 0:
@@ -45,28 +45,28 @@ public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
         // ignoring its return value and always returning unit.
         switch (this.kind) {
             case 0:
-                LiveMetricsTask liveMetricsTask = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit = md.z_2.a;
+                LiveMetricsTask liveMetricsTask = (LiveMetricsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = md.z_2.a;
                 liveMetricsTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                LiveMetricsTask liveMetricsTask2 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit2 = md.z_2.a;
+                LiveMetricsTask liveMetricsTask2 = (LiveMetricsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = md.z_2.a;
                 liveMetricsTask2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                LiveMetricsTask liveMetricsTask3 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit3 = md.z_2.a;
+                LiveMetricsTask liveMetricsTask3 = (LiveMetricsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit3 = md.z_2.a;
                 liveMetricsTask3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                LiveMetricsTask liveMetricsTask4 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit4 = md.z_2.a;
+                LiveMetricsTask liveMetricsTask4 = (LiveMetricsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit4 = md.z_2.a;
                 liveMetricsTask4.invokeSuspend(unit4);
                 return unit4;
             default:
-                LiveMetricsTask liveMetricsTask5 = (LiveMetricsTask) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit5 = md.z_2.a;
+                LiveMetricsTask liveMetricsTask5 = (LiveMetricsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit5 = md.z_2.a;
                 liveMetricsTask5.invokeSuspend(unit5);
                 return unit5;
         }
@@ -75,10 +75,10 @@ public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         switch (i) {
             case 0:
-                sd.a_2 coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 FeedViewModel feedViewModel = this.owner;
                 // Stores the newly opened socket in webSocket; the listener gets this view model
@@ -86,12 +86,12 @@ public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
                 feedViewModel.webSocket = feedViewModel.httpClient.newWebSocket(new Request.Builder().url("wss://api.nostrarchives.com/v1/ws/live-metrics").build(), new MetricsSocketListener(feedViewModel, 0));
                 return unit;
             case 1:
-                sd.a_2 coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 this.owner.subscriptionManager.close();
                 return unit;
             case 2:
-                sd.a_2 coroutineSingletons3 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons3 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 FeedViewModel feedViewModel2 = this.owner;
                 List<String> list = nd.n_2.c0((Iterable) nd.n_2.g0(feedViewModel2.bookmarkStore.sets));
@@ -121,13 +121,13 @@ public final class LiveMetricsTask extends td.i_2 implements be.e_2 {
                 }
                 return unit;
             case 3:
-                sd.a_2 coroutineSingletons4 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons4 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 // Kind 3 and the default branch both just call initRelays2.
                 this.owner.initRelays2();
                 return unit;
             default:
-                sd.a_2 coroutineSingletons5 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons5 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 this.owner.initRelays2();
                 return unit;

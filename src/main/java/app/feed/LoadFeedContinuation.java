@@ -19,9 +19,9 @@ public final class LoadFeedContinuation extends ContinuationImpl {
     public String pubkey;
     public Object value;
     public Object accumulator;
-    public ne.d1_2 job;
-    public ne.r1_2 pending;
-    public ne.r1_2 pendingNext;
+    public kotlinx.coroutines.Job job;
+    public kotlinx.coroutines.CompletableJob pending;
+    public kotlinx.coroutines.CompletableJob pendingNext;
     public int pageSize;
     public Object result;
     public int continuationState;

@@ -1,7 +1,7 @@
 package app.feed;
 
-import be.Function1;
-import md.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both variants do the same thing. The received Long is published as mining progress together with
@@ -25,15 +25,15 @@ public final class LongEventHandler implements Function1 {
                 {
                     // The unboxing throws if p1 is null or is not a Long.
                     long value = (Long) p1;
-                    qe.w0 progress = owner.miningProgress;
-                    progress.k(null, new MiningProgress(1059, this.difficulty, value));
+                    kotlinx.coroutines.flow.MutableStateFlow progress = owner.miningProgress;
+                    progress.setValue(new MiningProgress(1059, this.difficulty, value));
                     break;
                 }
             default:
                 {
                     long value = (Long) p1;
-                    qe.w0 progress = owner.miningProgress;
-                    progress.k(null, new MiningProgress(1059, this.difficulty, value));
+                    kotlinx.coroutines.flow.MutableStateFlow progress = owner.miningProgress;
+                    progress.setValue(new MiningProgress(1059, this.difficulty, value));
                     break;
                 }
         }

@@ -27,7 +27,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
         switch (this.kind) {
             case 0:
                 DmSender dmSender = (DmSender) this.target;
-                qe.w0 mutableStateFlow2 = dmSender.styleState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = dmSender.styleState;
                 Set set = DmSender.PREF_KEYS;
                 // The hash check is only a quick filter; equals decides the match, and a null key
                 // is ignored.
@@ -37,11 +37,11 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                     // published first, then emptyStateFlow is reset and a reload follows.
                     if (notificationStyleCurrentStyle != mutableStateFlow2.getValue()) {
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.k(null, notificationStyleCurrentStyle);
-                        qe.w0 mutableStateFlow3 = dmSender.emptyStateFlow;
-                        nd.y_2 emptySet = nd.y_2.a;
+                        mutableStateFlow2.setValue(notificationStyleCurrentStyle);
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = dmSender.emptyStateFlow;
+                        java.util.Set emptySet = nd.y_2.a;
                         mutableStateFlow3.getClass();
-                        mutableStateFlow3.k(null, emptySet);
+                        mutableStateFlow3.setValue(emptySet);
                         dmSender.pendingReloader.reload(null);
                     }
                 }
@@ -50,10 +50,10 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
                 ConversationState conversationState = (ConversationState) this.target;
                 // Republished on every change of this key, even when the list is unchanged.
                 if (str != null && str.hashCode() == -2118658956 && str.equals("blossom_servers")) {
-                    qe.w0 mutableStateFlow4 = conversationState.blossomServers;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = conversationState.blossomServers;
                     List<String> blossomServers = conversationState.getBlossomServers();
                     mutableStateFlow4.getClass();
-                    mutableStateFlow4.k(null, blossomServers);
+                    mutableStateFlow4.setValue(blossomServers);
                 }
                 break;
             default:

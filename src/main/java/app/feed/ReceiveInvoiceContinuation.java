@@ -15,7 +15,7 @@ public final class ReceiveInvoiceContinuation extends td.c_2 {
      * Continuation for handleEvent; client, request and invoice fields carry state between
      * resumptions.
      */
-    public ReceiveInvoiceContinuation(MultiCollector $this, rd.c_2 $completion) {
+    public ReceiveInvoiceContinuation(MultiCollector $this, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = $this;
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.relay.RelayPool;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ne.r1_2;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Keeps fetchTopics' pool, key and two working values across suspensions; label holds the resume
@@ -12,8 +12,8 @@ public final class RelayCacheLoader extends ContinuationImpl {
     public final TopicOnboardingViewModel host;
     public RelayPool owner;
     public String key;
-    public r1_2 first;
-    public r1_2 second;
+    public CompletableJob first;
+    public CompletableJob second;
 
     public Object result;
     public int label;

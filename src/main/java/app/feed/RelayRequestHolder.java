@@ -1,13 +1,13 @@
 package app.feed;
 
-public final class RelayRequestHolder implements ne.a0_2 {
+public final class RelayRequestHolder implements kotlinx.coroutines.CoroutineScope {
     public final y4.a_2 app;
-    public ne.s1_2 relayClient;
+    public kotlinx.coroutines.CompletableJob relayClient;
 
     public RelayRequestHolder(final y4.a_2 app) {
         this.app = app;
-        ne.s1_2 jobScope;
-        jobScope = new ne.s1_2((ne.d1_2) app.a.u(ne.x_2.b));
+        kotlinx.coroutines.CompletableJob jobScope;
+        jobScope = new ne.s1_2((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
         relayClient = jobScope;
     }
 
@@ -17,14 +17,14 @@ public final class RelayRequestHolder implements ne.a0_2 {
      */
     public final void refresh() {
         if (!relayClient.b()) {
-            ne.s1_2 jobScope;
-            jobScope = new ne.s1_2((ne.d1_2) app.a.u(ne.x_2.b));
+            kotlinx.coroutines.CompletableJob jobScope;
+            jobScope = new ne.s1_2((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
             relayClient = jobScope;
         }
     }
 
     @Override
-    public final rd.h_2 t() {
+    public final kotlin.coroutines.CoroutineContext t() {
         return app.a.v(relayClient);
     }
 }

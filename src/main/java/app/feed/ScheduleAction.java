@@ -1,8 +1,8 @@
 package app.feed;
 
 import app.repo.EventSubscription;
-import be.Function1;
-import md.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ScheduleAction implements Function1 {
     public final EventSubscription client;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import nd.n_2;
 import nd.o_2;
-import ne.k1_2;
+import kotlinx.coroutines.Job;
 import app.flow2.w0;
 
 /**
@@ -40,8 +40,8 @@ public final class StateCollector implements FlowCollector {
                         (pageState.getValue() instanceof ObjectKind)) {
                     // The pending restore job is cancelled and cleared before the success page
                     // appears; kind 1 does not do this.
-                    k1_2 job = manager.restoreJob;
-                    if (job != null) job.a(null);
+                    Job job = manager.restoreJob;
+                    if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
                     manager.restoreJob = null;
                     // Integer division truncates, so 21,999 gives 21.
                     long sats = walletBalance / 1000;
@@ -52,7 +52,7 @@ public final class StateCollector implements FlowCollector {
                     // already the top of the stack.
                     stack.add(page);
                     pageState.getClass();
-                    pageState.k(null, page);
+                    pageState.setValue(page);
                     // The wallet is refreshed only after the success page is in place.
                     manager.refreshWallet();
                 }
@@ -72,7 +72,7 @@ public final class StateCollector implements FlowCollector {
                     ReceiveSuccess page = new ReceiveSuccess(sats);
                     stack.add(page);
                     pageState.getClass();
-                    pageState.k(null, page);
+                    pageState.setValue(page);
                     manager.refreshWallet();
                 }
                 break;
@@ -82,7 +82,7 @@ public final class StateCollector implements FlowCollector {
                 w0 idsState = host.hiddenIds;
                 // Replaces the hidden-id state with a new collection built from the id and the
                 // current value.
-                idsState.k(null, n_2.Q(hiddenId, (Collection) idsState.getValue()));
+                idsState.setValue(n_2.Q(hiddenId, (Collection) idsState.getValue()));
                 break;
             }
         }

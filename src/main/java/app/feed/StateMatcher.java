@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Reports whether a generation counter still equals the value captured earlier.
  */
-public final class StateMatcher implements be.a_2 {
+public final class StateMatcher implements kotlin.jvm.functions.Function0 {
     public final boolean flag;
     public final ProfileViewModel state;
     public final int expected;

@@ -1,14 +1,14 @@
 package app.feed;
 
-import md.Unit;
+import kotlin.Unit;
 import app.flow2.FlowCollector;
 import app.context.Continuation;
 
 public final class StringCollector implements FlowCollector {
     public final int variant;
-    public final ne.r_2 deferred;
+    public final kotlinx.coroutines.CompletableDeferred deferred;
 
-    public StringCollector(ne.r_2 deferred, int variant) {
+    public StringCollector(kotlinx.coroutines.CompletableDeferred deferred, int variant) {
         this.variant = variant;
         this.deferred = deferred;
     }
@@ -19,22 +19,22 @@ public final class StringCollector implements FlowCollector {
         // and 2 pass the value itself.
         switch (this.variant) {
             case 0: {
-                this.deferred.X(Unit.INSTANCE);
+                this.deferred.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                this.deferred.X(value);
+                this.deferred.complete(value);
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                this.deferred.X(value);
+                this.deferred.complete(value);
                 return Unit.INSTANCE;
             }
 
             default: {
-                this.deferred.X(Unit.INSTANCE);
+                this.deferred.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ public final class SwitchedBooleanCollector implements qe.h_2 {
     }
 
     @Override
-    public final Object e(Object obj, rd.c_2 continuation) {
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both branches only invalidate notificationStore and ignore the value, but the cast still
         // throws ClassCastException if kind and value type disagree.
         switch (this.kind) {

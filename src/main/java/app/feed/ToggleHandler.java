@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ToggleHandler implements be.c_2 {
+public final class ToggleHandler implements kotlin.jvm.functions.Function1 {
     public final boolean flag;
     public final ProfileViewModel state;
 
@@ -18,13 +18,13 @@ public final class ToggleHandler implements be.c_2 {
         Boolean loading = (Boolean) value;
         boolean isNotes = this.flag;
         ProfileViewModel vm = this.state;
-        qe.w0 flow;
+        kotlinx.coroutines.flow.MutableStateFlow flow;
         if (isNotes) {
             flow = vm.mutesLoadingFlow;
         } else {
             flow = vm.notesLoadingFlow;
         }
-        flow.k(null, loading);
+        flow.setValue(loading);
         return md.z_2.a;
     }
 }

@@ -8,7 +8,7 @@ public final class TransferContinuation extends td.c_2 {
     /**
      * Continuation that re-enters the owning collector's e with itself.
      */
-    public TransferContinuation(FilteringCollector $this, rd.c_2 $completion) {
+    public TransferContinuation(FilteringCollector $this, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = $this;
     }

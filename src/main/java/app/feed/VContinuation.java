@@ -2,7 +2,7 @@ package app.feed;
 
 public final class VContinuation extends td.c_2 {
     public String id;
-    public ne.d1_2 relay;
+    public kotlinx.coroutines.Job relay;
     public int labelBits;
     public Object result;
     public ChatSession owner;

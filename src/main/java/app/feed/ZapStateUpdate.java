@@ -57,7 +57,7 @@ public final class ZapStateUpdate extends SuspendLambda implements Function2 {
             if (j == eventPublisher.generation && (eventPublisher.mutableState.getValue() instanceof ThreadMetadata)) {
                 w0 state = eventPublisher.mutableState;
                 state.getClass();
-                state.k(null, threadMetadata);
+                state.setValue(threadMetadata);
             }
         }
         return Unit.INSTANCE;

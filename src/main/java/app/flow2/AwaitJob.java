@@ -10,7 +10,7 @@ public final class AwaitJob extends td.c_2 {
     public final ActionCollector holder;
     public Object value;
     public int state;
-    public AwaitJob(final ActionCollector holder, final rd.c_2 continuation) {
+    public AwaitJob(final ActionCollector holder, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

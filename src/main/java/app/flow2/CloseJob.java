@@ -7,7 +7,7 @@ public final class CloseJob extends td.c_2 {
     public Object result;
     public Throwable cause;
     public int state;
-    public CloseJob(final rd.c_2 continuation) {
+    public CloseJob(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

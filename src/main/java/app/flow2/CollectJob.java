@@ -8,7 +8,7 @@ public final class CollectJob extends td.c_2 {
     public Object result;
     public re.t flowValue;
     public int state;
-    public CollectJob(final FlowSource holder, final rd.c_2 continuation) {
+    public CollectJob(final FlowSource holder, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

@@ -10,7 +10,7 @@ public final class CollectJob2 extends td.c_2 {
     public final NwcEventCollector source;
     public Object value;
     public int state;
-    public CollectJob2(final NwcEventCollector source, final rd.c_2 continuation) {
+    public CollectJob2(final NwcEventCollector source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -9,7 +9,7 @@ public final class CollectJob3 extends td.c_2 {
     public final ActionCollector holder;
     public Object value;
     public int state;
-    public CollectJob3(final ActionCollector holder, final rd.c_2 continuation) {
+    public CollectJob3(final ActionCollector holder, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

@@ -7,7 +7,7 @@ public final class ConsumeJob extends td.c_2 {
     public Object value;
     public Object result;
     public int state;
-    public ConsumeJob(final rd.c_2 continuation) {
+    public ConsumeJob(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -17,17 +17,17 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse) {
-        this(channel, singleUse, rd.i_2.a, -3, pe.a_2.SUSPEND);
+        this(channel, singleUse, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
-    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse, final rd.h_2 coroutineContext, final int n, final pe.a_2 bufferOverflow) {
+    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse, final kotlin.coroutines.CoroutineContext coroutineContext, final int n, final kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
         super(coroutineContext, n, bufferOverflow);
         this.channel = channel;
         this.singleUse = singleUse;
     }
     
     @Override
-    public final Object collect(Collector collector, rd.c_2 continuation) {
+    public final Object collect(Collector collector, kotlin.coroutines.Continuation continuation) {
         // -3 is the value the two-argument constructor passes up. Only then is the channel read
         // directly instead of through the superclass.
         if (b == -3) {
@@ -47,7 +47,7 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     @Override
-    public final Object d(final pe.u sendChannel, final rd.c_2 continuation) {
+    public final Object d(final pe.u sendChannel, final kotlin.coroutines.Continuation continuation) {
         final Object result = StateFlowFactory.collectChannel(new re.w_2(sendChannel), this.channel, this.singleUse, continuation);
         return (result == sd.a_2.COROUTINE_SUSPENDED) ? result : md.z_2.a;
     }
@@ -61,7 +61,7 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     @Override
-    public final re.e_2 e(final rd.h_2 coroutineContext, final int n, final pe.a_2 bufferOverflow) {
+    public final re.e_2 e(final kotlin.coroutines.CoroutineContext coroutineContext, final int n, final kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
         return new ConsumedChannelFlow(channel, singleUse, coroutineContext, n, bufferOverflow);
     }
     
@@ -71,7 +71,7 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     @Override
-    public final pe.w_2 g(final ne.a0_2 coroutineScope) {
+    public final pe.w_2 g(final kotlinx.coroutines.CoroutineScope coroutineScope) {
         final boolean singleUse = this.singleUse;
         // Asking for the channel counts as a collection too, so the check runs before either
         // branch.

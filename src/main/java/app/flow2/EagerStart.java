@@ -5,7 +5,7 @@ package app.flow2;
  */
 public final class EagerStart implements Sharing {
     @Override
-    public final Object collect(Collector collector, rd.c_2 continuation) {
+    public final Object collect(Collector collector, kotlin.coroutines.Continuation continuation) {
         Object result = collector.emit(SharingCommand.START, continuation);
         return result == sd.a_2.COROUTINE_SUSPENDED ? result : md.z_2.a;
     }

@@ -7,7 +7,7 @@ public final class EmitJob extends td.c_2 {
     public final Emitter flow;
     public Object value;
     public int state;
-    public EmitJob(final Emitter flow, final rd.c_2 continuation) {
+    public EmitJob(final Emitter flow, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -10,7 +10,7 @@ public final class EmitJob2 extends td.c_2 {
     public Object item;
     public Object value;
     public int state;
-    public EmitJob2(final EmitTarget owner, final rd.c_2 continuation) {
+    public EmitJob2(final EmitTarget owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ public final class ProduceJob extends td.c_2 {
     public Object result;
     public int state;
     public pe.c_2 scope;
-    public ProduceJob(final rd.c_2 continuation) {
+    public ProduceJob(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

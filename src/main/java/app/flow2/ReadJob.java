@@ -12,7 +12,7 @@ public final class ReadJob extends td.c_2 {
     public Collector next;
     public Object result;
     public int state;
-    public ReadJob(final ActionCollector source, final rd.c_2 continuation) {
+    public ReadJob(final ActionCollector source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

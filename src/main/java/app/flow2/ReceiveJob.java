@@ -12,7 +12,7 @@ public final class ReceiveJob extends td.c_2 {
     public Object value;
     public Object result;
     public int state;
-    public ReceiveJob(final MultiCollector channel, final rd.c_2 continuation) {
+    public ReceiveJob(final MultiCollector channel, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.channel = channel;
     }

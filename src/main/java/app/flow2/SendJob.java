@@ -10,7 +10,7 @@ public final class SendJob extends td.c_2 {
     public final FilteringCollector channel;
     public Object result;
     public int state;
-    public SendJob(final FilteringCollector channel, final rd.c_2 continuation) {
+    public SendJob(final FilteringCollector channel, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.channel = channel;
     }

@@ -9,10 +9,10 @@ public final class ShareJob extends td.c_2 {
     public final Dispatcher2 holder;
     public Collector collector;
     public SlotAllocator state;
-    public ne.d1_2 scope;
+    public kotlinx.coroutines.Job scope;
     public Object result;
     public int step;
-    public ShareJob(final Dispatcher2 holder, final rd.c_2 continuation) {
+    public ShareJob(final Dispatcher2 holder, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

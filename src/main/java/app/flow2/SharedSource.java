@@ -17,13 +17,13 @@ public final class SharedSource implements SharedFlow, Sharing, re.q_2 {
     }
 
     @Override
-    public final Object collect(Collector collector, final rd.c_2 continuation) {
+    public final Object collect(Collector collector, final kotlin.coroutines.Continuation continuation) {
         upstream.collect(collector, continuation);
         return sd.a_2.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Sharing b(rd.h_2 context, int capacity, pe.a_2 onBufferOverflow) {
+    public final Sharing b(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         return StateFlowFactory.fuseFlow(this, context, capacity, onBufferOverflow);
     }
 }

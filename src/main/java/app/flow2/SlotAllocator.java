@@ -27,12 +27,12 @@ public final class SlotAllocator extends re.d_2 {
     }
 
     @Override
-    public final rd.c_2[] b(final re.b_2 slot) {
+    public final kotlin.coroutines.Continuation[] b(final re.b_2 slot) {
         Dispatcher2 dispatcher2 = (Dispatcher2)slot;
         long index = this.index;
         this.index = -1L;
         this.slot = null;
-        rd.c_2[] result = dispatcher2.takeWaiters(index);
+        kotlin.coroutines.Continuation[] result = dispatcher2.takeWaiters(index);
         return result;
     }
 }

@@ -10,7 +10,7 @@ public final class TransformJob extends td.c_2 {
     public final MultiCollector source;
     public Object value;
     public int state;
-    public TransformJob(final MultiCollector source, final rd.c_2 continuation) {
+    public TransformJob(final MultiCollector source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -8,21 +8,21 @@ import app.coroutines2.ArityContinuation;
 import app.flow2.Collector;
 import app.flow2.Sharing;
 
-import be.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 
-import md.Unit;
+import kotlin.Unit;
 
 import ne.CoroutineLauncher;
 
-import pe.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChannelFlowBuilder extends ChannelFlow {
     public final ArityContinuation builder;
 
     public ChannelFlowBuilder(
-            ComposeFunction3 builder,
+            Function3 builder,
             Sharing flow,
             CoroutineContext context,
             int capacity,
@@ -36,7 +36,7 @@ public final class ChannelFlowBuilder extends ChannelFlow {
     @Override
     public FlowFusion create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Reuses the same builder block, changing only context, capacity and overflow.
-        return new ChannelFlowBuilder((ComposeFunction3) builder, flow, context, capacity, onBufferOverflow);
+        return new ChannelFlowBuilder((Function3) builder, flow, context, capacity, onBufferOverflow);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.context.CoroutineContext;
 import app.context.CoroutineContextElement;
 import app.context.CoroutineKey;
 
-import be.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Context that delegates to another context and carries a Throwable. */
 public final class ContextWrapper2 implements CoroutineContext {

@@ -4,12 +4,12 @@ import app.context.Continuation;
 
 import app.flow2.Collector;
 
-import md.Unit;
+import kotlin.Unit;
 
 import pe.FlowTransform;
 import pe.FlowTransformImpl;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Adapter that wraps a FlowTransform as a Collector. */
 public final class FlowCollectorAdapter implements Collector {

@@ -4,7 +4,7 @@ import app.context.CoroutineContext;
 
 import app.flow2.Sharing;
 
-import pe.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Interface for flows that can be fused.

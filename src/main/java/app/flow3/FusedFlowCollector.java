@@ -6,11 +6,11 @@ import app.context.CoroutineContext;
 import app.flow2.Collector;
 import app.flow2.Sharing;
 
-import md.Unit;
+import kotlin.Unit;
 
-import pe.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Default implementation of ChannelFlow fusion that just transforms the flow

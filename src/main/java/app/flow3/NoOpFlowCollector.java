@@ -4,7 +4,7 @@ import app.context.Continuation;
 
 import app.flow2.Collector;
 
-import md.Unit;
+import kotlin.Unit;
 
 /**
  * Collector that ignores every emitted value.

@@ -6,7 +6,7 @@ import app.feed.FeedViewModel4;
  * Applies one FeedViewModel4 call with argument and then calls navigator.p(). Mode 0 removes
  * content, 1 fetches a bookmark set, and any other mode fetches a curation set.
  */
-public final class ActionCallback implements be.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final FeedViewModel4 session;
     public final String argument;

@@ -5,7 +5,7 @@ import com.cynoren.app.MainActivity;
 /**
  * Kind 0 clears the activity's pendingRequest. Every other kind clears pendingResult.
  */
-public final class ActivityStateReset implements be.a_2 {
+public final class ActivityStateReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -6,18 +6,18 @@ import app.nostr.AppNav;
  * When invoked with a composer and an Integer, hands its captured arguments to
  * AppNav.SetupNavGraph.
  */
-public final class BindingCallback implements be.e_2 {
+public final class BindingCallback implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final be.a_2 start;
+    public final kotlin.jvm.functions.Function0 start;
     public final PendingShare ui;
-    public final be.a_2 end;
+    public final kotlin.jvm.functions.Function0 end;
     public final boolean enabled;
-    public final be.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long duration;
     public final boolean visible;
-    public final be.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public BindingCallback(String label, be.a_2 start, PendingShare ui, be.a_2 end, boolean enabled, be.a_2 onClick, long duration, boolean visible, be.a_2 content, int mask) {
+    public BindingCallback(String label, kotlin.jvm.functions.Function0 start, PendingShare ui, kotlin.jvm.functions.Function0 end, boolean enabled, kotlin.jvm.functions.Function0 onClick, long duration, boolean visible, kotlin.jvm.functions.Function0 content, int mask) {
         this.label = label;
         this.start = start;
         this.ui = ui;

@@ -19,7 +19,7 @@ import java.util.List;
  * Three coroutine bodies chosen by kind. Kind 0 ignores a user with no stored profile, kind 1
  * requests that user's lists, and kind 2 fetches uncached events from a bookmark set.
  */
-public final class FeedCoroutine extends td.i_2 implements be.e_2 {
+public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String id;
     public final FeedViewModel viewModel;
@@ -28,14 +28,14 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
      * This constructor always yields kind 0. create passes the current kind on, so every copy runs
      * the same body.
      */
-    public FeedCoroutine(String str, FeedViewModel feedViewModel, rd.c_2 continuation) {
+    public FeedCoroutine(String str, FeedViewModel feedViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.id = str;
         this.viewModel = feedViewModel;
     }
 
-    public FeedCoroutine(FeedViewModel feedViewModel, String str, rd.c_2 continuation, int i) {
+    public FeedCoroutine(FeedViewModel feedViewModel, String str, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.id = str;
@@ -44,25 +44,25 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        rd.c_2 continuation2 = (rd.c_2) continuation;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) continuation;
         switch (this.kind) {
             case 0: {
                 // Each call builds a fresh instance and runs its body at once. Every body here
                 // returns unit, and invoke returns unit regardless.
                 FeedCoroutine feedCoroutine = (FeedCoroutine) create(scope, continuation2);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 feedCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 FeedCoroutine feedCoroutine = (FeedCoroutine) create(scope, continuation2);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 feedCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FeedCoroutine feedCoroutine = (FeedCoroutine) create(scope, continuation2);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 feedCoroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -70,7 +70,7 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.id;
         FeedViewModel feedViewModel = this.viewModel;
         switch (this.kind) {
@@ -89,7 +89,7 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
         FeedViewModel feedViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 wb_2.b(obj);
                 // A null id skips both the lookup and ignoreUser. A user who already has a stored
                 // profile is left alone.
@@ -99,7 +99,7 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
                 return md.z_2.a;
             }
             case 1: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 wb_2.b(obj);
                 NostrEventStore eventStore = feedViewModel.eventStore;
                 // The REQ message and the CounterUpdate launched below share this subscription id,
@@ -116,7 +116,7 @@ public final class FeedCoroutine extends td.i_2 implements be.e_2 {
                 return md.z_2.a;
             }
             default: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 wb_2.b(obj);
                 NostrEventStore eventStore = feedViewModel.eventStore;
                 // With no current pubkey, no matching bookmark set or an empty id list, nothing is

@@ -10,7 +10,7 @@ public final class FetchJob extends td.c_2 {
     public Object response;
     public int state;
     public String url;
-    public FetchJob(final DelayedSelectionUpdater repository, final rd.c_2 continuation) {
+    public FetchJob(final DelayedSelectionUpdater repository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

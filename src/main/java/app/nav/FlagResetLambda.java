@@ -6,7 +6,7 @@ import app.ui2.EmojiSheet;
  * Writes one state holder. Kinds 0, 3, 13, 16, 17, 18, 22, 23, 24 and 27 write null; kinds 1, 4,
  * 5, 7, 8, 10, 12, 14, 19, 20, 25 and 28 write true. The other listed kinds write false.
  */
-public final class FlagResetLambda implements be.a_2 {
+public final class FlagResetLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.y0 state;
 

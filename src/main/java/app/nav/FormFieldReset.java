@@ -5,7 +5,7 @@ import app.nostr2.CustomEmoji;
 import java.util.List;
 import java.util.Set;
 
-public final class FormFieldReset implements be.a_2 {
+public final class FormFieldReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.y0 primary;
     public final f1.y0 secondary;

@@ -19,10 +19,10 @@ public final class HapticFeedbackEffect implements qe.h_2 {
     }
 
     @Override
-    public final Object e(Object obj, rd.c_2 continuation) {
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                md.z_2 unit = (md.z_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Vibrator vibrator = VibratorHolder.vibrator;
                 // Without a vibrator nothing happens and nothing is thrown.
                 if (vibrator != null) {

@@ -10,7 +10,7 @@ public final class KeyLoadContinuation extends td.c_2 {
     public DelayedSelectionUpdater target;
     public Object result;
 
-    public KeyLoadContinuation(DelayedSelectionUpdater delayedSelectionUpdater, rd.c_2 continuation) {
+    public KeyLoadContinuation(DelayedSelectionUpdater delayedSelectionUpdater, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = delayedSelectionUpdater;
     }

@@ -1,15 +1,15 @@
 package app.nav;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.c0_2;
 
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Navigation click handler. Kinds 0 to 6 open a route, and any other kind calls navController.p().
  */
-public final class ListFetchLambda implements a_2 {
+public final class ListFetchLambda implements Function0 {
     public final int kind;
     public final c0_2 navController;
 

@@ -8,7 +8,7 @@ public final class LoadJob extends td.c_2 {
     public final DelayedSelectionUpdater repository;
     public Object response;
     public int state;
-    public LoadJob(final DelayedSelectionUpdater repository, final rd.c_2 continuation) {
+    public LoadJob(final DelayedSelectionUpdater repository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -6,7 +6,7 @@ import app.feed.ActionDispatcher;
  * Runs one navigation step chosen by kind. Callers construct instances with these numbers, so
  * renumbering the cases changes what existing instances do.
  */
-public final class NavAction implements be.a_2 {
+public final class NavAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final m7.c0_2 navigator;
 

@@ -10,7 +10,7 @@ public final class ObserveJob extends td.c_2 {
     public final DelayedSelectionUpdater repository;
     public Object response;
     public int state;
-    public ObserveJob(final DelayedSelectionUpdater repository, final rd.c_2 continuation) {
+    public ObserveJob(final DelayedSelectionUpdater repository, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,16 +1,16 @@
 package app.nav;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 import m7.c0_2;
 
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Navigation click handler with kind choosing the action. Most kinds call navController.p(). Kinds
  * 20 and 21 both open "wallet", and kinds 2 and 22 both open "social_graph".
  */
-public final class PageFetchLambda implements a_2 {
+public final class PageFetchLambda implements Function0 {
     public final int kind;
     public final c0_2 navController;
 

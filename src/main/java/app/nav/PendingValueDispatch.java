@@ -2,12 +2,12 @@ package app.nav;
 
 import app.feed.Account;
 
-public final class PendingValueDispatch implements be.a_2 {
+public final class PendingValueDispatch implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Account account;
-    public final be.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PendingValueDispatch(Account account, be.c_2 callback, int i) {
+    public PendingValueDispatch(Account account, kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = i;
         this.account = account;
         this.callback = callback;
@@ -16,7 +16,7 @@ public final class PendingValueDispatch implements be.a_2 {
     @Override
     public final Object invoke() {
         Object obj = md.z_2.a;
-        be.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         Account account = this.account;
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.nav;
 
 import app.nostr2.NostrHelpers;
 
-public final class PermissionRequestLambda implements be.a_2 {
+public final class PermissionRequestLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e.i_2 launcher;
 

@@ -2,13 +2,13 @@ package app.nav;
 
 import android.content.SharedPreferences;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initial state taken from a stored boolean. Kind 0 reads dark_theme and any other kind reads
  * notif_sound_enabled; both default to true when unset.
  */
-public final class PreferenceBooleanLambda implements a_2 {
+public final class PreferenceBooleanLambda implements Function0 {
     public final int kind;
     public final SharedPreferences sharedPreferences;
 

@@ -8,7 +8,7 @@ import app.tor2.ScreenLambda;
  * Kind 0 persists under "dark_theme" and reads through ScreenLambda.readBoolean; every other kind
  * persists under "notif_sound_enabled".
  */
-public final class PreferenceToggle implements be.a_2 {
+public final class PreferenceToggle implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SharedPreferences preferences;
     public final f1.y0 state;

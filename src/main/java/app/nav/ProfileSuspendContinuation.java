@@ -12,7 +12,7 @@ public final class ProfileSuspendContinuation extends td.c_2 {
     public r5 target;
     public Object result;
 
-    public ProfileSuspendContinuation(r5 state, rd.c_2 continuation) {
+    public ProfileSuspendContinuation(r5 state, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = state;
     }

@@ -8,7 +8,7 @@ import app.relay.PendingAuthRequest;
 import app.relay.RelayPool;
 import app.wallet.flow.WalletSuspendLambda;
 
-public final class RelayAuthLambda implements be.a_2 {
+public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FeedViewModel viewModel;
     public final PendingAuthRequest request;
@@ -21,7 +21,7 @@ public final class RelayAuthLambda implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         switch (this.kind) {
             case 0: {
                 RelayPool relayPool = this.viewModel.relayPool;

@@ -7,7 +7,7 @@ public final class RelaySuspendContinuation extends td.c_2 {
     public DelayedSelectionUpdater target;
     public Object result;
 
-    public RelaySuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, rd.c_2 continuation) {
+    public RelaySuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = delayedSelectionUpdater;
     }

@@ -10,7 +10,7 @@ public final class SecondarySuspendContinuation extends td.c_2 {
     public DelayedSelectionUpdater target;
     public Object result;
 
-    public SecondarySuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, rd.c_2 continuation) {
+    public SecondarySuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = delayedSelectionUpdater;
     }

@@ -10,11 +10,11 @@ import app.feed.RepliesSort;
 import app.feed.TabOne;
 import app.feed.WalletViewModel;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
-import md.z_2;
+import kotlin.Unit;
 
-import ne.k1_2;
+import kotlinx.coroutines.Job;
 
 import app.flow2.w0;
 
@@ -23,7 +23,7 @@ import app.flow2.w0;
  * action: 2 and 6; 7 and 25; 8 and 16; 9, 17 and 26; 10, 18 and 27; 12, 20 and 28; 13 and 21; 14
  * and 22; 15 and 24.
  */
-public final class SettingsActionLambda implements a_2 {
+public final class SettingsActionLambda implements Function0 {
     public final int kind;
     public final WalletViewModel viewModel;
 
@@ -58,7 +58,7 @@ public final class SettingsActionLambda implements a_2 {
                 ScreenUtils.saveBoolean(walletViewModel.sparkRepo.preferences, "seed_backup_acked", true);
                 w0 mutableStateFlow = walletViewModel.seedBackupAcked;
                 Boolean acked = Boolean.TRUE;
-                mutableStateFlow.k(null, acked);
+                mutableStateFlow.setValue(acked);
                 walletViewModel.popPage();
                 return z_2.a;
             case 6:
@@ -107,15 +107,15 @@ public final class SettingsActionLambda implements a_2 {
                 return z_2.a;
             case 19:
                 WalletViewModel walletViewModel2 = this.viewModel;
-                k1_2 job = walletViewModel2.pendingJob;
+                Job job = walletViewModel2.pendingJob;
                 // pendingJob is null when nothing is pending; the mode is reset to primary in both
                 // cases.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 w0 mutableStateFlow2 = walletViewModel2.modeState;
                 ModeOne one = ModeOne.primary;
-                mutableStateFlow2.k(null, one);
+                mutableStateFlow2.setValue(one);
                 return z_2.a;
             case 20:
                 this.viewModel.pushPage(EmptyState.INSTANCE);
@@ -131,7 +131,7 @@ public final class SettingsActionLambda implements a_2 {
                 WalletViewModel walletViewModel3 = this.viewModel;
                 w0 mutableStateFlow3 = walletViewModel3.tabState;
                 TabOne tabOne = TabOne.instance;
-                mutableStateFlow3.k(null, tabOne);
+                mutableStateFlow3.setValue(tabOne);
                 // The tab switches before the page is popped.
                 walletViewModel3.popPage();
                 return z_2.a;

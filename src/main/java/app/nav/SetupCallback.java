@@ -15,9 +15,9 @@ import app.repo.WithdrawOnchainQuote;
  * One callback class for two unrelated jobs. The constructor used fixes mode, and mode decides how
  * the untyped fields are cast in invoke.
  */
-public final class SetupCallback implements be.a_2 {
+public final class SetupCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final se.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -32,7 +32,7 @@ public final class SetupCallback implements be.a_2 {
      * Mode 0 stores the feed, profile, backup, analytics, wallet, auth, signer and navigation
      * objects in order, first to eighth.
      */
-    public SetupCallback(se.d_2 scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, m7.c0_2 navController, f1.y0 holder) {
+    public SetupCallback(kotlinx.coroutines.CoroutineScope scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, m7.c0_2 navController, f1.y0 holder) {
         this.mode = 0;
         this.scope = scope;
         this.first = feedViewModel;
@@ -50,7 +50,7 @@ public final class SetupCallback implements be.a_2 {
      * Mode 1 stores the quote, the handler and the state holders. Any mode other than 0 takes the
      * default branch in invoke.
      */
-    public SetupCallback(WithdrawOnchainQuote quote, se.d_2 scope, be.f_2 handler, f1.y0 holder, f1.y0 addressState, f1.y0 spendState, f1.y0 feeState, f1.y0 speedState, f1.y0 errorState, f1.y0 doneState) {
+    public SetupCallback(WithdrawOnchainQuote quote, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function3 handler, f1.y0 holder, f1.y0 addressState, f1.y0 spendState, f1.y0 feeState, f1.y0 speedState, f1.y0 errorState, f1.y0 doneState) {
         this.mode = 1;
         this.first = quote;
         this.scope = scope;
@@ -84,7 +84,7 @@ public final class SetupCallback implements be.a_2 {
             }
             default: {
                 WithdrawOnchainQuote quote = (WithdrawOnchainQuote) this.first;
-                be.f_2 handler = (be.f_2) this.second;
+                kotlin.jvm.functions.Function3 handler = (kotlin.jvm.functions.Function3) this.second;
                 f1.y0 addressState = (f1.y0) this.third;
                 f1.y0 spendState = (f1.y0) this.fourth;
                 f1.y0 feeState = (f1.y0) this.fifth;

@@ -13,7 +13,7 @@ import java.util.Set;
  * bodies behave identically, and any kind above 20 falls to the default, which writes false to
  * both.
  */
-public final class StateResetLambda implements be.a_2 {
+public final class StateResetLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.y0 primary;
     public final f1.y0 secondary;
@@ -26,8 +26,8 @@ public final class StateResetLambda implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        nd.y_2 emptySet = nd.y_2.a;
-        md.z_2 unit = md.z_2.a;
+        java.util.Set emptySet = nd.y_2.a;
+        kotlin.Unit unit = md.z_2.a;
         final f1.y0 secondary = this.secondary;
         final f1.y0 primary = this.primary;
         switch (this.kind) {
@@ -40,7 +40,7 @@ public final class StateResetLambda implements be.a_2 {
                 secondary.setValue(null);
                 return unit;
             case 2: {
-                qe.w0 playbackState = PlaybackController.state;
+                kotlinx.coroutines.flow.MutableStateFlow playbackState = PlaybackController.state;
                 // The stored number passes through float and then long, so fractions are dropped
                 // toward zero. For example, 12.7 becomes 12.
                 long position = (long) ((Number) primary.getValue()).floatValue();

@@ -10,7 +10,7 @@ public final class StringSuspendContinuation extends td.c_2 {
     public DelayedSelectionUpdater target;
     public Object result;
 
-    public StringSuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, rd.c_2 continuation) {
+    public StringSuspendContinuation(DelayedSelectionUpdater delayedSelectionUpdater, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = delayedSelectionUpdater;
     }

@@ -11,7 +11,7 @@ public final class SuspendContinuation extends td.c_2 {
     public Object result;
     public int stateBits;
 
-    public SuspendContinuation(TimeoutTask timeoutTask, rd.c_2 continuation) {
+    public SuspendContinuation(TimeoutTask timeoutTask, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = timeoutTask;
     }

@@ -11,7 +11,7 @@ public final class SuspendEffectContinuation extends td.c_2 {
     public e7_2 target;
     public Object result;
 
-    public SuspendEffectContinuation(e7_2 effect, rd.c_2 continuation) {
+    public SuspendEffectContinuation(e7_2 effect, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = effect;
     }

@@ -9,7 +9,7 @@ public final class SuspendLoaderContinuation extends td.c_2 {
     public ReplyVibrationHandler target;
     public Object result;
 
-    public SuspendLoaderContinuation(ReplyVibrationHandler replyVibrationHandler, rd.c_2 continuation) {
+    public SuspendLoaderContinuation(ReplyVibrationHandler replyVibrationHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = replyVibrationHandler;
     }

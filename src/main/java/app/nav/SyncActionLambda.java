@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SyncActionLambda implements be.a_2 {
+public final class SyncActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FeedViewModel viewModel;
     public final m7.c0_2 navController;

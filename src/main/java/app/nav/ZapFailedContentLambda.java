@@ -2,12 +2,12 @@ package app.nav;
 
 import app.events.ue_2;
 
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that shows the "Zap Failed" text; shared as LAMBDA_TWO in ComposeLambdas.
  */
-public final class ZapFailedContentLambda implements e_2 {
+public final class ZapFailedContentLambda implements Function2 {
     public static final ZapFailedContentLambda INSTANCE = new ZapFailedContentLambda();
 
     @Override

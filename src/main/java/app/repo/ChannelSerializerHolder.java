@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ChannelSerializerHolder {
     /**
      * Returns EventPersistenceTask.INSTANCE, one shared object for all callers.
      */
-    public final a_2 serializer() { return EventPersistenceTask.INSTANCE; }
+    public final KSerializer serializer() { return EventPersistenceTask.INSTANCE; }
 }

@@ -19,6 +19,6 @@ public final class ClaimContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object claimed = this.repository.claim(null, null, this);
         // Only a finished claim value is wrapped in md.m_2. The suspension marker passes through.
-        return claimed == sd.a_2.COROUTINE_SUSPENDED ? claimed : new md.m_2(claimed);
+        return claimed == sd.a_2.COROUTINE_SUSPENDED ? claimed : md.m_2.a(claimed);
     }
 }

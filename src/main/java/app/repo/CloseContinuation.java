@@ -19,6 +19,6 @@ public final class CloseContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object l = this.repository.close(null, this);
         // The suspension marker passes through unwrapped. Other values are wrapped in md.m_2.
-        return l == sd.a_2.COROUTINE_SUSPENDED ? l : new md.m_2(l);
+        return l == sd.a_2.COROUTINE_SUSPENDED ? l : md.m_2.a(l);
     }
 }

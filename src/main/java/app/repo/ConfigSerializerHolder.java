@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigSerializerHolder {
     /**
      * Always returns the shared SerializableRelaySetSerializer instance and never makes a new one.
      */
-    public final a_2 serializer() { return SerializableRelaySetSerializer.INSTANCE; }
+    public final KSerializer serializer() { return SerializableRelaySetSerializer.INSTANCE; }
 }

@@ -20,6 +20,6 @@ public final class ExportContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object o = this.owner.export(this);
         // Only a finished export value is wrapped in md.m_2. The suspension marker passes through.
-        return o == sd.a_2.COROUTINE_SUSPENDED ? o : new md.m_2(o);
+        return o == sd.a_2.COROUTINE_SUSPENDED ? o : md.m_2.a(o);
     }
 }

@@ -34,6 +34,6 @@ public final class FetchContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object a = this.owner.fetch(null, null, null, 0L, null, false, false, null, null, null, this);
         // A finished fetch result is wrapped in md.m_2, but the suspension marker is not.
-        return a == sd.a_2.COROUTINE_SUSPENDED ? a : new md.m_2(a);
+        return a == sd.a_2.COROUTINE_SUSPENDED ? a : md.m_2.a(a);
     }
 }

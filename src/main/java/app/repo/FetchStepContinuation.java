@@ -1,8 +1,8 @@
 package app.repo;
 
 import app.coroutines2.ContinuationImpl;
-import md.Result;
-import sd.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchStepContinuation extends ContinuationImpl {
     public Object result;
@@ -17,7 +17,7 @@ public final class FetchStepContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objF = this.owner.f(0L, null, 0, this);
         // Only non-suspended values are wrapped in Result.
-        return objF == CoroutineSingletons.COROUTINE_SUSPENDED ? objF : new Result(objF);
+        return objF == CoroutineSingletons.COROUTINE_SUSPENDED ? objF : md.m_2.a(objF);
     }
 
     public FetchStepContinuation(NoteFeed noteFeed, ContinuationImpl continuationImpl) {

@@ -7,9 +7,9 @@ import java.util.function.Predicate;
 
 public final class FilterPredicate implements Predicate {
     public final int kind;
-    public final be.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public FilterPredicate(int kind, be.c_2 callback) { this.kind = kind; this.callback = callback; }
+    public FilterPredicate(int kind, kotlin.jvm.functions.Function1 callback) { this.kind = kind; this.callback = callback; }
 
     /**
      * Kind 0 needs a DispatchLambda3 callback and any other kind a RelayLambda. A mismatch throws

@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class InvoiceSerializerHolder {
     /**
      * Returns the shared InterestSetSerializer instance, so every call yields the same object.
      */
-    public final a_2 serializer() { return InterestSetSerializer.INSTANCE; }
+    public final KSerializer serializer() { return InterestSetSerializer.INSTANCE; }
 }

@@ -5,7 +5,7 @@ public final class ModelCompanion {
      * Returns SerializableRelaySerializer.INSTANCE rather than building a new serializer on each
      * call.
      */
-    public final ye.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SerializableRelaySerializer.INSTANCE;
     }
 }

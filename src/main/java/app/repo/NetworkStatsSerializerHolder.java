@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkStatsSerializerHolder {
     /**
      * Hands out the single NetworkStatsSerializer instance and creates no new serializer.
      */
-    public final a_2 serializer() { return NetworkStatsSerializer.INSTANCE; }
+    public final KSerializer serializer() { return NetworkStatsSerializer.INSTANCE; }
 }

@@ -1,8 +1,8 @@
 package app.repo;
 
 import app.coroutines2.ContinuationImpl;
-import md.Result;
-import sd.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ObjectStepContinuation extends ContinuationImpl {
     public Object result;
@@ -17,7 +17,7 @@ public final class ObjectStepContinuation extends ContinuationImpl {
         Object objO = this.owner.o(this);
         // The suspended marker is returned as it is, and every other outcome is wrapped in a new
         // Result.
-        return objO == CoroutineSingletons.COROUTINE_SUSPENDED ? objO : new Result(objO);
+        return objO == CoroutineSingletons.COROUTINE_SUSPENDED ? objO : md.m_2.a(objO);
     }
 
     public ObjectStepContinuation(MnemonicService mnemonicService, ContinuationImpl continuationImpl) {

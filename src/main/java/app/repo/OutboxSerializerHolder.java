@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class OutboxSerializerHolder {
     /**
      * Returns the shared BookmarkSetSerializer instance on every call, with nothing allocated.
      */
-    public final a_2 serializer() { return BookmarkSetSerializer.INSTANCE; }
+    public final KSerializer serializer() { return BookmarkSetSerializer.INSTANCE; }
 }

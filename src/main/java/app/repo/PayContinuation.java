@@ -19,6 +19,6 @@ public final class PayContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object paid = this.repository.pay(null, this);
         // The suspension marker is returned as is. A finished payment result is wrapped in md.m_2.
-        return paid == sd.a_2.COROUTINE_SUSPENDED ? paid : new md.m_2(paid);
+        return paid == sd.a_2.COROUTINE_SUSPENDED ? paid : md.m_2.a(paid);
     }
 }

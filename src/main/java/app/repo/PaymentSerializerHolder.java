@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class PaymentSerializerHolder {
     /**
      * Returns the shared NotePublicationReceiptSerializer instance on every call.
      */
-    public final a_2 serializer() { return NotePublicationReceiptSerializer.INSTANCE; }
+    public final KSerializer serializer() { return NotePublicationReceiptSerializer.INSTANCE; }
 }

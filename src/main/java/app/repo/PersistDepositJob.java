@@ -4,13 +4,13 @@ package app.repo;
  * Job that calls Clock.persist with relayUrl and delayMs. Kind picks a branch, but both branches
  * do the same work.
  */
-public final class PersistDepositJob extends td.i_2 implements be.e_2 {
+public final class PersistDepositJob extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Clock clock;
     public final String relayUrl;
     public final long delayMs;
 
-    public PersistDepositJob(Clock clock, String str, long j, rd.c_2 continuation, int kind) {
+    public PersistDepositJob(Clock clock, String str, long j, kotlin.coroutines.Continuation continuation, int kind) {
         // The 2 matches the two arguments that invoke takes.
         super(2, continuation);
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class PersistDepositJob extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any kind other than 0 is copied as 1, so a job built with kind 5 yields a kind-1 copy.
         switch (this.kind) {
             case 0:
@@ -34,13 +34,13 @@ public final class PersistDepositJob extends td.i_2 implements be.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                PersistDepositJob job = (PersistDepositJob) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit = md.z_2.a;
+                PersistDepositJob job = (PersistDepositJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = md.z_2.a;
                 job.invokeSuspend(unit);
                 return unit;
             default:
-                PersistDepositJob job2 = (PersistDepositJob) create((ne.a0_2) obj, (rd.c_2) obj2);
-                md.z_2 unit2 = md.z_2.a;
+                PersistDepositJob job2 = (PersistDepositJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = md.z_2.a;
                 job2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -50,14 +50,14 @@ public final class PersistDepositJob extends td.i_2 implements be.e_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                sd.a_2 suspended = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 // Persisting happens without suspending, so this branch always returns unit.
                 Clock.persist(this.clock, this.relayUrl, this.delayMs);
                 return md.z_2.a;
             }
             default: {
-                sd.a_2 suspended2 = sd.a_2.COROUTINE_SUSPENDED;
+                Object suspended2 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 Clock.persist(this.clock, this.relayUrl, this.delayMs);
                 return md.z_2.a;

@@ -19,6 +19,6 @@ public final class PollContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object q = this.owner.poll(0, 0, this);
         // The suspension marker must stay unwrapped. Other values are wrapped in md.m_2.
-        return q == sd.a_2.COROUTINE_SUSPENDED ? q : new md.m_2(q);
+        return q == sd.a_2.COROUTINE_SUSPENDED ? q : md.m_2.a(q);
     }
 }

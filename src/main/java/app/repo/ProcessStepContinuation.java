@@ -1,8 +1,8 @@
 package app.repo;
 
 import app.coroutines2.ContinuationImpl;
-import md.Result;
-import sd.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ProcessStepContinuation extends ContinuationImpl {
     public Object result;
@@ -16,7 +16,7 @@ public final class ProcessStepContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objD = this.owner.d(0, 0, this);
         // COROUTINE_SUSPENDED passes through unwrapped, and any other value is boxed in a Result.
-        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : new Result(objD);
+        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : md.m_2.a(objD);
     }
 
     public ProcessStepContinuation(NoteFeed noteFeed, ContinuationImpl continuationImpl) {

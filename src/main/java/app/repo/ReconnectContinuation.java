@@ -19,6 +19,6 @@ public final class ReconnectContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object y = this.repository.reconnect(null, null, this);
         // A suspension marker goes back as is. A finished value is wrapped in md.m_2.
-        return y == sd.a_2.COROUTINE_SUSPENDED ? y : new md.m_2(y);
+        return y == sd.a_2.COROUTINE_SUSPENDED ? y : md.m_2.a(y);
     }
 }

@@ -20,6 +20,6 @@ public final class RefundContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object h = this.owner.refund(this);
         // A suspension marker is returned unwrapped. A finished value is wrapped in md.m_2.
-        return h == sd.a_2.COROUTINE_SUSPENDED ? h : new md.m_2(h);
+        return h == sd.a_2.COROUTINE_SUSPENDED ? h : md.m_2.a(h);
     }
 }

@@ -11,7 +11,7 @@ public final class RelayContinuation extends td.c_2 {
     public int state;
     public final EventCollector owner;
 
-    public RelayContinuation(EventCollector eventCollector, rd.c_2 continuation) {
+    public RelayContinuation(EventCollector eventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventCollector;
     }

@@ -9,10 +9,10 @@ import vallazo.SdkEvent;
  */
 public final class SdkEventListener implements EventListener {
     public final long minTimestamp;
-    public final ne.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SparkRepository wallet;
 
-    public SdkEventListener(long j, SparkRepository sparkRepository, ne.a0_2 coroutineScope) {
+    public SdkEventListener(long j, SparkRepository sparkRepository, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.minTimestamp = j;
         this.wallet = sparkRepository;
         this.scope = coroutineScope;
@@ -21,8 +21,8 @@ public final class SdkEventListener implements EventListener {
     /**
      * Any difference from currentTimestamp drops the event, whether the stamp is older or newer.
      */
-    public final Object onEvent(SdkEvent sdkEvent, rd.c_2 continuation) {
-        md.z_2 unit = md.z_2.a;
+    public final Object onEvent(SdkEvent sdkEvent, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = md.z_2.a;
         // Ignore events from a listener registered before the repository's current one.
         if (this.minTimestamp != this.wallet.currentTimestamp) {
             return unit;

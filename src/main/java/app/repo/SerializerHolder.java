@@ -4,7 +4,7 @@ public final class SerializerHolder {
     /**
      * Returns FollowSetSerializer.INSTANCE instead of allocating a new serializer each time.
      */
-    public final ye.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FollowSetSerializer.INSTANCE;
     }
 }

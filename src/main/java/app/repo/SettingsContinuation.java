@@ -20,6 +20,6 @@ public final class SettingsContinuation extends td.c_2 {
         Object x = this.repository.updateSettings(null, this);
         // The suspension marker must pass through unwrapped. Any other value is returned wrapped
         // in md.m_2.
-        return x == sd.a_2.COROUTINE_SUSPENDED ? x : new md.m_2(x);
+        return x == sd.a_2.COROUTINE_SUSPENDED ? x : md.m_2.a(x);
     }
 }

@@ -2,9 +2,9 @@ package app.repo;
 
 import app.context.Continuation;
 import app.coroutines2.ContinuationImpl;
-import md.Result;
+import kotlin.Result;
 import java.io.Serializable;
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This holds no owner at construction, and resuming goes through the static
@@ -22,7 +22,7 @@ public final class StartContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Serializable serializableF = WithdrawOnchainSuspend.f(null, null, null, null, this);
         // The suspended marker passes through, and anything else is wrapped in Result.
-        return serializableF == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableF : new Result(serializableF);
+        return serializableF == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableF : md.m_2.a(serializableF);
     }
 
     public StartContinuation(Continuation<?> continuation) {

@@ -3,25 +3,25 @@ package app.repo;
 import app.context.Continuation;
 import app.coroutines2.ArityContinuation;
 import app.nostr.ResultKt;
-import be.Callback2;
-import md.Unit;
-import sd.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Kotlin-style suspend lambda whose body only checks the incoming result.
  */
-public final class StartSuspendLambda extends ArityContinuation implements Callback2 {
+public final class StartSuspendLambda extends ArityContinuation implements Function1 {
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
         return new StartSuspendLambda(1, continuation);
     }
 
-    @Override // be.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation, so label state never
         // carries over between invocations.
         StartSuspendLambda lambda = (StartSuspendLambda) create((Continuation<?>) obj);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         // The body's return value is ignored and Unit is always returned.
         return unit;
@@ -32,7 +32,7 @@ public final class StartSuspendLambda extends ArityContinuation implements Callb
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here rather than handed on as a value.
         ResultKt.throwOnFailure(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StartSuspendLambda(int i, Continuation<?> continuation) {

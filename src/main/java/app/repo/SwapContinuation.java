@@ -20,6 +20,6 @@ public final class SwapContinuation extends td.c_2 {
         this.state |= Integer.MIN_VALUE;
         Object j = this.owner.swap(null, this);
         // A suspension marker returns unwrapped. Any finished value is wrapped in md.m_2.
-        return j == sd.a_2.COROUTINE_SUSPENDED ? j : new md.m_2(j);
+        return j == sd.a_2.COROUTINE_SUSPENDED ? j : md.m_2.a(j);
     }
 }

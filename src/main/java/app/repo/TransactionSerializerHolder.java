@@ -1,10 +1,10 @@
 package app.repo;
 
-import ye.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class TransactionSerializerHolder {
     /**
      * Returns FormatBuilder.INSTANCE, the same shared object on each call.
      */
-    public final a_2 serializer() { return FormatBuilder.INSTANCE; }
+    public final KSerializer serializer() { return FormatBuilder.INSTANCE; }
 }

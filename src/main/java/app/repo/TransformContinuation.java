@@ -1,8 +1,8 @@
 package app.repo;
 
 import app.coroutines2.ContinuationImpl;
-import md.Result;
-import sd.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransformContinuation extends ContinuationImpl {
     public Object result;
@@ -14,7 +14,7 @@ public final class TransformContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objT = this.owner.t(null, this);
-        return objT == CoroutineSingletons.COROUTINE_SUSPENDED ? objT : new Result(objT);
+        return objT == CoroutineSingletons.COROUTINE_SUSPENDED ? objT : md.m_2.a(objT);
     }
 
     public TransformContinuation(MnemonicService mnemonicService, ContinuationImpl continuationImpl) {

@@ -19,6 +19,6 @@ public final class WalletCallContinuation extends td.c_2 {
         // OR adds only the sign bit, so the low bits of state survive.
         this.state |= Integer.MIN_VALUE;
         Object e = this.wallet.callWallet(null, this);
-        return e == sd.a_2.COROUTINE_SUSPENDED ? e : new md.m_2(e);
+        return e == sd.a_2.COROUTINE_SUSPENDED ? e : md.m_2.a(e);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.ZapKindMapping;
 
 import app.net2.SelectionRange;
 
-import be.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import o0.WordNavigator;
 
@@ -62,7 +62,7 @@ public final class TextFieldCursorState {
         this.cursorWidth = cursorWidth;
         this.cursorX = cursorX;
         TraceSection outerTrace = Tracing.current();
-        Callback2 afterHook = outerTrace != null ? outerTrace.callback() : null;
+        Function1 afterHook = outerTrace != null ? outerTrace.callback() : null;
         TraceSection traceCapture = Tracing.begin(outerTrace);
         // Tracing.end is in finally, so it runs even if getValue throws.
         try {

@@ -8,7 +8,7 @@ public final class LockContinuation extends td.c_2 {
     public ReentrantLock lock;
     public int state;
 
-    public LockContinuation(rd.c_2 completion) {
+    public LockContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -8,7 +8,7 @@ public final class DelayContinuation extends td.c_2 {
     public Object result;
     public int that;
 
-    public DelayContinuation(rd.c_2 $completion) {
+    public DelayContinuation(kotlin.coroutines.Continuation $completion) {
         super($completion);
     }
 

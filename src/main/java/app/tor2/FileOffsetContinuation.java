@@ -3,10 +3,10 @@ package app.tor2;
 import java.io.File;
 import java.io.IOException;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class FileOffsetContinuation extends td.c_2 {
-    public a_2 callback;
+    public Function0 callback;
     public File descriptor;
     public int entry$iv;
     public long length;

@@ -5,6 +5,6 @@ public final class ServiceHolder {
     /**
      * Volatile, so a value written by one thread is seen by other threads.
      */
-    public volatile ne.r1_2 engine;
+    public volatile kotlinx.coroutines.CompletableJob engine;
     public volatile ke.e_2 connection;
 }

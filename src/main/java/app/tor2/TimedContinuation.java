@@ -1,11 +1,11 @@
 package app.tor2;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class TimedContinuation extends td.c_2 {
     public Object subject;
     public long deadline;
-    public a_2 entry;
+    public Function0 entry;
     public long pending;
     public long elapsed;
     public int attempt;

@@ -1,10 +1,10 @@
 package app.tor2;
 
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 
 import je.p_2;
 
-public final class TorStatusDescriber implements a_2 {
+public final class TorStatusDescriber implements Function0 {
     public final int $$streamestream$app_schedule_task$switch;
     public final TorController tor;
 

@@ -8,16 +8,16 @@ import app.ui.ProfileItemsKt;
  * Variant 0 renders ProfileItemsKt.profileItem and any other value renders
  * FeedScreen.profileFeedItem. Both get the same three captured arguments.
  */
-public final class ActionLambda implements be.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ProfileData profile;
     public final boolean showLabel;
-    public final be.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The fourth argument is ignored, and only variant steers invoke.
      */
-    public ActionLambda(ProfileData profile, boolean showLabel, be.a_2 onClick, int ignored, int variant) {
+    public ActionLambda(ProfileData profile, boolean showLabel, kotlin.jvm.functions.Function0 onClick, int ignored, int variant) {
         this.variant = variant;
         this.profile = profile;
         this.showLabel = showLabel;

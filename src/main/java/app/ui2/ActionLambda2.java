@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * 20 and 24 show Download; 16, 19, 22 and 26 show Close; 18, 21 and 25 show Copy URL. Editing one
  * of them leaves the others unchanged.
  */
-public final class ActionLambda2 implements be.e_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
     public final int index;
     public static final ActionLambda2 replyAction = new ActionLambda2(0);
     public static final ActionLambda2 addToListText = new ActionLambda2(1);

@@ -6,19 +6,19 @@ import app.ui.ProfileAvatarKt;
  * Holds every argument of ProfileAvatarWithDefaults so the call can be repeated with the composer
  * invoke receives.
  */
-public final class ActionRowAction implements be.e_2 {
+public final class ActionRowAction implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final r1.q_2 $modifier;
     public final int $avatarSize;
     public final boolean $firstFlag;
     public final boolean $secondFlag;
     public final boolean $thirdFlag;
-    public final be.a_2 $goBack;
-    public final be.a_2 $name;
+    public final kotlin.jvm.functions.Function0 $goBack;
+    public final kotlin.jvm.functions.Function0 $name;
     public final int $$changed;
     public final int $$default;
 
-    public ActionRowAction(String str, r1.q_2 modifier, int i, boolean z, boolean z2, boolean z3, be.a_2 action, be.a_2 action2, int i2, int i3) {
+    public ActionRowAction(String str, r1.q_2 modifier, int i, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i2, int i3) {
         this.$label = str;
         this.$modifier = modifier;
         this.$avatarSize = i;

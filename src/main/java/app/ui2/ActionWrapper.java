@@ -5,13 +5,13 @@ import app.repo.Request2;
 /**
  * Every flags value takes the same path.
  */
-public final class ActionWrapper implements be.a_2 {
-    public final be.a_2 action;
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
     public final f1.y0 state;
     public final Request2 value;
 
-    public ActionWrapper(Request2 request2, be.a_2 action2, f1.y0 mutableState, int i) {
+    public ActionWrapper(Request2 request2, kotlin.jvm.functions.Function0 action2, f1.y0 mutableState, int i) {
         this.flags = i;
         this.value = request2;
         this.action = action2;

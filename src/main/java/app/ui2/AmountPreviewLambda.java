@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class AmountPreviewLambda implements be.e_2 {
+public final class AmountPreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final float size;

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.nostr2.BookmarkSet;
-import be.Function1;
-import be.Function2;
-import md.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The argument's value is ignored. first alone picks which callback receives the bookmark's dTag

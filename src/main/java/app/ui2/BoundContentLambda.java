@@ -9,16 +9,16 @@ import java.util.Set;
  * Holds every argument of ZapViewKt.zapRow so the same row can be invoked again later with
  * identical inputs through the two-argument invoke.
  */
-public final class BoundContentLambda implements be.e_2 {
-    public final be.a_2 onConfirm;
-    public final be.c_2 onSelect;
+public final class BoundContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Set keys;
-    public final be.a_2 onDismiss;
-    public final be.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean enabled;
-    public final be.a_2 onExtra;
+    public final kotlin.jvm.functions.Function0 onExtra;
     public final boolean visible;
-    public final be.a_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onLongPress;
     public final boolean expanded;
     public final int minCount;
     public final int maxCount;
@@ -29,10 +29,10 @@ public final class BoundContentLambda implements be.e_2 {
     public final Map leftMap;
     public final Map rightMap;
     public final List items;
-    public final be.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean showLabel;
     public final boolean clickable;
-    public final be.a_2 onChange;
+    public final kotlin.jvm.functions.Function0 onChange;
     public final r1.q_2 modifier;
     public final int changed;
     public final int changed1;
@@ -43,11 +43,11 @@ public final class BoundContentLambda implements be.e_2 {
      */
     public final int defaults;
 
-    public BoundContentLambda(be.a_2 onConfirm, be.c_2 onSelect, Set keys, be.a_2 onDismiss, be.a_2 onAction,
-            boolean enabled, be.a_2 onExtra, boolean visible, be.a_2 onLongPress, boolean expanded,
+    public BoundContentLambda(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, Set keys, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction,
+            boolean enabled, kotlin.jvm.functions.Function0 onExtra, boolean visible, kotlin.jvm.functions.Function0 onLongPress, boolean expanded,
             int minCount, int maxCount, int stepCount, long durationMillis, boolean animated, boolean selected,
-            Map leftMap, Map rightMap, List items, be.a_2 onBack, boolean showLabel, boolean clickable,
-            be.a_2 onChange, r1.q_2 modifier, int changed, int changed1, int changed2, int defaults) {
+            Map leftMap, Map rightMap, List items, kotlin.jvm.functions.Function0 onBack, boolean showLabel, boolean clickable,
+            kotlin.jvm.functions.Function0 onChange, r1.q_2 modifier, int changed, int changed1, int changed2, int defaults) {
         this.onConfirm = onConfirm;
         this.onSelect = onSelect;
         this.keys = keys;

@@ -6,13 +6,13 @@ import app.repo.ZapDetail;
  * Action bound to one ZapDetail. Both mode branches run the same steps, so mode does not change
  * the outcome.
  */
-public final class CallbackInvoker implements be.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final be.c_2 primary;
-    public final be.c_2 fallback;
+    public final kotlin.jvm.functions.Function1 primary;
+    public final kotlin.jvm.functions.Function1 fallback;
     public final ZapDetail event;
 
-    public CallbackInvoker(be.c_2 callback2, be.c_2 callback22, ZapDetail event, int mode) {
+    public CallbackInvoker(kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback22, ZapDetail event, int mode) {
         this.mode = mode;
         this.primary = callback2;
         this.fallback = callback22;
@@ -24,7 +24,7 @@ public final class CallbackInvoker implements be.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                be.c_2 callback2 = this.primary;
+                kotlin.jvm.functions.Function1 callback2 = this.primary;
                 // If both callbacks are null, nothing is invoked and unit is still returned.
                 // event.pubkey is read only when a callback exists.
                 if (callback2 == null) {
@@ -35,7 +35,7 @@ public final class CallbackInvoker implements be.a_2 {
                 }
                 return md.z_2.a;
             default:
-                be.c_2 callback22 = this.primary;
+                kotlin.jvm.functions.Function1 callback22 = this.primary;
                 if (callback22 == null) {
                     callback22 = this.fallback;
                 }

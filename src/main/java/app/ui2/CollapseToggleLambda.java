@@ -4,25 +4,25 @@ package app.ui2;
  * Variant 0 passes 1 and any other variant passes 2 as the last k0.a0_2 argument. The rest of the
  * launch call is identical.
  */
-public final class CollapseToggleLambda implements be.a_2 {
+public final class CollapseToggleLambda implements kotlin.jvm.functions.Function0 {
 
     // Selects which of the two launched tasks invoke uses
     public final int variant;
-    public final se.d_2 listState;
+    public final kotlinx.coroutines.CoroutineScope listState;
     public final k0.b0_2 collapseState;
     public final int index;
 
     /**
      * The scope parameter is stored in the field named listState.
      */
-    public CollapseToggleLambda(se.d_2 coroutineScope, k0.b0_2 collapseState, int index, int i) {
+    public CollapseToggleLambda(kotlinx.coroutines.CoroutineScope coroutineScope, k0.b0_2 collapseState, int index, int i) {
         this.variant = i;
         this.listState = coroutineScope;
         this.collapseState = collapseState;
         this.index = index;
     }
 
-    @Override // be.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -4,10 +4,10 @@ import app.components.ActionContents;
 import app.components.ButtonContents;
 import app.theme.ThemeColors;
 import app.theme.ThemeKt;
-import be.Function0;
-import be.Function1;
-import be.Function2;
-import md.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * item maps to a fixed TextFieldAction variant: 0 to 0, 1 to 1, 2 to 3, and all others to 6.

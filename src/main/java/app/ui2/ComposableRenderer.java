@@ -1,7 +1,7 @@
 package app.ui2;
 
-import be.Function2;
-import md.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Every item value runs the same call, rendering title and content through ColorScheme.render.

@@ -18,15 +18,15 @@ import app.events.wf;
  * action given to each of them. Modes 10, 13, 18 and 25 are also built here as the inner slot of
  * modes 11, 14, 19 and 26, and they reuse the same action.
  */
-public final class ComposableSlots implements be.e_2 {
+public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
     // Selects which button or bar content is rendered around the action.
     public final int mode;
-    public final be.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * Modes 0 to 28 select a specific slot. Any other value renders Toggles.toggle25.
      */
-    public ComposableSlots(be.a_2 action, int i) {
+    public ComposableSlots(kotlin.jvm.functions.Function0 action, int i) {
         this.mode = i;
         this.content = action;
     }
@@ -34,9 +34,9 @@ public final class ComposableSlots implements be.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // unit is returned on every path, including the one that calls Q().
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         int i = this.mode;
-        be.a_2 action = this.content;
+        kotlin.jvm.functions.Function0 action = this.content;
         switch (i) {
             case 0:
                 f1.p_2 composer = (f1.p_2) obj;

@@ -59,7 +59,7 @@ public abstract class ComposeHelpers {
     /**
      * value must be non-null, or hashCode throws NullPointerException.
      */
-    public static int combineObjectHash(be.c_2 value, int element, int result) {
+    public static int combineObjectHash(kotlin.jvm.functions.Function1 value, int element, int result) {
         return (value.hashCode() + element) * result;
     }
 
@@ -240,7 +240,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static boolean setFlagAndEmit(int slotId, be.e_2 body, f1.p_2 composer, boolean flag) {
+    public static boolean setFlagAndEmit(int slotId, kotlin.jvm.functions.Function2 body, f1.p_2 composer, boolean flag) {
         composer.p(flag);
         composer.W(slotId);
         return composer.f(body);
@@ -258,7 +258,7 @@ public abstract class ComposeHelpers {
         return composer.h(params);
     }
 
-    public static boolean setFlagAndInvoke(f1.p_2 composer, boolean flag, int slotId, be.c_2 next) {
+    public static boolean setFlagAndInvoke(f1.p_2 composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
         composer.p(flag);
         composer.W(slotId);
         return composer.f(next);

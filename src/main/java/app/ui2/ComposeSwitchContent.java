@@ -11,7 +11,7 @@ import app.events.yf;
  * The type of subject depends on the variant. It is a nullable String for 0, a String for 1, and
  * f1.y0 otherwise. A mismatched type throws ClassCastException in invoke.
  */
-public final class ComposeSwitchContent implements be.e_2 {
+public final class ComposeSwitchContent implements kotlin.jvm.functions.Function2 {
 
     public final Object subject;
     public final boolean active;

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.nostr2.BookmarkSet;
 import app.nostr2.Info;
-import be.Function0;
-import be.Function2;
-import be.Function3;
-import md.Function;
-import md.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Packs two callbacks into one class. The constructor used sets item, and item decides how the

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class CopyOrOpenLinkAction implements be.a_2 {
+public final class CopyOrOpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final r2.t0_2 $client;
     public final String $text;

@@ -27,7 +27,7 @@ import java.util.Set;
  * them. The fields must hold exactly the types cast for that kind, or invoke throws
  * ClassCastException.
  */
-public final class DeferredCall implements be.e_2 {
+public final class DeferredCall implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -53,7 +53,7 @@ public final class DeferredCall implements be.e_2 {
             case 0:
                 String userKey = (String) this.first;
                 Map tags = (Map) this.second;
-                be.c_2 onSelect = (be.c_2) this.third;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
                 f1.p_2 composer2 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 // Most kinds treat extra as the changed word with its low bit forced on. Kinds 2,
@@ -63,14 +63,14 @@ public final class DeferredCall implements be.e_2 {
             case 1:
                 ZapDetail item = (ZapDetail) this.first;
                 EventRepository2 repo = (EventRepository2) this.second;
-                be.a_2 onDismiss = (be.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
                 f1.p_2 composer3 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 ComposerComponents.zapMenu(item, repo, onDismiss, composer3, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
             case 2:
                 List items = (List) this.first;
-                be.c_2 onTapChip = (be.c_2) this.third;
+                kotlin.jvm.functions.Function1 onTapChip = (kotlin.jvm.functions.Function1) this.third;
                 int maxCount = this.extra;
                 f1.p_2 composer4 = (f1.p_2) composer;
                 ((Number) changed).intValue();
@@ -81,15 +81,15 @@ public final class DeferredCall implements be.e_2 {
             case 3:
                 Identifiable relay = (Identifiable) this.second;
                 String status = (String) this.first;
-                be.a_2 onClick = (be.a_2) this.third;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.third;
                 f1.p_2 composer5 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 RelayScreenKt2.RelayConnectionStatus(relay, status, onClick, composer5, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
             case 4:
                 List removeIds = (List) this.first;
-                be.c_2 voteMap = (be.c_2) this.third;
-                be.a_2 onRefresh = (be.a_2) this.second;
+                kotlin.jvm.functions.Function1 voteMap = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) this.second;
                 f1.p_2 composer6 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 NoteScreenKt2.ActionBar(removeIds, voteMap, onRefresh, composer6, f1.d_2.c0(this.extra | 1));
@@ -97,7 +97,7 @@ public final class DeferredCall implements be.e_2 {
             case 5:
                 String vars = (String) this.first;
                 String gradientTop = (String) this.second;
-                be.a_2 featureFlag = (be.a_2) this.third;
+                kotlin.jvm.functions.Function0 featureFlag = (kotlin.jvm.functions.Function0) this.third;
                 f1.p_2 composer7 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 SignerScreensKt.showQrCode(vars, gradientTop, featureFlag, composer7, f1.d_2.c0(this.extra | 1));
@@ -113,7 +113,7 @@ public final class DeferredCall implements be.e_2 {
             case 7:
                 List items2 = (List) this.first;
                 Set seenIds = (Set) this.second;
-                be.c_2 hasNew = (be.c_2) this.third;
+                kotlin.jvm.functions.Function1 hasNew = (kotlin.jvm.functions.Function1) this.third;
                 f1.p_2 composer9 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 FeedScreen.showFeed(items2, seenIds, hasNew, composer9, f1.d_2.c0(this.extra | 1));
@@ -121,7 +121,7 @@ public final class DeferredCall implements be.e_2 {
             case 8:
                 RelayInfo info = (RelayInfo) this.first;
                 ProfileData author = (ProfileData) this.second;
-                be.c_2 displayName = (be.c_2) this.third;
+                kotlin.jvm.functions.Function1 displayName = (kotlin.jvm.functions.Function1) this.third;
                 f1.p_2 composer10 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 ModeratorList.showModerators(info, author, displayName, composer10, f1.d_2.c0(this.extra | 1));
@@ -129,7 +129,7 @@ public final class DeferredCall implements be.e_2 {
             case 9:
                 RankedAccount collapsed = (RankedAccount) this.first;
                 EventRepository expanded = (EventRepository) this.second;
-                be.a_2 onToggle = (be.a_2) this.third;
+                kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.third;
                 f1.p_2 composer11 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 // extra goes in as the first argument of showFollowedItem.
@@ -150,7 +150,7 @@ public final class DeferredCall implements be.e_2 {
     /**
      * Fixes kind 9. The defaults argument is not stored.
      */
-    public DeferredCall(int extra, RankedAccount first, EventRepository second, be.a_2 third, int defaults) {
+    public DeferredCall(int extra, RankedAccount first, EventRepository second, kotlin.jvm.functions.Function0 third, int defaults) {
         this.kind = 9;
         this.extra = extra;
         this.first = first;
@@ -161,7 +161,7 @@ public final class DeferredCall implements be.e_2 {
     /**
      * Fixes kind 3. The relay goes in second, although it is the first parameter.
      */
-    public DeferredCall(Identifiable second, String first, be.a_2 third, int extra) {
+    public DeferredCall(Identifiable second, String first, kotlin.jvm.functions.Function0 third, int extra) {
         this.kind = 3;
         this.second = second;
         this.first = first;
@@ -180,7 +180,7 @@ public final class DeferredCall implements be.e_2 {
         this.extra = extra;
     }
 
-    public DeferredCall(String first, Map second, be.c_2 third, int extra) {
+    public DeferredCall(String first, Map second, kotlin.jvm.functions.Function1 third, int extra) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -192,7 +192,7 @@ public final class DeferredCall implements be.e_2 {
      * Fixes kind 4. The parameter order differs from the field order: third is the callback and
      * second the refresh action.
      */
-    public DeferredCall(List first, be.c_2 third, be.a_2 second, int extra) {
+    public DeferredCall(List first, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 second, int extra) {
         this.kind = 4;
         this.first = first;
         this.third = third;
@@ -203,7 +203,7 @@ public final class DeferredCall implements be.e_2 {
     /**
      * Fixes kind 2. The modifier is stored in second, and extra becomes maxCount.
      */
-    public DeferredCall(List first, be.c_2 third, r1.q_2 second, int extra, int defaults) {
+    public DeferredCall(List first, kotlin.jvm.functions.Function1 third, r1.q_2 second, int extra, int defaults) {
         this.kind = 2;
         this.first = first;
         this.third = third;

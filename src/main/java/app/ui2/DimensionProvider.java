@@ -1,6 +1,6 @@
 package app.ui2;
 
-import be.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DimensionProvider implements Function0 {
     // Selects whether invoke() returns the plain value or a state holding it.

@@ -12,7 +12,7 @@ import java.util.Set;
  * One class serving three different calls. The constructor used fixes variant, and the runtime
  * type of each field depends on that variant.
  */
-public final class DispatchCallback implements be.e_2 {
+public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object initialValue;
     public final Object label;
@@ -28,7 +28,7 @@ public final class DispatchCallback implements be.e_2 {
      * Variant 1 holds the arguments for RelayGroupKt.RelayGroupView, stored under field names that
      * do not match their roles.
      */
-    public DispatchCallback(String onBack, String onSelect, GroupMetadata onChanged, List label, be.a_2 initialValue, be.f_2 onDismiss, EventRepository2 members, int subLabel, int value) {
+    public DispatchCallback(String onBack, String onSelect, GroupMetadata onChanged, List label, kotlin.jvm.functions.Function0 initialValue, kotlin.jvm.functions.Function3 onDismiss, EventRepository2 members, int subLabel, int value) {
         this.variant = 1;
         this.onBack = onBack;
         this.onSelect = onSelect;
@@ -44,7 +44,7 @@ public final class DispatchCallback implements be.e_2 {
     /**
      * Variant 0 holds the arguments for EmojiSheet.emojiPicker.
      */
-    public DispatchCallback(be.c_2 onBack, be.a_2 initialValue, Set onDismiss, Map members, List label, be.a_2 onChanged, be.c_2 onSelect, int subLabel, int value) {
+    public DispatchCallback(kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 initialValue, Set onDismiss, Map members, List label, kotlin.jvm.functions.Function0 onChanged, kotlin.jvm.functions.Function1 onSelect, int subLabel, int value) {
         this.variant = 0;
         this.onBack = onBack;
         this.initialValue = initialValue;
@@ -60,7 +60,7 @@ public final class DispatchCallback implements be.e_2 {
     /**
      * Variant 2 holds the arguments for x7.m_2.b and is served by the default branch.
      */
-    public DispatchCallback(y7.a_2 initialValue, String onChanged, r1.q_2 onDismiss, be.c_2 onBack, be.c_2 onSelect, r1.d_2 members, o2.j_2 label, int subLabel, int value) {
+    public DispatchCallback(y7.a_2 initialValue, String onChanged, r1.q_2 onDismiss, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onSelect, r1.d_2 members, o2.j_2 label, int subLabel, int value) {
         this.variant = 2;
         this.initialValue = initialValue;
         this.onChanged = onChanged;
@@ -82,13 +82,13 @@ public final class DispatchCallback implements be.e_2 {
         // read under another variant's types throws ClassCastException.
         switch (variant) {
             case 0: {
-                be.c_2 onBack = (be.c_2) this.onBack;
-                be.a_2 initialValue = (be.a_2) this.initialValue;
+                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) this.onBack;
+                kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) this.initialValue;
                 Set onDismiss = (Set) this.onDismiss;
                 Map members = (Map) this.members;
                 List label = (List) this.label;
-                be.a_2 onChanged = (be.a_2) this.onChanged;
-                be.c_2 onSelect = (be.c_2) this.onSelect;
+                kotlin.jvm.functions.Function0 onChanged = (kotlin.jvm.functions.Function0) this.onChanged;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
                 f1.p_2 composer = (f1.p_2) composerObject;
                 ((Integer) changedObject).getClass();
                 // "| 1" sets bit 0 of the stored flags before they are passed on; for example, 6
@@ -101,8 +101,8 @@ public final class DispatchCallback implements be.e_2 {
                 String onSelect = (String) this.onSelect;
                 GroupMetadata onChanged = (GroupMetadata) this.onChanged;
                 List label = (List) this.label;
-                be.a_2 initialValue = (be.a_2) this.initialValue;
-                be.f_2 onDismiss = (be.f_2) this.onDismiss;
+                kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) this.initialValue;
+                kotlin.jvm.functions.Function3 onDismiss = (kotlin.jvm.functions.Function3) this.onDismiss;
                 EventRepository2 members = (EventRepository2) this.members;
                 f1.p_2 composer = (f1.p_2) composerObject;
                 ((Integer) changedObject).getClass();
@@ -113,8 +113,8 @@ public final class DispatchCallback implements be.e_2 {
                 y7.a_2 initialValue = (y7.a_2) this.initialValue;
                 String onChanged = (String) this.onChanged;
                 r1.q_2 modifier = (r1.q_2) this.onDismiss;
-                be.c_2 onBack = (be.c_2) this.onBack;
-                be.c_2 onSelect = (be.c_2) this.onSelect;
+                kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) this.onBack;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
                 r1.d_2 members = (r1.d_2) this.members;
                 o2.j_2 label = (o2.j_2) this.label;
                 f1.p_2 composer = (f1.p_2) composerObject;

@@ -6,7 +6,7 @@ import app.nostr2.NostrEvent;
  * Forwards the stored event to one NoteActions handler chosen by variant. Several variants reach
  * the same handler, and any value above 23 goes to onProfileClick.
  */
-public final class EventRouter implements be.a_2 {
+public final class EventRouter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final NostrEvent event;
     public final NoteActions handlers;
@@ -90,7 +90,7 @@ public final class EventRouter implements be.a_2 {
                 this.handlers.onPin.invoke(this.event.id);
                 break;
             case 22:
-                be.e_2 onDelete = this.handlers.onDelete;
+                kotlin.jvm.functions.Function2 onDelete = this.handlers.onDelete;
                 NostrEvent nostrEvent = this.event;
                 // Delete is the only handler given two values: the event id and its kind.
                 onDelete.invoke(nostrEvent.id, nostrEvent.kind);

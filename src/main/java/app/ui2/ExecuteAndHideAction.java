@@ -2,14 +2,14 @@ package app.ui2;
 
 import app.nostr2.DmMessage;
 
-public final class ExecuteAndHideAction implements be.a_2 {
+public final class ExecuteAndHideAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final be.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final DmMessage item;
     public final f1.y0 state;
 
-    public ExecuteAndHideAction(be.c_2 action, DmMessage item, f1.y0 state, int kind) {
+    public ExecuteAndHideAction(kotlin.jvm.functions.Function1 action, DmMessage item, f1.y0 state, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;

@@ -7,7 +7,7 @@ import app.wallet.ui.InvoiceScreens;
  * Two-body callable. The DmMeta constructor sets variant 0 (media content). The
  * long/action/modifier constructor sets variant 1 (payment-received content).
  */
-public final class FeedEffectLambda implements be.e_2 {
+public final class FeedEffectLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the two bodies invoke runs
     public final int variant;
@@ -18,14 +18,14 @@ public final class FeedEffectLambda implements be.e_2 {
     /**
      * The trailing int is not stored.
      */
-    public FeedEffectLambda(long j, be.a_2 action, r1.q_2 modifier, int i) {
+    public FeedEffectLambda(long j, kotlin.jvm.functions.Function0 action, r1.q_2 modifier, int i) {
         this.variant = 1;
         this.longValue = j;
         this.primary = action;
         this.secondary = modifier;
     }
 
-    @Override // be.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         long j;
         int i = this.variant;
@@ -44,7 +44,7 @@ public final class FeedEffectLambda implements be.e_2 {
                 f1.p_2 composer2 = (f1.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 j = this.longValue;
-                InvoiceScreens.PaymentReceivedContent(j, (be.a_2) first, (r1.q_2) second, composer2, f1.d_2.c0(1));
+                InvoiceScreens.PaymentReceivedContent(j, (kotlin.jvm.functions.Function0) first, (r1.q_2) second, composer2, f1.d_2.c0(1));
                 return md.z_2.a;
         }
     }

@@ -6,7 +6,7 @@ import java.util.Set;
  * Applies one fixed write to a boolean state, chosen by action. Many codes share the same write,
  * and any code above 28 sets false.
  */
-public final class FlagActions implements be.a_2 {
+public final class FlagActions implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final f1.y0 state;
 
@@ -18,7 +18,7 @@ public final class FlagActions implements be.a_2 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         f1.y0 mutableState = this.state;
         switch (action) {
             case 0:
@@ -74,19 +74,19 @@ public final class FlagActions implements be.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 15: {
-                qe.w0 isPlayingState = PlaybackController2.isPlayingState;
+                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
                 f1.x_2 typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 // Codes 15 and 16 leave this state unchanged. Instead they push its negation into
                 // PlaybackController2.isPlayingState, with null as the first argument.
-                isPlayingState.k(null, newValue);
+                isPlayingState.setValue(newValue);
                 return unit;
             }
             case 16: {
-                qe.w0 isPlayingState = PlaybackController2.isPlayingState;
+                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
                 f1.x_2 typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
-                isPlayingState.k(null, newValue);
+                isPlayingState.setValue(newValue);
                 return unit;
             }
             case 17: {

@@ -4,7 +4,7 @@ package app.ui2;
  * One type for many small state writes, selected by kind. Several kinds write the same value but
  * keep separate numbers, and any kind above 28 falls to the default and writes FALSE.
  */
-public final class FlagToggleAction implements be.a_2 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final f1.y0 state;

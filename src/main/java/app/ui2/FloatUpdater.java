@@ -4,7 +4,7 @@ package app.ui2;
  * Variants 0 and 1 store a float only when the list's current index equals targetIndex. Any other
  * variant records targetIndex and resets the float to 0.
  */
-public final class FloatUpdater implements be.c_2 {
+public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object source;
     public final f1.b1_2 target;

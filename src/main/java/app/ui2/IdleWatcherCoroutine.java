@@ -8,14 +8,14 @@ import app.repo.TranslationState;
  * and variant 1 reads a Boolean from f1.l2_2. target holds whichever object the constructor
  * received.
  */
-public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
+public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final boolean hasPendingActivation;
-    public final be.a_2 onIdleCallback;
+    public final kotlin.jvm.functions.Function0 onIdleCallback;
     public final int variant;
 
-    public IdleWatcherCoroutine(boolean hasPendingActivation, TranslationState snapshot, be.a_2 onIdleCallback,
-            rd.c_2 completion) {
+    public IdleWatcherCoroutine(boolean hasPendingActivation, TranslationState snapshot, kotlin.jvm.functions.Function0 onIdleCallback,
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.hasPendingActivation = hasPendingActivation;
@@ -23,8 +23,8 @@ public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
         this.onIdleCallback = onIdleCallback;
     }
 
-    public IdleWatcherCoroutine(boolean hasPendingActivation, be.a_2 onIdleCallback, f1.l2_2 currentStatus,
-            rd.c_2 completion) {
+    public IdleWatcherCoroutine(boolean hasPendingActivation, kotlin.jvm.functions.Function0 onIdleCallback, f1.l2_2 currentStatus,
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.hasPendingActivation = hasPendingActivation;
@@ -33,18 +33,18 @@ public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object obj, rd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each branch rebuilds through the constructor that sets the same variant, so the cast in
         // invokeSuspend still matches target.
         switch (this.variant) {
             case 0: {
                 TranslationState snapshot = (TranslationState) this.target;
-                be.a_2 onIdleCallback = this.onIdleCallback;
+                kotlin.jvm.functions.Function0 onIdleCallback = this.onIdleCallback;
                 return new IdleWatcherCoroutine(this.hasPendingActivation, snapshot, onIdleCallback, completion);
             }
             default: {
                 f1.l2_2 currentStatus = (f1.l2_2) this.target;
-                be.a_2 onStart = this.onIdleCallback;
+                kotlin.jvm.functions.Function0 onStart = this.onIdleCallback;
                 return new IdleWatcherCoroutine(this.hasPendingActivation, onStart, currentStatus, completion);
             }
         }
@@ -53,19 +53,19 @@ public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ne.a0_2 coroutineScope = (ne.a0_2) obj;
-        rd.c_2 continuation = (rd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (variant) {
             case 0:
                 // A fresh instance runs on every call. invokeSuspend never suspends, so its result
                 // comes back right away.
                 IdleWatcherCoroutine coroutine = (IdleWatcherCoroutine) create(coroutineScope, continuation);
-                md.z_2 unit = md.z_2.a;
+                kotlin.Unit unit = md.z_2.a;
                 coroutine.invokeSuspend(unit);
                 return unit;
             default:
                 IdleWatcherCoroutine coroutine2 = (IdleWatcherCoroutine) create(coroutineScope, continuation);
-                md.z_2 unit2 = md.z_2.a;
+                kotlin.Unit unit2 = md.z_2.a;
                 coroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -74,13 +74,13 @@ public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        md.z_2 unit = md.z_2.a;
-        be.a_2 onIdleCallback2 = this.onIdleCallback;
+        kotlin.Unit unit = md.z_2.a;
+        kotlin.jvm.functions.Function0 onIdleCallback2 = this.onIdleCallback;
         boolean hasPendingActivation2 = this.hasPendingActivation;
         Object snapshotOrStatus = this.target;
         switch (variant) {
             case 0: {
-                sd.a_2 coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 // Fires only when an activation is pending and the snapshot status is IDLE.
                 if (hasPendingActivation2 && ((TranslationState) snapshotOrStatus).status == StatusKind.IDLE) {
@@ -89,7 +89,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements be.e_2 {
                 return unit;
             }
             default: {
-                sd.a_2 coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 // The check on the pending flag is reversed here: it fires only when the status
                 // value is true and nothing is pending. getValue must yield a Boolean or the cast

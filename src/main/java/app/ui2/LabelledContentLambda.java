@@ -6,7 +6,7 @@ import app.ui.LabelledContentKt;
  * Captures labelledContent's arguments so the composable can be invoked again with the same
  * values.
  */
-public final class LabelledContentLambda implements be.e_2 {
+public final class LabelledContentLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final r1.q_2 modifier;

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import android.content.Context;
-import be.Function0;
-import md.Unit;
-import ne.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchAction implements Function0 {
     // Selects which coroutine variant invoke() launches.

@@ -21,8 +21,8 @@ public final class ListInvoker implements Function2 {
     public final int mode;
     public final Object name;
     public final Object items;
-    public final be.c_2 first;
-    public final be.c_2 second;
+    public final kotlin.jvm.functions.Function1 first;
+    public final kotlin.jvm.functions.Function1 second;
     public final Object handler;
     public final Object target;
     public final int flags;
@@ -30,7 +30,7 @@ public final class ListInvoker implements Function2 {
      * Mode 0: user is stored in handler and the Modifier in target. flags is a plain EventRow
      * argument here, not changed bits.
      */
-    public ListInvoker(NostrEvent name, Map items, int flags, Map user, be.c_2 handler, be.c_2 target, Modifier first, int ignored) {
+    public ListInvoker(NostrEvent name, Map items, int flags, Map user, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 target, Modifier first, int ignored) {
         this.mode = 0;
         this.name = name;
         this.items = items;
@@ -44,7 +44,7 @@ public final class ListInvoker implements Function2 {
      * Mode 1: the Map parameter named flags is stored in items and the Modifier in target.
      * changedFlags becomes flags.
      */
-    public ListInvoker(String name, ProfileData profile, be.c_2 handler, be.c_2 target, Map flags, Modifier items, int changedFlags) {
+    public ListInvoker(String name, ProfileData profile, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 target, Map flags, Modifier items, int changedFlags) {
         this.mode = 1;
         this.name = name;
         this.handler = profile;
@@ -57,7 +57,7 @@ public final class ListInvoker implements Function2 {
     /**
      * Mode 2: the profile is stored in handler and repo in target.
      */
-    public ListInvoker(String name, ProfileData profile, EventRepository2 repo, be.c_2 mutator, be.c_2 onSelect, Map items, int flags) {
+    public ListInvoker(String name, ProfileData profile, EventRepository2 repo, kotlin.jvm.functions.Function1 mutator, kotlin.jvm.functions.Function1 onSelect, Map items, int flags) {
         this.mode = 2;
         this.name = name;
         this.handler = profile;
@@ -71,7 +71,7 @@ public final class ListInvoker implements Function2 {
      * Mode 3: content is stored in handler and action in target, and both reach
      * ProfileTabsScaffold as its last two value arguments.
      */
-    public ListInvoker(String name, List items, be.c_2 onBack, be.c_2 onLogin, Function2 content, Function0 action, int changedFlags) {
+    public ListInvoker(String name, List items, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onLogin, Function2 content, Function0 action, int changedFlags) {
         this.mode = 3;
         this.name = name;
         this.items = items;

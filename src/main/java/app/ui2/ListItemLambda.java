@@ -7,25 +7,25 @@ import java.util.List;
  * Both variants make the identical ItemPager call with the same fields, so the variant does not
  * change the output.
  */
-public final class ListItemLambda implements be.e_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
 
     public final List itemList;
     public final int itemIndex;
-    public final be.a_2 onClickAction;
+    public final kotlin.jvm.functions.Function0 onClickAction;
     // Selects which of the two bodies invoke runs
     public final int variant;
 
     /**
      * i3 becomes the variant and i2 is not stored.
      */
-    public ListItemLambda(List list, int i, be.a_2 action, int i2, int i3) {
+    public ListItemLambda(List list, int i, kotlin.jvm.functions.Function0 action, int i2, int i3) {
         this.variant = i3;
         this.itemList = list;
         this.itemIndex = i;
         this.onClickAction = action;
     }
 
-    @Override // be.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:

@@ -11,7 +11,7 @@ import java.util.Map;
  * Replays one of three composable calls. Variant picks the call and decides how first, second,
  * handler and third are cast back.
  */
-public final class ListenerAdapter implements be.e_2 {
+public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class ListenerAdapter implements be.e_2 {
      * Variant 2 holds the arguments for SearchComposables.DirectSearchResult; here second holds a
      * callback rather than data.
      */
-    public ListenerAdapter(DirectMatch first, boolean flag, be.c_2 handler, be.c_2 second, n1.b_2 third, int flags) {
+    public ListenerAdapter(DirectMatch first, boolean flag, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 second, n1.b_2 third, int flags) {
         this.variant = 2;
         this.first = first;
         this.flag = flag;
@@ -58,7 +58,7 @@ public final class ListenerAdapter implements be.e_2 {
             case 0: {
                 List list = (List) first;
                 EventRepository2 eventRepository = (EventRepository2) second;
-                be.c_2 callback = (be.c_2) handler;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
                 Map map = (Map) third;
                 f1.p_2 composer = (f1.p_2) composerObject;
                 ((Integer) changedObject).getClass();
@@ -71,7 +71,7 @@ public final class ListenerAdapter implements be.e_2 {
             case 1: {
                 String text = (String) first;
                 e2.f_2 icon = (e2.f_2) second;
-                be.a_2 action = (be.a_2) handler;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) handler;
                 r1.q_2 modifier = (r1.q_2) third;
                 f1.p_2 composer = (f1.p_2) composerObject;
                 ((Integer) changedObject).getClass();
@@ -81,8 +81,8 @@ public final class ListenerAdapter implements be.e_2 {
             }
             default: {
                 DirectMatch directMatch = (DirectMatch) first;
-                be.c_2 handlerCallback = (be.c_2) handler;
-                be.c_2 secondCallback = (be.c_2) second;
+                kotlin.jvm.functions.Function1 handlerCallback = (kotlin.jvm.functions.Function1) handler;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) second;
                 n1.b_2 content = (n1.b_2) third;
                 f1.p_2 composer = (f1.p_2) composerObject;
                 ((Integer) changedObject).getClass();

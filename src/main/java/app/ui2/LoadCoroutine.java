@@ -8,14 +8,14 @@ import java.util.List;
  * The three variants differ only in the kind number passed to the repository lookup and request.
  * kind holds the constructor's dTag.
  */
-public final class LoadCoroutine extends td.i_2 implements be.e_2 {
+public final class LoadCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String kind;
     public final String relayUrls;
     public final List pubkey;
     public final EventRepository2 repository;
 
-    public LoadCoroutine(int variant, String dTag, String relayUrls, List pubkey, rd.c_2 completion, EventRepository2 repository) {
+    public LoadCoroutine(int variant, String dTag, String relayUrls, List pubkey, kotlin.coroutines.Continuation completion, EventRepository2 repository) {
         super(2, completion);
         this.variant = variant;
         this.repository = repository;
@@ -25,7 +25,7 @@ public final class LoadCoroutine extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object value, rd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0:
                 return new LoadCoroutine(0, this.kind, this.relayUrls, this.pubkey, completion, this.repository);
@@ -40,18 +40,18 @@ public final class LoadCoroutine extends td.i_2 implements be.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                LoadCoroutine loadCoroutine = (LoadCoroutine) create(obj, (rd.c_2) obj2);
-                md.z_2 unit = md.z_2.a;
+                LoadCoroutine loadCoroutine = (LoadCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit = md.z_2.a;
                 loadCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                LoadCoroutine loadCoroutine2 = (LoadCoroutine) create(obj, (rd.c_2) obj2);
-                md.z_2 unit2 = md.z_2.a;
+                LoadCoroutine loadCoroutine2 = (LoadCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit2 = md.z_2.a;
                 loadCoroutine2.invokeSuspend(unit2);
                 return unit2;
             default:
-                LoadCoroutine loadCoroutine3 = (LoadCoroutine) create(obj, (rd.c_2) obj2);
-                md.z_2 unit3 = md.z_2.a;
+                LoadCoroutine loadCoroutine3 = (LoadCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+                kotlin.Unit unit3 = md.z_2.a;
                 loadCoroutine3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -62,7 +62,7 @@ public final class LoadCoroutine extends td.i_2 implements be.e_2 {
         // A variant above 2 behaves as variant 2.
         switch (this.variant) {
             case 0:
-                sd.a_2 coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(result);
                 // A request is made only when the lookup finds nothing, so an event already held
                 // is not requested again.
@@ -71,14 +71,14 @@ public final class LoadCoroutine extends td.i_2 implements be.e_2 {
                 }
                 return md.z_2.a;
             case 1:
-                sd.a_2 coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(result);
                 if (this.repository.findAddressedEvent(30311, this.kind, this.relayUrls) == null) {
                     this.repository.requestAddress(30311, this.kind, this.relayUrls, this.pubkey);
                 }
                 return md.z_2.a;
             default:
-                sd.a_2 coroutineSingletons3 = sd.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons3 = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(result);
                 if (this.repository.findAddressedEvent(36787, this.kind, this.relayUrls) == null) {
                     this.repository.requestAddress(36787, this.kind, this.relayUrls, this.pubkey);

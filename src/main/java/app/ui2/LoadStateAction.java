@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class LoadStateAction implements be.a_2 {
+public final class LoadStateAction implements kotlin.jvm.functions.Function0 {
     public final long $secp;
     public final String $quic;
     public final f1.y0 $result;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-public final class MessageSendLambda implements be.a_2 {
+public final class MessageSendLambda implements kotlin.jvm.functions.Function0 {
 
     public final Context context;
     public final boolean isPlaying;
@@ -31,7 +31,7 @@ public final class MessageSendLambda implements be.a_2 {
         } else {
             String str = this.subtitle;
             if (str != null) {
-                qe.w0 state = PlaybackController.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = PlaybackController.state;
                 f1.x_2 current = PlaybackLocals.current;
                 // subtitle is the first AudioTrack argument. id, title, content and audioUrl
                 // follow in that order.

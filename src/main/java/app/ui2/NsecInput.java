@@ -9,7 +9,7 @@ public abstract class NsecInput {
      * Expects "nsec1" followed by exactly 58 lowercase letters or digits. Uppercase letters do not
      * match.
      */
-    public static final je.n_2 nsecPattern = new je.n_2("nsec1[a-z0-9]{58}");
+    public static final kotlin.text.Regex nsecPattern = new kotlin.text.Regex("nsec1[a-z0-9]{58}");
 
     public static final void NsecInputField(r1.q_2 modifier, f1.p_2 $composer, int $changed) {
         f1.s0_2 policy = f1.s0_2.f;
@@ -45,7 +45,7 @@ public abstract class NsecInput {
                 it$iv3 = new NsecWarningEffect(showNip05Warning$delegate, isNsecValid$delegate, null, 1);
                 $composer.g0(it$iv3);
             }
-            be.e_2 effect = (be.e_2) it$iv3;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) it$iv3;
             $composer.p(false);
             f1.d_2.f(effect, $composer, md.z_2.a);
             // The dialog is only composed while the warning flag is TRUE. Its dismiss action is a
@@ -57,7 +57,7 @@ public abstract class NsecInput {
                     it$iv4 = new DismissAction(0);
                     $composer.g0(it$iv4);
                 }
-                be.a_2 onDismiss = (be.a_2) it$iv4;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv4;
                 $composer.p(false);
                 wd_2.a(
                         onDismiss,

@@ -40,7 +40,7 @@ public final class OEmbedFetcher extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         // The scope argument is cast but not otherwise used.
-        return ((OEmbedFetcher) create((ne.a0_2) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((OEmbedFetcher) create((kotlinx.coroutines.CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

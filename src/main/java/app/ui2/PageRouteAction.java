@@ -7,12 +7,12 @@ import app.ui.ProfileScreenKt;
 import app.ui.SocialScreensKt;
 import app.wallet.ui.InvoiceScreens;
 
-public final class PageRouteAction implements be.e_2 {
+public final class PageRouteAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String $label;
-    public final be.a_2 $self;
+    public final kotlin.jvm.functions.Function0 $self;
 
-    public PageRouteAction(String str, be.a_2 action, int i, int i2) {
+    public PageRouteAction(String str, kotlin.jvm.functions.Function0 action, int i, int i2) {
         this.variant = i2;
         this.$label = str;
         this.$self = action;

@@ -11,11 +11,11 @@ import java.util.Map;
  * Three composables share this class, and variant picks which one runs. The Object fields are cast
  * back per variant, so each constructor's slot layout must match its branch in invoke.
  */
-public final class PanelLambda implements be.e_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final be.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object extra;
     public final int flags;
     public final int flags2;
@@ -25,7 +25,7 @@ public final class PanelLambda implements be.e_2 {
      * Variant 0 stores onDismiss in extra, emojis in third and onAddRemove in second. This slot
      * order differs from the other constructors.
      */
-    public PanelLambda(List items, be.c_2 onSelect, be.a_2 onDismiss, Map emojis, be.c_2 onAddRemove, int flags,
+    public PanelLambda(List items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Map emojis, kotlin.jvm.functions.Function1 onAddRemove, int flags,
             int flags2) {
         this.variant = 0;
         this.first = items;
@@ -40,7 +40,7 @@ public final class PanelLambda implements be.e_2 {
     /**
      * Variant 2 reuses flags for the showRepostButton int and takes its changed word from flags2.
      */
-    public PanelLambda(List notes, be.c_2 onBookmark, be.c_2 onReport, r1.q_2 modifier, int showRepostButton,
+    public PanelLambda(List notes, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function1 onReport, r1.q_2 modifier, int showRepostButton,
             EventRepository2 eventRepository, int flags2) {
         this.variant = 2;
         this.first = notes;
@@ -52,7 +52,7 @@ public final class PanelLambda implements be.e_2 {
         this.flags2 = flags2;
     }
 
-    public PanelLambda(String text1, String text2, String text3, be.c_2 onChange, be.a_2 onClick, int flags,
+    public PanelLambda(String text1, String text2, String text3, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, int flags,
             int flags2) {
         this.variant = 1;
         this.first = text1;
@@ -70,10 +70,10 @@ public final class PanelLambda implements be.e_2 {
         switch (variant) {
             case 0:
                 List items = (List) this.first;
-                be.a_2 onDismiss = (be.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.extra;
                 Map emojis = (Map) this.third;
-                be.c_2 onAddRemove = (be.c_2) this.second;
-                be.c_2 onSelect = this.callback;
+                kotlin.jvm.functions.Function1 onAddRemove = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 onSelect = this.callback;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 OR bit 1 into flags and pass flags2 as is.
@@ -84,7 +84,7 @@ public final class PanelLambda implements be.e_2 {
                 String text1 = (String) this.first;
                 String text2 = (String) this.second;
                 String text3 = (String) this.third;
-                be.a_2 onClick = (be.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.extra;
                 f1.p_2 composer2 = (f1.p_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = f1.d_2.c0(this.flags | 1);
@@ -93,8 +93,8 @@ public final class PanelLambda implements be.e_2 {
                 break;
             default:
                 List notes = (List) this.first;
-                be.c_2 onBookmark = this.callback;
-                be.c_2 onReport = (be.c_2) this.second;
+                kotlin.jvm.functions.Function1 onBookmark = this.callback;
+                kotlin.jvm.functions.Function1 onReport = (kotlin.jvm.functions.Function1) this.second;
                 r1.q_2 modifier = (r1.q_2) this.extra;
                 EventRepository2 eventRepository = (EventRepository2) this.third;
                 f1.p_2 composer3 = (f1.p_2) obj;

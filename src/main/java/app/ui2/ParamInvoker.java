@@ -4,12 +4,12 @@ import app.nostr2.NostrEvent;
 
 import java.util.Map;
 
-public final class ParamInvoker implements be.e_2 {
+public final class ParamInvoker implements kotlin.jvm.functions.Function2 {
     public final Map tags;
     public final int flags;
     public final Integer limit;
     public final NostrEvent filter;
-    public final be.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final boolean reverse;
     public final long since;
 
@@ -18,7 +18,7 @@ public final class ParamInvoker implements be.e_2 {
      * positive becomes since, label becomes limit, sats becomes reverse, typingMs becomes onDone
      * and changed becomes flags.
      */
-    public ParamInvoker(NostrEvent eventId, Map content, long positive, Integer label, boolean sats, be.c_2 typingMs, int changed) {
+    public ParamInvoker(NostrEvent eventId, Map content, long positive, Integer label, boolean sats, kotlin.jvm.functions.Function1 typingMs, int changed) {
         this.filter = eventId;
         this.tags = content;
         this.since = positive;

@@ -6,12 +6,12 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine body with two variants that run the same code. create rebuilds the instance with the
  * same state objects and keeps variant 0 or maps anything else to 1.
  */
-public final class PlayerRepeatSync extends td.i_2 implements be.e_2 {
+public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final MediaSettings $state;
     public final f1.y0 $playerState;
 
-    public PlayerRepeatSync(MediaSettings mediaSettings, f1.y0 state, rd.c_2 continuation, int variant) {
+    public PlayerRepeatSync(MediaSettings mediaSettings, f1.y0 state, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$state = mediaSettings;
@@ -19,7 +19,7 @@ public final class PlayerRepeatSync extends td.i_2 implements be.e_2 {
     }
 
     @Override
-    public final rd.c_2 create(Object obj, rd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new PlayerRepeatSync(this.$state, this.$playerState, continuation, 0);
@@ -30,7 +30,7 @@ public final class PlayerRepeatSync extends td.i_2 implements be.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((PlayerRepeatSync) create(obj, (rd.c_2) obj2)).invokeSuspend(md.z_2.a);
+        ((PlayerRepeatSync) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(md.z_2.a);
         return md.z_2.a;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Captures every argument of MessageViews.showMessageRow so the call can be replayed later with
  * only a composer and a changed value.
  */
-public final class PlayerScreenInvoker implements be.e_2 {
+public final class PlayerScreenInvoker implements kotlin.jvm.functions.Function2 {
 
     public final DmMessage config;
     public final boolean autoPlay;
@@ -18,26 +18,26 @@ public final class PlayerScreenInvoker implements be.e_2 {
     public final List items;
     public final EventRepository2 source;
     public final Object extras;
-    public final be.a_2 onClick;
-    public final be.c_2 onSelect;
-    public final be.e_2 onChange;
-    public final be.c_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 onChange;
+    public final kotlin.jvm.functions.Function1 onLongPress;
     public final boolean enabled;
     public final long timeoutMillis;
-    public final be.c_2 onStart;
-    public final be.c_2 onStop;
-    public final be.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function1 onStop;
+    public final kotlin.jvm.functions.Function1 onError;
     public final NoteActions state;
     public final Map values;
     public final List entries;
-    public final be.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final r1.q_2 listener;
 
     /**
      * The flags argument is not stored, so invoke never sees it; extras is held as Object and cast
      * back to List before the call.
      */
-    public PlayerScreenInvoker(DmMessage config, boolean autoPlay, boolean repeatMode, List items, EventRepository2 source, List extras, be.a_2 onClick, be.c_2 onSelect, be.e_2 onChange, be.c_2 onLongPress, boolean enabled, long timeoutMillis, be.c_2 onStart, be.c_2 onStop, be.c_2 onError, NoteActions state, Map values, List entries, be.a_2 onDismiss, r1.q_2 listener, int flags) {
+    public PlayerScreenInvoker(DmMessage config, boolean autoPlay, boolean repeatMode, List items, EventRepository2 source, List extras, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onLongPress, boolean enabled, long timeoutMillis, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onStop, kotlin.jvm.functions.Function1 onError, NoteActions state, Map values, List entries, kotlin.jvm.functions.Function0 onDismiss, r1.q_2 listener, int flags) {
         this.config = config;
         this.autoPlay = autoPlay;
         this.repeatMode = repeatMode;

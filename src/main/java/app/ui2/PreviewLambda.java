@@ -8,7 +8,7 @@ import app.ui.PublicationDialogs;
  * Every kind makes the same call. kind only tells instances apart, and any value behaves the same
  * way.
  */
-public final class PreviewLambda implements be.e_2 {
+public final class PreviewLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final NostrEvent state;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.Map;
 
-public final class ProgressAction implements be.a_2 {
+public final class ProgressAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int $i;
     public final Object $playbackPosition;
@@ -14,7 +14,7 @@ public final class ProgressAction implements be.a_2 {
      * Variant 0 stores the index, then launches a coroutine in the given scope with the offset the
      * map holds for that index.
      */
-    public ProgressAction(int i, Map map, se.d_2 coroutineScope, f1.y0 mutableState, i0.u scrollState) {
+    public ProgressAction(int i, Map map, kotlinx.coroutines.CoroutineScope coroutineScope, f1.y0 mutableState, i0.u scrollState) {
         this.variant = 0;
         this.$i = i;
         this.$playbackPosition = map;
@@ -27,7 +27,7 @@ public final class ProgressAction implements be.a_2 {
      * Variant 1 does nothing when the position is null. Otherwise it sets the flag to TRUE before
      * invoking the callback with the position, the second state's value and $i.
      */
-    public ProgressAction(Long l, be.f_2 onClick, int i, f1.y0 mutableState, f1.y0 mutableState2) {
+    public ProgressAction(Long l, kotlin.jvm.functions.Function3 onClick, int i, f1.y0 mutableState, f1.y0 mutableState2) {
         this.variant = 1;
         this.$playbackPosition = l;
         this.$onClick = onClick;
@@ -47,7 +47,7 @@ public final class ProgressAction implements be.a_2 {
                 // An index missing from the map, or mapped to null, uses offset 0.
                 int intValue = num != null ? num.intValue() : 0;
                 ne.c0_2.w(
-                        (se.d_2) this.$onClick,
+                        (kotlinx.coroutines.CoroutineScope) this.$onClick,
                         null,
                         null,
                         new CoroutineCall(
@@ -63,7 +63,7 @@ public final class ProgressAction implements be.a_2 {
                 Long l = (Long) this.$playbackPosition;
                 if (l != null) {
                     this.$valueState.setValue(Boolean.TRUE);
-                    ((be.f_2) this.$onClick).invoke(l, ((f1.y0) this.$extraState).getValue(), this.$i);
+                    ((kotlin.jvm.functions.Function3) this.$onClick).invoke(l, ((f1.y0) this.$extraState).getValue(), this.$i);
                 }
                 return md.z_2.a;
         }

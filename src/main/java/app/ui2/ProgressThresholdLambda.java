@@ -2,15 +2,15 @@ package app.ui2;
 
 import app.nostr2.DmMessage;
 
-public final class ProgressThresholdLambda implements be.c_2 {
+public final class ProgressThresholdLambda implements kotlin.jvm.functions.Function1 {
 
     public final float threshold;
-    public final be.c_2 onReached;
+    public final kotlin.jvm.functions.Function1 onReached;
     public final DmMessage target;
     public final f1.b1_2 animatable;
     public final f1.y0 reachedState;
 
-    public ProgressThresholdLambda(float threshold, be.c_2 onReached, DmMessage target, f1.b1_2 animatable, f1.y0 reachedState) {
+    public ProgressThresholdLambda(float threshold, kotlin.jvm.functions.Function1 onReached, DmMessage target, f1.b1_2 animatable, f1.y0 reachedState) {
         this.threshold = threshold;
         this.onReached = onReached;
         this.target = target;

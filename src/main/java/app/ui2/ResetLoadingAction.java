@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Both variants clear the loading flag and then hand the session event's JSON to owner as text.
  */
-public final class ResetLoadingAction implements be.a_2 {
+public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final r2.c1_2 owner;
     public final NostrEvent session;
@@ -23,7 +23,7 @@ public final class ResetLoadingAction implements be.a_2 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         f1.y0 mutableState = this.loading;
         NostrEvent nostrEvent = this.session;
         r2.c1_2 owner = this.owner;

@@ -7,7 +7,7 @@ public final class ResultContinuation extends td.c_2 {
     public int label;
     public final EventCollector collector;
 
-    public ResultContinuation(EventCollector eventCollector, rd.c_2 continuation) {
+    public ResultContinuation(EventCollector eventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = eventCollector;
     }
@@ -18,6 +18,6 @@ public final class ResultContinuation extends td.c_2 {
         // Sets the sign bit of label and keeps its lower bits.
         this.label |= Integer.MIN_VALUE;
         // Passes null as the first argument and hands this object back as the continuation.
-        return this.collector.collect(null, (rd.c_2) this);
+        return this.collector.collect(null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -7,7 +7,7 @@ public final class ResultWrapperContinuation extends td.c_2 {
     public int label;
     public final FilteringCollector this$0;
 
-    public ResultWrapperContinuation(FilteringCollector filteringCollector, rd.c_2 continuation) {
+    public ResultWrapperContinuation(FilteringCollector filteringCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = filteringCollector;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * One class serves two composables. The constructor sets the variant, and the shared Object fields
  * are cast back to the types that variant's call expects.
  */
-public final class ScreenContentAction implements be.e_2 {
+public final class ScreenContentAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $mode;
     public final String $label;
@@ -20,7 +20,7 @@ public final class ScreenContentAction implements be.e_2 {
     public final int $flags;
     public final Object $style;
 
-    public ScreenContentAction(int i, String str, String str2, List list, EventRepository2 eventRepository2, be.c_2 onClick, be.c_2 onDismiss, NoteActions noteActions, int i2, z2.k0_2 textStyle, int i3) {
+    public ScreenContentAction(int i, String str, String str2, List list, EventRepository2 eventRepository2, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, NoteActions noteActions, int i2, z2.k0_2 textStyle, int i3) {
         this.variant = 0;
         this.$mode = i;
         this.$label = str;
@@ -45,8 +45,8 @@ public final class ScreenContentAction implements be.e_2 {
                         (String) this.$title,
                         (List) this.$items,
                         (EventRepository2) this.$model,
-                        (be.c_2) this.$onClick,
-                        (be.c_2) this.$onDismiss,
+                        (kotlin.jvm.functions.Function1) this.$onClick,
+                        (kotlin.jvm.functions.Function1) this.$onDismiss,
                         (NoteActions) this.$actions,
                         this.$flags,
                         (z2.k0_2) this.$style,
@@ -63,9 +63,9 @@ public final class ScreenContentAction implements be.e_2 {
                         (o2.j_2) this.$items,
                         (r1.q_2) this.$model,
                         (d2.a_2) this.$onClick,
-                        (be.a_2) this.$onDismiss,
-                        (be.a_2) this.$actions,
-                        (be.e_2) this.$style,
+                        (kotlin.jvm.functions.Function0) this.$onDismiss,
+                        (kotlin.jvm.functions.Function0) this.$actions,
+                        (kotlin.jvm.functions.Function2) this.$style,
                         (f1.p_2) obj,
                         f1.d_2.c0(this.$mode | 1),
                         this.$flags
@@ -79,7 +79,7 @@ public final class ScreenContentAction implements be.e_2 {
      * Field meanings differ in this variant: $items holds the item list, $model the modifier,
      * $onClick the spec and $style the content lambda.
      */
-    public ScreenContentAction(Object obj, String str, o2.j_2 itemList, r1.q_2 modifier, d2.a_2 spec, be.a_2 action, be.a_2 action2, be.e_2 content, int i, int i2) {
+    public ScreenContentAction(Object obj, String str, o2.j_2 itemList, r1.q_2 modifier, d2.a_2 spec, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function2 content, int i, int i2) {
         this.variant = 1;
         this.$title = obj;
         this.$label = str;

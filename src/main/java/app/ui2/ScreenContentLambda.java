@@ -9,13 +9,13 @@ import java.util.List;
  * Packs three screen renderers into one two-argument function. The constructor used fixes mode and
  * decides which field holds what, and invoke() casts each field back according to mode.
  */
-public final class ScreenContentLambda implements be.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which screen content invoke() renders; set by the constructor used.
     public final int mode;
     public final Object text;
     public final Object items;
     public final boolean enabled;
-    public final be.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final md.e_2 onSelect;
     /**
      * Holds a callback in modes 0 and 2 but the third String in mode 1, so its type depends on
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements be.e_2 {
      * Mode 2: the five actions land in onAction, onSelect, onDismiss, onConfirm and extra, in
      * argument order.
      */
-    public ScreenContentLambda(NwcConnectionState nwcConnectionState, List list, boolean z, be.a_2 action, be.a_2 action2, be.a_2 action3, be.a_2 action4, be.a_2 action5, int i) {
+    public ScreenContentLambda(NwcConnectionState nwcConnectionState, List list, boolean z, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, int i) {
         this.mode = 2;
         this.text = nwcConnectionState;
         this.items = list;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements be.e_2 {
      * Mode 0: the two be.e_2 functions go to onConfirm and extra, and the second be.c_2 goes to
      * onDismiss, not in the order the names suggest.
      */
-    public ScreenContentLambda(String str, List list, boolean z, be.c_2 callback22, be.e_2 function2, be.e_2 function22, be.c_2 callback23, be.a_2 action, int i) {
+    public ScreenContentLambda(String str, List list, boolean z, kotlin.jvm.functions.Function1 callback22, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 callback23, kotlin.jvm.functions.Function0 action, int i) {
         this.mode = 0;
         this.text = str;
         this.items = list;
@@ -65,10 +65,10 @@ public final class ScreenContentLambda implements be.e_2 {
             case 0: {
                 String str = (String) this.text;
                 List list = (List) this.items;
-                be.c_2 onSelect = (be.c_2) this.onSelect;
-                be.e_2 onConfirm = (be.e_2) this.onConfirm;
-                be.e_2 extra = (be.e_2) this.extra;
-                be.c_2 onDismiss = (be.c_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) this.onConfirm;
+                kotlin.jvm.functions.Function2 extra = (kotlin.jvm.functions.Function2) this.extra;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
                 int c0 = f1.d_2.c0(12582913);
@@ -79,8 +79,8 @@ public final class ScreenContentLambda implements be.e_2 {
                 String str = (String) this.text;
                 String str2 = (String) this.items;
                 String str3 = (String) this.onDismiss;
-                be.c_2 onSelect = (be.c_2) this.onSelect;
-                be.a_2 action2 = (be.a_2) this.onConfirm;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.onConfirm;
                 r1.q_2 modifier = (r1.q_2) this.extra;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
@@ -91,10 +91,10 @@ public final class ScreenContentLambda implements be.e_2 {
             default: {
                 NwcConnectionState state = (NwcConnectionState) this.text;
                 List list = (List) this.items;
-                be.a_2 action = (be.a_2) this.onSelect;
-                be.a_2 action2 = (be.a_2) this.onDismiss;
-                be.a_2 action3 = (be.a_2) this.onConfirm;
-                be.a_2 action4 = (be.a_2) this.extra;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.onSelect;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.onDismiss;
+                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.onConfirm;
+                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.extra;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
                 InvoiceScreens.connectionSection(state, list, this.enabled, this.onAction, action, action2, action3, action4, composer, f1.d_2.c0(1));
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements be.e_2 {
         return md.z_2.a;
     }
 
-    public ScreenContentLambda(String str, String str2, String str3, boolean z, be.c_2 callback2, be.a_2 action, be.a_2 action2, r1.q_2 modifier, int i) {
+    public ScreenContentLambda(String str, String str2, String str3, boolean z, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, r1.q_2 modifier, int i) {
         this.mode = 1;
         this.text = str;
         this.items = str2;

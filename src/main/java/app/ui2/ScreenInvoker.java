@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds every argument for ContentBuilder.build and passes them back unchanged on each invoke. The
  * maps are stored by reference, so later changes the caller makes to them are seen here.
  */
-public final class ScreenInvoker implements be.e_2 {
+public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final z2.k0_2 style;
     public final long since;
@@ -17,8 +17,8 @@ public final class ScreenInvoker implements be.e_2 {
     public final Map extraTags;
     public final boolean enabled;
     public final EventRepository2 source;
-    public final be.c_2 onClick;
-    public final be.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final NoteActions state;
     public final String query;
     public final int scope;
@@ -27,7 +27,7 @@ public final class ScreenInvoker implements be.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public ScreenInvoker(String label, z2.k0_2 style, long since, long until, Map tags, Map extraTags, boolean enabled, EventRepository2 source, be.c_2 onClick, be.c_2 onLongClick, NoteActions state, String query, int scope, r1.q_2 modifier, int changed, int changed1, int defaults) {
+    public ScreenInvoker(String label, z2.k0_2 style, long since, long until, Map tags, Map extraTags, boolean enabled, EventRepository2 source, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, NoteActions state, String query, int scope, r1.q_2 modifier, int changed, int changed1, int defaults) {
         this.label = label;
         this.style = style;
         this.since = since;

@@ -9,7 +9,7 @@ import app.wallet.ui.InvoiceScreens;
  * Four renderers share label, hint and flags. The field types depend on mode, and invoke() casts
  * them back.
  */
-public final class ScreenTextLambda implements be.e_2 {
+public final class ScreenTextLambda implements kotlin.jvm.functions.Function2 {
     // Selects which content invoke() renders.
     public final int mode;
     public final Object label;
@@ -31,7 +31,7 @@ public final class ScreenTextLambda implements be.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                be.c_2 onRestart = (be.c_2) this.label;
+                kotlin.jvm.functions.Function1 onRestart = (kotlin.jvm.functions.Function1) this.label;
                 r1.q_2 modifier = (r1.q_2) this.hint;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
@@ -44,7 +44,7 @@ public final class ScreenTextLambda implements be.e_2 {
                 // Mode 1 keeps the String in hint and the callback in label. Mode 3 does the
                 // reverse and keeps its String in label.
                 String str = (String) this.hint;
-                be.c_2 callback = (be.c_2) this.label;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.label;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
                 int c0 = f1.d_2.c0(1);
@@ -61,7 +61,7 @@ public final class ScreenTextLambda implements be.e_2 {
             }
             default: {
                 String pubkey = (String) this.label;
-                be.a_2 onDms = (be.a_2) this.hint;
+                kotlin.jvm.functions.Function0 onDms = (kotlin.jvm.functions.Function0) this.hint;
                 f1.p_2 composer = (f1.p_2) obj;
                 ((Number) obj2).intValue();
                 InvoiceScreens.textActionRow(pubkey, onDms, composer, f1.d_2.c0(this.flags | 1));
@@ -74,7 +74,7 @@ public final class ScreenTextLambda implements be.e_2 {
     /**
      * Fixes mode 1, with the string in hint and the callback in label, to match the mode 1 casts.
      */
-    public ScreenTextLambda(String str, int i, int i2, be.c_2 callback2) {
+    public ScreenTextLambda(String str, int i, int i2, kotlin.jvm.functions.Function1 callback2) {
         this.mode = 1;
         this.hint = str;
         this.flags = i;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Search action that does nothing while enabled is false.
  */
-public final class SearchQueryAction implements be.a_2 {
+public final class SearchQueryAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final SessionStore repository;
     public final f1.y0 resultsState;

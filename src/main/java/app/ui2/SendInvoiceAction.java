@@ -4,20 +4,20 @@ import app.nostr2.ProfileData;
 import app.repo.EventRepository2;
 import app.ui.SendInvoiceContent;
 
-public final class SendInvoiceAction implements be.e_2 {
+public final class SendInvoiceAction implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final long amount;
     public final String message;
     public final ProfileData wallet;
-    public final be.c_2 onSend;
+    public final kotlin.jvm.functions.Function1 onSend;
     public final r1.q_2 modifier;
     public final boolean enabled;
-    public final be.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final EventRepository2 paymentInfo;
     public final int changedFlags;
 
-    public SendInvoiceAction(String title, long amount, String message, ProfileData wallet, be.c_2 onSend, r1.q_2 modifier, boolean enabled, be.a_2 onDone, EventRepository2 paymentInfo, int changedFlags) {
+    public SendInvoiceAction(String title, long amount, String message, ProfileData wallet, kotlin.jvm.functions.Function1 onSend, r1.q_2 modifier, boolean enabled, kotlin.jvm.functions.Function0 onDone, EventRepository2 paymentInfo, int changedFlags) {
         this.title = title;
         this.amount = amount;
         this.message = message;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.Set;
 
-public final class SetStateAction implements be.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String $value;
     public final f1.y0 $state;

@@ -13,7 +13,7 @@ import java.util.Set;
  * Both variants behave the same. They clear the sharing flag, then open a plain-text share chooser
  * carrying an njump.me link built from the note's id.
  */
-public final class ShareNoteAction implements be.a_2 {
+public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
 
     // Selects which of the two bodies invoke runs
     public final int variant;
@@ -33,7 +33,7 @@ public final class ShareNoteAction implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         int i = this.variant;
         f1.y0 mutableState = this.sharing;
         NostrEvent nostrEvent = this.note;
@@ -44,7 +44,7 @@ public final class ShareNoteAction implements be.a_2 {
                 // or launching the intent throws.
                 mutableState.setValue(Boolean.FALSE);
                 try {
-                    nd.w_2 emptyList = nd.w_2.a;
+                    java.util.List emptyList = nd.w_2.a;
                     int[] generator = Bech32.GENERATOR;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -64,7 +64,7 @@ public final class ShareNoteAction implements be.a_2 {
                 Set mediaExtensions = NoteUtilsKt.mediaExtensions;
                 mutableState.setValue(Boolean.FALSE);
                 try {
-                    nd.w_2 emptyList = nd.w_2.a;
+                    java.util.List emptyList = nd.w_2.a;
                     int[] generator = Bech32.GENERATOR;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

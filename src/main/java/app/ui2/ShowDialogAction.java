@@ -11,7 +11,7 @@ import java.util.Map;
  * per kind and invoke casts them back, so each kind must be built only through its own
  * constructor.
  */
-public final class ShowDialogAction implements be.e_2 {
+public final class ShowDialogAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object model;
@@ -27,7 +27,7 @@ public final class ShowDialogAction implements be.e_2 {
      * In the poll form, totalVotes goes into changedFlags and the changedFlags argument goes into
      * flags, which is how case 0 reads them back.
      */
-    public ShowDialogAction(NostrEvent pollNote, Map voteCounts, int totalVotes, List items, boolean enabled, be.c_2 handler, int changedFlags) {
+    public ShowDialogAction(NostrEvent pollNote, Map voteCounts, int totalVotes, List items, boolean enabled, kotlin.jvm.functions.Function1 handler, int changedFlags) {
         this.kind = 0;
         model = pollNote;
         state = voteCounts;
@@ -38,7 +38,7 @@ public final class ShowDialogAction implements be.e_2 {
         this.flags = changedFlags;
     }
 
-    public ShowDialogAction(NostrEvent event, be.f_2 content, boolean isExpanded, ProfileData authorInfo, be.c_2 onExpandToggle, int changedFlags, int flags) {
+    public ShowDialogAction(NostrEvent event, kotlin.jvm.functions.Function3 content, boolean isExpanded, ProfileData authorInfo, kotlin.jvm.functions.Function1 onExpandToggle, int changedFlags, int flags) {
         this.kind = 1;
         this.model = event;
         this.state = content;
@@ -49,7 +49,7 @@ public final class ShowDialogAction implements be.e_2 {
         this.flags = flags;
     }
 
-    public ShowDialogAction(n1.b_2 content, String label, String text, be.a_2 appendText, boolean enabled, int changedFlags, int flags) {
+    public ShowDialogAction(n1.b_2 content, String label, String text, kotlin.jvm.functions.Function0 appendText, boolean enabled, int changedFlags, int flags) {
         this.kind = 2;
         model = content;
         state = label;
@@ -67,7 +67,7 @@ public final class ShowDialogAction implements be.e_2 {
                 NostrEvent pollNote = (NostrEvent) model;
                 Map map = (Map) state;
                 List list = (List) items;
-                be.c_2 callback = (be.c_2) handler;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
                 f1.p_2 composer = (f1.p_2) p1;
                 ((Integer) p2).intValue();
                 // flags | 1 sets the low bit before conversion; for example, 6 becomes 7.
@@ -76,9 +76,9 @@ public final class ShowDialogAction implements be.e_2 {
             }
             case 1: {
                 NostrEvent event = (NostrEvent) model;
-                be.f_2 content = (be.f_2) state;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) state;
                 ProfileData authorInfo = (ProfileData) items;
-                be.c_2 onExpandToggle = (be.c_2) handler;
+                kotlin.jvm.functions.Function1 onExpandToggle = (kotlin.jvm.functions.Function1) handler;
                 f1.p_2 composer = (f1.p_2) p1;
                 ((Integer) p2).getClass();
                 // Here changedFlags gets the low bit and flags passes through unchanged.
@@ -89,7 +89,7 @@ public final class ShowDialogAction implements be.e_2 {
                 n1.b_2 content2 = (n1.b_2) model;
                 String label = (String) state;
                 String text = (String) items;
-                be.a_2 appendText = (be.a_2) handler;
+                kotlin.jvm.functions.Function0 appendText = (kotlin.jvm.functions.Function0) handler;
                 f1.p_2 composer = (f1.p_2) p1;
                 ((Integer) p2).getClass();
                 InvoiceScreens.optionCard(content2, label, text, appendText, enabled, composer, f1.d_2.c0(changedFlags | 1), flags);

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Both variants remove url from PlaybackController2.currentUrl, clear isBuffering, and then act on
  * the player, which must be an i5.h0_2.
  */
-public final class StopPlayerAction implements be.a_2 {
+public final class StopPlayerAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String url;
     public final f1.y0 isBuffering;

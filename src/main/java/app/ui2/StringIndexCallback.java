@@ -6,12 +6,12 @@ import app.repo.AccountInfo;
  * Calls callback with the account's pubkeyHex and a step: -1 for variant 0, and 1 for any other
  * variant.
  */
-public final class StringIndexCallback implements be.a_2 {
+public final class StringIndexCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final be.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final AccountInfo item;
 
-    public StringIndexCallback(be.e_2 callback, AccountInfo item, int variant) {
+    public StringIndexCallback(kotlin.jvm.functions.Function2 callback, AccountInfo item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;

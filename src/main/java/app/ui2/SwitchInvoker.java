@@ -6,7 +6,7 @@ import app.wallet.ui.InvoiceScreens;
  * kind 0 holds a callback and a modifier, and kind 1 holds a label and a click action, in the same
  * two fields.
  */
-public final class SwitchInvoker implements be.e_2 {
+public final class SwitchInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -14,7 +14,7 @@ public final class SwitchInvoker implements be.e_2 {
     public final int flags;
     public final int defaults;
 
-    public SwitchInvoker(be.c_2 onAction, r1.q_2 onScan, String text, int flags, int defaults) {
+    public SwitchInvoker(kotlin.jvm.functions.Function1 onAction, r1.q_2 onScan, String text, int flags, int defaults) {
         this.kind = 0;
         this.first = onAction;
         this.second = onScan;
@@ -23,7 +23,7 @@ public final class SwitchInvoker implements be.e_2 {
         this.defaults = defaults;
     }
 
-    public SwitchInvoker(String text, String label, be.a_2 onClick, int flags, int defaults) {
+    public SwitchInvoker(String text, String label, kotlin.jvm.functions.Function0 onClick, int flags, int defaults) {
         this.kind = 1;
         this.text = text;
         this.first = label;
@@ -38,14 +38,14 @@ public final class SwitchInvoker implements be.e_2 {
         switch (this.kind) {
             case 1:
                 String label = (String) this.first;
-                be.a_2 onClick = (be.a_2) this.second;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                 f1.p_2 composer1 = (f1.p_2) composer;
                 ((Number) changed).intValue();
                 // Both branches force the low bit of flags and pass defaults unchanged.
                 InvoiceScreens.labeledActionRow(this.text, label, onClick, composer1, f1.d_2.c0(this.flags | 1), this.defaults);
                 return md.z_2.a;
             default:
-                be.c_2 callback = (be.c_2) this.first;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
                 r1.q_2 modifier = (r1.q_2) this.second;
                 f1.p_2 composer2 = (f1.p_2) composer;
                 ((Number) changed).intValue();

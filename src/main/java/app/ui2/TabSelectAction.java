@@ -8,18 +8,18 @@ import app.feed.PresenceState;
  * Maps a fixed index to the value handed to callback. callback must accept String, Character and
  * the three enum types used here.
  */
-public final class TabSelectAction implements be.a_2 {
+public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final be.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TabSelectAction(int index, be.c_2 callback) {
+    public TabSelectAction(int index, kotlin.jvm.functions.Function1 callback) {
         this.index = index;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         // Indexes 0 and 1 both pass an empty string, and 6 through 8 all pass NotifType.ZAPS.
         switch (this.index) {
             case 0:

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.repo.ZapPreset;
-import be.Function0;
-import be.Function1;
-import md.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The variants read textState and flagState as different types: case 1 reads flagState as a

@@ -6,7 +6,7 @@ import app.ui.ZapSoundEffect;
  * Captures the arguments of one ZapSoundEffect call so it can be repeated with the composer invoke
  * receives.
  */
-public final class ToggleAction2 implements be.e_2 {
+public final class ToggleAction2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean $enabled;
     public final r1.q_2 $background;

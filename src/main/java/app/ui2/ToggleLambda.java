@@ -7,14 +7,14 @@ import app.ui.ProfileItemsKt;
  * Variant 0 renders ActionButtons.ActionButton and any other value renders
  * ProfileItemsKt.actionItem. Both take the same captured arguments in the same order.
  */
-public final class ToggleLambda implements be.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final boolean showLabel;
-    public final be.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final r1.q_2 modifier;
     public final int flags;
     public final int variant;
 
-    public ToggleLambda(boolean showLabel, be.a_2 onClick, r1.q_2 modifier, int flags, int variant) {
+    public ToggleLambda(boolean showLabel, kotlin.jvm.functions.Function0 onClick, r1.q_2 modifier, int flags, int variant) {
         this.variant = variant;
         this.showLabel = showLabel;
         this.onClick = onClick;

@@ -7,10 +7,10 @@ import app.events.pd_2;
  * Renders a first row, an optional section row when hasSections is true, and a last row. Each row
  * is marked selected when stateHolder.j() equals its index: 0, sectionIndex and selectedIndex.
  */
-public final class ToggleRowComposable implements be.e_2 {
+public final class ToggleRowComposable implements kotlin.jvm.functions.Function2 {
 
     public final k0.b0_2 stateHolder;
-    public final se.d_2 listState;
+    public final kotlinx.coroutines.CoroutineScope listState;
     public final boolean hasSections;
     public final int sectionIndex;
     public final int selectedIndex;
@@ -19,7 +19,7 @@ public final class ToggleRowComposable implements be.e_2 {
     /**
      * The backupState argument is stored as stateHolder, and coroutineScope as listState.
      */
-    public ToggleRowComposable(k0.b0_2 backupState, se.d_2 coroutineScope, boolean hasSections, int sectionIndex, int selectedIndex, boolean expanded) {
+    public ToggleRowComposable(k0.b0_2 backupState, kotlinx.coroutines.CoroutineScope coroutineScope, boolean hasSections, int sectionIndex, int selectedIndex, boolean expanded) {
         this.stateHolder = backupState;
         this.listState = coroutineScope;
         this.hasSections = hasSections;
@@ -39,7 +39,7 @@ public final class ToggleRowComposable implements be.e_2 {
             k0.b0_2 backupState = this.stateHolder;
             boolean firstSelected = backupState.j() == 0;
             composer.W(1712975988);
-            se.d_2 coroutineScope = this.listState;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.listState;
             boolean changed = composer.h(coroutineScope) | composer.f(backupState);
             Object rememberedValue = composer.M();
             // The click action is rebuilt only when a key changed or M() returned f1.l_2.a.
@@ -49,7 +49,7 @@ public final class ToggleRowComposable implements be.e_2 {
                 rememberedValue = new ActionTask(coroutineScope, 29, backupState);
                 composer.g0(rememberedValue);
             }
-            be.a_2 action = (be.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
             pd_2.b(firstSelected, action, null, false, ToggleRowSlots.bodyKey, ToggleRowSlots.footerKey, 0L, 0L, composer, 221184, 460);
             // This W is closed by the p(false) after the if block on both paths. Moving that p
@@ -66,7 +66,7 @@ public final class ToggleRowComposable implements be.e_2 {
                     rememberedValue2 = new CollapseToggleLambda(coroutineScope, backupState, this.sectionIndex, 0);
                     composer.g0(rememberedValue2);
                 }
-                be.a_2 action2 = (be.a_2) rememberedValue2;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                 composer.p(false);
                 pd_2.b(sectionSelected, action2, null, false, ToggleRowSlots.iconKey, n1.g_2.b(-354061281, new DrawerContent(this.expanded, 7), composer), 0L, 0L, composer, 221184, 460);
             }
@@ -79,7 +79,7 @@ public final class ToggleRowComposable implements be.e_2 {
                 rememberedValue3 = new CollapseToggleLambda(coroutineScope, backupState, this.selectedIndex, 1);
                 composer.g0(rememberedValue3);
             }
-            be.a_2 action3 = (be.a_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.p(false);
             pd_2.b(lastSelected, action3, null, false, ToggleRowSlots.titleKey, ToggleRowSlots.subtitleKey, 0L, 0L, composer, 221184, 460);
         }

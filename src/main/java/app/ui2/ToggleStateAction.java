@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
  * Each kind maps to one fixed write to the same state holder. A kind outside 0 to 28, including a
  * negative one, falls to default and toggles.
  */
-public final class ToggleStateAction implements be.a_2 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f1.y0 flag;
 
@@ -21,7 +21,7 @@ public final class ToggleStateAction implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         f1.y0 state = this.flag;
         switch (this.kind) {
             case 0:

@@ -8,16 +8,16 @@ import java.util.Set;
  * Holds every argument of one TransferList call so it can be repeated with whatever composer
  * invoke receives.
  */
-public final class TransferArgsAction implements be.e_2 {
+public final class TransferArgsAction implements kotlin.jvm.functions.Function2 {
     public final List $items;
     public final Set $selectedIds;
-    public final be.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final int $$changed;
     public final int $$default;
     public final float $scale;
     public final int $$changed1;
 
-    public TransferArgsAction(List list, Set set, be.c_2 onSelect, int i, int i2, float f, int i3) {
+    public TransferArgsAction(List list, Set set, kotlin.jvm.functions.Function1 onSelect, int i, int i2, float f, int i3) {
         this.$items = list;
         this.$selectedIds = set;
         this.$onSelect = onSelect;

@@ -15,7 +15,7 @@ import de.rtard.wisp.R;
  * constants below are created here. The public constructor accepts any int, and every value
  * outside 0–16 draws "Anonymous".
  */
-public final class WalletDialogContent implements be.e_2 {
+public final class WalletDialogContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Kind numbers must match the switch cases in invoke. Renumbering a constant without moving

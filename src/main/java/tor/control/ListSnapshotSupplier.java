@@ -4,8 +4,8 @@ import app.base.p9_2;
 import app.feed.Analytics;
 import app.flow2.MutableStateFlow;
 import app.media.PlayerControls;
-import be.Action;
-import md.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import nd.CollectionUtils;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class ListSnapshotSupplier implements Action {
+public final class ListSnapshotSupplier implements Function0 {
     public final int kind;
     public final Object index;
     public final int value;
@@ -27,7 +27,7 @@ public final class ListSnapshotSupplier implements Action {
         this.index = playerControls;
     }
 
-    @Override // be.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 comes from the PlayerControls constructor, and any other kind from the Analytics
         // one.
@@ -57,7 +57,7 @@ public final class ListSnapshotSupplier implements Action {
                         mutableStateFlow.k(null, arrayListD0);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,15 +16,15 @@ import app.events.p7_2;
 import app.events.ue_2;
 import app.events.x2_2;
 import app.events.z2_2;
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 import de.rtard.wisp.R;
 import e2.f_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import r1.n_2;
 
 // Small composable contents (icons and labels) shared by several screens, selected by index.
-public final class ActionLabelContent implements e_2 {
+public final class ActionLabelContent implements Function2 {
    /**
     * Index values 0 to 28 each pick one case in invoke. 29, and any other index including
     * negatives, falls to the default branch, which shows the filter-by-name placeholder.

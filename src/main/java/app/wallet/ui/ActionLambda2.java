@@ -8,18 +8,18 @@ import app.ui.SettingsComposables;
  * Composable content lambda; {@link #kind} selects which composable is called
  * with the captured target, callback and flag.
  */
-public final class ActionLambda2 implements be.e_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
-    public final be.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean enabled;
 
     /**
      * The trailing int is never read. Each constructor fixes kind, so the parameter order alone
      * decides which composable invoke calls.
      */
-    public ActionLambda2(boolean enabled, be.a_2 onAction, r1.q_2 modifier, int ignored) {
+    public ActionLambda2(boolean enabled, kotlin.jvm.functions.Function0 onAction, r1.q_2 modifier, int ignored) {
         this.kind = 0;
         this.enabled = enabled;
         this.callback = onAction;
@@ -28,14 +28,14 @@ public final class ActionLambda2 implements be.e_2 {
         this.target = modifier;
     }
 
-    public ActionLambda2(ThemePreset preset, boolean enabled, be.a_2 onSelect, int ignored) {
+    public ActionLambda2(ThemePreset preset, boolean enabled, kotlin.jvm.functions.Function0 onSelect, int ignored) {
         this.kind = 1;
         this.target = preset;
         this.enabled = enabled;
         this.callback = onSelect;
     }
 
-    public ActionLambda2(String address, be.a_2 onSendAgain, boolean enabled, int ignored) {
+    public ActionLambda2(String address, kotlin.jvm.functions.Function0 onSendAgain, boolean enabled, int ignored) {
         this.kind = 2;
         this.target = address;
         this.callback = onSendAgain;

@@ -1,16 +1,16 @@
 package app.wallet.ui;
 
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import nd.w_2;
 
 /**
  * Both switch branches make the identical renderItem call, so kind currently has no effect on
  * behaviour.
  */
-public final class ActionRowLambda implements e_2 {
+public final class ActionRowLambda implements Function2 {
     public final int kind;
     public final String text;
     public final NotifPostCardParams params;

@@ -1,23 +1,23 @@
 package app.wallet.ui;
 
 import app.repo.AppSettings;
-import be.a_2;
-import be.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.multi.y0;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Persists one boolean setting, and kind picks the key: 0 large_text, 1 new_notes_button_hidden, 2
  * auto_load_media, 3 video_auto_play, 4 video_loop, 5 live_streams_hidden, anything else
  * auto_translate. Every branch runs in the same order: state, then storage, then onChanged.
  */
-public final class BooleanPrefSetter implements c_2 {
+public final class BooleanPrefSetter implements Function1 {
     public final int kind;
     public final AppSettings prefs;
-    public final a_2 onChanged;
+    public final Function0 onChanged;
     public final y0 state;
 
-    public BooleanPrefSetter(AppSettings appSettings, a_2 action, y0 mutableState, int i) {
+    public BooleanPrefSetter(AppSettings appSettings, Function0 action, y0 mutableState, int i) {
         this.kind = i;
         this.prefs = appSettings;
         this.onChanged = action;

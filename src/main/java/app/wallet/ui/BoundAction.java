@@ -1,20 +1,20 @@
 package app.wallet.ui;
 
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.y0;
-import md.z_2;
+import kotlin.Unit;
 import app.ui.RelayScreenKt2;
-import se.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds everything connectRelay needs. Each invoke repeats the call with the same captured values
  * and discards anything it returns.
  */
-public final class BoundAction implements a_2 {
-	public final c_2 provider;
-	public final e_2 onAction;
+public final class BoundAction implements Function0 {
+	public final Function1 provider;
+	public final Function2 onAction;
 	public final String label;
 	public final d_2 handle;
 	public final y0 first;
@@ -25,7 +25,7 @@ public final class BoundAction implements a_2 {
 	/**
 	 * The fields are assigned in a different order from the parameters, which has no effect.
 	 */
-	public BoundAction(c_2 provider, e_2 onAction, y0 first, y0 second, y0 third, y0 fourth, String label, d_2 handle) {
+	public BoundAction(Function1 provider, Function2 onAction, y0 first, y0 second, y0 third, y0 fourth, String label, d_2 handle) {
 		this.handle = handle;
 		this.first = first;
 		this.second = second;
@@ -38,7 +38,7 @@ public final class BoundAction implements a_2 {
 	
 	@Override
 	public final Object invoke() {
-		c_2 target = provider;
+		Function1 target = provider;
 		RelayScreenKt2.connectRelay(target, onAction, first, second, third, fourth, label, handle);
 		return z_2.a;
 	}

@@ -1,22 +1,22 @@
 package app.wallet.ui;
 
 import app.repo.LiveChatMessage;
-import be.a_2;
-import be.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.multi.y0;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Both branches are identical, so value has no effect. menuState is cleared before onSelect runs,
  * so the callback already sees the flag as false.
  */
-public final class ClearAndSelectAction implements a_2 {
+public final class ClearAndSelectAction implements Function0 {
     public final int value;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final LiveChatMessage message;
     public final y0 menuState;
 
-    public ClearAndSelectAction(c_2 callback, LiveChatMessage liveChatMessage, y0 mutableState, int i) {
+    public ClearAndSelectAction(Function1 callback, LiveChatMessage liveChatMessage, y0 mutableState, int i) {
         this.value = i;
         this.onSelect = callback;
         this.message = liveChatMessage;

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import app.feed.Account;
 
-public final class ClearSearchAction implements be.a_2 {
+public final class ClearSearchAction implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
     public final Account viewModel;
@@ -20,7 +20,7 @@ public final class ClearSearchAction implements be.a_2 {
 
     @Override
     public final Object invoke() {
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         // Both branches reset the query to an empty string and clear results and status in the
         // same order. Any id other than 0 takes the default branch.
         switch (classId) {

@@ -1,9 +1,9 @@
 package app.wallet.ui;
 
-import be.a_2;
-import be.c_2;
-import be.e_2;
-import be.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.multi.d_2;
 import app.multi.p_2;
 import app.feed.ThreadViewModel;
@@ -11,7 +11,7 @@ import app.holder.MixedHolder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import md.z_2;
+import kotlin.Unit;
 import app.repo.EventRepository2;
 import app.repo.FollowList;
 import app.repo.TranslationRepository;
@@ -22,54 +22,54 @@ import state.ScreenState;
  * Captures every argument for ZapComposablesKt.PrivateZapScreen so the screen can be composed
  * later from one object.
  */
-public final class ConfiguredAction implements e_2 {
+public final class ConfiguredAction implements Function2 {
 	public final ThreadViewModel context;
 	public final EventRepository2 theme;
 	public final FollowList layout;
 	public final MixedHolder clock;
 	public final ScreenState store;
 	public final String title;
-	public final a_2 onClick;
-	public final c_2 leftIcon;
-	public final c_2 rightIcon;
-	public final c_2 header;
-	public final c_2 footer;
-	public final e_2 onClose;
-	public final c_2 padding;
-	public final c_2 margin;
-	public final c_2 border;
-	public final c_2 shadow;
-	public final c_2 background;
+	public final Function0 onClick;
+	public final Function1 leftIcon;
+	public final Function1 rightIcon;
+	public final Function1 header;
+	public final Function1 footer;
+	public final Function2 onClose;
+	public final Function1 padding;
+	public final Function1 margin;
+	public final Function1 border;
+	public final Function1 shadow;
+	public final Function1 background;
 	public final Set tags;
 	public final Set names;
 	public final Set ids;
 	public final Set keys;
-	public final c_2 foreground;
-	public final e_2 onOpen;
-	public final c_2 width;
-	public final c_2 height;
-	public final c_2 depth;
-	public final f_2 builder;
-	public final e_2 onRender;
+	public final Function1 foreground;
+	public final Function2 onOpen;
+	public final Function1 width;
+	public final Function1 height;
+	public final Function1 depth;
+	public final Function3 builder;
+	public final Function2 onRender;
 	public final TranslationRepository model;
 	public final boolean enabled;
 	public final Map extras;
 	public final List items;
-	public final a_2 onReady;
-	public final e_2 onStart;
-	public final e_2 onStop;
-	public final e_2 onResume;
-	public final f_2 formatter;
-	public final f_2 parser;
-	public final e_2 onError;
-	public final e_2 onCancel;
-	public final e_2 onDone;
-	public final c_2 animation;
+	public final Function0 onReady;
+	public final Function2 onStart;
+	public final Function2 onStop;
+	public final Function2 onResume;
+	public final Function3 formatter;
+	public final Function3 parser;
+	public final Function2 onError;
+	public final Function2 onCancel;
+	public final Function2 onDone;
+	public final Function1 animation;
 
 	/**
 	 * The final int parameter is never stored or read, so its value has no effect.
 	 */
-	public ConfiguredAction(ThreadViewModel context, EventRepository2 theme, FollowList layout, MixedHolder clock, ScreenState store, String title, a_2 onClick, c_2 leftIcon, c_2 rightIcon, c_2 header, c_2 footer, e_2 onClose, c_2 padding, c_2 margin, c_2 border, c_2 shadow, c_2 background, Set tags, Set names, Set ids, Set keys, c_2 foreground, e_2 onOpen, c_2 width, c_2 height, c_2 depth, f_2 builder, e_2 onRender, TranslationRepository model, boolean enabled, Map extras, List items, a_2 onReady, e_2 onStart, e_2 onStop, e_2 onResume, f_2 formatter, f_2 parser, e_2 onError, e_2 onCancel, e_2 onDone, c_2 animation, int ignored) {
+	public ConfiguredAction(ThreadViewModel context, EventRepository2 theme, FollowList layout, MixedHolder clock, ScreenState store, String title, Function0 onClick, Function1 leftIcon, Function1 rightIcon, Function1 header, Function1 footer, Function2 onClose, Function1 padding, Function1 margin, Function1 border, Function1 shadow, Function1 background, Set tags, Set names, Set ids, Set keys, Function1 foreground, Function2 onOpen, Function1 width, Function1 height, Function1 depth, Function3 builder, Function2 onRender, TranslationRepository model, boolean enabled, Map extras, List items, Function0 onReady, Function2 onStart, Function2 onStop, Function2 onResume, Function3 formatter, Function3 parser, Function2 onError, Function2 onCancel, Function2 onDone, Function1 animation, int ignored) {
 		this.context = context;
 		this.theme = theme;
 		this.layout = layout;

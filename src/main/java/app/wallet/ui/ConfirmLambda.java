@@ -9,22 +9,22 @@ import java.util.List;
  * Composable lambda that re-invokes {@code RelayScreenKt2.RelayDetailCard}
  * with its captured arguments.
  */
-public final class ConfirmLambda implements be.e_2 {
+public final class ConfirmLambda implements kotlin.jvm.functions.Function2 {
 
     public final String message;
     public final MixedHolder account;
     public final Identifiable settings;
     public final boolean enabled;
     public final List items;
-    public final be.a_2 onConfirm;
-    public final be.a_2 onCancel;
-    public final be.c_2 onTap;
-    public final be.c_2 onLongTap;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onTap;
+    public final kotlin.jvm.functions.Function1 onLongTap;
 
     /**
      * The trailing int is never read.
      */
-    public ConfirmLambda(String message, MixedHolder account, Identifiable settings, boolean enabled, List items, be.a_2 onConfirm, be.a_2 onCancel, be.c_2 onTap, be.c_2 onLongTap, int ignored) {
+    public ConfirmLambda(String message, MixedHolder account, Identifiable settings, boolean enabled, List items, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onLongTap, int ignored) {
         this.message = message;
         this.account = account;
         this.settings = settings;

@@ -39,7 +39,7 @@ public final class ContentComposable implements Function2 {
         switch (kind) {
             case 0: {
                 WalletTransaction walletTransaction = (WalletTransaction) first;
-                be.c_2 callback = (be.c_2) second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                 WalletTransactionHandler walletTransactionHandler = (WalletTransactionHandler) content;
                 f1.p_2 composer = (f1.p_2) p1;
                 // The lowest bit is forced on before the flags are passed along. For example,
@@ -70,7 +70,7 @@ public final class ContentComposable implements Function2 {
     /**
      * Builds kind 0. The value passed as callback is stored in defaultFlags.
      */
-    public ContentComposable(WalletTransaction walletTransaction, be.c_2 transactionSuccess, WalletTransactionHandler transactionFailed, boolean enabled, int changedFlags, int callback) {
+    public ContentComposable(WalletTransaction walletTransaction, kotlin.jvm.functions.Function1 transactionSuccess, WalletTransactionHandler transactionFailed, boolean enabled, int changedFlags, int callback) {
         this.kind = 0;
         this.first = walletTransaction;
         this.second = transactionSuccess;

@@ -1,17 +1,17 @@
 package app.wallet.ui;
 
 import app.repo.Author;
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 import app.multi.c1_2;
 import app.multi.y0;
 import java.util.List;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Moves through matches, which holds indexes into authors. Kind 0 steps back and any other kind
  * steps forward, and both wrap around. Each match must be a valid authors index, or get() throws.
  */
-public final class CycleSelectionAction implements a_2 {
+public final class CycleSelectionAction implements Function0 {
     public final int kind;
     public final y0 matches;
     public final c1_2 currentIndex;

@@ -3,33 +3,33 @@ package app.wallet.ui;
 import app.feed.Identifiable;
 import app.repo.FollowList;
 import app.ui.RelayScreenKt2;
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
 import java.util.List;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * All three branches make the identical RelayListContent call, so any kind, including negatives,
  * behaves the same. Only the first invoke argument is used.
  */
-public final class DialogContentLambda implements e_2 {
+public final class DialogContentLambda implements Function2 {
     public final int kind;
     public final List items;
     public final boolean isLoading;
     public final Identifiable state;
     public final FollowList followList;
-    public final c_2 onPrimary;
-    public final c_2 onEnable;
-    public final c_2 onSecondary;
-    public final a_2 onDismiss;
+    public final Function1 onPrimary;
+    public final Function1 onEnable;
+    public final Function1 onSecondary;
+    public final Function0 onDismiss;
 
     /**
      * The ninth parameter is accepted and dropped. Only the last int is kept, as kind.
      */
-    public DialogContentLambda(List list, boolean z, Identifiable identifiable, FollowList followList, c_2 callback, c_2 callback2, c_2 callback3, a_2 action, int i, int i2) {
+    public DialogContentLambda(List list, boolean z, Identifiable identifiable, FollowList followList, Function1 callback, Function1 callback2, Function1 callback3, Function0 action, int i, int i2) {
         this.kind = i2;
         this.items = list;
         this.isLoading = z;

@@ -3,24 +3,24 @@ package app.wallet.ui;
 import app.ui.OnboardingScreens;
 import app.ui.Resizer;
 import app.ui.ZapComposablesKt;
-import be.a_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Picks one of three composables by mode, passing enabled and callback through unchanged.
  */
-public final class DispatchLambda implements e_2 {
+public final class DispatchLambda implements Function2 {
    public final int mode;
    public final boolean enabled;
-   public final a_2 callback;
+   public final Function0 callback;
 
    /**
     * The first argument is neither stored nor used.
     */
-   public DispatchLambda(int ignored, int mode, a_2 callback, boolean enabled) {
+   public DispatchLambda(int ignored, int mode, Function0 callback, boolean enabled) {
       this.mode = mode;
       this.enabled = enabled;
       this.callback = callback;

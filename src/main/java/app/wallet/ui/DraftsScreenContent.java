@@ -9,36 +9,36 @@ import java.util.Map;
  * Captures the 27 values of one FeedItemRenderer.render call and replays them in invoke. All
  * fields are final and assigned only in the constructor.
  */
-public final class DraftsScreenContent implements be.e_2 {
+public final class DraftsScreenContent implements kotlin.jvm.functions.Function2 {
     public final List actions;
     public final String cache;
     public final boolean compact;
     public final int count;
     public final Map filters;
     public final List message;
-    public final be.c_2 onAction;
-    public final be.g_2 onCancel;
-    public final be.e_2 onUpdate;
-    public final be.c_2 onChange;
-    public final be.c_2 onClose;
-    public final be.e_2 onConfirm;
-    public final be.a_2 onDismiss;
-    public final be.f_2 onFilter;
-    public final be.c_2 onLongPress;
-    public final be.a_2 onMenu;
-    public final be.c_2 onOpen;
-    public final be.f_2 onOpenItem;
-    public final be.e_2 onRefresh;
-    public final be.e_2 onScroll;
-    public final be.a_2 onSelect;
-    public final be.e_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function4 onCancel;
+    public final kotlin.jvm.functions.Function2 onUpdate;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onClose;
+    public final kotlin.jvm.functions.Function2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function3 onFilter;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function0 onMenu;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function3 onOpenItem;
+    public final kotlin.jvm.functions.Function2 onRefresh;
+    public final kotlin.jvm.functions.Function2 onScroll;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final NotifPostCardParams query;
     public final EventRepository2 repository;
     public final String rooms;
     public final Info settings;
     public final List sortMode;
 
-    public DraftsScreenContent(Info settings, be.c_2 onOpen, EventRepository2 repository, int count, boolean compact, List message, List sortMode, String cache, NotifPostCardParams query, Map filters, be.a_2 onSelect, be.c_2 onChange, be.e_2 onUpdate, be.e_2 onSubmit, be.g_2 onCancel, be.f_2 onOpenItem, be.c_2 onClose, be.e_2 onConfirm, be.a_2 onDismiss, String rooms, List actions, be.c_2 onAction, be.f_2 onFilter, be.a_2 onMenu, be.c_2 onLongPress, be.e_2 onScroll, be.e_2 onRefresh, int changed) {
+    public DraftsScreenContent(Info settings, kotlin.jvm.functions.Function1 onOpen, EventRepository2 repository, int count, boolean compact, List message, List sortMode, String cache, NotifPostCardParams query, Map filters, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function4 onCancel, kotlin.jvm.functions.Function3 onOpenItem, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String rooms, List actions, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function3 onFilter, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function2 onScroll, kotlin.jvm.functions.Function2 onRefresh, int changed) {
         this.settings = settings;
         this.onOpen = onOpen;
         this.repository = repository;

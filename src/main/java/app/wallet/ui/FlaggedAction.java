@@ -1,12 +1,12 @@
 package app.wallet.ui;
 
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import r1.q_2;
 
-public final class FlaggedAction implements e_2 {
+public final class FlaggedAction implements Function2 {
 	public final String tag;
 	public final q_2 source;
 	

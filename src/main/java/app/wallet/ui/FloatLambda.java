@@ -6,12 +6,12 @@ import app.ui.SettingsComposables;
  * Composable content lambda that draws the hue swatch row for the captured
  * amount and callback.
  */
-public final class FloatLambda implements be.e_2 {
+public final class FloatLambda implements kotlin.jvm.functions.Function2 {
 
     public final float amount;
-    public final be.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
 
-    public FloatLambda(float amount, be.c_2 content, int ignored) {
+    public FloatLambda(float amount, kotlin.jvm.functions.Function1 content, int ignored) {
         this.amount = amount;
         this.content = content;
     }

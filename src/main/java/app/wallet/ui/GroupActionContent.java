@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Each instance is one fixed piece of UI content, chosen by index. invoke takes the composer and
  * an int-valued change mask, and every branch returns md.z_2.a whether or not it drew anything.
  */
-public final class GroupActionContent implements be.e_2 {
+public final class GroupActionContent implements kotlin.jvm.functions.Function2 {
     /**
      * The number given to each constant picks the switch branch in invoke. A new constant needs a
      * matching case, because any index without one falls to the default branch and draws the copy
@@ -77,7 +77,7 @@ public final class GroupActionContent implements be.e_2 {
         // into a modifier.
         int i = this.index;
         r1.n_2 companion = r1.n_2.a;
-        md.z_2 unit = md.z_2.a;
+        kotlin.Unit unit = md.z_2.a;
         // Every branch opens with the same test. When the low two bits of the mask equal 2 and the
         // composer reports skipping, only skipToGroupEnd runs and nothing is drawn; otherwise the
         // content is drawn. A mask of 6 gives 6 & 3 = 2 and may skip, while 5 gives 1 and always

@@ -18,7 +18,7 @@ import java.util.Map;
  * Holds every argument of one ChatUiHelpers.ChatScreenContent call, so the call can be repeated
  * later with exactly the same values.
  */
-public final class GroupScreenContent implements be.e_2 {
+public final class GroupScreenContent implements kotlin.jvm.functions.Function2 {
     public final DmConversationViewModel groupInfo;
     public final RelayPool avatarModel;
     public final ProfileData colors;
@@ -26,33 +26,33 @@ public final class GroupScreenContent implements be.e_2 {
     public final String title;
     public final EventRepository2 imageSource;
     public final MixedHolder modifier;
-    public final be.Action onBack;
-    public final be.Callback2 onSave;
-    public final be.Callback2 onRemove;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final String subtitle;
     public final List members;
     public final Signer typography;
     public final ZapManager shape;
     public final boolean isEditable;
-    public final be.Action onEdit;
+    public final kotlin.jvm.functions.Function0 onEdit;
     public final NoteActions viewState;
     public final Map roleLabels;
     public final List roles;
-    public final be.Action onAssignRole;
-    public final be.Callback2 onRoleSelected;
+    public final kotlin.jvm.functions.Function0 onAssignRole;
+    public final kotlin.jvm.functions.Function1 onRoleSelected;
     public final int changedFlags;
 
     public GroupScreenContent(DmConversationViewModel groupInfo, RelayPool avatarModel,
                               ProfileData colors, ProfileData accentColors,
                               String title, EventRepository2 imageSource,
-                              MixedHolder modifier, be.Action onBack,
-                              be.Callback2 onSave, be.Callback2 onRemove,
+                              MixedHolder modifier, kotlin.jvm.functions.Function0 onBack,
+                              kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onRemove,
                               String subtitle, List members,
                               Signer typography, ZapManager shape,
-                              boolean isEditable, be.Action onEdit,
+                              boolean isEditable, kotlin.jvm.functions.Function0 onEdit,
                               NoteActions viewState, Map roleLabels,
-                              List roles, be.Action onAssignRole,
-                              be.Callback2 onRoleSelected,
+                              List roles, kotlin.jvm.functions.Function0 onAssignRole,
+                              kotlin.jvm.functions.Function1 onRoleSelected,
                               int changedFlags, int changedFlags2) {
         this.groupInfo = groupInfo;
         this.avatarModel = avatarModel;

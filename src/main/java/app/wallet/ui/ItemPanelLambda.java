@@ -1,33 +1,33 @@
 package app.wallet.ui;
 
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import r1.q_2;
 
 /**
  * Forwards its captured values unchanged to LightningAddressContent. enabled is a boxed Boolean
  * and may hold null, unlike the three primitive flags beside it.
  */
-public final class ItemPanelLambda implements e_2 {
+public final class ItemPanelLambda implements Function2 {
     public final Boolean enabled;
     public final boolean isVisible;
     public final boolean isSelected;
     public final String description;
     public final boolean isExpanded;
-    public final c_2 onChange;
-    public final c_2 onValue;
-    public final a_2 onPlay;
-    public final a_2 onDismiss;
+    public final Function1 onChange;
+    public final Function1 onValue;
+    public final Function0 onPlay;
+    public final Function0 onDismiss;
     public final q_2 modifier;
 
     /**
      * The final int is discarded; invoke always passes the same fixed value instead.
      */
-    public ItemPanelLambda(Boolean enabled, boolean isVisible, boolean isSelected, String description, boolean isExpanded, c_2 onChange, c_2 onValue, a_2 onPlay, a_2 onDismiss, q_2 modifier, int i) {
+    public ItemPanelLambda(Boolean enabled, boolean isVisible, boolean isSelected, String description, boolean isExpanded, Function1 onChange, Function1 onValue, Function0 onPlay, Function0 onDismiss, q_2 modifier, int i) {
         this.enabled = enabled;
         this.isVisible = isVisible;
         this.isSelected = isSelected;

@@ -1,29 +1,29 @@
 package app.wallet.ui;
 
-import be.a_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import r1.q_2;
 
 /**
  * Holds the arguments for ChatComponents.SelectableItem and forwards them unchanged on each
  * invoke.
  */
-public final class LabeledAction implements e_2 {
+public final class LabeledAction implements Function2 {
 	public final String tag;
 	public final java.lang.String label;
 	public final java.lang.String key;
 	public final q_2 source;
 	public final int kind;
-	public final a_2 before;
-	public final a_2 after;
+	public final Function0 before;
+	public final Function0 after;
 	
 	public final int limit;
 	public final int flags;
 
-	public LabeledAction(java.lang.String tag, java.lang.String label, java.lang.String key, q_2 source, int kind, a_2 before, a_2 after, int flags, int limit) {
+	public LabeledAction(java.lang.String tag, java.lang.String label, java.lang.String key, q_2 source, int kind, Function0 before, Function0 after, int flags, int limit) {
 		this.tag = tag;
 		this.label = label;
 		this.key = key;

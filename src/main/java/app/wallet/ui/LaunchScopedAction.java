@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchScopedAction implements Function0 {
     public final int variant;
-    public final ne.a0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Job viewModel;
 
-    public LaunchScopedAction(ne.a0_2 coroutineScope, Job job, int i) {
+    public LaunchScopedAction(kotlinx.coroutines.CoroutineScope coroutineScope, Job job, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.viewModel = job;

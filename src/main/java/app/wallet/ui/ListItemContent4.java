@@ -5,21 +5,21 @@ import java.util.List;
 import app.nostr2.ProfileData;
 import app.nostr2.RelayInfo;
 
-public final class ListItemContent4 implements be.e_2 {
+public final class ListItemContent4 implements kotlin.jvm.functions.Function2 {
 
     public final boolean isEnabled;
     public final ProfileData settings;
     public final List options;
-    public final be.a_2 onClick;
-    public final be.a_2 onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onSecondaryClick;
     public final String title;
     public final String subtitle;
     public final RelayInfo model;
     public final String hint;
     public final boolean isSelected;
-    public final be.c_2 onSelect;
-    public final be.c_2 onValueChange;
-    public final be.c_2 onDismissAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onDismissAction;
 
     /**
      * Arguments are stored as given and later forwarded to ListItem in the same order.
@@ -33,11 +33,11 @@ public final class ListItemContent4 implements be.e_2 {
             ProfileData settings,
             boolean isSelected,
             List options,
-            be.c_2 onSelect,
-            be.a_2 onClick,
-            be.a_2 onSecondaryClick,
-            be.c_2 onValueChange,
-            be.c_2 onDismissAction,
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onSecondaryClick,
+            kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function1 onDismissAction,
             int i
     ) {
         this.title = title;

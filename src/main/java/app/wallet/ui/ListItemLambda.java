@@ -2,25 +2,25 @@ package app.wallet.ui;
 
 import app.feed.SuggestionSection;
 import app.ui.FeedScreen;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
 import java.util.Set;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the suggestion items. Any other value shows the empty variant with the same
  * arguments.
  */
-public final class ListItemLambda implements e_2 {
+public final class ListItemLambda implements Function2 {
     public final int kind;
     public final SuggestionSection section;
     public final Set persons;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final int changed;
 
-    public ListItemLambda(SuggestionSection suggestionSection, Set set, c_2 callback, int i, int i2) {
+    public ListItemLambda(SuggestionSection suggestionSection, Set set, Function1 callback, int i, int i2) {
         this.kind = i2;
         this.section = suggestionSection;
         this.persons = set;

@@ -2,12 +2,12 @@ package app.wallet.ui;
 
 import app.nostr2.RelayInfo;
 import app.ui.ModeratorList;
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 
-public final class ListPositionAction implements e_2 {
+public final class ListPositionAction implements Function2 {
     // Selects which of the two composables this lambda renders.
     public final int variant;
     public final RelayInfo target;

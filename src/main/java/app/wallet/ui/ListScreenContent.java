@@ -8,19 +8,19 @@ import java.util.List;
  * Captures the arguments of one InvoiceScreen call and replays them in invoke. The flags passed on
  * are always f1.d_2.c0(1).
  */
-public final class ListScreenContent implements be.e_2 {
-    public final be.a_2 onBack;
-    public final be.a_2 onDelete;
-    public final be.a_2 onEdit;
-    public final be.a_2 onPin;
-    public final be.a_2 onShare;
-    public final be.c_2 onState;
+public final class ListScreenContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onPin;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function1 onState;
     public final FeedMode source;
     public final List state;
     public final String style;
     public final NwcConnectionState title;
 
-    public ListScreenContent(NwcConnectionState title, String style, List state, FeedMode source, be.c_2 onState, be.a_2 onBack, be.a_2 onEdit, be.a_2 onDelete, be.a_2 onShare, be.a_2 onPin, int changed) {
+    public ListScreenContent(NwcConnectionState title, String style, List state, FeedMode source, kotlin.jvm.functions.Function1 onState, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onPin, int changed) {
         this.title = title;
         this.style = style;
         this.state = state;

@@ -14,11 +14,11 @@ import app.events.x2_2;
 import app.events.xf;
 import app.events.yf;
 import app.events.z2_2;
-import be.e_2;
+import kotlin.jvm.functions.Function2;
 import app.ui.z1_2;
 import de.rtard.wisp.R;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import r1.n_2;
 import y1.v_2;
 
@@ -26,7 +26,7 @@ import y1.v_2;
  * Stateless content lambdas keyed by variant. The public constants are the shared instances, so
  * two constants that render the same thing are still distinct objects.
  */
-public final class ListScreenContents implements e_2 {
+public final class ListScreenContents implements Function2 {
     /**
      * Each constant's name reflects what its variant renders. Keep the number passed here in step
      * with the matching case in invoke.

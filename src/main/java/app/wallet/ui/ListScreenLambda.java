@@ -9,23 +9,23 @@ import java.util.List;
  * Bar content lambda for the tag list screen: draws the tag list content,
  * the back button and the chat actions.
  */
-public final class ListScreenLambda implements be.e_2 {
+public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
 
-    public final be.a_2 onLoad;
+    public final kotlin.jvm.functions.Function0 onLoad;
     public final GroupRoom paging;
     public final String query;
     public final List entries;
     public final long timestamp;
     public final EventRepository2 sortOrder;
-    public final be.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final f1.y0 colorScheme;
     public final f1.y0 typography;
     public final f1.y0 shapes;
     public final f1.c1_2 motion;
     public final f1.y0 spacing;
 
-    public ListScreenLambda(be.a_2 onLoad, GroupRoom paging, String query, List entries,
-            long timestamp, EventRepository2 sortOrder, be.a_2 onRefresh,
+    public ListScreenLambda(kotlin.jvm.functions.Function0 onLoad, GroupRoom paging, String query, List entries,
+            long timestamp, EventRepository2 sortOrder, kotlin.jvm.functions.Function0 onRefresh,
             f1.y0 colorScheme, f1.y0 typography, f1.y0 shapes,
             f1.c1_2 motion, f1.y0 spacing) {
         this.onLoad = onLoad;
@@ -52,7 +52,7 @@ public final class ListScreenLambda implements be.e_2 {
             // values rather than from this object.
             long timestamp = this.timestamp;
             EventRepository2 sortOrder = this.sortOrder;
-            be.a_2 onLoad = this.onLoad;
+            kotlin.jvm.functions.Function0 onLoad = this.onLoad;
             GroupRoom paging = this.paging;
             String query = this.query;
             List entries = this.entries;
@@ -62,7 +62,7 @@ public final class ListScreenLambda implements be.e_2 {
             n1.b_2 actions = n1.g_2.b(
                     -2013696280, new TagListContent(onLoad, paging, query, entries, timestamp, sortOrder), c);
 
-            be.a_2 onRefresh = this.onRefresh;
+            kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
             n1.b_2 backButton = n1.g_2.b(1470695462, new BackButtonContent(onRefresh, 1), c);
             f1.c1_2 motion = this.motion;
             f1.y0 spacing = this.spacing;

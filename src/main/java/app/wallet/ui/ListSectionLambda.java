@@ -2,33 +2,33 @@ package app.wallet.ui;
 
 import app.feed.SuggestionSection;
 import app.ui.FeedScreen;
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
 import java.util.Set;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Keeps the three sections, the selection set and four callbacks so showSuggestionSection can be
  * rerun with identical arguments. The second invoke argument is ignored.
  */
-public final class ListSectionLambda implements e_2 {
+public final class ListSectionLambda implements Function2 {
     public final SuggestionSection firstSection;
     public final SuggestionSection secondSection;
     public final SuggestionSection thirdSection;
     public final Set selected;
-    public final c_2 onSelect;
-    public final c_2 onToggle;
+    public final Function1 onSelect;
+    public final Function1 onToggle;
     public final int position;
-    public final a_2 onDismiss;
-    public final a_2 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
 
     /**
      * The trailing int is accepted and dropped.
      */
-    public ListSectionLambda(SuggestionSection suggestionSection, SuggestionSection suggestionSection2, SuggestionSection suggestionSection3, Set set, c_2 callback, c_2 callback2, int i, a_2 action, a_2 action2, int i2) {
+    public ListSectionLambda(SuggestionSection suggestionSection, SuggestionSection suggestionSection2, SuggestionSection suggestionSection3, Set set, Function1 callback, Function1 callback2, int i, Function0 action, Function0 action2, int i2) {
         this.firstSection = suggestionSection;
         this.secondSection = suggestionSection2;
         this.thirdSection = suggestionSection3;

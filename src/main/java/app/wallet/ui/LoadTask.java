@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadTask implements Function0 {
    public final Analytics loader;
-   public final se.d_2 eventSource;
+   public final kotlinx.coroutines.CoroutineScope eventSource;
    public final RelayPool relayStore;
    public final NostrEvent clock;
    public final NostrEvent cache;
@@ -30,7 +30,7 @@ public final class LoadTask implements Function0 {
    public final Map options;
    public final Function0 onDone;
 
-   public LoadTask(Analytics loader, se.d_2 eventSource, RelayPool relayStore, NostrEvent clock, NostrEvent cache, OutboxRouter settings, Signer statusStore, Function0 onLoaded, EventPublisher sessionState, SettingsPrefs relayPool, Map options, Function0 onDone) {
+   public LoadTask(Analytics loader, kotlinx.coroutines.CoroutineScope eventSource, RelayPool relayStore, NostrEvent clock, NostrEvent cache, OutboxRouter settings, Signer statusStore, Function0 onLoaded, EventPublisher sessionState, SettingsPrefs relayPool, Map options, Function0 onDone) {
       this.loader = loader;
       this.eventSource = eventSource;
       this.relayStore = relayStore;

@@ -2,20 +2,20 @@ package app.wallet.ui;
 
 import app.repo.BalanceUnit;
 import app.repo.WalletMode;
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
 import java.util.List;
-import md.z_2;
+import kotlin.Unit;
 import r1.q_2;
 
 /**
  * Captures every argument of InvoiceScreens.WalletContent and replays them when invoked. Only the
  * first invoke argument is used.
  */
-public final class MessageRowLambda implements e_2 {
+public final class MessageRowLambda implements Function2 {
     public final long amount;
     public final WalletMode walletMode;
     public final BalanceUnit balanceUnit;
@@ -23,17 +23,17 @@ public final class MessageRowLambda implements e_2 {
     public final boolean isConnected;
     public final boolean isBalanceHidden;
     public final boolean isExpanded;
-    public final a_2 onRetry;
-    public final a_2 onRefresh;
-    public final a_2 onMore;
-    public final a_2 onForward;
-    public final a_2 onSend;
-    public final a_2 onReceive;
-    public final a_2 onScan;
+    public final Function0 onRetry;
+    public final Function0 onRefresh;
+    public final Function0 onMore;
+    public final Function0 onForward;
+    public final Function0 onSend;
+    public final Function0 onReceive;
+    public final Function0 onScan;
     public final String statusText;
-    public final a_2 onOpen;
+    public final Function0 onOpen;
     public final List items;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final String peerName;
     public final String lud16;
     public final q_2 modifier;
@@ -44,7 +44,7 @@ public final class MessageRowLambda implements e_2 {
      * isExpanded; actions one to seven run onRetry through onScan, and the eighth is onOpen.
      * Adjacent parameters share types, so a misordered call site compiles without error.
      */
-    public MessageRowLambda(long j, WalletMode walletMode, BalanceUnit balanceUnit, boolean z, boolean z2, boolean z3, boolean z4, a_2 action, a_2 action2, a_2 action3, a_2 action4, a_2 action5, a_2 action6, a_2 action7, String str, a_2 action8, List list, c_2 callback, String str2, String str3, q_2 modifier, int i) {
+    public MessageRowLambda(long j, WalletMode walletMode, BalanceUnit balanceUnit, boolean z, boolean z2, boolean z3, boolean z4, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, String str, Function0 action8, List list, Function1 callback, String str2, String str3, q_2 modifier, int i) {
         this.amount = j;
         this.walletMode = walletMode;
         this.balanceUnit = balanceUnit;

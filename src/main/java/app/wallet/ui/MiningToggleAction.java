@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.Toast;
 import app.feed.Analytics;
 import app.repo.SettingsPrefs;
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 import app.multi.l2_2;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Toggles mining through miningController and shows a short toast naming the resulting state. kind
  * 0 and every other value behave identically.
  */
-public final class MiningToggleAction implements a_2 {
+public final class MiningToggleAction implements Function0 {
    public final int kind;
    public final SettingsPrefs target;
    public final Analytics miningController;

@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
-import be.a_2;
-import md.z_2;
-import ne.a0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import ne.c0_2;
 import app.events.StepRunner;
 import steps.StepTarget;
@@ -11,13 +11,13 @@ import steps.StepTarget;
  * Deferred action whose mode, scope, follow-up and target are fixed at construction, so one
  * instance always launches the same runner.
  */
-public final class ModeStepAction implements a_2 {
+public final class ModeStepAction implements Function0 {
 	public final int mode;
-	public final a0_2 scope;
-	public final a_2 next;
+	public final CoroutineScope scope;
+	public final Function0 next;
 	public final StepTarget target;
 	
-	public ModeStepAction(a0_2 scope, a_2 next, StepTarget target, int mode) {
+	public ModeStepAction(CoroutineScope scope, Function0 next, StepTarget target, int mode) {
 		this.mode = mode;
 		this.scope = scope;
 		this.next = next;

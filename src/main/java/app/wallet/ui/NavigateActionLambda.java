@@ -1,16 +1,16 @@
 package app.wallet.ui;
 
 import app.repo.ContactSession;
-import be.a_2;
-import md.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ne.c0_2;
-import se.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The branches differ only in the int handed to ContactSessionJob. A fresh job object is built on
  * every invoke, so repeated calls never share one.
  */
-public final class NavigateActionLambda implements a_2 {
+public final class NavigateActionLambda implements Function0 {
     public final int kind;
     public final d_2 scope;
     public final ContactSession session;

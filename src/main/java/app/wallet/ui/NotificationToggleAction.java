@@ -25,12 +25,12 @@ public final class NotificationToggleAction implements Function0 {
         NotifSettings settings = this.settings;
         switch (i) {
             case 0:
-                qe.w0 enabledRoomsFlow = settings.notifEnabledFlow;
+                kotlinx.coroutines.flow.MutableStateFlow enabledRoomsFlow = settings.notifEnabledFlow;
                 // Unboxing throws NullPointerException if the flow holds null.
                 boolean booleanValue = (Boolean) enabledRoomsFlow.getValue();
                 // The flow and the saved preference both get the negated value, which keeps them
                 // in agreement.
-                enabledRoomsFlow.k(null, Boolean.valueOf(!booleanValue));
+                enabledRoomsFlow.setValue(Boolean.valueOf(!booleanValue));
                 // The default branch writes the same key, so renaming it here means renaming it
                 // there too.
                 ScreenUtils.saveBoolean(settings.prefs, "chat_rooms_notif_enabled", !booleanValue);
@@ -40,11 +40,11 @@ public final class NotificationToggleAction implements Function0 {
                 return unit;
             default:
                 // Clears the rooms, disables notifications and persists the disabled flag.
-                nd.y_2 unreadPerRoom = nd.y_2.a;
-                qe.w0 roomsFlow = settings.roomsFlow;
-                roomsFlow.k(null, unreadPerRoom);
-                qe.w0 enabledRoomsFlow2 = settings.notifEnabledFlow;
-                enabledRoomsFlow2.k(null, Boolean.FALSE);
+                java.util.Set unreadPerRoom = nd.y_2.a;
+                kotlinx.coroutines.flow.MutableStateFlow roomsFlow = settings.roomsFlow;
+                roomsFlow.setValue(unreadPerRoom);
+                kotlinx.coroutines.flow.MutableStateFlow enabledRoomsFlow2 = settings.notifEnabledFlow;
+                enabledRoomsFlow2.setValue(Boolean.FALSE);
                 settings.applyRooms(unreadPerRoom);
                 ScreenUtils.saveBoolean(settings.prefs, "chat_rooms_notif_enabled", false);
                 return unit;

@@ -11,20 +11,20 @@ import app.ui2.ActionSlotLambda;
  * Onboarding content lambda; {@link #kind} selects the bar (0), the
  * onboarding step (1) or the watch-only step (any other).
  */
-public final class OnboardingLambda implements be.e_2 {
+public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object step;
     public final Object stepState;
     public final boolean skippable;
     public final Object scope;
-    public final be.a_2 onNext;
+    public final kotlin.jvm.functions.Function0 onNext;
 
     /**
      * For kind 1, step must be an OnboardingStep, and for any other nonzero kind a WatchOnlyStep.
      * Kind 0 expects the BookmarkSet constructor instead.
      */
-    public OnboardingLambda(Enum step, f1.c1_2 stepState, boolean skippable, FeedViewModel4 scope, be.a_2 onNext, int kind) {
+    public OnboardingLambda(Enum step, f1.c1_2 stepState, boolean skippable, FeedViewModel4 scope, kotlin.jvm.functions.Function0 onNext, int kind) {
         this.kind = kind;
         this.step = step;
         this.stepState = stepState;
@@ -45,12 +45,12 @@ public final class OnboardingLambda implements be.e_2 {
                     n1.b_2 bookmarkContent = n1.g_2.b(
                             -255607062,
                             new ScreenLambda(step, 8), c);
-                    be.a_2 onNext = this.onNext;
+                    kotlin.jvm.functions.Function0 onNext = this.onNext;
                     n1.b_2 actionContent = n1.g_2.b(
                             -367515284, new ActionSlotLambda(onNext, 12), c);
                     // Under kind 0, stepState holds a be.a_2 callback and scope an f1.y0, as the
                     // second constructor stores them.
-                    be.a_2 stepAction = (be.a_2) stepState;
+                    kotlin.jvm.functions.Function0 stepAction = (kotlin.jvm.functions.Function0) stepState;
                     f1.y0 controller = (f1.y0) scope;
                     boolean skip = skippable;
                     n1.b_2 slotContent = n1.g_2.b(
@@ -80,13 +80,13 @@ public final class OnboardingLambda implements be.e_2 {
                         c.g0(remembered);
                     }
 
-                    be.c_2 onRefresh = (be.c_2) remembered;
+                    kotlin.jvm.functions.Function1 onRefresh = (kotlin.jvm.functions.Function1) remembered;
                     // c.W and c.p(false) bracket the read and store of the remembered value, so
                     // keep them paired if this block changes.
                     c.p(false);
                     f1.c1_2 state = (f1.c1_2) stepState;
                     FeedViewModel4 viewModel = (FeedViewModel4) scope;
-                    be.a_2 next = onNext;
+                    kotlin.jvm.functions.Function0 next = onNext;
                     boolean skip = skippable;
                     // The key string and the StepTransition kind differ between the two step
                     // branches and must stay matched: "onboarding-step" goes with 0, and
@@ -113,11 +113,11 @@ public final class OnboardingLambda implements be.e_2 {
                         c.g0(remembered);
                     }
 
-                    be.c_2 onRefresh = (be.c_2) remembered;
+                    kotlin.jvm.functions.Function1 onRefresh = (kotlin.jvm.functions.Function1) remembered;
                     c.p(false);
                     f1.c1_2 state = (f1.c1_2) stepState;
                     FeedViewModel4 viewModel = (FeedViewModel4) scope;
-                    be.a_2 next = onNext;
+                    kotlin.jvm.functions.Function0 next = onNext;
                     boolean skip = skippable;
                     StepHost.show(watchOnlyStep, null, onRefresh, null, "watch-only-step",
                     null,
@@ -133,7 +133,7 @@ public final class OnboardingLambda implements be.e_2 {
      * Arguments are stored crosswise: stepAction goes to onNext and onNext goes to stepState. Kind
      * 0 in invoke reads them back the same way, so never swap just one side.
      */
-    public OnboardingLambda(BookmarkSet step, be.a_2 stepAction, boolean skippable, be.a_2 onNext, f1.y0 controller) {
+    public OnboardingLambda(BookmarkSet step, kotlin.jvm.functions.Function0 stepAction, boolean skippable, kotlin.jvm.functions.Function0 onNext, f1.y0 controller) {
         this.kind = 0;
         this.step = step;
         this.onNext = stepAction;

@@ -6,23 +6,23 @@ import app.ui.ActionBarComposables;
  * Composable lambda calling one of two composables with the captured
  * callback and content; {@link #kind} selects which one.
  */
-public final class PairLambda implements be.e_2 {
+public final class PairLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final be.a_2 label;
-    public final be.f_2 action;
+    public final kotlin.jvm.functions.Function0 label;
+    public final kotlin.jvm.functions.Function3 action;
 
     /**
      * Kind 0 takes label first and kind 1 takes action first. The parameter order alone picks the
      * constructor, and with it the composable.
      */
-    public PairLambda(be.a_2 label, be.f_2 action, int ignored) {
+    public PairLambda(kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function3 action, int ignored) {
         this.kind = 0;
         this.label = label;
         this.action = action;
     }
 
-    public PairLambda(be.f_2 action, be.a_2 label, int ignored) {
+    public PairLambda(kotlin.jvm.functions.Function3 action, kotlin.jvm.functions.Function0 label, int ignored) {
         this.kind = 1;
         this.action = action;
         this.label = label;

@@ -9,25 +9,25 @@ import java.util.Map;
  * Holds the arguments of one ChatScreen call so invoke can replay it. Every field is final and set
  * only in the constructor.
  */
-public final class RoomScreenContent implements be.e_2 {
+public final class RoomScreenContent implements kotlin.jvm.functions.Function2 {
     public final LiveChatMessage account;
     public final List count;
     public final Map event;
-    public final be.e_2 footer;
+    public final kotlin.jvm.functions.Function2 footer;
     public final boolean isMuted;
     public final boolean isOwner;
     public final EventRepository2 message;
-    public final be.c_2 onDelete;
-    public final be.f_2 onEdit;
-    public final be.c_2 onPin;
-    public final be.c_2 onReact;
-    public final be.c_2 onRead;
-    public final be.c_2 onSend;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function3 onEdit;
+    public final kotlin.jvm.functions.Function1 onPin;
+    public final kotlin.jvm.functions.Function1 onReact;
+    public final kotlin.jvm.functions.Function1 onRead;
+    public final kotlin.jvm.functions.Function1 onSend;
     public final int position;
     public final String rooms;
     public final List settings;
 
-    public RoomScreenContent(LiveChatMessage account, List settings, EventRepository2 message, String rooms, Map event, List count, be.c_2 onSend, be.c_2 onRead, be.f_2 onEdit, be.c_2 onDelete, be.c_2 onReact, be.c_2 onPin, be.e_2 footer, int position, boolean isOwner, boolean isMuted, int changed) {
+    public RoomScreenContent(LiveChatMessage account, List settings, EventRepository2 message, String rooms, Map event, List count, kotlin.jvm.functions.Function1 onSend, kotlin.jvm.functions.Function1 onRead, kotlin.jvm.functions.Function3 onEdit, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onReact, kotlin.jvm.functions.Function1 onPin, kotlin.jvm.functions.Function2 footer, int position, boolean isOwner, boolean isMuted, int changed) {
         this.account = account;
         this.settings = settings;
         this.message = message;

@@ -6,18 +6,18 @@ import app.ui2.ComposeOptionContent;
  * Builds three wrapped blocks from its fields and hands them to b1.f0_2.c. The field state feeds
  * both the title block and the main block.
  */
-public final class ScaffoldContent implements be.e_2 {
-    public final be.a_2 body;
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 body;
     public final boolean enabled;
-    public final be.a_2 footer;
-    public final be.a_2 header;
+    public final kotlin.jvm.functions.Function0 footer;
+    public final kotlin.jvm.functions.Function0 header;
     public final f1.l2_2 state;
     public final f1.y0 theme;
     public final boolean visible;
-    public final be.a_2 fab;
+    public final kotlin.jvm.functions.Function0 fab;
     public final f1.y0 colors;
 
-    public ScaffoldContent(f1.y0 state, be.a_2 header, be.a_2 body, f1.y0 theme, boolean visible, boolean enabled, be.a_2 footer, be.a_2 fab, f1.y0 colors) {
+    public ScaffoldContent(f1.y0 state, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 body, f1.y0 theme, boolean visible, boolean enabled, kotlin.jvm.functions.Function0 footer, kotlin.jvm.functions.Function0 fab, f1.y0 colors) {
         this.state = state;
         this.header = header;
         this.body = body;
@@ -39,16 +39,16 @@ public final class ScaffoldContent implements be.e_2 {
             f1.l2_2 state = this.state;
             // Each block is wrapped with its own fixed integer key.
             n1.b_2 titleContent = n1.g_2.b(-1471793513, new ComposeOptionContent(state, 23), composer);
-            be.a_2 header = this.header;
+            kotlin.jvm.functions.Function0 header = this.header;
             n1.b_2 headerContent = n1.g_2.b(2109807445, new HeaderContent(header, 2), composer);
-            be.a_2 fab = this.fab;
+            kotlin.jvm.functions.Function0 fab = this.fab;
             f1.y0 colors = this.colors;
-            be.a_2 body = this.body;
+            kotlin.jvm.functions.Function0 body = this.body;
             f1.y0 theme = this.theme;
             f1.l2_2 state2 = this.state;
             boolean visible = this.visible;
             boolean enabled = this.enabled;
-            be.a_2 footer = this.footer;
+            kotlin.jvm.functions.Function0 footer = this.footer;
             n1.b_2 mainContent = n1.g_2.b(-569540340, new ScaffoldMainContent(body, theme, state2, visible, enabled, footer, fab, colors), composer);
             float defaultHeight = b1.wf.a;
             b1.f0_2.c(titleContent, null, headerContent, mainContent, 0.0F, null, b1.wf.b(((b1.x2_2) composer.k(b1.z2_2.a)).n, composer), composer, 3462, 178);

@@ -3,36 +3,36 @@ package app.wallet.ui;
 import app.feed.WalletViewModel2;
 import app.nostr2.Signer;
 import app.repo.EventRepository2;
-import be.a_2;
-import be.c_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * Stores every argument ChatScreen takes so the call can be replayed later through the
  * two-argument invoke. Each field goes through unchanged, in the same order it is declared.
  */
-public final class ScreenContentLambda2 implements e_2 {
+public final class ScreenContentLambda2 implements Function2 {
     public final WalletViewModel2 config;
     public final EventRepository2 session;
     public final Signer signer;
     public final String label;
-    public final a_2 onBack;
-    public final c_2 onAction;
-    public final e_2 onLongPress;
+    public final Function0 onBack;
+    public final Function1 onAction;
+    public final Function2 onLongPress;
     public final Map attributes;
     public final List entries;
-    public final c_2 onEdit;
-    public final c_2 onDelete;
-    public final c_2 onShare;
-    public final c_2 onToggle;
-    public final e_2 onRefresh;
-    public final a_2 onClose;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
+    public final Function1 onShare;
+    public final Function1 onToggle;
+    public final Function2 onRefresh;
+    public final Function0 onClose;
     public final long timestamp;
     public final String subtitle;
     public final int filteredMessages;
@@ -42,7 +42,7 @@ public final class ScreenContentLambda2 implements e_2 {
     /**
      * The trailing int parameter is accepted but never stored, so its value has no effect.
      */
-    public ScreenContentLambda2(WalletViewModel2 walletViewModel, EventRepository2 eventRepository2, Signer signer, String str, a_2 action, c_2 callback, e_2 function2, Map map, List list, c_2 callback2, c_2 callback3, c_2 callback4, c_2 callback5, e_2 function22, a_2 action2, long j, String str2, int i, Set set, Set set2, int i2) {
+    public ScreenContentLambda2(WalletViewModel2 walletViewModel, EventRepository2 eventRepository2, Signer signer, String str, Function0 action, Function1 callback, Function2 function2, Map map, List list, Function1 callback2, Function1 callback3, Function1 callback4, Function1 callback5, Function2 function22, Function0 action2, long j, String str2, int i, Set set, Set set2, int i2) {
         this.config = walletViewModel;
         this.session = eventRepository2;
         this.signer = signer;

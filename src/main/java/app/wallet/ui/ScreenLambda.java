@@ -10,7 +10,7 @@ import de.rtard.wisp.R;
  * of invoke runs. Ids 0 to 28 each have their own case, and every other id, including 29, takes
  * the default branch.
  */
-public final class ScreenLambda implements be.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenLambda showQrCodeIcon = new ScreenLambda(0);
 

@@ -7,19 +7,19 @@ import java.util.Map;
  * Composable lambda that re-invokes {@link FeedItemRenderer#ReplyComposer}
  * with its captured arguments and change flags.
  */
-public final class ScreenLambda2 implements be.e_2 {
+public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
-    public final be.c_2 header;
-    public final be.e_2 body;
-    public final be.a_2 footer;
+    public final kotlin.jvm.functions.Function1 header;
+    public final kotlin.jvm.functions.Function2 body;
+    public final kotlin.jvm.functions.Function0 footer;
     public final String route;
     public final Map params;
     public final String tag;
     public final List items;
-    public final be.c_2 onAction;
-    public final be.f_2 onSelect;
-    public final be.a_2 onBack;
-    public final be.c_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function3 onSelect;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final r1.q_2 uiState;
     /**
      * titleRes and subtitleRes are only passed on as ReplyComposer's two change arguments, never
@@ -28,17 +28,17 @@ public final class ScreenLambda2 implements be.e_2 {
     public final int titleRes;
     public final int subtitleRes;
 
-    public ScreenLambda2(be.c_2 header,
-                  be.e_2 body,
-                  be.a_2 footer,
+    public ScreenLambda2(kotlin.jvm.functions.Function1 header,
+                  kotlin.jvm.functions.Function2 body,
+                  kotlin.jvm.functions.Function0 footer,
                   String route,
                   Map params,
                   String tag,
                   List items,
-                  be.c_2 onAction,
-                  be.f_2 onSelect,
-                  be.a_2 onBack,
-                  be.c_2 onRefresh,
+                  kotlin.jvm.functions.Function1 onAction,
+                  kotlin.jvm.functions.Function3 onSelect,
+                  kotlin.jvm.functions.Function0 onBack,
+                  kotlin.jvm.functions.Function1 onRefresh,
                   r1.q_2 uiState,
                   int titleRes,
                   int subtitleRes) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Composable content lambda holding the arguments of one of two large
  * composables; {@link #kind} selects which one is called.
  */
-public final class SectionLambda implements be.e_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object account;
@@ -25,25 +25,25 @@ public final class SectionLambda implements be.e_2 {
     public final boolean showFooter;
     public final boolean compact;
     public final boolean loading;
-    public final be.a_2 onPrimary;
-    public final be.a_2 onSecondary;
-    public final be.c_2 onAction;
-    public final be.a_2 onTertiary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 onTertiary;
     /**
      * The Object fields hold different types per kind: be.c_2 callbacks and NoteActions in kind 0,
      * and UiState, String, WalletInfo, List and r1.q_2 in kind 1. invoke casts them back per kind.
      */
     public final Object onItem;
     public final Object subtitle;
-    public final be.a_2 onCancel;
-    public final be.a_2 onConfirm;
-    public final be.a_2 onRetry;
-    public final be.a_2 onDismiss;
-    public final be.a_2 onSelect;
-    public final be.a_2 onExpand;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onExpand;
     public final Object onValue;
     public final Object onState;
-    public final be.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final Object onFirst;
     public final Object onLast;
 
@@ -53,11 +53,11 @@ public final class SectionLambda implements be.e_2 {
      */
     public SectionLambda(NostrEvent account, FeedViewModel4 wallet, String title, List items,
             boolean showHeader, boolean showFooter, boolean compact, boolean loading,
-            be.a_2 onPrimary, be.a_2 onSecondary, be.c_2 onAction, be.a_2 onTertiary,
-            be.c_2 onItem, be.c_2 subtitle, be.a_2 onCancel, be.a_2 onConfirm,
-            be.a_2 onRetry, be.a_2 onDismiss, be.a_2 onSelect, be.a_2 onExpand,
-            be.c_2 onValue, NoteActions onState, be.a_2 onClose,
-            be.c_2 onFirst, be.c_2 onLast, int ignored) {
+            kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onTertiary,
+            kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onExpand,
+            kotlin.jvm.functions.Function1 onValue, NoteActions onState, kotlin.jvm.functions.Function0 onClose,
+            kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function1 onLast, int ignored) {
         this.kind = 0;
         this.account = account;
         this.wallet = wallet;
@@ -90,11 +90,11 @@ public final class SectionLambda implements be.e_2 {
      * Kind 1 constructor. Its parameter order differs from kind 0 and from the field order, so
      * match each argument to its field by name, not by position.
      */
-    public SectionLambda(WalletMode account, BalanceUnit wallet, be.c_2 onAction, String title,
-            boolean showHeader, be.a_2 onPrimary, be.a_2 onSecondary, be.a_2 onTertiary, be.a_2 onCancel,
-            be.a_2 onConfirm, be.a_2 onRetry, be.a_2 onDismiss, be.a_2 onSelect,
+    public SectionLambda(WalletMode account, BalanceUnit wallet, kotlin.jvm.functions.Function1 onAction, String title,
+            boolean showHeader, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onTertiary, kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSelect,
             List items, boolean showFooter, UiState onItem, boolean compact,
-            boolean loading, be.a_2 onExpand, be.a_2 onClose, String subtitle,
+            boolean loading, kotlin.jvm.functions.Function0 onExpand, kotlin.jvm.functions.Function0 onClose, String subtitle,
             String onValue, WalletInfo onFirst, List onLast, r1.q_2 onState, int ignored) {
         this.kind = 1;
         this.account = account;
@@ -132,12 +132,12 @@ public final class SectionLambda implements be.e_2 {
             case 0: {
                 NostrEvent acct = (NostrEvent) account;
                 FeedViewModel4 wlt = (FeedViewModel4) wallet;
-                be.c_2 ocv = (be.c_2) onItem;
-                be.c_2 osl = (be.c_2) subtitle;
-                be.c_2 osg = (be.c_2) onValue;
+                kotlin.jvm.functions.Function1 ocv = (kotlin.jvm.functions.Function1) onItem;
+                kotlin.jvm.functions.Function1 osl = (kotlin.jvm.functions.Function1) subtitle;
+                kotlin.jvm.functions.Function1 osg = (kotlin.jvm.functions.Function1) onValue;
                 NoteActions ost = (NoteActions) onState;
-                be.c_2 oth = (be.c_2) onFirst;
-                be.c_2 ofo = (be.c_2) onLast;
+                kotlin.jvm.functions.Function1 oth = (kotlin.jvm.functions.Function1) onFirst;
+                kotlin.jvm.functions.Function1 ofo = (kotlin.jvm.functions.Function1) onLast;
                 // Arguments follow the kind-0 constructor order, with the composer and a fixed
                 // change value added at the end.
                 RelayScreenKt2.RelayEventCard(acct, wlt, title, items, showHeader, showFooter,

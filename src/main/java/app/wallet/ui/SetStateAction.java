@@ -6,7 +6,7 @@ import app.nostr2.NostrEvent;
  * Every id, including ones outside 0..3, runs the same single store, so classId never changes what
  * invoke does.
  */
-public final class SetStateAction implements be.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
     public final f1.y0 state;

@@ -6,14 +6,14 @@ import java.util.List;
  * Builds three content blocks and hands them to b1.f0_2.c, together with a value derived from a
  * color read from the composer.
  */
-public final class SheetContentLambda implements be.e_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final List items;
-    public final be.c_2 onItemClick;
-    public final be.c_2 onItemLongClick;
-    public final be.a_2 onCancel;
-    public final be.a_2 onConfirm;
-    public final be.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final String title;
     public final boolean enabled;
     public final f1.l2_2 sheetState;
@@ -24,14 +24,14 @@ public final class SheetContentLambda implements be.e_2 {
     public SheetContentLambda(
             f1.y0 sheetState,
             f1.y0 visibleState,
-            be.a_2 onDismiss,
-            be.a_2 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onConfirm,
             String title,
             boolean enabled,
             List items,
-            be.c_2 onItemClick,
-            be.c_2 onItemLongClick,
-            be.a_2 onCancel,
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onItemLongClick,
+            kotlin.jvm.functions.Function0 onCancel,
             f1.y0 textState,
             boolean showDivider
     ) {

@@ -3,15 +3,15 @@ package app.wallet.ui;
 import app.feed.GroupFilter;
 import app.feed.RelayListViewModel;
 import app.feed.StatusFilter;
-import be.a_2;
-import md.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class backs seven sort or filter choices, and n picks which one. Values 0–3 set the status
  * filter and 4 or more set the group filter. Each call changes only one filter and leaves the
  * other as it was.
  */
-public final class SortSelectionAction implements a_2 {
+public final class SortSelectionAction implements Function0 {
     public final int n;
     public final RelayListViewModel viewModel;
 

@@ -6,7 +6,7 @@ import de.rtard.wisp.R;
  * Draws one small fixed label or icon, picked by variant. Adding a label takes both a constant and
  * a matching case; the constants differ only in their number.
  */
-public final class TabLabelContent implements be.e_2 {
+public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
     /**
      * Each constant's number must equal the case that draws it. Renumbering a constant without
      * changing the switch silently shows a different label.

@@ -4,16 +4,16 @@ package app.wallet.ui;
  * Composable content lambda; kind 0 draws the toggle button (enabled while
  * {@link #checked} is unset), any other kind draws a bar holding that button.
  */
-public final class ToggleContentLambda implements be.e_2 {
+public final class ToggleContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final be.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final boolean checked;
 
     /**
      * Kind 0 draws the button. Any other kind draws the bar that holds it.
      */
-    public ToggleContentLambda(be.a_2 onToggle, boolean checked, int kind) {
+    public ToggleContentLambda(kotlin.jvm.functions.Function0 onToggle, boolean checked, int kind) {
         this.kind = kind;
         this.onToggle = onToggle;
         this.checked = checked;

@@ -7,9 +7,9 @@ import app.ui.screen.ContentLambda;
  * Bar content lambda; {@link #kind} selects which bar is drawn. The second
  * kind draws nothing while {@link #expanded} is set.
  */
-public final class ToggleLambda implements be.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
 
-    public final be.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
     public final boolean expanded;
     public final Object state;
     public final int kind;
@@ -17,7 +17,7 @@ public final class ToggleLambda implements be.e_2 {
     /**
      * Kind 0 constructor. state must be an f1.y0 because invoke casts it back.
      */
-    public ToggleLambda(be.a_2 onToggle, boolean expanded, f1.y0 state) {
+    public ToggleLambda(kotlin.jvm.functions.Function0 onToggle, boolean expanded, f1.y0 state) {
         this.kind = 0;
         this.onToggle = onToggle;
         this.expanded = expanded;
@@ -28,7 +28,7 @@ public final class ToggleLambda implements be.e_2 {
      * Kind 1 constructor. state holds the view model here, and the different parameter order tells
      * the two constructors apart.
      */
-    public ToggleLambda(boolean expanded, WalletViewModel viewModel, be.a_2 onToggle) {
+    public ToggleLambda(boolean expanded, WalletViewModel viewModel, kotlin.jvm.functions.Function0 onToggle) {
         this.kind = 1;
         this.expanded = expanded;
         this.state = viewModel;

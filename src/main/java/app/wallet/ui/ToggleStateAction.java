@@ -1,16 +1,16 @@
 package app.wallet.ui;
 
 import app.ui.RelayScreenKt2;
-import be.a_2;
+import kotlin.jvm.functions.Function0;
 import app.multi.y0;
-import md.z_2;
+import kotlin.Unit;
 
 /**
  * One class backs thirty actions on a single state holder, and value picks the action. Writes of
  * FALSE: 0, 5–8, 11, 12, 19, 21, 26–28. Writes of TRUE: 4, 15–17, 25 and default. Null: 9, 10, 13,
  * 14. Negation: 3, 22–24. Cases 1, 2, 18 and 20 go through helpers.
  */
-public final class ToggleStateAction implements a_2 {
+public final class ToggleStateAction implements Function0 {
     public final int value;
     public final y0 state;
 

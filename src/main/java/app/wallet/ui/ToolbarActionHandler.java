@@ -3,11 +3,11 @@ package app.wallet.ui;
 import app.feed.ChatService;
 import app.feed.NoteScope;
 import app.feed.RelayFilter;
-import be.a_2;
-import md.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.flow2.w0;
 
-public final class ToolbarActionHandler implements a_2 {
+public final class ToolbarActionHandler implements Function0 {
     // Selects which toolbar action runs on invoke.
     public final int variant;
     public final ChatService viewModel;
@@ -34,13 +34,13 @@ public final class ToolbarActionHandler implements a_2 {
                 w0 mutableStateFlow = chatService.query;
                 // The query is emptied before reloadFeed is called, so the reload runs after the
                 // reset.
-                mutableStateFlow.k(null, "");
+                mutableStateFlow.setValue("");
                 chatService.reloadFeed();
                 break;
             case 3:
                 w0 mutableStateFlow2 = chatService.relayFilter;
                 RelayFilter relayFilter = RelayFilter.DEFAULT;
-                mutableStateFlow2.k(null, relayFilter);
+                mutableStateFlow2.setValue(relayFilter);
                 // Cases 3 and 4 differ only in the filter they store. Both clear pageState before
                 // reloading relays.
                 chatService.pageState.setValue(null);
@@ -49,7 +49,7 @@ public final class ToolbarActionHandler implements a_2 {
             case 4:
                 w0 mutableStateFlow3 = chatService.relayFilter;
                 RelayFilter relayFilter2 = RelayFilter.ALL_RELAYS;
-                mutableStateFlow3.k(null, relayFilter2);
+                mutableStateFlow3.setValue(relayFilter2);
                 chatService.pageState.setValue(null);
                 chatService.reloadRelays();
                 break;

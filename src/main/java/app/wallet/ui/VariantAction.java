@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
-import be.a_2;
-import be.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
 import app.multi.p_2;
-import md.z_2;
+import kotlin.Unit;
 import app.ui.OnboardingScreens;
 import app.ui.ProfileScreensKt;
 import app.ui.Resizer;
@@ -13,14 +13,14 @@ import app.ui.Resizer;
  * Selects one composable by variant. Every branch casts the first argument and unboxes the second,
  * so a wrong-typed or null argument fails whichever branch runs.
  */
-public final class VariantAction implements e_2 {
+public final class VariantAction implements Function2 {
 	public final int variant;
-	public final a_2 step;
+	public final Function0 step;
 	
 	/**
 	 * The first parameter is discarded.
 	 */
-	public VariantAction(int ignored, int variant, a_2 step) {
+	public VariantAction(int ignored, int variant, Function0 step) {
 		this.variant = variant;
 		this.step = step;
 	}

@@ -8,7 +8,7 @@ import app.repo.WispSettings;
  * Sets the zap bolt icon preference: updates the shown state and persists the
  * value. Kind 0 turns it off, any other kind turns it on.
  */
-public final class ZapBoltIconPreference implements be.a_2 {
+public final class ZapBoltIconPreference implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final WispSettings prefs;
