@@ -45,6 +45,14 @@ object p_2 {
     @JvmStatic
     fun c0(s: CharSequence, c: Char): Boolean = s.startsWith(c)
 
+    /** substringAfter(delimiter, missingDelimiterValue) */
+    @JvmStatic
+    fun e0(delimiter: Char, s: String, missingDelimiterValue: String): String = s.substringAfter(delimiter, missingDelimiterValue)
+
+    /** substringBefore(delimiter, missingDelimiterValue) */
+    @JvmStatic
+    fun h0(delimiter: Char, s: String, missingDelimiterValue: String): String = s.substringBefore(delimiter, missingDelimiterValue)
+
     /** take(n) */
     @JvmStatic
     fun k0(n: Int, s: String): String = s.take(n)

@@ -26,8 +26,8 @@ object c0_2 {
     /** launch(context, start, block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun w(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
-        scope.launch(
+    fun w(scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        scope!!.launch(
             if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
@@ -36,8 +36,8 @@ object c0_2 {
     /** async(context, block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun e(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =
-        scope.async(
+    fun e(scope: CoroutineScope?, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =
+        scope!!.async(
             if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
             block = block as suspend CoroutineScope.() -> Any?,
         )

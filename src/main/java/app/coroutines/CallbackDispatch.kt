@@ -18,6 +18,8 @@ import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import f1.*
+import je.a
+import ne.a
 
 /** One-argument callback whose behaviour is selected by [kind]; [receiver] is the captured target. */
 class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2<Any?, Any?> {

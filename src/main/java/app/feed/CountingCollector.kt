@@ -5,6 +5,7 @@ import app.relay.RelayEvent
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicInteger
 import f1.*
+import ne.X
 
 class CountingCollector private constructor(
     @JvmField val mode: Int,

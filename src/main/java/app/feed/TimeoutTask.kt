@@ -1,6 +1,7 @@
 package app.feed
 
 import ne.r_2
+import ne.E
 
 class TimeoutTask(
     private val variant: Int,

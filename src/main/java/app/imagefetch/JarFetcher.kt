@@ -9,6 +9,8 @@ import w7.w_2
 import z7.h_2
 import java.util.Locale
 import f1.*
+import m8.f
+import w7.e
 
 /**
  * Fetches an entry of a zip archive addressed by a jar:file URI whose path has the form

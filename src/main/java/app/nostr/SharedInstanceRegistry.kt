@@ -3,6 +3,7 @@ package app.nostr
 import app.feed.ConnectionFactory
 import java.io.File
 import f1.*
+import md.b
 
 /**
  * Returns the instance registered for the given directory pair, creating and registering

@@ -7,6 +7,7 @@ import app.ui.appContext
 import app.ui.controller
 import com.cynoren.app.ui.component.WispPlaybackService
 import f1.*
+import qe.k
 
 /**
  * Global playback state holder: the current session and its URL.

@@ -6,6 +6,8 @@ import app.repo.MediaLayoutStyle
 import app.repo.NotificationStyle
 import app.repo.WispSettings
 import f1.*
+import md.a
+import md.b
 
 /**
  * Segmented row of choices, each a pair of a style and a label resource; kind 0 handles

@@ -50,6 +50,8 @@ import w7.r_2
 import w7.w_2
 import java.io.File
 import f1.*
+import md.b
+import w7.a
 
 class WispApp : Application(), r_2 {
     override fun a(context: Context): q_2 {
