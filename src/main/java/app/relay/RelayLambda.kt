@@ -3,6 +3,7 @@ package app.relay
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 class RelayLambda(
     private val value: Long,

@@ -4,6 +4,7 @@ import app.ui.ZapKindMapping
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 class BackdropDrawer(
     private val color: Long,

@@ -5,6 +5,7 @@ import java.util.regex.Pattern
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 /**
  * A single-argument function chosen by kind. Many kinds do nothing and return Unit.

@@ -29,6 +29,7 @@ import app.repo.ValuePair
 import kotlinx.coroutines.launch
 import java.util.Locale
 import f1.*
+import r2.*
 
 /**
  * One no-argument action whose behaviour is picked by kind. Each branch casts source and target to

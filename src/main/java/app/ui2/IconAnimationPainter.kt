@@ -4,6 +4,7 @@ import android.support.v4.media.session.b_2
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 /**
  * Drawing callback that takes the draw scope as its argument and always returns Unit. Each

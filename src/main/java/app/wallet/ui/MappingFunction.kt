@@ -11,6 +11,7 @@ import app.ui.TransitionHelper
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 /**
  * Shared small lambdas: a background gradient, list keys and content types,

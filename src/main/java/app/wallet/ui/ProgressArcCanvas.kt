@@ -3,6 +3,7 @@ package app.wallet.ui
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 class ProgressArcCanvas(
     @JvmField val accumulatedSats: List<*>,

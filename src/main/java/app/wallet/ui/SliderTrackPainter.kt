@@ -3,6 +3,7 @@ package app.wallet.ui
 import f1.*
 import x1.*
 import y1.*
+import a2.*
 
 class SliderTrackPainter(val xFraction: Float, val yFraction: Float, val endColor: Long) : (a2.e_2) -> Unit {
     override fun invoke(canvas: a2.e_2) {

@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import f1.*
+import r2.*
 
 /**
  * Both kinds do the same: wrap text and hand it to clipboardManager, which must be an r2.g_2 or
