@@ -73,12 +73,12 @@ object d_2 {
     /** collectAsState */
     @JvmStatic
     fun <T> y(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
-        invokeWith(composer, changed) { flow.collectAsState() }
+        invokeWith(composer, 0) { flow.collectAsState() }
 
     /** collectAsState with an initial value */
     @JvmStatic
     fun <T> y(flow: Flow<T>, initial: T, composer: Composer, changed: Int): State<T> =
-        invokeWith(composer, changed) { flow.collectAsState(initial) }
+        invokeWith(composer, 0) { flow.collectAsState(initial) }
 
     /** mutableStateOf with a policy */
     @JvmStatic
@@ -175,7 +175,8 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         val body = content as Function2<Composer, Int, Any?>
-        invokeWith(composer, changed) {
+        // The caller's changed flags describe its own arguments, not this block's: run it unskipped.
+        invokeWith(composer, 0) {
             CompositionLocalProvider(value) { body.invoke(currentComposer, 0) }
         }
     }

@@ -1,0 +1,6 @@
+package y
+
+import androidx.compose.animation.core.Animatable
+
+/** Compose's Animatable. */
+typealias d_2<T, V> = Animatable<T, V>
