@@ -13,3 +13,7 @@ typealias f_2 = AnnotatedString
 fun f_2(text: String, spanStyles: List<*>?, defaults: Int): AnnotatedString =
     if (defaults and 2 != 0 || spanStyles == null) AnnotatedString(text)
     else AnnotatedString(text, spanStyles as List<AnnotatedString.Range<androidx.compose.ui.text.SpanStyle>>)
+
+/** text */
+val AnnotatedString.a: String
+    get() = text
