@@ -43,6 +43,8 @@ import app.wallet.ui.ValueMapper
 import java.util.LinkedHashSet
 import f1.*
 import x1.*
+import f3.*
+import z2.*
 
 /**
  * Function object shared by several screens; [caseIndex] selects the body that [invoke] runs

@@ -34,6 +34,9 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import f1.*
 import x1.*
+import f3.*
+import m7.*
+import z2.*
 
 /**
  * Runs one of several unrelated actions picked by kind; arg1 and arg2 are cast per branch, so a

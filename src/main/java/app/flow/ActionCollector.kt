@@ -41,6 +41,8 @@ import z2.j0_2
 import f1.*
 import x1.*
 import y1.*
+import f3.*
+import z2.*
 
 /** A single collector serving many flows; [mode] selects what an emitted value does. */
 class ActionCollector(

@@ -27,6 +27,7 @@ import md.z_2
 import app.repo.AccessLevel
 import app.repo.WalletMode
 import f1.*
+import m7.*
 
 /**
  * Content of a navigation destination that hosts the relay screen.

@@ -2,6 +2,7 @@ package app.nav
 
 import app.feed.Analytics
 import app.nostr2.NostrEvent
+import m7.*
 
 class EventForwarder(
     val repository: Analytics,

@@ -11,6 +11,7 @@ import app.nostr2.Signer
 import app.ui.FeedScreen
 import app.nostr.BuilderUtil
 import f1.*
+import m7.*
 
 /**
  * Builds the feed screen's callbacks from the injected stores and passes them, with the four

@@ -17,6 +17,7 @@ import app.ui.EmojiPicker
 import app.ui.ProfileScreen
 import app.ui.resolveViewModel
 import f1.*
+import m7.*
 
 // Profile destination: reads the "pubkey" route argument and renders the profile screen,
 // remembering every callback against the values it captures.

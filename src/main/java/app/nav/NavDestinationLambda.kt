@@ -3,6 +3,7 @@ package app.nav
 import m7.g0_2
 import m7.o0_2
 import f1.*
+import m7.*
 
 // Each destination value selects one navigate or popUpTo configuration
 class NavDestinationLambda(

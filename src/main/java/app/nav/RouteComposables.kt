@@ -26,6 +26,7 @@ import app.ui.EventActionSheet
 import app.ui.HomeScreen
 import java.net.URLDecoder
 import f1.*
+import m7.*
 
 /**
  * Content of a navigation destination. [routeKind] selects the screen; the other fields hold

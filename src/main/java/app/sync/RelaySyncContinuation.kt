@@ -39,6 +39,7 @@ import nd.w_2
 import ne.l0_2
 import y.m1_2
 import f1.*
+import m7.*
 
 /** Coroutine bodies selected by [bodyId]; [scope] is the receiver the selected body works on. */
 class RelaySyncContinuation(

@@ -69,6 +69,7 @@ import de.rtard.wisp.R
 import g0.g1_2
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Each instance stands for one body chosen by kind. The captured object must have the type that

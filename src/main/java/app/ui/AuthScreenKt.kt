@@ -30,6 +30,7 @@ import widgets.KeyInputChange
 import widgets.SignerResultHandler
 import f1.*
 import y1.*
+import e3.*
 
 fun AuthScreen(
     account: AuthViewModel,

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import app.repo.Request2
 import app.repo.WithdrawOnchainQuote
 import kotlinx.coroutines.launch
+import e3.*
 
 /**
  * One label/value row with the two texts pushed to opposite ends. `selected` changes the title

@@ -22,6 +22,7 @@ import y1.u0_2
 import y1.v_2
 import e2.*
 import f1.*
+import e3.*
 
 /**
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.

@@ -1,6 +1,7 @@
 package app.ui2
 
 import f1.*
+import e3.*
 
 object AnimatedTextContent : (x.g_2, String, f1.p_2, Int) -> Unit {
     override fun invoke(

@@ -47,6 +47,7 @@ import app.ui.yh
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Composable content and callbacks of the chat screens; [kind] selects which one runs.

@@ -22,6 +22,9 @@ import app.events.yf
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
+import f3.*
+import z2.*
 
 /**
  * Composable content blocks that all read a single state; [kind] selects the block.

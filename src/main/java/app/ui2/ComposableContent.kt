@@ -5,6 +5,7 @@ import app.ui.StringResources
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * One content lambda serving many slots, chosen by variant. The meaning of value depends on the

@@ -46,6 +46,9 @@ import java.util.Date
 import java.util.Locale
 import f1.*
 import y1.*
+import e3.*
+import f3.*
+import z2.*
 
 /**
  * Composable content lambda; [kind] selects which fragment [invoke] renders.

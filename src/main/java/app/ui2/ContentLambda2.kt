@@ -10,6 +10,7 @@ import app.ui.fg
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 // Text-based composable content; the index selects which variant is rendered for the label.
 class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int, Unit> {

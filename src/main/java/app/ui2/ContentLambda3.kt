@@ -35,6 +35,8 @@ import java.util.Date
 import e2.*
 import f1.*
 import y1.*
+import f3.*
+import z2.*
 
 /**
  * Each instance runs one of seventeen bodies chosen by kind, with kinds above 15 all falling to

@@ -5,6 +5,7 @@ import de.rtard.wisp.R
 import e2.*
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.

@@ -27,6 +27,8 @@ import app.thread.CollapsedReplies
 import app.wallet.ui.FailureResult
 import app.wallet.ui.LoadFailure
 import java.util.regex.Pattern
+import f3.*
+import z2.*
 
 /**
  * Routes to one of many small actions by kind. Target and payload are cast differently for each

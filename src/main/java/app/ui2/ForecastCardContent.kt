@@ -18,6 +18,7 @@ import model.NPlan
 import repo.EventRepository
 import java.util.Date
 import f1.*
+import e3.*
 
 /**
  * expanded chooses between the header row and the trailing time, and it also moves the one smaller

@@ -6,6 +6,7 @@ import app.events.xf
 import app.events.yf
 import de.rtard.wisp.R
 import f1.*
+import e3.*
 
 /** Composable content bodies for buttons and a few surfaces; [kind] selects which one is drawn. */
 class LoadConversationWorker(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

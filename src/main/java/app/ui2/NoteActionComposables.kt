@@ -7,6 +7,7 @@ import de.rtard.wisp.R
 import e2.*
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * One Function2 class whose index picks one of thirty bodies. The companion keeps one shared

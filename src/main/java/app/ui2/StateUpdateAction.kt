@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.ui.normalizePubkey
+import f3.*
+import z2.*
 
 /**
  * Each kind reads state, may clear or reset it, and passes one value to callback.

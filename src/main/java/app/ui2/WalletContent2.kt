@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import f1.*
 import y1.*
+import e3.*
 
 /** Composable lambda bodies, selected by [kind]. */
 class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {

@@ -6,6 +6,7 @@ import app.repo.KeyStore
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Compose content for the logout warnings (mode 0) and for the zap button row (other modes).

@@ -10,6 +10,7 @@ import app.nostr.PainterLoader
 import app.nostr.SparkleTextSize
 import app.ui.ZapComponents
 import de.rtard.wisp.R
+import e3.*
 
 class ZapButtonContent(
     val amountSats: Long,

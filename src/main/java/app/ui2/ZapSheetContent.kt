@@ -12,6 +12,8 @@ import app.ui.ZapComponents
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
+import f3.*
 
 /**
  * This is the body lambda of the zap sheet and is invoked with a scope, the composable and change

@@ -91,6 +91,7 @@ import kotlin.coroutines.CoroutineContext
 import f1.*
 import x1.*
 import y1.*
+import e3.*
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body runs.

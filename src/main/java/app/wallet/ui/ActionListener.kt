@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import app.feed.FormViewModel
+import f3.*
 
 /**
  * Text input callbacks forwarding to [FormViewModel]; [kind] selects the action.

@@ -11,6 +11,7 @@ import app.ui.Avatars
 import app.ui.StatusIndicator
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Card with an avatar and optional status dot, a primary text with an optional second line, and

@@ -26,6 +26,8 @@ import app.ui2.SuggestionsContent
 import app.ui2.TextStateContent
 import f1.*
 import y1.*
+import f3.*
+import z2.*
 
 /**
  * Composable body taking padding, composer and change flags. It shows either the relay details or

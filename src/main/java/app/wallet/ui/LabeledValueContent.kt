@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.ui2.ComposeHelpers
 import f1.*
+import e3.*
 
 // Two slot lambdas share this class; they differ only in their group key.
 class LabeledValueContent(

@@ -8,6 +8,7 @@ import app.ui.ModeratorList
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * The layout is chosen by kind: 0 is a count label, 1 numeric badges, 2 a log header, 3 text

@@ -21,6 +21,7 @@ import app.ui2.CallbackLambda
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import f1.*
+import e3.*
 
 /**
  * One class backs two row renderings, and mode picks which one is drawn. The post and extra fields

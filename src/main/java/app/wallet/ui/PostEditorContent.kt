@@ -9,6 +9,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import f1.*
 import y1.*
+import e3.*
+import f3.*
+import z2.*
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(

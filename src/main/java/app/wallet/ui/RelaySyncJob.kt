@@ -3,6 +3,8 @@ package app.wallet.ui
 import app.ui.ProfileComponents
 import f1.*
 import x1.*
+import f3.*
+import z2.*
 
 /**
  * Unless offline or nothing is pending, calls [scheduler] with the value of [backoff]. While the

@@ -32,6 +32,8 @@ import app.util.TextUnits
 import java.text.SimpleDateFormat
 import f1.*
 import y1.*
+import e3.*
+import f3.*
 
 /**
  * Invoked as a two-argument function with a composer and an integer flag word. replyState being

@@ -44,6 +44,7 @@ import de.rtard.wisp.R
 import java.text.SimpleDateFormat
 import f1.*
 import y1.*
+import e3.*
 
 /** Composable lambdas of several screens; [kind] selects the one that [invoke] runs. */
 class ScreenLambda3 : Function2<Any?, Any?, Any?> {

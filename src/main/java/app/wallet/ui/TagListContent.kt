@@ -8,6 +8,7 @@ import app.ui.ProfileAvatarWithDefaults
 import app.ui2.ComposeHelpers
 import app.ui2.WrapperAction
 import f1.*
+import e3.*
 
 /**
  * This draws a clickable row with the tags picture and a title. When onlineUsers is non-empty, it

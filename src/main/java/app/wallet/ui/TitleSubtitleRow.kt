@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui2.ComposeHelpers
 import f1.*
+import e3.*
 
 // Row made of a leading content box, a weighted title/subtitle column and a trailing icon.
 class TitleSubtitleRow(

@@ -5,6 +5,7 @@ import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Card body offering to restore a wallet connection: an icon with a title, a body text that

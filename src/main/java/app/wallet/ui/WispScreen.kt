@@ -8,6 +8,7 @@ import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import e3.*
 
 /**
  * Content of the wisp screen's BoxWithConstraints: a grid of image cells under a vertical

@@ -8,6 +8,7 @@ import app.nostr2.ProfileData
 import app.ui.ProfileAvatar
 import widgets.zapIcon
 import f1.*
+import e3.*
 
 /**
  * Shows one zap: icon, author avatar, then a column with "amountText zapped N sats" and the
