@@ -22,3 +22,10 @@ var NavOptionsBuilder.b: Boolean
     set(value) {
         launchSingleTop = value
     }
+
+/** restoreState */
+var NavOptionsBuilder.c: Boolean
+    get() = restoreState
+    set(value) {
+        restoreState = value
+    }
