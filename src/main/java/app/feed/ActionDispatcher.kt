@@ -9,6 +9,7 @@ import com.cynoren.app.db.DmPersistence
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.GroupPersistence
 import m7.*
+import f1.*
 
 /** Single-argument callbacks; [type] selects which body runs. */
 class ActionDispatcher(@JvmField val type: Int) : (Any?) -> Any? {

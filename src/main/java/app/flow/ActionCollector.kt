@@ -43,6 +43,7 @@ import x1.*
 import y1.*
 import f3.*
 import z2.*
+import y.*
 
 /** A single collector serving many flows; [mode] selects what an emitted value does. */
 class ActionCollector(

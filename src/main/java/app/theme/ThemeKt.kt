@@ -16,6 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import e3.k
 import v3.HslConverter
+import f1.*
 
 /**
  * Holds the WispColors that ThemePreset provides. Outside that provider it reads as null, so

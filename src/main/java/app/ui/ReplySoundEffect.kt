@@ -14,6 +14,7 @@ import app.ui2.ReplySoundUpdater
 import app.ui2.SoundLoadListener
 import app.ui2.SoundPoolHolder2
 import f1.*
+import y.*
 
 fun playReplySound(enabled: Boolean, modifier: r1.q_2, soundOn: Boolean, composer: f1.p_2, flags: Int) {
     composer.Y(-322033718)

@@ -5,6 +5,7 @@ import f1.*
 import x1.*
 import y1.*
 import a2.*
+import y.*
 
 /**
  * Drawing callback that takes the draw scope as its argument and always returns Unit. Each

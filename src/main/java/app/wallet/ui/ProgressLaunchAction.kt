@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import f1.*
+import y.*
 
 /**
  * Drag handler: adds positive drag amounts to the progress animation, capped at

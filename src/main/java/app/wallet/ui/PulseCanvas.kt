@@ -4,6 +4,7 @@ import f1.*
 import x1.*
 import y1.*
 import a2.*
+import y.*
 
 /**
  * variantType records which constructor ran: 0 for (targetColor, progress) and 1 for (progress,
