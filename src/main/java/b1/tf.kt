@@ -1,0 +1,8 @@
+package b1
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
+
+/** material3's TimePickerState, as the time picker's content receives it. */
+@OptIn(ExperimentalMaterial3Api::class)
+typealias tf = TimePickerState
