@@ -235,11 +235,11 @@ object b8_2 {
 
     /** HorizontalDivider(modifier, thickness, color). */
     @JvmStatic
-    fun i(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+    fun i(modifier: Modifier?, thickness: Number, color: Long, composer: Composer, changed: Int, default: Int) {
         callComposable(composer) {
             HorizontalDivider(
                 modifier = if (isDefault(default, 0) || modifier == null) Modifier else modifier,
-                thickness = if (isDefault(default, 1)) DividerDefaults.Thickness else Dp(thickness),
+                thickness = if (isDefault(default, 1)) DividerDefaults.Thickness else Dp(thickness.toFloat()),
                 color = if (isDefault(default, 2)) DividerDefaults.color else colorOf(color),
             )
         }
@@ -325,7 +325,7 @@ object b8_2 {
         iconContentColor: Long,
         titleContentColor: Long,
         textContentColor: Long,
-        tonalElevation: Float,
+        tonalElevation: Number,
         properties: DialogProperties?,
         composer: Composer,
         changed: Int,
@@ -348,7 +348,7 @@ object b8_2 {
                     if (isDefault(default, 10)) AlertDialogDefaults.titleContentColor else colorOf(titleContentColor),
                 textContentColor =
                     if (isDefault(default, 11)) AlertDialogDefaults.textContentColor else colorOf(textContentColor),
-                tonalElevation = if (isDefault(default, 12)) AlertDialogDefaults.TonalElevation else Dp(tonalElevation),
+                tonalElevation = if (isDefault(default, 12)) AlertDialogDefaults.TonalElevation else Dp(tonalElevation.toFloat()),
                 properties = if (isDefault(default, 13) || properties == null) DialogProperties() else properties,
             )
         }
@@ -380,13 +380,13 @@ object b8_2 {
         sheetContent: Any?,
         modifier: Modifier?,
         scaffoldState: BottomSheetScaffoldState,
-        sheetPeekHeight: Float,
-        sheetMaxWidth: Float,
+        sheetPeekHeight: Number,
+        sheetMaxWidth: Number,
         sheetShape: Shape?,
         sheetContainerColor: Long,
         sheetContentColor: Long,
-        sheetTonalElevation: Float,
-        sheetShadowElevation: Float,
+        sheetTonalElevation: Number,
+        sheetShadowElevation: Number,
         sheetDragHandle: Any?,
         sheetSwipeEnabled: Boolean,
         topBar: Any?,
@@ -405,15 +405,15 @@ object b8_2 {
                 sheetContent = content1(sheetContent),
                 modifier = modifier ?: Modifier,
                 scaffoldState = scaffoldState,
-                sheetPeekHeight = if (sheetPeekHeight == 0f) BottomSheetDefaults.SheetPeekHeight else Dp(sheetPeekHeight),
-                sheetMaxWidth = if (sheetMaxWidth == 0f) BottomSheetDefaults.SheetMaxWidth else Dp(sheetMaxWidth),
+                sheetPeekHeight = if (sheetPeekHeight.toFloat() == 0f) BottomSheetDefaults.SheetPeekHeight else Dp(sheetPeekHeight.toFloat()),
+                sheetMaxWidth = if (sheetMaxWidth.toFloat() == 0f) BottomSheetDefaults.SheetMaxWidth else Dp(sheetMaxWidth.toFloat()),
                 sheetShape = sheetShape ?: BottomSheetDefaults.ExpandedShape,
                 sheetContainerColor = sheetContainer,
                 sheetContentColor =
                     if (sheetContentColor == 0L) contentColorFor(sheetContainer) else colorOf(sheetContentColor),
-                sheetTonalElevation = Dp(sheetTonalElevation),
+                sheetTonalElevation = Dp(sheetTonalElevation.toFloat()),
                 sheetShadowElevation =
-                    if (sheetShadowElevation == 0f) BottomSheetDefaults.Elevation else Dp(sheetShadowElevation),
+                    if (sheetShadowElevation.toFloat() == 0f) BottomSheetDefaults.Elevation else Dp(sheetShadowElevation.toFloat()),
                 sheetDragHandle = if (sheetDragHandle == null) null else content0(sheetDragHandle),
                 sheetSwipeEnabled = true,
                 topBar = if (topBar == null) null else content0(topBar),

@@ -26,7 +26,7 @@ object f0_2 {
         modifier: Modifier?,
         navigationIcon: Any?,
         actions: Any?,
-        expandedHeight: Float,
+        expandedHeight: Number,
         windowInsets: WindowInsets?,
         colors: TopAppBarColors?,
         composer: Composer,
@@ -39,7 +39,7 @@ object f0_2 {
                 modifier = if (isDefault(default, 1) || modifier == null) Modifier else modifier,
                 navigationIcon = if (isDefault(default, 2) || navigationIcon == null) ({}) else content0(navigationIcon),
                 actions = if (isDefault(default, 3) || actions == null) ({}) else content1(actions),
-                expandedHeight = if (isDefault(default, 4)) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
+                expandedHeight = if (isDefault(default, 4)) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight.toFloat()),
                 windowInsets = if (isDefault(default, 5) || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
                 colors = if (isDefault(default, 6) || colors == null) TopAppBarDefaults.topAppBarColors() else colors,
             )

@@ -36,8 +36,8 @@ object v_2 {
         properties: PopupProperties?,
         shape: Shape?,
         containerColor: Long,
-        tonalElevation: Float,
-        shadowElevation: Float,
+        tonalElevation: Number,
+        shadowElevation: Number,
         content: Any?,
         composer: Composer,
         changed: Int,
@@ -53,8 +53,8 @@ object v_2 {
                 properties = if (isDefault(default, 5) || properties == null) PopupProperties(focusable = true) else properties,
                 shape = if (isDefault(default, 6) || shape == null) MenuDefaults.shape else shape,
                 containerColor = if (isDefault(default, 7)) MenuDefaults.containerColor else colorOf(containerColor),
-                tonalElevation = if (isDefault(default, 8)) MenuDefaults.TonalElevation else Dp(tonalElevation),
-                shadowElevation = if (isDefault(default, 9)) MenuDefaults.ShadowElevation else Dp(shadowElevation),
+                tonalElevation = if (isDefault(default, 8)) MenuDefaults.TonalElevation else Dp(tonalElevation.toFloat()),
+                shadowElevation = if (isDefault(default, 9)) MenuDefaults.ShadowElevation else Dp(shadowElevation.toFloat()),
                 content = content1(content),
             )
         }

@@ -19,7 +19,7 @@ object xa_2 {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap), indeterminate. */
     @JvmStatic
     fun a(
-        strokeWidth: Float,
+        strokeWidth: Number,
         strokeCap: Int,
         changed: Int,
         default: Int,
@@ -32,7 +32,7 @@ object xa_2 {
             CircularProgressIndicator(
                 modifier = if (isDefault(default, 0) || modifier == null) Modifier else modifier,
                 color = if (isDefault(default, 1)) ProgressIndicatorDefaults.circularColor else colorOf(color),
-                strokeWidth = if (isDefault(default, 2)) ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth),
+                strokeWidth = if (isDefault(default, 2)) ProgressIndicatorDefaults.CircularStrokeWidth else Dp(strokeWidth.toFloat()),
                 trackColor =
                     if (isDefault(default, 3)) {
                         ProgressIndicatorDefaults.circularIndeterminateTrackColor

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.Dp
 typealias c1_2 = PaddingValues
 
 /** PaddingValuesImpl(start, top, end, bottom), in dp. */
-fun c1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
-    PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+fun c1_2(start: Number, top: Number, end: Number, bottom: Number): PaddingValues =
+    PaddingValues(Dp(start.toFloat()), Dp(top.toFloat()), Dp(end.toFloat()), Dp(bottom.toFloat()))

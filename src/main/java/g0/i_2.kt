@@ -19,5 +19,5 @@ object i_2 {
 
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
-    fun i(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+    fun i(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space.toFloat()))
 }

@@ -16,27 +16,27 @@ object d_2 {
 
     /** Modifier.size(size). */
     @JvmStatic
-    fun p(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    fun p(modifier: Modifier, size: Number): Modifier = modifier.size(Dp(size.toFloat()))
 
     /** Modifier.size(width, height). */
     @JvmStatic
-    fun u(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    fun u(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(Dp(width.toFloat()), Dp(height.toFloat()))
 
     /** Modifier.size(width, height), a second copy kept by the optimiser. */
     @JvmStatic
-    fun q(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    fun q(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(Dp(width.toFloat()), Dp(height.toFloat()))
 
     /** Modifier.width(width). */
     @JvmStatic
-    fun t(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+    fun t(modifier: Modifier, width: Number): Modifier = modifier.width(Dp(width.toFloat()))
 
     /** Modifier.height(height). */
     @JvmStatic
-    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    fun g(modifier: Modifier, height: Number): Modifier = modifier.height(Dp(height.toFloat()))
 
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun e(modifier: Modifier, fraction: Number): Modifier = modifier.fillMaxWidth(fraction.toFloat())
 
     /** Modifier.fillMaxWidth(). */
     @JvmStatic
@@ -48,40 +48,40 @@ object d_2 {
 
     /** Modifier.heightIn(min, max) with its default mask. */
     @JvmStatic
-    fun i(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+    fun i(modifier: Modifier, min: Number, max: Number, default: Int): Modifier =
         modifier.heightIn(
-            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min),
-            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max),
+            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min.toFloat()),
+            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max.toFloat()),
         )
 
     /** Modifier.widthIn(min, max) with its default mask. */
     @JvmStatic
-    fun v(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+    fun v(modifier: Modifier, min: Number, max: Number, default: Int): Modifier =
         modifier.widthIn(
-            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min),
-            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max),
+            min = if (isDefault(default, 0)) Dp.Unspecified else Dp(min.toFloat()),
+            max = if (isDefault(default, 1)) Dp.Unspecified else Dp(max.toFloat()),
         )
 
     /** Modifier.widthIn(min, max). */
     @JvmStatic
-    fun h(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(Dp(min), Dp(max))
+    fun h(modifier: Modifier, min: Number, max: Number): Modifier = modifier.widthIn(Dp(min.toFloat()), Dp(max.toFloat()))
 
     /** Modifier.defaultMinSize(minWidth, minHeight) with its default mask. */
     @JvmStatic
-    fun b(modifier: Modifier, minWidth: Float, minHeight: Float, default: Int): Modifier =
+    fun b(modifier: Modifier, minWidth: Number, minHeight: Number, default: Int): Modifier =
         modifier.defaultMinSize(
-            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth),
-            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight),
+            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth.toFloat()),
+            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight.toFloat()),
         )
 
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight) with its default mask. */
     @JvmStatic
-    fun n(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, default: Int): Modifier =
+    fun n(modifier: Modifier, minWidth: Number, minHeight: Number, maxWidth: Number, maxHeight: Number, default: Int): Modifier =
         modifier.sizeIn(
-            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth),
-            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight),
-            maxWidth = if (isDefault(default, 2)) Dp.Unspecified else Dp(maxWidth),
-            maxHeight = if (isDefault(default, 3)) Dp.Unspecified else Dp(maxHeight),
+            minWidth = if (isDefault(default, 0)) Dp.Unspecified else Dp(minWidth.toFloat()),
+            minHeight = if (isDefault(default, 1)) Dp.Unspecified else Dp(minHeight.toFloat()),
+            maxWidth = if (isDefault(default, 2)) Dp.Unspecified else Dp(maxWidth.toFloat()),
+            maxHeight = if (isDefault(default, 3)) Dp.Unspecified else Dp(maxHeight.toFloat()),
         )
 
     /** Modifier.wrapContentWidth(align, unbounded) with its default mask. */
