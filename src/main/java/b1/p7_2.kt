@@ -15,7 +15,7 @@ object p7_2 {
     /** Icon(imageVector, contentDescription, modifier, tint). */
     @JvmStatic
     fun b(
-        imageVector: ImageVector,
+        imageVector: Any,
         contentDescription: String?,
         modifier: Modifier?,
         tint: Long,
@@ -25,7 +25,7 @@ object p7_2 {
     ) {
         callComposable(composer) {
             Icon(
-                imageVector = imageVector,
+                imageVector = imageVector as ImageVector,
                 contentDescription = contentDescription,
                 modifier = if (isDefault(default, 2) || modifier == null) Modifier else modifier,
                 tint = if (isDefault(default, 3)) LocalContentColor.current else colorOf(tint),

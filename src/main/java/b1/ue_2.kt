@@ -28,7 +28,7 @@ object ue_2 {
      */
     @JvmStatic
     fun b(
-        text: String,
+        text: String?,
         modifier: Modifier?,
         color: Long,
         fontSize: Long,
@@ -50,7 +50,7 @@ object ue_2 {
     ) {
         callComposable(composer) {
             Text(
-                text = text,
+                text = text!!,
                 modifier = if (isDefault(default, 1) || modifier == null) Modifier else modifier,
                 color = if (isDefault(default, 2)) Color.Unspecified else colorOf(color),
                 fontSize = if (isDefault(default, 3)) TextUnit.Unspecified else textUnitOf(fontSize),
