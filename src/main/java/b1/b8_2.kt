@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
+import joins.compose.anyColor
 import joins.compose.callComposable
 import joins.compose.colorOf
 import joins.compose.content0
@@ -423,6 +424,4 @@ object b8_2 {
             )
         }
     }
-
-    private fun anyColor(color: Any): Color = if (color is Color) color else colorOf(color as Long)
 }

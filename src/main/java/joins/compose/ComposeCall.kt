@@ -26,6 +26,9 @@ fun isDefault(mask: Int, index: Int): Boolean = (mask and (1 shl index)) != 0
 /** Decompiled callers pass colours as the Long of Color's packed value. */
 fun colorOf(packed: Long): Color = Color(packed.toULong())
 
+/** A colour that callers hold either as a Color or as the Long of its packed value. */
+fun anyColor(color: Any?): Color = if (color is Color) color else colorOf(color as Long)
+
 /** The Long that decompiled callers use for a colour. */
 fun packedOf(color: Color): Long = color.value.toLong()
 
