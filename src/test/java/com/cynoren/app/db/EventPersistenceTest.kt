@@ -21,6 +21,9 @@ class EventPersistenceTest {
 
     @Before
     fun open() {
+        // A store left open by an earlier test (another application's files folder) is closed,
+        // so this test starts on an empty store.
+        runCatching { WispObjectBox.store.close() }
         WispObjectBox.init(RuntimeEnvironment.getApplication())
     }
 
