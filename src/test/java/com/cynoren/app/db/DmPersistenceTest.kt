@@ -1,10 +1,10 @@
 package com.cynoren.app.db
 
 import android.app.Application
+import app.nostr2.DmMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,47 +40,38 @@ class DmPersistenceTest {
         WispObjectBox.init(RuntimeEnvironment.getApplication())
     }
 
-    private fun message(giftWrap: String, conversation: String, sender: String, content: String, at: Long) =
-        DmMessageEntity(
-            ownerPubkey = owner, msgId = "$giftWrap:$at", giftWrapId = giftWrap, conversationKey = conversation,
-            senderPubkey = sender, content = content, createdAt = at,
-            participantsJson = DmPersistence.encodeList(conversation.split(",")),
-            relayUrlsJson = DmPersistence.encodeList(listOf("ws://127.0.0.1:7777"))
-        )
+    private fun message(giftWrap: String?, sender: String, content: String, at: Long, participants: List<String>) =
+        DmMessage(id = "${giftWrap ?: "own"}:$at", pubkey = sender, content = content, createdAt = at, giftWrapId = giftWrap,
+            relayUrls = setOf("ws://127.0.0.1:7777"), participants = participants)
 
     @Test
     fun messagesSurviveReopenAndKeepTheirFields() {
         val withPeer = listOf(owner, peer).sorted().joinToString(",")
         val withOther = listOf(owner, other).sorted().joinToString(",")
         val persistence = DmPersistence()
-        val reply = message("w2", withPeer, peer, "fine, and you? \u00e9\u00e8 \uD83D\uDE00", 1_700_000_020)
-        reply.replyToId = "r1"
-        reply.reactionsJson = """{"+":["$owner"]}"""
-        assertEquals(3, persistence.saveMessages(listOf(
-            message("w1", withPeer, owner, "hello", 1_700_000_010), reply,
-            message("w3", withOther, other, "other chat", 1_700_000_000))))
+        val hello = message("w1", owner, "hello", 1_700_000_010, listOf(owner, peer))
+        val reply = message("w2", peer, "fine, and you? \u00e9\u00e8 \uD83D\uDE00", 1_700_000_020, listOf(owner, peer))
+            .copy(rumorId = "r2", replyToId = "r1", emojiMap = mapOf("wave" to "https://127.0.0.1/wave.png"),
+                reactions = mapOf("+" to listOf(owner)))
+        // A message sent from this device before its gift wrap came back has no gift wrap id.
+        val unwrapped = message(null, owner, "sent", 1_700_000_030, listOf(owner, peer))
+        assertEquals(3, persistence.saveMessages(owner, withPeer, listOf(hello, reply, unwrapped)))
+        assertTrue(persistence.saveMessage(owner, withOther, message("w3", other, "other chat", 1_700_000_000, listOf(owner, other))))
         // The same gift wrap again replaces the row instead of adding one.
-        assertFalse(persistence.saveMessage(message("w1", withPeer, owner, "hello (edited)", 1_700_000_010)))
+        val edited = hello.copy(reactions = mapOf("\uD83D\uDC4D" to listOf(peer)))
+        assertFalse(persistence.saveMessage(owner, withPeer, edited))
 
         reopen()
         val reopened = DmPersistence()
-        val conversation = reopened.getConversation(owner, withPeer)
-        assertEquals(listOf("hello (edited)", "fine, and you? \u00e9\u00e8 \uD83D\uDE00"), conversation.map { it.content })
-        val back = conversation[1]
-        assertEquals(peer, back.senderPubkey)
-        assertEquals(1_700_000_020L, back.createdAt)
-        assertEquals("r1", back.replyToId)
-        assertEquals("""{"+":["$owner"]}""", back.reactionsJson)
-        assertNull(back.zapsJson)
-        assertEquals(listOf(owner, peer).sorted(), DmPersistence.decodeList(back.participantsJson))
-        assertEquals("$owner:w2", back.ownerPlusGiftWrap)
+        assertEquals(listOf(edited, reply, unwrapped), reopened.getConversation(owner, withPeer))
         assertTrue(reopened.hasGiftWrap(owner, "w3"))
         assertFalse(reopened.hasGiftWrap(peer, "w3"))
-        assertEquals(setOf(withPeer, withOther), reopened.getConversations(owner).keys)
+        assertEquals(mapOf(withOther to 1, withPeer to 3), reopened.loadConversations(owner).mapValues { it.value.size })
+        assertEquals(emptyMap<String, List<DmMessage>>(), reopened.loadConversations(peer))
 
-        assertEquals(2L, reopened.deleteConversation(owner, withPeer))
+        assertEquals(3L, reopened.deleteConversation(owner, withPeer))
         reopen()
-        assertEquals(emptyList<DmMessageEntity>(), DmPersistence().getConversation(owner, withPeer))
+        assertEquals(emptyList<DmMessage>(), DmPersistence().getConversation(owner, withPeer))
         assertEquals(1, DmPersistence().getConversation(owner, withOther).size)
     }
 
