@@ -8,7 +8,8 @@
  * Data: every entity's rows live in memory (sorted by id); a committed write transaction writes
  * the whole store to <directory>/data.obxstub (temporary file, then rename), and opening a store
  * reads that file, so data survives a reopen. Aborting a write transaction reloads the file.
- * One write transaction at a time; readers wait while another thread's write transaction is open.
+ * One write transaction at a time (a second writer waits); readers don't wait, and see the rows
+ * of a write transaction that is still open.
  * Built by build-tools/objectbox-native.sh into target/classes/native/, where ObjectBox's
  * NativeLibraryLoader looks for libobjectbox-jni-linux-arm64.so. x86-64 uses the real library.
  */
@@ -186,10 +187,9 @@ static void store_load(Store *st) {
 }
 
 /* ---------- locking ---------- */
-static void lock_rd(Store *st) {
-    pthread_mutex_lock(&st->mu);
-    while (st->wactive && !pthread_equal(st->writer, pthread_self())) pthread_cond_wait(&st->cv, &st->mu);
-}
+/* Readers never wait for a write transaction (as with ObjectBox, a reader can't block on a
+ * writer); unlike ObjectBox they read the latest rows, including an open write's changes. */
+static void lock_rd(Store *st) { pthread_mutex_lock(&st->mu); }
 static void unlock(Store *st) { pthread_mutex_unlock(&st->mu); }
 static void tx_end_write(Tx *tx, int commit) {
     Store *st = tx->st;
