@@ -55,7 +55,7 @@ open class BreezSdk : Disposable, BreezSdkInterface {
      * Holds the creation reference plus one unit per call in progress. It is decremented by
      * destroy and by the end of each call, and zero means no new call may start.
      */
-    private val callCounter = zb_2.b()
+    internal val callCounter = zb_2.b()
 
     /**
      * Adds a contact.
@@ -1611,7 +1611,7 @@ open class BreezSdk : Disposable, BreezSdkInterface {
     /**
      * Empty, but present so that companion extensions can be declared on BreezSdk.
      */
-    companion object
+    companion object {}
     
 
     /**

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The index and then the userStatement bytes sit back to back with nothing between them, so read,

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The index, sspPublicKey and frostJobs follow each other in this order. Each read starts where

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The kind always comes before the digest. Both sides must agree on this order.

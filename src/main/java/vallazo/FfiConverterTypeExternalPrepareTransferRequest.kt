@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The five fields follow each other in declaration order, with threshold last. read, write and

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The only field is operatorPackages, so the encoded bytes and size are exactly those of that

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * read takes paymentHash before operatorPreimagePackages, so the list begins right where the hash

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The exportedSecret bytes are followed directly by frostShares. Any change of order must be made

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * depositSecretKey comes first and userSignature second, each through its own converter. The size

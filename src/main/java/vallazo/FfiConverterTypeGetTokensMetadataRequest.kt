@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The request carries only its identifier list, so read, allocationSize and write all delegate to

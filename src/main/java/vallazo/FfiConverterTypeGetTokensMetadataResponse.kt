@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Only the metadata list is carried. All three methods must use the same sequence converter, or

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * No hashing is done here. The bytes are encoded as given, through the byte-array converter.

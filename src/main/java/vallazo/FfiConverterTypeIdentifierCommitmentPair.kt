@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Fields are positional with no tags: identifier first, then commitment.

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The public key travels as a plain byte array, so its length is not checked here.

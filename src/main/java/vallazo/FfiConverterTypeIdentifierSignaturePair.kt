@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Same layout as the other identifier pairs, with a signature share as the second field.

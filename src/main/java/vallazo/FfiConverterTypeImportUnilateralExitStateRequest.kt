@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The exit state is passed as one opaque string. This converter does not parse or check its

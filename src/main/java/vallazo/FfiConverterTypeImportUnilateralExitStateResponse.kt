@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Four counts with no field names on the wire, so decoding depends purely on position.

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * newState is required, while oldState may be null and goes through the optional-record converter.

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Writes the address, then its pay request. read must take them in the same order, or each field

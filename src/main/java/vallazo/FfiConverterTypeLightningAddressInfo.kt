@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 public object FfiConverterTypeLightningAddressInfo: FfiConverterRustBuffer<LightningAddressInfo> {
     override fun read(buf: ByteBuffer): LightningAddressInfo {

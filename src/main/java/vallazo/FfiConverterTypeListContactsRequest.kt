@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 public object FfiConverterTypeListContactsRequest: FfiConverterRustBuffer<ListContactsRequest> {
     override fun read(buf: ByteBuffer): ListContactsRequest {

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The response wraps one list, so its encoding is exactly the currency sequence's encoding. Size

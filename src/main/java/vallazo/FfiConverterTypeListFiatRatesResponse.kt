@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * This wraps one list of rates, so its read, size and write all come from the rate sequence

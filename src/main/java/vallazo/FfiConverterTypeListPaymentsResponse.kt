@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * This wraps only the payment list, so its encoding is the payment sequence encoding. read, size

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 public object FfiConverterTypeListUnclaimedDepositsRequest: FfiConverterRustBuffer<ListUnclaimedDepositsRequest> {
     override fun read(buf: ByteBuffer): ListUnclaimedDepositsRequest {

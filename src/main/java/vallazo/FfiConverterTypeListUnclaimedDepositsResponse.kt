@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * This encodes only the deposit list. read, allocationSize and write all delegate to the deposit

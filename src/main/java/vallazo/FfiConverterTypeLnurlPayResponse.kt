@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Serializes payment followed by an optional success action; read, write and allocationSize must

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The three optional strings share one converter, so only position tells them apart; swapping

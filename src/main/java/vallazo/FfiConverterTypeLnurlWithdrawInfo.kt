@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * A single string field; the encoding is exactly that string's encoding with nothing added around

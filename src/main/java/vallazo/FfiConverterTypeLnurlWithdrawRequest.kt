@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Fields go amount, nested details, then optional timeout; read consumes them in write's order,

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Three strings then two unsigned longs, in this order; callback, k1 and defaultDescription are

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * paymentRequest is always encoded; payment may be null and goes through the optional converter,

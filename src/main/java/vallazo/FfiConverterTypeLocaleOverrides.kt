@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Encodes locale, optional spacing, then symbol; only spacing may be null. All three methods must

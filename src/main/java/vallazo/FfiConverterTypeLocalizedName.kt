@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Both fields are strings, so locale and name are told apart only by position; read, write and

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Written as line then level, both strings; swapping the order in either method would decode a log

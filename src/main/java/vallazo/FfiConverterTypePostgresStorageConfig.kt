@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Fields are laid end to end with no names or tags, so read, allocationSize and write must keep

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * Comment sits before payRequest here, and feePolicy is not nullable, unlike in the request. The

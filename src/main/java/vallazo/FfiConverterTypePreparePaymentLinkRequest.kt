@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * The fields are positional: address, route, amount, feePolicy, maxSlippageBps. read,

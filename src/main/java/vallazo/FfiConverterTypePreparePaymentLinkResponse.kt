@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * expiresAt passes through as a plain String and is never parsed here. The field order must match

@@ -1,6 +1,5 @@
 package vallazo
 
-import java.nio.ByteBuffer
 
 /**
  * With a single field, the whole encoding is the recipients sequence. Any added field must go into

@@ -24,7 +24,7 @@ public object FfiConverterTypePrfProvider: FfiConverter<PrfProvider, Pointer> {
     /**
      * Always 8 bytes, matching the long that read and write use.
      */
-    override fun allocationSize(value: PrfProvider) = 8L
+    override fun allocationSize(value: PrfProvider) = 8UL
 
     override fun write(value: PrfProvider, buf: ByteBuffer) {
         // Pointers are written as 8-byte longs.

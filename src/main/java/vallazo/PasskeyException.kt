@@ -2,7 +2,7 @@ package vallazo
 
 /** An error of the wallet SDK's bindings, as FfiConverterTypePasskeyError reads and writes it (tag = variant number). */
 sealed class PasskeyException(message: kotlin.String? = null) : kotlin.Exception(message) {
-    class Prf(val `v1`: PrfProviderError) : PasskeyException("v1=${`v1`}")
+    class Prf(val `v1`: PrfProviderException) : PasskeyException("v1=${`v1`}")
 
     class RelayConnectionFailed(val `v1`: kotlin.String) : PasskeyException("v1=${`v1`}")
 
@@ -18,7 +18,7 @@ sealed class PasskeyException(message: kotlin.String? = null) : kotlin.Exception
 
     class InvalidSalt(val `v1`: kotlin.String) : PasskeyException("v1=${`v1`}")
 
-    class CreatedButNotDerived(val `credentialId`: kotlin.ByteArray, val `source`: PrfProviderError) : PasskeyException("credentialId=${`credentialId`}, source=${`source`}")
+    class CreatedButNotDerived(val `credentialId`: kotlin.ByteArray, val `source`: PrfProviderException) : PasskeyException("credentialId=${`credentialId`}, source=${`source`}")
 
     class Generic(val `v1`: kotlin.String) : PasskeyException("v1=${`v1`}")
 

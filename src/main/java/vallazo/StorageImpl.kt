@@ -65,7 +65,7 @@ open class StorageImpl: Disposable, Storage {
     /**
      * Empty, but it gives callers a `StorageImpl.Companion` receiver for extension functions.
      */
-    companion object
+    companion object {}
 
     /**
      * Unit-returning methods use the `void` future family. The poll, complete, free and cancel

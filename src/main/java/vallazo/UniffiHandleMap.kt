@@ -21,6 +21,7 @@ class UniffiHandleMap<T : Any> {
         return map.get(handle) ?: throw InternalException("UniffiHandleMap.get: Invalid handle")
     }
 
+    @JvmName("remove\$lib_release")
     fun remove(handle: Long): T {
         return map.remove(handle) ?: throw InternalException("UniffiHandleMap: Invalid handle")
     }

@@ -10,7 +10,7 @@ import com.sun.jna.Pointer
  */
 object UniffiLib {
     /** The Cleaner that frees the native objects of this component. */
-    val CLEANER: UniffiCleaner by lazy { UniffiCleaner.Companion.create() }
+    val CLEANER: UniffiCleaner by lazy { UniffiCleaner.Companion_2.create() }
 
     init {
         IntegrityCheckingUniffiLib.INSTANCE
@@ -29,7 +29,7 @@ object UniffiLib {
 
     @JvmStatic external fun ffi_vallazo_rust_future_complete_i8(handle: Long, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Byte
 
-    @JvmStatic external fun ffi_vallazo_rust_future_complete_pointer(handle: Long, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun ffi_vallazo_rust_future_complete_pointer(handle: Long, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun ffi_vallazo_rust_future_complete_rust_buffer(handle: Long, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): RustBufferStruct.ByValue
 
@@ -61,49 +61,89 @@ object UniffiLib {
 
     @JvmStatic external fun ffi_vallazo_rustbuffer_free(buf: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_bitcoinchainservice(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_bitcoinchainservice(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_breezsdk(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_breezsdk(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_externalsigningsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_cpfpsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_externalsparksigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_externalbreezsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_passkeyclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_externalsigningsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_prfprovider(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_externalsparksigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_restclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_fiatservice(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_sdkbuilder(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_passkeyclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_clone_storage(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_passkeylabels(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_constructor_passkeyclient_new(p0: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_prfprovider(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new(p0: RustBufferStruct.ByValue, p1: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_resolvedstores(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new_with_signer(p0: RustBufferStruct.ByValue, p1: Pointer?, p2: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_restclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new_with_signing_only_signer(p0: RustBufferStruct.ByValue, p1: Pointer?, p2: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_clone_sdkbuilder(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_sdkcontext(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_sessionstore(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_storage(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_storagebackend(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_tokenissuer(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_clone_wallet(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_constructor_passkeyclient_new(p0: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new(p0: RustBufferStruct.ByValue, p1: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new_with_signer(p0: RustBufferStruct.ByValue, p1: Pointer?, p2: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
+
+    @JvmStatic external fun uniffi_vallazo_fn_constructor_sdkbuilder_new_with_signing_only_signer(p0: RustBufferStruct.ByValue, p1: Pointer?, p2: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_free_bitcoinchainservice(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_free_breezsdk(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
+    @JvmStatic external fun uniffi_vallazo_fn_free_cpfpsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_externalbreezsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
     @JvmStatic external fun uniffi_vallazo_fn_free_externalsigningsigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_free_externalsparksigner(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
+    @JvmStatic external fun uniffi_vallazo_fn_free_fiatservice(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
     @JvmStatic external fun uniffi_vallazo_fn_free_passkeyclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
+    @JvmStatic external fun uniffi_vallazo_fn_free_passkeylabels(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
     @JvmStatic external fun uniffi_vallazo_fn_free_prfprovider(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_resolvedstores(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_free_restclient(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_free_sdkbuilder(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
+    @JvmStatic external fun uniffi_vallazo_fn_free_sdkcontext(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_sessionstore(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
     @JvmStatic external fun uniffi_vallazo_fn_free_storage(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_storagebackend(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_tokenissuer(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_free_wallet(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_func_connect(p0: RustBufferStruct.ByValue): Long
 
@@ -115,7 +155,7 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_func_create_turnkey_signing_only_signer(p0: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_func_custom_storage(p0: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_func_custom_storage(p0: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_func_default_config(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): RustBufferStruct.ByValue
 
@@ -129,21 +169,21 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_func_default_session_store(p0: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_func_default_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_func_default_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_func_get_spark_status(): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_func_init_logging(p0: RustBufferStruct.ByValue, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): RustBufferStruct.ByValue
 
-    @JvmStatic external fun uniffi_vallazo_fn_func_mysql_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_func_mysql_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_func_new_rest_chain_service(p0: RustBufferStruct.ByValue, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue, p3: RustBufferStruct.ByValue): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_func_new_shared_sdk_context(p0: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_func_postgres_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_func_postgres_storage(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
-    @JvmStatic external fun uniffi_vallazo_fn_func_single_key_cpfp_signer(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): RustBufferStruct.ByValue
+    @JvmStatic external fun uniffi_vallazo_fn_func_single_key_cpfp_signer(p0: RustBufferStruct.ByValue, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_fiatservice(vtable: UniffiVTableCallbackInterfaceFiatServiceStruct): Unit
 
@@ -203,7 +243,7 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_get_payment(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_get_token_issuer(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_get_token_issuer(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_get_tokens_metadata(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
@@ -269,7 +309,7 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_sync_wallet(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_unilateral_exit(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+    @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_unilateral_exit(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: Pointer?): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_unregister_webhook(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
@@ -285,13 +325,49 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_method_externalsigningsigner_sign_hash_schnorr(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_is_remote(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Unit
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_get_identity_public_key(ptr: Pointer?): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_get_public_key_for_leaf(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_get_static_deposit_public_key(ptr: Pointer?, p1: Int): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_is_remote(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Byte
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_claim(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_lightning_receive(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_static_deposit(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_static_deposit_claim(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_token_transaction(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_prepare_transfer(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_authentication_challenge(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_frost(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_leaf_refund_spend(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_message(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_spark_invoice(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_sign_static_deposit_refund(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalsparksigner_start_static_deposit_refund(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_fiatservice_fetch_fiat_currencies(ptr: Pointer?): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_fiatservice_fetch_fiat_rates(ptr: Pointer?): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_passkeyclient_check_availability(ptr: Pointer?): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_passkeyclient_connect_with_passkey(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
-    @JvmStatic external fun uniffi_vallazo_fn_method_passkeyclient_labels(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer?
+    @JvmStatic external fun uniffi_vallazo_fn_method_passkeyclient_labels(ptr: Pointer?, uniffi_out_err: UniffiRustCallStatusStruct.ByReference): Pointer
 
     @JvmStatic external fun uniffi_vallazo_fn_method_passkeyclient_register(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
@@ -310,6 +386,10 @@ object UniffiLib {
     @JvmStatic external fun uniffi_vallazo_fn_method_restclient_get_request(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_restclient_post_request(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue, p3: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_sessionstore_get_session(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_sessionstore_set_session(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_storage_add_deposit(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: Int, p3: Long, p4: Byte): Long
 
@@ -370,5 +450,9 @@ object UniffiLib {
     @JvmStatic external fun uniffi_vallazo_fn_method_storage_update_deposit(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: Int, p3: RustBufferStruct.ByValue): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_storage_update_record_from_incoming(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_logger(vtable: UniffiVTableCallbackInterfaceLoggerStruct): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_sessionstore(vtable: UniffiVTableCallbackInterfaceSessionStoreStruct): Unit
 
 }

@@ -112,7 +112,7 @@ suspend fun `connectWithSigningOnlySigner`(`request`: ConnectWithSigningOnlySign
 /**
  * On the JVM, UniffiCleaner is backed by UniffiJnaCleaner.
  */
-internal actual fun UniffiCleaner.Companion.create(): UniffiCleaner =
+internal fun UniffiCleaner.Companion.create(): UniffiCleaner =
     UniffiJnaCleaner()
 
 suspend fun `createTurnkeySigner`(`config`: TurnkeyConfig) : ExternalBreezSigner {
@@ -1006,7 +1006,7 @@ internal suspend fun <T, F, E : Exception> uniffiRustCallAsync(
                         }
                         pollFunc(
                             rustFuture,
-                            uniffiRustFutureContinuationCallbackCallback,
+                            uniffiRustFutureContinuationCallbackCallback.INSTANCE,
                             handle,
                         )
                     }
@@ -1095,7 +1095,7 @@ internal inline fun <T> uniffiTraitInterfaceCallAsync(
     // handle together with uniffiForeignFutureFreeImpl is what Rust holds to refer to this work
     // later.
     val handle = uniffiForeignFutureHandleMap.insert(job)
-    return UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl)
+    return UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE)
 }
 
 internal inline fun <T, reified E : Throwable> uniffiTraitInterfaceCallAsyncWithError(
@@ -1130,5 +1130,5 @@ internal inline fun <T, reified E : Throwable> uniffiTraitInterfaceCallAsyncWith
             }
         }
     val handle = uniffiForeignFutureHandleMap.insert(job)
-    return UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl)
+    return UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE)
 }

@@ -72,7 +72,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
             val handle = uniffiForeignFutureHandleMap.insert(job)
             // This out-parameter is the only way Rust receives the future handle and its free
             // function.
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -116,7 +116,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -160,7 +160,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -204,7 +204,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -255,7 +255,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -301,7 +301,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -347,7 +347,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }

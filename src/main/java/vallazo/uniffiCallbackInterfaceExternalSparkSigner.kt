@@ -106,7 +106,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -153,7 +153,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -199,7 +199,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -277,7 +277,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -321,7 +321,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -366,7 +366,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -409,7 +409,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -450,7 +450,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -491,7 +491,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -532,7 +532,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -576,7 +576,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -622,7 +622,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -663,7 +663,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -708,7 +708,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -751,7 +751,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -794,7 +794,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }

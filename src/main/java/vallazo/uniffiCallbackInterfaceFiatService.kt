@@ -65,7 +65,7 @@ internal object uniffiCallbackInterfaceFiatService {
             // release or cancel the pending call while the coroutine is still running.
             val uniffiForeignFuture = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFutureStruct.UniffiByValue(uniffiForeignFuture, uniffiForeignFutureFreeImpl)
+                UniffiForeignFutureStruct.UniffiByValue(uniffiForeignFuture, uniffiForeignFutureFreeImpl.INSTANCE)
             )
         }
     }
@@ -125,7 +125,7 @@ internal object uniffiCallbackInterfaceFiatService {
             }
             val uniffiForeignFuture = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(
-                UniffiForeignFutureStruct.UniffiByValue(uniffiForeignFuture, uniffiForeignFutureFreeImpl)
+                UniffiForeignFutureStruct.UniffiByValue(uniffiForeignFuture, uniffiForeignFutureFreeImpl.INSTANCE)
             )
         }
     }

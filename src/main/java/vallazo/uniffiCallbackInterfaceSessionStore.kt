@@ -71,7 +71,7 @@ public object uniffiCallbackInterfaceSessionStore {
             val handle = uniffiForeignFutureHandleMap.insert(job)
             uniffiSetValue(`uniffiOutReturn`, UniffiForeignFutureStruct.UniffiByValue(
                 handle,
-                uniffiForeignFutureFreeImpl
+                uniffiForeignFutureFreeImpl.INSTANCE
             ))
         }
     }
@@ -116,7 +116,7 @@ public object uniffiCallbackInterfaceSessionStore {
             val handle = uniffiForeignFutureHandleMap.insert(job)
             uniffiSetValue(`uniffiOutReturn`, UniffiForeignFutureStruct.UniffiByValue(
                 handle,
-                uniffiForeignFutureFreeImpl
+                uniffiForeignFutureFreeImpl.INSTANCE
             ))
         }
     }

@@ -1,6 +1,6 @@
 package vallazo;
 
-import ne.d1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * One shared instance serves as the free hook for every foreign future handle.
@@ -13,10 +13,10 @@ public final class uniffiForeignFutureFreeImpl implements UniffiForeignFutureFre
 
    @Override
    public void callback(long handle) throws InternalException {
-      d1_2 job = (d1_2)Vallazo_jvmKt.getUniffiForeignFutureHandleMap().remove$lib_release(handle);
+      Job job = (Job)Vallazo_jvmKt.getUniffiForeignFutureHandleMap().remove$lib_release(handle);
       // Cancel the pending job unless it has already finished
-      if (!job.x()) {
-         job.a(null);
+      if (!job.isCompleted()) {
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
    }
 }

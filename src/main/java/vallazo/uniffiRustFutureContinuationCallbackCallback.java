@@ -1,6 +1,6 @@
 package vallazo;
 
-import app.context.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single shared callback. Native code passes back the handle under which the continuation was
@@ -15,7 +15,7 @@ public final class uniffiRustFutureContinuationCallbackCallback implements Uniff
    @Override
    public void callback(long data, byte pollResult) throws InternalException {
       Byte result = pollResult;
-      c_2 continuation = (c_2)Vallazo_jvmKt.getUniffiContinuationHandleMap().remove$lib_release(data);
+      Continuation<Byte> continuation = (Continuation<Byte>)Vallazo_jvmKt.getUniffiContinuationHandleMap().remove$lib_release(data);
       continuation.resumeWith(result);
    }
 }

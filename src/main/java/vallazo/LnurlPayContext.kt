@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypeLnurlPayContext). */
+data class LnurlPayContext (
+    var `domain`: kotlin.String,
+    var `comment`: kotlin.String?
+) {
+    companion object
+}

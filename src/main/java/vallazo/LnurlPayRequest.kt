@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypeLnurlPayRequest). */
+data class LnurlPayRequest (
+    var `prepareResponse`: PrepareLnurlPayResponse,
+    var `idempotencyKey`: kotlin.String?
+) {
+    companion object
+}

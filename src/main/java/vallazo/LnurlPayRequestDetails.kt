@@ -1,0 +1,17 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypeLnurlPayRequestDetails). */
+data class LnurlPayRequestDetails (
+    var `callback`: kotlin.String,
+    var `minSendable`: kotlin.ULong,
+    var `maxSendable`: kotlin.ULong,
+    var `metadataStr`: kotlin.String,
+    var `commentAllowed`: kotlin.UShort,
+    var `domain`: kotlin.String,
+    var `url`: kotlin.String,
+    var `address`: kotlin.String?,
+    var `allowsNostr`: kotlin.Boolean?,
+    var `nostrPubkey`: kotlin.String?
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypePaymentRequestSource). */
+data class PaymentRequestSource (
+    var `bip21Uri`: kotlin.String?,
+    var `bip353Address`: kotlin.String?
+) {
+    companion object
+}

@@ -1,0 +1,8 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypeRegisterRequest). */
+data class RegisterRequest (
+    var `label`: kotlin.String?
+) {
+    companion object
+}

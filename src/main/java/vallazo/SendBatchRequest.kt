@@ -1,0 +1,9 @@
+package vallazo
+
+/** A record of the wallet SDK's bindings (FfiConverterTypeSendBatchRequest). */
+data class SendBatchRequest (
+    var `prepareResponse`: PrepareSendBatchResponse,
+    var `idempotencyKey`: kotlin.String?
+) {
+    companion object
+}

@@ -1,0 +1,17 @@
+package vallazo;
+
+import com.sun.jna.Callback;
+
+/**
+ * Slot 2 of the BitcoinChainService vtable: native code asks the Kotlin service and gets the
+ * answer through the completion callback.
+ */
+public interface UniffiCallbackInterfaceBitcoinChainServiceMethod2 extends Callback {
+    public void callback(
+        long uniffiHandle,
+        RustBufferStruct.ByValue txid,
+        UniffiForeignFutureCompleteRustBuffer uniffiCompleteCallback,
+        long uniffiCallbackData,
+        UniffiForeignFutureStruct outReturn
+    );
+}
