@@ -5,8 +5,8 @@
  * errorBuf} by reference, futures as int64 handles that are ready at the first poll, contract
  * version 29 and the API checksums IntegrityCheckingUniffiLib expects (vallazo_generated.inc).
  * Wallet: one in-memory wallet with a balance and a payment list, reached through connect,
- * get_info, list_payments, receive_payment, add/remove_event_listener and
- * disconnect. Every other bound function answers with an error status "not supported by the
+ * get_info, list_payments, receive_payment, prepare_send_payment, send_payment,
+ * add/remove_event_listener and disconnect. Every other bound function answers with an error status "not supported by the
  * stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
  */
 #include <stdint.h>
@@ -259,11 +259,98 @@ int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer 
     return future_buf(w_done(&w));
 }
 
-/* send_payment: the request types of sending are not in the build yet, so it answers unsupported. */
+/* Reads a string as the converters write it (4-byte length, bytes) into out (cut to size). */
+static void r_str(R *r, char *out, size_t size) {
+    int32_t n = 0;
+    for (int i = 0; i < 4; i++) n = (int32_t) (((uint32_t) n << 8) | r_u8(r));
+    if (n < 0 || !r_ok(r, n)) n = 0;
+    size_t k = (size_t) n < size - 1 ? (size_t) n : size - 1;
+    memcpy(out, r->p + r->pos, k);
+    out[k] = 0;
+    r->pos += n;
+}
+
+static int32_t r_int(R *r) {
+    uint32_t v = 0;
+    for (int i = 0; i < 4; i++) v = (v << 8) | r_u8(r);
+    return (int32_t) v;
+}
+
+/* The sats of an invoice the stand-in made ("lnbcrt<sats>n1..."), or 0. */
+static uint64_t invoice_sats(const char *s) {
+    const char *p = s;
+    if (strncmp(p, "lnbcrt", 6) == 0) p += 6;
+    else if (strncmp(p, "lnbc", 4) == 0 || strncmp(p, "lntb", 4) == 0) p += 4;
+    else return 0;
+    return strtoull(p, NULL, 10);
+}
+
+/* A failed call's status: SdkException.Generic (variant 7) with the message. */
+static int64_t future_sdk_error(const char *msg) {
+    int64_t h = future_new();
+    W w = {0};
+    w_i32(&w, 7);
+    w_str(&w, msg);
+    F(h)->code = CALL_ERROR;
+    F(h)->err = w_done(&w);
+    return h;
+}
+
+/*
+ * prepare_send_payment: PrepareSendPaymentRequest {PaymentRequest.Input(input), amount?, ...}.
+ * The stand-in pays everything as SendPaymentMethod.SparkAddress(input, fee 0); the amount is
+ * the one asked for, else the sats of an invoice the stand-in made.
+ */
+int64_t uniffi_vallazo_fn_method_breezsdk_prepare_send_payment(void *ptr, RustBuffer request) {
+    (void) ptr;
+    R r = { request.data, request.len, 0 };
+    char input[512] = "";
+    char amount[64] = "";
+    if (r_int(&r) == 1) {
+        r_str(&r, input, sizeof input);
+        if (r_u8(&r) == 1) r_str(&r, amount, sizeof amount);
+    }
+    rb_free(request);
+    if (!input[0]) return future_sdk_error("unsupported payment request");
+    uint64_t sats = amount[0] ? strtoull(amount, NULL, 10) : invoice_sats(input);
+    W w = {0};
+    w_i32(&w, 3);         /* SendPaymentMethod.SparkAddress */
+    w_str(&w, input);     /* address */
+    w_u128(&w, 0);        /* fee */
+    w_u8(&w, 0);          /* tokenIdentifier: none */
+    w_u128(&w, sats);     /* amount */
+    w_u8(&w, 0);          /* tokenIdentifier: none */
+    w_u8(&w, 0);          /* conversionEstimate: none */
+    w_i32(&w, 1);         /* FeePolicy.FEES_EXCLUDED */
+    return future_buf(w_done(&w));
+}
+
+/* send_payment: SendPaymentRequest {prepareResponse (as above), ...}: debits the amount. */
 int64_t uniffi_vallazo_fn_method_breezsdk_send_payment(void *ptr, RustBuffer request) {
     (void) ptr;
+    R r = { request.data, request.len, 0 };
+    char address[512] = "", fee[64] = "", amount[64] = "";
+    int32_t method = r_int(&r);
+    if (method == 3) {
+        r_str(&r, address, sizeof address);
+        r_str(&r, fee, sizeof fee);
+        if (r_u8(&r) == 1) { char tok[128]; r_str(&r, tok, sizeof tok); }
+        r_str(&r, amount, sizeof amount);
+    }
     rb_free(request);
-    return future_unsupported("uniffi_vallazo_fn_method_breezsdk_send_payment");
+    if (method != 3) return future_sdk_error("unsupported payment method");
+    uint64_t sats = strtoull(amount, NULL, 10);
+    pthread_mutex_lock(&wallet.lock);
+    if (sats == 0 || sats > wallet.balance) {
+        pthread_mutex_unlock(&wallet.lock);
+        return future_sdk_error(sats == 0 ? "amount missing" : "insufficient funds");
+    }
+    wallet.balance -= sats;
+    add_payment(1, sats, 0);
+    W w = {0};
+    w_payment(&w, &wallet.pays[wallet.npays - 1]);
+    pthread_mutex_unlock(&wallet.lock);
+    return future_buf(w_done(&w));
 }
 
 int64_t uniffi_vallazo_fn_method_breezsdk_add_event_listener(void *ptr, int64_t listener) {

@@ -2,9 +2,9 @@ package vallazo
 
 /** A record of the wallet SDK's bindings (FfiConverterTypeBolt11InvoiceDetails). */
 data class Bolt11InvoiceDetails (
-    var `amountMsat`: kotlin.ULong?,
-    var `description`: kotlin.String?,
-    var `descriptionHash`: kotlin.String?,
+    var `amountMsat`: kotlin.ULong? = null,
+    var `description`: kotlin.String? = null,
+    var `descriptionHash`: kotlin.String? = null,
     var `expiry`: kotlin.ULong,
     var `invoice`: kotlin.String,
     var `minFinalCltvExpiryDelta`: kotlin.ULong,

@@ -7,8 +7,8 @@ data class Bolt11RouteHintHop (
     var `feesBaseMsat`: kotlin.UInt,
     var `feesProportionalMillionths`: kotlin.UInt,
     var `cltvExpiryDelta`: kotlin.UShort,
-    var `htlcMinimumMsat`: kotlin.ULong?,
-    var `htlcMaximumMsat`: kotlin.ULong?
+    var `htlcMinimumMsat`: kotlin.ULong? = null,
+    var `htlcMaximumMsat`: kotlin.ULong? = null
 ) {
     companion object
 }

@@ -4,7 +4,7 @@ package vallazo
 data class ClaimDepositRequest (
     var `txid`: kotlin.String,
     var `vout`: kotlin.UInt,
-    var `maxFee`: MaxFee?
+    var `maxFee`: MaxFee? = null
 ) {
     companion object
 }

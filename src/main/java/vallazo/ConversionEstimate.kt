@@ -6,7 +6,7 @@ data class ConversionEstimate (
     var `amountIn`: java.math.BigInteger,
     var `amountOut`: java.math.BigInteger,
     var `fee`: java.math.BigInteger,
-    var `amountAdjustment`: AmountAdjustmentReason?
+    var `amountAdjustment`: AmountAdjustmentReason? = null
 ) {
     companion object
 }

@@ -3,8 +3,8 @@ package vallazo
 /** A record of the wallet SDK's bindings, as FfiConverterTypeConversionOptions reads and writes it. */
 data class ConversionOptions (
     var `conversionType`: ConversionType,
-    var `maxSlippageBps`: kotlin.UInt?,
-    var `completionTimeoutSecs`: kotlin.UInt?
+    var `maxSlippageBps`: kotlin.UInt? = null,
+    var `completionTimeoutSecs`: kotlin.UInt? = null
 ) {
     companion object
 }

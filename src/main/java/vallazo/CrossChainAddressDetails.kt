@@ -4,9 +4,9 @@ package vallazo
 data class CrossChainAddressDetails (
     var `address`: kotlin.String,
     var `addressFamily`: CrossChainAddressFamily,
-    var `contractAddress`: kotlin.String?,
-    var `chainId`: kotlin.ULong?,
-    var `amount`: java.math.BigInteger?
+    var `contractAddress`: kotlin.String? = null,
+    var `chainId`: kotlin.ULong? = null,
+    var `amount`: java.math.BigInteger? = null
 ) {
     companion object
 }

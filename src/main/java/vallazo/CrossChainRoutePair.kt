@@ -4,9 +4,9 @@ package vallazo
 data class CrossChainRoutePair (
     var `provider`: CrossChainProvider,
     var `chain`: kotlin.String,
-    var `chainId`: kotlin.String?,
+    var `chainId`: kotlin.String? = null,
     var `asset`: kotlin.String,
-    var `contractAddress`: kotlin.String?,
+    var `contractAddress`: kotlin.String? = null,
     var `decimals`: kotlin.UByte,
     var `exactOutEligible`: kotlin.Boolean,
     var `supportedSources`: List<SourceAsset>,

@@ -4,9 +4,9 @@ package vallazo
 data class CurrencyInfo (
     var `name`: kotlin.String,
     var `fractionSize`: kotlin.UInt,
-    var `spacing`: kotlin.UInt?,
-    var `symbol`: Symbol?,
-    var `uniqSymbol`: Symbol?,
+    var `spacing`: kotlin.UInt? = null,
+    var `symbol`: Symbol? = null,
+    var `uniqSymbol`: Symbol? = null,
     var `localizedName`: List<LocalizedName>,
     var `localeOverrides`: List<LocaleOverrides>
 ) {

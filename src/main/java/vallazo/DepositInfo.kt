@@ -6,10 +6,10 @@ data class DepositInfo (
     var `vout`: kotlin.UInt,
     var `amountSats`: kotlin.ULong,
     var `isMature`: kotlin.Boolean,
-    var `refundTx`: kotlin.String?,
-    var `refundTxId`: kotlin.String?,
-    var `claimError`: DepositClaimError?,
-    var `instantClaimStatus`: InstantClaimStatus?
+    var `refundTx`: kotlin.String? = null,
+    var `refundTxId`: kotlin.String? = null,
+    var `claimError`: DepositClaimError? = null,
+    var `instantClaimStatus`: InstantClaimStatus? = null
 ) {
     companion object
 }

@@ -4,7 +4,7 @@ package vallazo
 data class DeriveSeedsRequest (
     var `salts`: List<kotlin.String>,
     var `allowCredentials`: List<kotlin.ByteArray>,
-    var `preferImmediatelyAvailableCredentials`: kotlin.Boolean?
+    var `preferImmediatelyAvailableCredentials`: kotlin.Boolean? = null
 ) {
     companion object
 }

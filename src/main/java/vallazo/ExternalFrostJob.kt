@@ -6,7 +6,7 @@ data class ExternalFrostJob (
     var `sighash`: kotlin.ByteArray,
     var `verifyingKey`: kotlin.ByteArray,
     var `operatorCommitments`: List<IdentifierCommitmentPair>,
-    var `adaptorPublicKey`: kotlin.ByteArray?
+    var `adaptorPublicKey`: kotlin.ByteArray? = null
 ) {
     companion object
 }

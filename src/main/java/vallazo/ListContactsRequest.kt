@@ -2,8 +2,8 @@ package vallazo
 
 /** A record of the wallet SDK's bindings, as FfiConverterTypeListContactsRequest reads and writes it. */
 data class ListContactsRequest (
-    var `offset`: kotlin.UInt?,
-    var `limit`: kotlin.UInt?
+    var `offset`: kotlin.UInt? = null,
+    var `limit`: kotlin.UInt? = null
 ) {
     companion object
 }

@@ -2,15 +2,15 @@ package vallazo
 
 /** A record of the wallet SDK's bindings, as FfiConverterTypeListPaymentsRequest reads and writes it. */
 data class ListPaymentsRequest (
-    var `typeFilter`: List<PaymentType>?,
-    var `statusFilter`: List<PaymentStatus>?,
-    var `assetFilter`: AssetFilter?,
-    var `paymentDetailsFilter`: List<PaymentDetailsFilter>?,
-    var `fromTimestamp`: kotlin.ULong?,
-    var `toTimestamp`: kotlin.ULong?,
-    var `offset`: kotlin.UInt?,
-    var `limit`: kotlin.UInt?,
-    var `sortAscending`: kotlin.Boolean?
+    var `typeFilter`: List<PaymentType>? = null,
+    var `statusFilter`: List<PaymentStatus>? = null,
+    var `assetFilter`: AssetFilter? = null,
+    var `paymentDetailsFilter`: List<PaymentDetailsFilter>? = null,
+    var `fromTimestamp`: kotlin.ULong? = null,
+    var `toTimestamp`: kotlin.ULong? = null,
+    var `offset`: kotlin.UInt? = null,
+    var `limit`: kotlin.UInt? = null,
+    var `sortAscending`: kotlin.Boolean? = null
 ) {
     companion object
 }

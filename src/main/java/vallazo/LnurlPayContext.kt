@@ -3,7 +3,7 @@ package vallazo
 /** A record of the wallet SDK's bindings (FfiConverterTypeLnurlPayContext). */
 data class LnurlPayContext (
     var `domain`: kotlin.String,
-    var `comment`: kotlin.String?
+    var `comment`: kotlin.String? = null
 ) {
     companion object
 }

@@ -2,12 +2,12 @@ package vallazo
 
 /** A record of the wallet SDK's bindings (FfiConverterTypeLnurlPayInfo). */
 data class LnurlPayInfo (
-    var `lnAddress`: kotlin.String?,
-    var `comment`: kotlin.String?,
-    var `domain`: kotlin.String?,
-    var `metadata`: kotlin.String?,
-    var `processedSuccessAction`: SuccessActionProcessed?,
-    var `rawSuccessAction`: SuccessAction?
+    var `lnAddress`: kotlin.String? = null,
+    var `comment`: kotlin.String? = null,
+    var `domain`: kotlin.String? = null,
+    var `metadata`: kotlin.String? = null,
+    var `processedSuccessAction`: SuccessActionProcessed? = null,
+    var `rawSuccessAction`: SuccessAction? = null
 ) {
     companion object
 }

@@ -9,9 +9,9 @@ data class LnurlPayRequestDetails (
     var `commentAllowed`: kotlin.UShort,
     var `domain`: kotlin.String,
     var `url`: kotlin.String,
-    var `address`: kotlin.String?,
-    var `allowsNostr`: kotlin.Boolean?,
-    var `nostrPubkey`: kotlin.String?
+    var `address`: kotlin.String? = null,
+    var `allowsNostr`: kotlin.Boolean? = null,
+    var `nostrPubkey`: kotlin.String? = null
 ) {
     companion object
 }

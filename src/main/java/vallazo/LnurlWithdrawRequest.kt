@@ -4,7 +4,7 @@ package vallazo
 data class LnurlWithdrawRequest (
     var `amountSats`: kotlin.ULong,
     var `withdrawRequest`: LnurlWithdrawRequestDetails,
-    var `completionTimeoutSecs`: kotlin.UInt?
+    var `completionTimeoutSecs`: kotlin.UInt? = null
 ) {
     companion object
 }

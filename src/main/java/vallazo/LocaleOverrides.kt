@@ -3,7 +3,7 @@ package vallazo
 /** A record of the wallet SDK's bindings, as FfiConverterTypeLocaleOverrides reads and writes it. */
 data class LocaleOverrides (
     var `locale`: kotlin.String,
-    var `spacing`: kotlin.UInt?,
+    var `spacing`: kotlin.UInt? = null,
     var `symbol`: Symbol
 ) {
     companion object

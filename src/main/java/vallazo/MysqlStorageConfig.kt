@@ -4,8 +4,8 @@ package vallazo
 data class MysqlStorageConfig (
     var `connectionString`: kotlin.String,
     var `maxPoolSize`: kotlin.UInt,
-    var `recycleTimeoutSecs`: kotlin.ULong?,
-    var `rootCaPem`: kotlin.String?,
+    var `recycleTimeoutSecs`: kotlin.ULong? = null,
+    var `rootCaPem`: kotlin.String? = null,
     var `runMigration`: kotlin.Boolean,
     var `foreignKeyMode`: MysqlForeignKeyMode
 ) {

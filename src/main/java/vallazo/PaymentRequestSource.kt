@@ -2,8 +2,8 @@ package vallazo
 
 /** A record of the wallet SDK's bindings (FfiConverterTypePaymentRequestSource). */
 data class PaymentRequestSource (
-    var `bip21Uri`: kotlin.String?,
-    var `bip353Address`: kotlin.String?
+    var `bip21Uri`: kotlin.String? = null,
+    var `bip353Address`: kotlin.String? = null
 ) {
     companion object
 }

@@ -4,11 +4,11 @@ package vallazo
 data class PostgresStorageConfig (
     var `connectionString`: kotlin.String,
     var `maxPoolSize`: kotlin.UInt,
-    var `waitTimeoutSecs`: kotlin.ULong?,
-    var `createTimeoutSecs`: kotlin.ULong?,
-    var `recycleTimeoutSecs`: kotlin.ULong?,
+    var `waitTimeoutSecs`: kotlin.ULong? = null,
+    var `createTimeoutSecs`: kotlin.ULong? = null,
+    var `recycleTimeoutSecs`: kotlin.ULong? = null,
     var `queueMode`: PoolQueueMode,
-    var `rootCaPem`: kotlin.String?,
+    var `rootCaPem`: kotlin.String? = null,
     var `runMigration`: kotlin.Boolean
 ) {
     companion object

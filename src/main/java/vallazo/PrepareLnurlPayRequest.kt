@@ -4,11 +4,11 @@ package vallazo
 data class PrepareLnurlPayRequest (
     var `amount`: java.math.BigInteger,
     var `payRequest`: LnurlPayRequestDetails,
-    var `comment`: kotlin.String?,
-    var `validateSuccessActionUrl`: kotlin.Boolean?,
-    var `tokenIdentifier`: kotlin.String?,
-    var `conversionOptions`: ConversionOptions?,
-    var `feePolicy`: FeePolicy?
+    var `comment`: kotlin.String? = null,
+    var `validateSuccessActionUrl`: kotlin.Boolean? = null,
+    var `tokenIdentifier`: kotlin.String? = null,
+    var `conversionOptions`: ConversionOptions? = null,
+    var `feePolicy`: FeePolicy? = null
 ) {
     companion object
 }

@@ -5,8 +5,8 @@ data class PreparePaymentLinkRequest (
     var `address`: kotlin.String,
     var `route`: CrossChainRoutePair,
     var `amount`: java.math.BigInteger,
-    var `feePolicy`: FeePolicy?,
-    var `maxSlippageBps`: kotlin.UInt?
+    var `feePolicy`: FeePolicy? = null,
+    var `maxSlippageBps`: kotlin.UInt? = null
 ) {
     companion object
 }

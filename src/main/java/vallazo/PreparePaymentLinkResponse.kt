@@ -7,7 +7,7 @@ data class PreparePaymentLinkResponse (
     var `estimatedOut`: java.math.BigInteger,
     var `asset`: kotlin.String,
     var `serviceFeeAmount`: java.math.BigInteger,
-    var `serviceFeeAsset`: kotlin.String?,
+    var `serviceFeeAsset`: kotlin.String? = null,
     var `expiresAt`: kotlin.String
 ) {
     companion object

@@ -4,8 +4,8 @@ package vallazo
 data class PrepareSendPaymentResponse (
     var `paymentMethod`: SendPaymentMethod,
     var `amount`: java.math.BigInteger,
-    var `tokenIdentifier`: kotlin.String?,
-    var `conversionEstimate`: ConversionEstimate?,
+    var `tokenIdentifier`: kotlin.String? = null,
+    var `conversionEstimate`: ConversionEstimate? = null,
     var `feePolicy`: FeePolicy
 ) {
     companion object

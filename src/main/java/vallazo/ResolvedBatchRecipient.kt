@@ -4,7 +4,7 @@ package vallazo
 data class ResolvedBatchRecipient (
     var `destination`: BatchDestination,
     var `amount`: java.math.BigInteger,
-    var `tokenIdentifier`: kotlin.String?
+    var `tokenIdentifier`: kotlin.String? = null
 ) {
     companion object
 }

@@ -3,8 +3,8 @@ package vallazo
 /** A record of the wallet SDK's bindings, as FfiConverterTypeSendPaymentRequest reads and writes it. */
 data class SendPaymentRequest (
     var `prepareResponse`: PrepareSendPaymentResponse,
-    var `options`: SendPaymentOptions?,
-    var `idempotencyKey`: kotlin.String?
+    var `options`: SendPaymentOptions? = null,
+    var `idempotencyKey`: kotlin.String? = null
 ) {
     companion object
 }

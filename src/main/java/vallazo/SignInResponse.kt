@@ -4,7 +4,7 @@ package vallazo
 data class SignInResponse (
     var `wallet`: Wallet,
     var `labels`: List<kotlin.String>,
-    var `credential`: PasskeyCredential?
+    var `credential`: PasskeyCredential? = null
 ) {
     companion object
 }

@@ -4,7 +4,7 @@ package vallazo
 data class SourceAsset (
     var `chain`: SourceChain,
     var `symbol`: kotlin.String,
-    var `contractAddress`: kotlin.String?
+    var `contractAddress`: kotlin.String? = null
 ) {
     companion object
 }

@@ -5,11 +5,11 @@ data class SparkInvoiceDetails (
     var `invoice`: kotlin.String,
     var `identityPublicKey`: kotlin.String,
     var `network`: BitcoinNetwork,
-    var `amount`: java.math.BigInteger?,
-    var `tokenIdentifier`: kotlin.String?,
-    var `expiryTime`: kotlin.ULong?,
-    var `description`: kotlin.String?,
-    var `senderPublicKey`: kotlin.String?
+    var `amount`: java.math.BigInteger? = null,
+    var `tokenIdentifier`: kotlin.String? = null,
+    var `expiryTime`: kotlin.ULong? = null,
+    var `description`: kotlin.String? = null,
+    var `senderPublicKey`: kotlin.String? = null
 ) {
     companion object
 }

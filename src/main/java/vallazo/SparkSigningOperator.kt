@@ -6,7 +6,7 @@ data class SparkSigningOperator (
     var `identifier`: kotlin.String,
     var `address`: kotlin.String,
     var `identityPublicKey`: kotlin.String,
-    var `caCertPem`: kotlin.String?
+    var `caCertPem`: kotlin.String? = null
 ) {
     companion object
 }

@@ -4,7 +4,7 @@ package vallazo
 data class SparkSspConfig (
     var `baseUrl`: kotlin.String,
     var `identityPublicKey`: kotlin.String,
-    var `schemaEndpoint`: kotlin.String?
+    var `schemaEndpoint`: kotlin.String? = null
 ) {
     companion object
 }

@@ -70,6 +70,14 @@ class StandInWalletTest {
         assertEquals(BigInteger.valueOf(21_000), newest.amount)
         assertEquals(PaymentMethod.LIGHTNING, newest.method)
 
+        // Paying the stand-in's own invoice back: prepare, then send, through the bindings.
+        val prepared = sdk.prepareSendPayment(PrepareSendPaymentRequest(PaymentRequest.Input(received.paymentRequest)))
+        assertEquals(BigInteger.valueOf(21_000), prepared.amount)
+        val sent = sdk.sendPayment(SendPaymentRequest(prepared))
+        assertEquals(PaymentType.SEND, sent.payment.paymentType)
+        assertEquals(before, sdk.getInfo(GetInfoRequest(ensureSynced = false)).balanceSats)
+        assertEquals(PaymentType.SEND, sdk.listPayments(allPayments).payments.first().paymentType)
+
         sdk.disconnect()
     }
 }
