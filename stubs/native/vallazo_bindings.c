@@ -5,8 +5,9 @@
  * errorBuf} by reference, futures as int64 handles that are ready at the first poll, contract
  * version 29 and the API checksums IntegrityCheckingUniffiLib expects (vallazo_generated.inc).
  * Wallet: one in-memory wallet with a balance and a payment list, reached through connect,
- * get_info, list_payments, receive_payment, prepare_send_payment, send_payment,
- * add/remove_event_listener and disconnect. Every other bound function answers with an error status "not supported by the
+ * get_info, list_payments, receive_payment, prepare_send_payment, send_payment, sync_wallet,
+ * list_unclaimed_deposits, optimize_leaves, register/get/delete_lightning_address,
+ * add/remove_event_listener (events: PaymentSucceeded, Synced) and disconnect. Every other bound function answers with an error status "not supported by the
  * stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
  */
 #include <stdint.h>
@@ -198,6 +199,76 @@ static void w_payment(W *w, const Pay *p) {
     w_u8(w, 0); /* conversionDetails: none */
 }
 
+/* ---- events: the app's EventListeners, called through the vtable the bindings registered ---- */
+typedef struct { RustCallStatus call_status; } VoidResult;
+typedef void (*VoidComplete)(int64_t data, VoidResult result);
+typedef struct { int64_t handle; void (*free)(int64_t handle); } ForeignFuture;
+typedef struct {
+    void (*on_event)(int64_t handle, RustBuffer event, VoidComplete complete, int64_t data, ForeignFuture *out);
+    void (*free)(int64_t handle);
+} EventListenerVTable;
+
+static EventListenerVTable listener_vtable;
+static int have_listener_vtable;
+#define MAX_LISTENERS 16
+static struct { int64_t handle; int id; } listeners[MAX_LISTENERS];
+static int nlisteners;
+
+void uniffi_vallazo_fn_init_callback_vtable_eventlistener(EventListenerVTable *vtable) {
+    listener_vtable = *vtable;
+    have_listener_vtable = 1;
+}
+
+/* One delivery: the foreign future is freed once both onEvent has returned and it completed. */
+typedef struct { pthread_mutex_t lock; ForeignFuture future; int returned, completed; } Delivery;
+
+static void delivery_done(Delivery *d) {
+    if (d->future.free) d->future.free(d->future.handle);
+    pthread_mutex_destroy(&d->lock);
+    free(d);
+}
+
+static void event_completed(int64_t data, VoidResult result) {
+    Delivery *d = (Delivery *) (intptr_t) data;
+    free(result.call_status.error_buf.data);
+    pthread_mutex_lock(&d->lock);
+    d->completed = 1;
+    int last = d->returned;
+    pthread_mutex_unlock(&d->lock);
+    if (last) delivery_done(d);
+}
+
+/* Sends the serialized SdkEvent to every listener (called without the wallet lock). */
+static void emit_event(const uint8_t *bytes, int64_t len) {
+    int64_t handles[MAX_LISTENERS];
+    int n = 0;
+    pthread_mutex_lock(&wallet.lock);
+    if (have_listener_vtable) for (int i = 0; i < nlisteners; i++) handles[n++] = listeners[i].handle;
+    pthread_mutex_unlock(&wallet.lock);
+    for (int i = 0; i < n; i++) {
+        RustBuffer b = rb_alloc(len);
+        if (len) memcpy(b.data, bytes, (size_t) len);
+        Delivery *d = calloc(1, sizeof *d);
+        pthread_mutex_init(&d->lock, NULL);
+        ForeignFuture out = {0, NULL};
+        listener_vtable.on_event(handles[i], b, event_completed, (int64_t) (intptr_t) d, &out);
+        pthread_mutex_lock(&d->lock);
+        d->future = out;
+        d->returned = 1;
+        int last = d->completed;
+        pthread_mutex_unlock(&d->lock);
+        if (last) delivery_done(d);
+    }
+}
+
+/* SdkEvent.PaymentSucceeded (variant 4) of the wallet's newest payment; call with the lock held. */
+static W payment_succeeded_event(void) {
+    W w = {0};
+    w_i32(&w, 4);
+    w_payment(&w, &wallet.pays[wallet.npays - 1]);
+    return w;
+}
+
 int64_t uniffi_vallazo_fn_func_connect(RustBuffer request) {
     rb_free(request);
     pthread_mutex_lock(&wallet.lock);
@@ -253,7 +324,10 @@ int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer 
     add_payment(2, amount, 0);
     wallet.balance += amount;
     snprintf(inv, sizeof inv, "lnbcrt%llun1standin%d", (unsigned long long) amount, wallet.npays);
+    W ev = payment_succeeded_event();
     pthread_mutex_unlock(&wallet.lock);
+    emit_event(ev.p, ev.len);
+    free(ev.p);
     w_str(&w, inv);
     w_u128(&w, 0);
     return future_buf(w_done(&w));
@@ -349,29 +423,135 @@ int64_t uniffi_vallazo_fn_method_breezsdk_send_payment(void *ptr, RustBuffer req
     add_payment(1, sats, 0);
     W w = {0};
     w_payment(&w, &wallet.pays[wallet.npays - 1]);
+    W ev = payment_succeeded_event();
     pthread_mutex_unlock(&wallet.lock);
+    emit_event(ev.p, ev.len);
+    free(ev.p);
     return future_buf(w_done(&w));
 }
 
 int64_t uniffi_vallazo_fn_method_breezsdk_add_event_listener(void *ptr, int64_t listener) {
     (void) ptr;
-    (void) listener;
     char id[32];
     pthread_mutex_lock(&wallet.lock);
-    snprintf(id, sizeof id, "listener-%d", ++wallet.next_listener);
+    int n = ++wallet.next_listener;
+    if (nlisteners < MAX_LISTENERS) {
+        listeners[nlisteners].handle = listener;
+        listeners[nlisteners].id = n;
+        nlisteners++;
+    }
     pthread_mutex_unlock(&wallet.lock);
-    W w = {0};
+    snprintf(id, sizeof id, "listener-%d", n);
     /* lifted with FfiConverterString.lift: the buffer holds the bytes alone */
-    for (const char *c = id; *c; c++) w_u8(&w, (uint8_t) *c);
+    return future_buf(rb_string(id));
+}
+
+/* remove_event_listener(id) -> Boolean (the u64/i8 futures carry it in num) */
+int64_t uniffi_vallazo_fn_method_breezsdk_remove_event_listener(void *ptr, RustBuffer id) {
+    (void) ptr;
+    char s[32] = "";
+    int64_t k = id.len < 31 ? id.len : 31;
+    if (k > 0) memcpy(s, id.data, (size_t) k);
+    rb_free(id);
+    int found = 0, n = strncmp(s, "listener-", 9) == 0 ? atoi(s + 9) : -1;
+    int64_t freed = -1;
+    pthread_mutex_lock(&wallet.lock);
+    for (int i = 0; i < nlisteners; i++) {
+        if (listeners[i].id == n) {
+            freed = listeners[i].handle;
+            listeners[i] = listeners[--nlisteners];
+            found = 1;
+            break;
+        }
+    }
+    pthread_mutex_unlock(&wallet.lock);
+    if (found && have_listener_vtable) listener_vtable.free(freed);
+    int64_t h = future_new();
+    F(h)->num = found;
+    return h;
+}
+
+/* sync_wallet: nothing to sync; SyncWalletResponse has no fields; emits SdkEvent.Synced. */
+int64_t uniffi_vallazo_fn_method_breezsdk_sync_wallet(void *ptr, RustBuffer request) {
+    (void) ptr;
+    rb_free(request);
+    uint8_t synced[4] = {0, 0, 0, 1};
+    emit_event(synced, 4);
+    return future_buf(rb_alloc(0));
+}
+
+/* list_unclaimed_deposits: the stand-in has no on-chain deposits. */
+int64_t uniffi_vallazo_fn_method_breezsdk_list_unclaimed_deposits(void *ptr, RustBuffer request) {
+    (void) ptr;
+    rb_free(request);
+    W w = {0};
+    w_i32(&w, 0);
     return future_buf(w_done(&w));
 }
 
-int64_t uniffi_vallazo_fn_method_breezsdk_remove_event_listener(void *ptr, RustBuffer id) {
+/* optimize_leaves: OptimizeLeavesResponse {OptimizationOutcome.Completed(0)}. */
+int64_t uniffi_vallazo_fn_method_breezsdk_optimize_leaves(void *ptr, RustBuffer request) {
     (void) ptr;
-    rb_free(id);
-    int64_t h = future_new();
-    F(h)->num = 1;
-    return h;
+    rb_free(request);
+    W w = {0};
+    w_i32(&w, 1);
+    w_i32(&w, 0);
+    return future_buf(w_done(&w));
+}
+
+/* Lightning address: one, kept in memory, as LightningAddressInfo. */
+static char ln_username[64];
+static char ln_description[256];
+
+static void w_address_info(W *w) {
+    char addr[128], url[192];
+    snprintf(addr, sizeof addr, "%s@localhost", ln_username);
+    snprintf(url, sizeof url, "http://127.0.0.1/.well-known/lnurlp/%s", ln_username);
+    w_str(w, ln_description);
+    w_str(w, addr);
+    w_str(w, url);          /* LnurlInfo.url */
+    w_str(w, "lnurl1standin"); /* LnurlInfo.bech32 */
+    w_str(w, ln_username);
+}
+
+int64_t uniffi_vallazo_fn_method_breezsdk_register_lightning_address(void *ptr, RustBuffer request) {
+    (void) ptr;
+    R r = { request.data, request.len, 0 };
+    char user[64] = "", desc[256] = "";
+    r_str(&r, user, sizeof user);
+    if (r_u8(&r) == 1) r_str(&r, desc, sizeof desc);
+    rb_free(request);
+    W w = {0};
+    pthread_mutex_lock(&wallet.lock);
+    snprintf(ln_username, sizeof ln_username, "%s", user);
+    snprintf(ln_description, sizeof ln_description, "%s", desc);
+    w_address_info(&w);
+    pthread_mutex_unlock(&wallet.lock);
+    return future_buf(w_done(&w));
+}
+
+/* get_lightning_address -> Optional<LightningAddressInfo> */
+int64_t uniffi_vallazo_fn_method_breezsdk_get_lightning_address(void *ptr) {
+    (void) ptr;
+    W w = {0};
+    pthread_mutex_lock(&wallet.lock);
+    if (ln_username[0]) {
+        w_u8(&w, 1);
+        w_address_info(&w);
+    } else {
+        w_u8(&w, 0);
+    }
+    pthread_mutex_unlock(&wallet.lock);
+    return future_buf(w_done(&w));
+}
+
+int64_t uniffi_vallazo_fn_method_breezsdk_delete_lightning_address(void *ptr) {
+    (void) ptr;
+    pthread_mutex_lock(&wallet.lock);
+    ln_username[0] = 0;
+    ln_description[0] = 0;
+    pthread_mutex_unlock(&wallet.lock);
+    return future_new();
 }
 
 int64_t uniffi_vallazo_fn_method_breezsdk_disconnect(void *ptr) {

@@ -15,6 +15,10 @@ object UniffiLib {
     init {
         IntegrityCheckingUniffiLib.INSTANCE
         Native.register(UniffiLib::class.java, findLibraryName("vallazo"))
+        uniffiCallbackInterfaceEventListener.register(this)
+        uniffiCallbackInterfaceLogger.register(this)
+        uniffiCallbackInterfaceFiatService.register(this)
+        uniffiCallbackInterfaceSessionStore.register(this)
     }
 
     @JvmStatic external fun ffi_vallazo_rust_future_cancel_i8(handle: Long): Unit
@@ -454,5 +458,7 @@ object UniffiLib {
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_logger(vtable: UniffiVTableCallbackInterfaceLoggerStruct): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_sessionstore(vtable: UniffiVTableCallbackInterfaceSessionStoreStruct): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_eventlistener(vtable: UniffiVTableCallbackInterfaceEventListenerStruct): Unit
 
 }

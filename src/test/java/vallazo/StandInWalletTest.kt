@@ -1,6 +1,8 @@
 package vallazo
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +52,12 @@ class StandInWalletTest {
                 storageDir = "/tmp/wallet-stand-in",
             )
         )
+        val events = Channel<SdkEvent>(Channel.UNLIMITED)
+        val listenerId = sdk.addEventListener(object : EventListener {
+            override suspend fun onEvent(event: SdkEvent) {
+                events.send(event)
+            }
+        })
         val before = sdk.getInfo(GetInfoRequest(ensureSynced = false)).balanceSats
         val paymentsBefore = sdk.listPayments(allPayments).payments.size
 
@@ -58,6 +66,9 @@ class StandInWalletTest {
         )
         assertTrue(received.paymentRequest.startsWith("lnbcrt21000"))
         assertEquals(BigInteger.ZERO, received.fee)
+        val event = withTimeout(10_000) { events.receive() }
+        assertTrue(event is SdkEvent.PaymentSucceeded)
+        assertEquals(BigInteger.valueOf(21_000), (event as SdkEvent.PaymentSucceeded).payment.amount)
 
         val info = sdk.getInfo(GetInfoRequest(ensureSynced = true))
         assertEquals(before + 21_000uL, info.balanceSats)
@@ -78,6 +89,7 @@ class StandInWalletTest {
         assertEquals(before, sdk.getInfo(GetInfoRequest(ensureSynced = false)).balanceSats)
         assertEquals(PaymentType.SEND, sdk.listPayments(allPayments).payments.first().paymentType)
 
+        assertTrue(sdk.removeEventListener(listenerId))
         sdk.disconnect()
     }
 }
