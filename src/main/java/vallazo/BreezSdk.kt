@@ -47,7 +47,7 @@ open class BreezSdk : Disposable, BreezSdkInterface {
      * Null only for objects built with NoPointer. Otherwise it is the handle every clone is taken
      * from, and it is never passed to a method call directly.
      */
-    protected val pointer: Pointer?
+    internal val pointer: Pointer?
     protected val cleanable: UniffiCleaner.Cleanable
 
     private val wasDestroyed = zb_2.a()

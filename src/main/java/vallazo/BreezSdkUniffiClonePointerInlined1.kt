@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 
 // Clones the native handle of the SDK and checks the call status afterwards.
 class BreezSdkUniffiClonePointerInlined1(
-    val errorHandler: UniffiRustCallStatusErrorHandler,
+    val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
     val sdk: BreezSdk,
 ) : (UniffiRustCallStatusStruct.ByReference) -> Pointer {
     /**

@@ -7,7 +7,7 @@ import com.sun.jna.Pointer
  */
 class BreezSdkUniffiPointerDestroyerInlinedRustCall(
 
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
     private val ptr: Pointer,
 ) : (UniffiRustCallStatusStruct.ByReference) -> Unit {
 

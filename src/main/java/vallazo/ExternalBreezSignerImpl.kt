@@ -20,7 +20,7 @@ open class ExternalBreezSignerImpl : Disposable, AutoCloseable, ExternalBreezSig
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(null))
     }
 
-    protected val pointer: Pointer?
+    internal val pointer: Pointer?
     protected val cleanable: UniffiCleaner.Cleanable
 
     private val wasDestroyed = AtomicBoolean(false)
@@ -73,6 +73,131 @@ open class ExternalBreezSignerImpl : Disposable, AutoCloseable, ExternalBreezSig
         return uniffiRustCall { status ->
             UniffiLib.uniffi_vallazo_fn_clone_externalbreezsigner(pointer!!, status)
         }
+    }
+
+    override suspend fun `derivePublicKey`(`path`: kotlin.String): PublicKeyBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_derive_public_key(
+                    it,
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypePublicKeyBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signEcdsa`(`message`: MessageBytes, `path`: kotlin.String): EcdsaSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa(
+                    it,
+                    FfiConverterTypeMessageBytes.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeEcdsaSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signEcdsaRecoverable`(`message`: MessageBytes, `path`: kotlin.String): RecoverableEcdsaSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa_recoverable(
+                    it,
+                    FfiConverterTypeMessageBytes.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeRecoverableEcdsaSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `encryptEcies`(`message`: kotlin.ByteArray, `path`: kotlin.String): kotlin.ByteArray {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_encrypt_ecies(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterByteArray.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `decryptEcies`(`message`: kotlin.ByteArray, `path`: kotlin.String): kotlin.ByteArray {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_decrypt_ecies(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterByteArray.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signHashSchnorr`(`hash`: kotlin.ByteArray, `path`: kotlin.String): SchnorrSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_hash_schnorr(
+                    it,
+                    FfiConverterByteArray.lower(`hash`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeSchnorrSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `hmacSha256`(`message`: kotlin.ByteArray, `path`: kotlin.String): HashedMessageBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_hmac_sha256(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeHashedMessageBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
     }
 
     companion object

@@ -2,7 +2,7 @@ package vallazo
 
 // Asks the native signer whether it is remote, then checks the call status.
 internal class ExternalSparkSignerImplIsRemoteLambda4InlinedUniffiRustCall1(
-private val errorHandler: UniffiRustCallStatusErrorHandler,
+private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
 private val it: com.sun.jna.Pointer,
 ) : kotlin.jvm.internal.Lambda<Byte>(1),
     (UniffiRustCallStatusStruct.ByReference) -> Byte {

@@ -2,7 +2,7 @@ package vallazo
 
 // Frees the native signer behind the pointer, then checks the call status.
 internal class ExternalSparkSignerImplUniffiPointerDestroyerDestroyLambda1InlinedUniffiRustCall1(
-private val errorHandler: UniffiRustCallStatusErrorHandler,
+private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
 private val ptr: com.sun.jna.Pointer,
 ) : kotlin.jvm.internal.Lambda<Unit>(1),
     (UniffiRustCallStatusStruct.ByReference) -> Unit {

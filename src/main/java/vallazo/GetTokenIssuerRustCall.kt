@@ -3,7 +3,7 @@ package vallazo
 import com.sun.jna.Pointer
 
 class GetTokenIssuerRustCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
     private val handle: Pointer?,
 ) : (UniffiRustCallStatusStruct.ByReference) -> Any? {
     override fun invoke(status: UniffiRustCallStatusStruct.ByReference): Any? {

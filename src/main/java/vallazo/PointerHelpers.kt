@@ -20,3 +20,24 @@ val ByteBuffer.int: Int
 /** Makes a `when` an expression, so that the compiler checks it covers every case. */
 val <T> T.exhaustive: T
     get() = this
+
+/** Completes a foreign future with a serialized value and a success status. */
+fun UniffiForeignFutureCompleteRustBuffer.callback(callbackData: Long, value: RustBufferStruct.ByValue) {
+    val result = UniffiForeignFutureStructRustBufferStruct.UniffiByValue(value, UniffiRustCallStatusHelper.allocValue())
+    result.write()
+    callback(callbackData, result)
+}
+
+/** Completes a foreign future with a failure status and an empty value. */
+fun UniffiForeignFutureCompleteRustBuffer.callback(callbackData: Long, status: UniffiRustCallStatusStruct.ByValue) {
+    val result = UniffiForeignFutureStructRustBufferStruct.UniffiByValue(RustBufferStruct.ByValue(), status)
+    result.write()
+    callback(callbackData, result)
+}
+
+/** Completes a foreign future that returns nothing, with the given status. */
+fun UniffiForeignFutureCompleteVoid.callback(callbackData: Long, status: UniffiRustCallStatusStruct.ByValue) {
+    val result = UniffiForeignFutureStructVoidStruct.UniffiByValue(status)
+    result.write()
+    callback(callbackData, result)
+}

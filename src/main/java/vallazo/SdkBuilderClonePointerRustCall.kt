@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class
     SdkBuilderClonePointerRustCall(
-        private val errorHandler: UniffiRustCallStatusErrorHandler,
+        private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
         private val builder: SdkBuilder,
     ) : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(status: Any?): Any? = invoke(status as UniffiRustCallStatusStruct.ByReference)

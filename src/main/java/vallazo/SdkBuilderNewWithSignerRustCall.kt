@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class
     SdkBuilderNewWithSignerRustCall(
-        private val errorHandler: UniffiRustCallStatusErrorHandler,
+        private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
         private val config: Config,
         private val breezSigner: ExternalBreezSigner,
         private val sparkSigner: ExternalSparkSigner,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class
     SdkBuilderNewWithSigningOnlySignerRustCall(
-        private val errorHandler: UniffiRustCallStatusErrorHandler,
+        private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
         private val config: Config,
         private val breezSigner: ExternalSigningSigner,
         private val sparkSigner: ExternalSparkSigner,

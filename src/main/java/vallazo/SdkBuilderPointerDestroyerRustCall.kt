@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class
     SdkBuilderPointerDestroyerRustCall(
-        private val errorHandler: UniffiRustCallStatusErrorHandler,
+        private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
         private val ptr: Pointer,
     ) : Lambda<Any?>(1), Function1<Any?, Any?> {
         override fun invoke(status: Any?): Any? = invoke(status as UniffiRustCallStatusStruct.ByReference)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class
     SdkBuilderSpecialRustCall(
-        private val errorHandler: UniffiRustCallStatusErrorHandler,
+        private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
         private val config: Config,
         private val seed: Seed,
     ) : Lambda<Any?>(1), Function1<Any?, Any?> {

@@ -20,7 +20,7 @@ open class SdkContext : Disposable, AutoCloseable {
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(null))
     }
 
-    protected val pointer: Pointer?
+    internal val pointer: Pointer?
     protected val cleanable: UniffiCleaner.Cleanable
 
     private val wasDestroyed = AtomicBoolean(false)

@@ -4,7 +4,7 @@ import com.sun.jna.Pointer
 
 // Frees the native storage object, then checks the call status.
 class StorageImplDestroyRustCall(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
     private val ptr: Pointer
 ) : Function1<UniffiRustCallStatusStruct.ByReference, Unit> {
     /**

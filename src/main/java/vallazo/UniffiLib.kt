@@ -321,6 +321,20 @@ object UniffiLib {
 
     @JvmStatic external fun uniffi_vallazo_fn_method_breezsdk_update_user_settings(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_decrypt_ecies(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_derive_public_key(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_encrypt_ecies(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_hmac_sha256(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa_recoverable(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
+    @JvmStatic external fun uniffi_vallazo_fn_method_externalbreezsigner_sign_hash_schnorr(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
+
     @JvmStatic external fun uniffi_vallazo_fn_method_externalsigningsigner_derive_public_key(ptr: Pointer?, p1: RustBufferStruct.ByValue): Long
 
     @JvmStatic external fun uniffi_vallazo_fn_method_externalsigningsigner_sign_ecdsa(ptr: Pointer?, p1: RustBufferStruct.ByValue, p2: RustBufferStruct.ByValue): Long
@@ -460,5 +474,7 @@ object UniffiLib {
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_sessionstore(vtable: UniffiVTableCallbackInterfaceSessionStoreStruct): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_eventlistener(vtable: UniffiVTableCallbackInterfaceEventListenerStruct): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_bitcoinchainservice(vtable: UniffiVTableCallbackInterfaceBitcoinChainServiceStruct): Unit
 
 }

@@ -2,7 +2,7 @@ package vallazo
 
 // Completes the Rust future, then checks the call status with the error handler.
 class UniffiRustCallAsyncInlinedError1<T>(
-    private val errorHandler: UniffiRustCallStatusErrorHandler,
+    private val errorHandler: UniffiRustCallStatusErrorHandler<out Exception>,
     private val completeFunc: (Long, UniffiRustCallStatusStruct.ByReference) -> T,
     private val rustFuture: Long,
 ): (UniffiRustCallStatusStruct.ByReference) -> T {

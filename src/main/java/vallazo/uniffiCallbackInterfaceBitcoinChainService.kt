@@ -85,8 +85,8 @@ object uniffiCallbackInterfaceBitcoinChainService {
                     FfiConverterString.lift(address),
                 )
             }
-            val uniffiHandleSuccess = { returnValue: List<ExternalTxOutput> ->
-                val rval = FfiConverterSequenceTypeExternalTxOutput.lower(returnValue)
+            val uniffiHandleSuccess = { returnValue: List<Utxo> ->
+                val rval = FfiConverterSequenceTypeUtxo.lower(returnValue)
                 uniffiFutureCallback.callback(uniffiCallbackData, rval)
             }
             val uniffiHandleError = { error: Throwable ->
