@@ -3,12 +3,13 @@
  * wallet would outgrow its callers). It follows the UniFFI call conventions the Kotlin bindings in
  * src/main/java/vallazo use: RustBuffer {capacity, len, data} by value, RustCallStatus {code,
  * errorBuf} by reference, futures as int64 handles that are ready at the first poll, contract
- * version 29 and the API checksums IntegrityCheckingUniffiLib expects (vallazo_generated.inc).
+ * version 29 and the API checksums IntegrityCheckingUniffiLib expects (the generated part,
+ * written from the bindings by build-tools/vallazo-stub-gen.py as vallazo_generated.inc).
  * Wallet: one in-memory wallet with a balance and a payment list, reached through connect,
  * get_info, list_payments, receive_payment, prepare_send_payment, send_payment, sync_wallet,
  * list_unclaimed_deposits, optimize_leaves, register/get/delete_lightning_address,
- * add/remove_event_listener (events: PaymentSucceeded, Synced) and disconnect. Every other bound function answers with an error status "not supported by the
- * stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
+ * add/remove_event_listener (events: PaymentSucceeded, Synced) and disconnect. Every other
+ * bound function answers with an error status "not supported by the stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
  */
 #include <stdint.h>
 #include <stdio.h>
