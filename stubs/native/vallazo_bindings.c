@@ -9,7 +9,8 @@
  * get_info, list_payments, receive_payment, prepare_send_payment, send_payment, sync_wallet,
  * list_unclaimed_deposits, optimize_leaves, register/get/delete_lightning_address,
  * add/remove_event_listener (events: PaymentSucceeded, Synced) and disconnect. Every other
- * bound function answers with an error status "not supported by the stand-in". Built by build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
+ * bound function answers with an error status "not supported by the stand-in". Built by
+ * build-tools/native-stubs.sh into target/native/libvallazo_bindings.so.
  */
 #include <stdint.h>
 #include <stdio.h>
