@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The index and then the userStatement bytes sit back to back with nothing between them, so read,

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The index, sspPublicKey and frostJobs follow each other in this order. Each read starts where

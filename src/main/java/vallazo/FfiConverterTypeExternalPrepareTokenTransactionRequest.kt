@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The kind always comes before the digest. Both sides must agree on this order.

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The five fields follow each other in declaration order, with threshold last. read, write and

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The only field is operatorPackages, so the encoded bytes and size are exactly those of that

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * read takes paymentHash before operatorPreimagePackages, so the list begins right where the hash

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The exportedSecret bytes are followed directly by frostShares. Any change of order must be made

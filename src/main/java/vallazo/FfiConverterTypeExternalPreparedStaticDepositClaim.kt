@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * depositSecretKey comes first and userSignature second, each through its own converter. The size

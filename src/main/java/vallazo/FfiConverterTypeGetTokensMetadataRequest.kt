@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The request carries only its identifier list, so read, allocationSize and write all delegate to

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Only the metadata list is carried. All three methods must use the same sequence converter, or

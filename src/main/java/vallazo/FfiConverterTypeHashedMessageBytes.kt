@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * No hashing is done here. The bytes are encoded as given, through the byte-array converter.

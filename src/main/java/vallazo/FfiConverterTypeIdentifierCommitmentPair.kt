@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Fields are positional with no tags: identifier first, then commitment.

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The public key travels as a plain byte array, so its length is not checked here.

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Same layout as the other identifier pairs, with a signature share as the second field.

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The exit state is passed as one opaque string. This converter does not parse or check its

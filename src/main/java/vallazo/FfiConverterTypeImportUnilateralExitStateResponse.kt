@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Four counts with no field names on the wire, so decoding depends purely on position.

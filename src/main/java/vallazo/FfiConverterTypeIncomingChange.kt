@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * newState is required, while oldState may be null and goes through the optional-record converter.

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Writes the address, then its pay request. read must take them in the same order, or each field

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeLightningAddressInfo: FfiConverterRustBuffer<LightningAddressInfo> {
     override fun read(buf: ByteBuffer): LightningAddressInfo {

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeListContactsRequest: FfiConverterRustBuffer<ListContactsRequest> {
     override fun read(buf: ByteBuffer): ListContactsRequest {

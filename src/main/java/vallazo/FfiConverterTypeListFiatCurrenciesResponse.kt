@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The response wraps one list, so its encoding is exactly the currency sequence's encoding. Size

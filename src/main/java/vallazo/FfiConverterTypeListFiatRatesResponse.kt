@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * This wraps one list of rates, so its read, size and write all come from the rate sequence

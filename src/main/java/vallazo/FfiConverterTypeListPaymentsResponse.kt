@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * This wraps only the payment list, so its encoding is the payment sequence encoding. read, size

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeListUnclaimedDepositsRequest: FfiConverterRustBuffer<ListUnclaimedDepositsRequest> {
     override fun read(buf: ByteBuffer): ListUnclaimedDepositsRequest {

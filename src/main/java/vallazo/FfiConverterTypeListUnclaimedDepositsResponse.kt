@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * This encodes only the deposit list. read, allocationSize and write all delegate to the deposit

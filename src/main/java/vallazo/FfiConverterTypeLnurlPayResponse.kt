@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Serializes payment followed by an optional success action; read, write and allocationSize must

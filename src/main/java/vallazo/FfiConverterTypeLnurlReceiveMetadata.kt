@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The three optional strings share one converter, so only position tells them apart; swapping

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * A single string field; the encoding is exactly that string's encoding with nothing added around

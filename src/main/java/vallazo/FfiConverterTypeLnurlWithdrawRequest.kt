@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Fields go amount, nested details, then optional timeout; read consumes them in write's order,

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Three strings then two unsigned longs, in this order; callback, k1 and defaultDescription are

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * paymentRequest is always encoded; payment may be null and goes through the optional converter,

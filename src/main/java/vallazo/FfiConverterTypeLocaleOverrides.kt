@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Encodes locale, optional spacing, then symbol; only spacing may be null. All three methods must

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Both fields are strings, so locale and name are told apart only by position; read, write and

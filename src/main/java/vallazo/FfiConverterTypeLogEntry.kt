@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Written as line then level, both strings; swapping the order in either method would decode a log

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Fields are laid end to end with no names or tags, so read, allocationSize and write must keep

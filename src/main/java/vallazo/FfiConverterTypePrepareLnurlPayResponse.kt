@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * Comment sits before payRequest here, and feePolicy is not nullable, unlike in the request. The

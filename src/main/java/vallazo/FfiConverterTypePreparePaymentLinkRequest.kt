@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * The fields are positional: address, route, amount, feePolicy, maxSlippageBps. read,

@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * expiresAt passes through as a plain String and is never parsed here. The field order must match

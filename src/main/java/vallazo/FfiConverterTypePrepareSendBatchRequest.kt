@@ -1,5 +1,6 @@
 package vallazo
 
+import vallazo.ByteBuffer
 
 /**
  * With a single field, the whole encoding is the recipients sequence. Any added field must go into

@@ -106,7 +106,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -153,7 +153,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -199,7 +199,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -277,7 +277,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -321,7 +321,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -366,7 +366,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -409,7 +409,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -450,7 +450,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -491,7 +491,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -532,7 +532,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -576,7 +576,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -622,7 +622,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -663,7 +663,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -708,7 +708,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -751,7 +751,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
@@ -794,7 +794,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl.INSTANCE,
+                uniffiForeignFutureFreeImpl,
             ))
         }
     }
