@@ -17,9 +17,10 @@ import com.cynoren.app.db.EventPersistence
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import f1.*
 
 /** One-argument callback whose behaviour is selected by [kind]; [receiver] is the captured target. */
-class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2 {
+class CallbackDispatch(@JvmField val receiver: Any?, @JvmField val kind: Int) : be.c_2<Any?, Any?> {
 
     /**
      * Fixes the kind at 27, so this callback releases mutex by calling g(null); owner is not

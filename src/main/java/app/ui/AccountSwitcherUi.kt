@@ -3,16 +3,17 @@ package app.ui
 import app.nostr2.ProfileData
 import app.ui2.AccountSwitcherItems
 import app.ui2.AccountSwitcherRestarter
+import f1.*
 
 object AccountSwitcherUi {
     fun AccountSwitcherDialog(
         accounts: List<*>,
         currentAccountId: String,
         activeProfile: ProfileData?,
-        onSwitchAccount: be.c_2,
-        onAddAccount: be.a_2,
-        onAccountAction: be.e_2,
-        onDismiss: be.a_2,
+        onSwitchAccount: be.c_2<Any?, Any?>,
+        onAddAccount: be.a_2<Any?>,
+        onAccountAction: be.e_2<Any?, Any?, Any?>,
+        onDismiss: be.a_2<Any?>,
         composer: f1.p_2,
         changed: Int,
     ) {

@@ -20,12 +20,14 @@ import app.nav.h_2
 import r1.n_2
 import y1.u0_2
 import y1.v_2
+import e2.*
+import f1.*
 
 /**
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.
  * Each instance skips its content when the composer reports nothing changed.
  */
-class ActionButtonContent(val caseIndex: Int) : be.f_2 {
+class ActionButtonContent(val caseIndex: Int) : be.f_2<Any?, Any?, Any?, Any?> {
 
         /**
          * Each index 0..19 has one shared instance here, and the number passed must match its

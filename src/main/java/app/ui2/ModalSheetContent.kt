@@ -9,6 +9,7 @@ package app.ui2
 
 import android.graphics.Bitmap
 import app.events.ee_2
+import f1.*
 
 class ModalSheetContent(
     sheetState: k0.d_2,
@@ -23,8 +24,8 @@ class ModalSheetContent(
     @JvmField val subtitle: String,
     @JvmField val trailingImage: Bitmap?,
     @JvmField val footer: String,
-    @JvmField val sheetShape: be.c_2,
-    @JvmField val sheetColors: be.a_2,
+    @JvmField val sheetShape: be.c_2<Any?, Any?>,
+    @JvmField val sheetColors: be.a_2<Any?>,
     @JvmField val visibleState: f1.y0<Boolean>,
 ) : (g0.s_2, f1.p_2, Int) -> Unit {
     @JvmField

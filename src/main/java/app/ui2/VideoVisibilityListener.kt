@@ -2,6 +2,7 @@ package app.ui2
 
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
+import f1.*
 
 /**
  * Works out what share of an item lies inside view, then starts, pauses or defers playback based
@@ -15,7 +16,7 @@ class VideoVisibilityListener(
     val isVisibleState: f1.y0,
     val autoPlayPending: f1.y0,
     val mode: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val mode = this.mode
         val coords = p1 as o2.r_2

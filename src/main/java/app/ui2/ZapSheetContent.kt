@@ -10,6 +10,8 @@ import app.repo.WispSettings
 import app.nav.ActionDispatcher
 import app.ui.ZapComponents
 import de.rtard.wisp.R
+import f1.*
+import y1.*
 
 /**
  * This is the body lambda of the zap sheet and is invoked with a scope, the composable and change
@@ -45,7 +47,7 @@ class ZapSheetContent(
     val zapPreset: WispSettings,
     val selectedPresetState: f1.y0,
     val hasMaxLimit: Boolean,
-    val onSend: be.g_2,
+    val onSend: be.g_2<Any?, Any?, Any?, Any?, Any?>,
     val recipientPubkey: String,
     val sendingState: f1.y0,
 ) : Function3<Any?, Any?, Any?, Any?> {

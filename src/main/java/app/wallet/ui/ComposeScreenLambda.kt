@@ -4,19 +4,22 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.nav.ScreenUtils
 import app.ui2.CompositeKeys
 import de.rtard.wisp.R
+import e2.*
+import f1.*
+import y1.*
 
 /**
  * One shared class renders many small composable bodies, and index selects which one. Every branch
  * except index 27 runs the same guard: it either draws its content or calls composer.Q() instead,
  * never both.
  */
-class ComposeScreenLambda(val index: Int) : be.e_2<f1.p_2, Int, md.z_2>
+class ComposeScreenLambda(val index: Int) : be.e_2<f1.p_2, Int, Unit>
 {
     /**
      * The return value is always md.z_2.a, whatever the index. Only the calls made on composer
      * during the branch matter.
      */
-    override fun invoke(composer: f1.p_2, flags: Int): md.z_2
+    override fun invoke(composer: f1.p_2, flags: Int): Unit
     {
         when (index) {
             0 -> {

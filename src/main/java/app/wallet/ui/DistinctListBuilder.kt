@@ -3,12 +3,13 @@ package app.wallet.ui
 import app.content.ItemTypeLambda
 import app.model.EntryHandler
 import app.relay.RelayEntry
+import f1.*
 
 class DistinctListBuilder(
     @JvmField val entries: ArrayList<*>,
     @JvmField val handler: EntryHandler,
     @JvmField val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val listScope = o as h0.i_2

@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import androidx.compose.runtime.MutableState
+import f1.*
 
 /**
  * Shows the picture clipped to an 80-size circle, or an empty circle of the same size when hidden
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 class ProfilePictureTransition(
         val imageUri: MutableState<Any?>,
-) : be.g_2 {
+) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
         override fun c(
                 padding: Any?,
                 values: Any?,
