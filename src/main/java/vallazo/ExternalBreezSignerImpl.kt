@@ -1,0 +1,204 @@
+package vallazo
+
+import com.sun.jna.Pointer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * A native ExternalBreezSigner object of the wallet SDK, reached through its pointer. The pointer is freed
+ * once: by destroy/close or by the cleaner, after the last call still using it.
+ */
+open class ExternalBreezSignerImpl : Disposable, AutoCloseable, ExternalBreezSigner {
+    constructor(pointer: Pointer) {
+        this.pointer = pointer
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(pointer))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(noPointer: NoPointer) {
+        this.pointer = null
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiPointerDestroyer(null))
+    }
+
+    internal val pointer: Pointer?
+    protected val cleanable: UniffiCleaner.Cleanable
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    internal fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiClonePointer())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable.clean()
+            }
+        }
+    }
+
+    /** Frees the native object. */
+    class UniffiPointerDestroyer(private val pointer: Pointer?) : Disposable {
+        override fun destroy() {
+            pointer?.let { ptr ->
+                uniffiRustCall { status ->
+                    UniffiLib.uniffi_vallazo_fn_free_externalbreezsigner(ptr, status)
+                }
+            }
+        }
+    }
+
+    fun uniffiClonePointer(): Pointer {
+        return uniffiRustCall { status ->
+            UniffiLib.uniffi_vallazo_fn_clone_externalbreezsigner(pointer!!, status)
+        }
+    }
+
+    override suspend fun `derivePublicKey`(`path`: kotlin.String): PublicKeyBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_derive_public_key(
+                    it,
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypePublicKeyBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signEcdsa`(`message`: MessageBytes, `path`: kotlin.String): EcdsaSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa(
+                    it,
+                    FfiConverterTypeMessageBytes.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeEcdsaSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signEcdsaRecoverable`(`message`: MessageBytes, `path`: kotlin.String): RecoverableEcdsaSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_ecdsa_recoverable(
+                    it,
+                    FfiConverterTypeMessageBytes.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeRecoverableEcdsaSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `encryptEcies`(`message`: kotlin.ByteArray, `path`: kotlin.String): kotlin.ByteArray {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_encrypt_ecies(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterByteArray.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `decryptEcies`(`message`: kotlin.ByteArray, `path`: kotlin.String): kotlin.ByteArray {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_decrypt_ecies(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterByteArray.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `signHashSchnorr`(`hash`: kotlin.ByteArray, `path`: kotlin.String): SchnorrSignatureBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_sign_hash_schnorr(
+                    it,
+                    FfiConverterByteArray.lower(`hash`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeSchnorrSignatureBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    override suspend fun `hmacSha256`(`message`: kotlin.ByteArray, `path`: kotlin.String): HashedMessageBytes {
+        return uniffiRustCallAsync(
+            callWithPointer {
+                UniffiLib.uniffi_vallazo_fn_method_externalbreezsigner_hmac_sha256(
+                    it,
+                    FfiConverterByteArray.lower(`message`),
+                    FfiConverterString.lower(`path`),
+                )
+            },
+            { future, callback, continuation -> UniffiLib.ffi_vallazo_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
+            { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
+            { FfiConverterTypeHashedMessageBytes.lift(it) },
+            SignerExceptionErrorHandler,
+        )
+    }
+
+    companion object
+}
