@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import e3.k
+import e3.f
+import e3.g
 import v3.HslConverter
 import f1.*
 
