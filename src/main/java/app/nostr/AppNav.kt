@@ -1,3 +1,5 @@
+@file:JvmName("AppNav")
+
 package app.nostr
 
 import android.content.Context
