@@ -8,6 +8,7 @@ import app.nostr2.SignerBridge
 import com.cynoren.app.db.DmPersistence
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.GroupPersistence
+import df.b
 
 /** Single-argument callbacks; [type] selects which body runs. */
 class ActionDispatcher(@JvmField val type: Int) : (Any?) -> Any? {

@@ -6,6 +6,7 @@ import app.nostr2.BookmarkSet
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.ProfileStore
+import df.d
 
 class EventPublishJob(
     private val pending: LinkedHashSet<*>,

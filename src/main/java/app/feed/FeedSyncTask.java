@@ -190,9 +190,9 @@ public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.F
                                     if (bodyText == null) {
                                         prStr = null;
                                     } else {
-                                        df.m_2 jr = ZapUtils.cache.d(bodyText);
+                                        kotlinx.serialization.json.JsonElement jr = ZapUtils.cache.d(bodyText);
                                         java.util.Map map = df.n_2.h(jr);
-                                        df.m_2 prEl = (df.m_2) map.get("pr");
+                                        kotlinx.serialization.json.JsonElement prEl = (kotlinx.serialization.json.JsonElement) map.get("pr");
                                         if (prEl != null) {
                                             prStr = df.n_2.i(prEl).b();
                                         } else {

@@ -114,7 +114,7 @@ public final class LiveMetricsTask extends td.i_2 implements kotlin.jvm.function
                         // The filter JSON goes after the entries appendParsedUris adds, and the
                         // whole array is sent as one string.
                         arrayList2.add(relayFilter.toJson());
-                        relayPool.send(10, new df.e_2(arrayList2).toString());
+                        relayPool.send(10, new kotlinx.serialization.json.JsonArray(arrayList2).toString());
                         // StepOne starts only after the request has been handed to relayPool.send.
                         ne.c0_2.w(feedViewModel2.viewModelScope, null, null, new StepOne(feedViewModel2, null, 3), 3);
                     }

@@ -111,7 +111,7 @@ public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.
                 ScreenUtils.addElements("REQ", "element", elements, subscriptionId, "element");
                 elements.add(relayFilter.toJson());
                 // This kind broadcasts to the whole pool, while kind 2 uses sendToRelays(10, …).
-                relayPool.broadcast(new df.e_2(elements).toString());
+                relayPool.broadcast(new kotlinx.serialization.json.JsonArray(elements).toString());
                 ne.c0_2.w((RelayRequestHolder) eventStore.scope, null, null, new CounterUpdate(eventStore, subscriptionId, null, 1), 3);
                 return md.z_2.a;
             }
@@ -146,7 +146,7 @@ public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.
                                 ArrayList elements = ScreenUtils.startList(subscriptionId, "subscriptionId");
                                 ScreenUtils.addElements("REQ", "element", elements, subscriptionId, "element");
                                 elements.add(relayFilter.toJson());
-                                relayPool.sendToRelays(10, new df.e_2(elements).toString());
+                                relayPool.sendToRelays(10, new kotlinx.serialization.json.JsonArray(elements).toString());
                                 ne.c0_2.w((RelayRequestHolder) eventStore.scope, null, null, new CounterUpdate(eventStore, subscriptionId, null, 0), 3);
                             }
                         }

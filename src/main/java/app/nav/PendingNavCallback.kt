@@ -10,6 +10,7 @@ import app.relay.RelayStats
 import java.io.File
 import java.net.URLDecoder
 import java.net.URLEncoder
+import df.b
 
 /** Shared callback bodies; [__type] selects which one runs. */
 class PendingNavCallback(private val __type: Int) : (Any?) -> Any? {

@@ -4,6 +4,7 @@ import df.m_2
 import df.n_2
 import java.net.URLEncoder
 import okhttp3.OkHttpClient
+import df.b
 
 class InvoiceRequest(
     private val baseUrl: String,
