@@ -1,0 +1,4 @@
+package w7
+
+/** coil's Image. */
+typealias j_2 = coil3.Image
