@@ -11,7 +11,7 @@ import app.coroutines2.SuspendLambda;
 /**
  * Combines the feed mode, two candidate lists and a loading flag into the single list to display.
  */
-public final class FilterSuspend extends SuspendLambda implements kotlin.jvm.functions.Function5 {
+public final class FilterSuspend extends SuspendLambda implements be.h_2 {
     public FeedMode feedMode;
     public List forYouDisplay;
     public List staleGuard;

@@ -53,7 +53,7 @@ class ComposableScreen(
     val listState: y0,
     val items: l2_2,
     val navScope: y0
-) : g_2<Any?, Any?, Any?, Any?, Any?> {
+) : g_2 {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         // These casts throw ClassCastException if the caller passes other types. o and o1 are only

@@ -19,7 +19,7 @@ import app.wallet.ui.InvoiceScreens
 import f1.*
 
 /** Navigation destination content; [kind] selects the screen. */
-class NavGraphLambda : be.g_2<Any?, Any?, Any?, Any?, Any?> {
+class NavGraphLambda : be.g_2 {
     /**
      * The three-argument constructor takes the kind from its caller. The (state, scope)
      * constructor always gives 1.

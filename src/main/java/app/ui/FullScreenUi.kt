@@ -12,7 +12,7 @@ import f1.*
 object FullScreenUi {
     @Suppress("CyclomaticComplexMethod")
     fun PlayerOverlay(
-        onExpandToFullScreen: be.g_2<Any?, Any?, Any?, Any?, Any?>,
+        onExpandToFullScreen: be.g_2,
         modifier: r1.q_2,
         composer: f1.p_2,
         changed: Int,

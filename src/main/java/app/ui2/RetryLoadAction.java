@@ -7,14 +7,14 @@ package app.ui2;
 public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final long $elapsed;
-    public final kotlin.jvm.functions.Function4 $callback;
+    public final be.g_2 $callback;
     public final String $address;
     public final f1.y0 $loadingState;
     public final f1.y0 $fallbackState;
     public final f1.y0 $syncState;
     public final f1.y0 $retryState;
 
-    public RetryLoadAction(long j, kotlin.jvm.functions.Function4 callback, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(long j, be.g_2 callback, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
         this.variant = 0;
         this.$elapsed = j;
         this.$callback = callback;
@@ -25,7 +25,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
         this.$retryState = mutableState4;
     }
 
-    public RetryLoadAction(kotlin.jvm.functions.Function4 callback, long j, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(be.g_2 callback, long j, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
         this.variant = 1;
         this.$callback = callback;
         this.$elapsed = j;

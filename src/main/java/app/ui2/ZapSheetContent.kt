@@ -47,7 +47,7 @@ class ZapSheetContent(
     val zapPreset: WispSettings,
     val selectedPresetState: f1.y0,
     val hasMaxLimit: Boolean,
-    val onSend: be.g_2<Any?, Any?, Any?, Any?, Any?>,
+    val onSend: be.g_2,
     val recipientPubkey: String,
     val sendingState: f1.y0,
 ) : Function3<Any?, Any?, Any?, Any?> {

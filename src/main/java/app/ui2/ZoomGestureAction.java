@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ZoomGestureAction implements kotlin.jvm.functions.Function4 {
+public final class ZoomGestureAction implements be.g_2 {
     public final int variant;
     public final f1.b1_2 $zoomState;
     public final f1.y0 $scaleState;

@@ -16,7 +16,7 @@ class AccountSubmitHandler(
   @JvmField val model: GroupDiscoverViewModel,
   @JvmField val pendingAccount: Signer?,
   @JvmField val loadingState: f1.y0,
-) : be.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+) : be.i_2 {
   override fun d(
     relayUrlArg: Any?,
     nameArg: Any?,

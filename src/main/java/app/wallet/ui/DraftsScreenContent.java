@@ -17,7 +17,7 @@ public final class DraftsScreenContent implements kotlin.jvm.functions.Function2
     public final Map filters;
     public final List message;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final kotlin.jvm.functions.Function4 onCancel;
+    public final be.g_2 onCancel;
     public final kotlin.jvm.functions.Function2 onUpdate;
     public final kotlin.jvm.functions.Function1 onChange;
     public final kotlin.jvm.functions.Function1 onClose;
@@ -38,7 +38,7 @@ public final class DraftsScreenContent implements kotlin.jvm.functions.Function2
     public final Info settings;
     public final List sortMode;
 
-    public DraftsScreenContent(Info settings, kotlin.jvm.functions.Function1 onOpen, EventRepository2 repository, int count, boolean compact, List message, List sortMode, String cache, NotifPostCardParams query, Map filters, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function4 onCancel, kotlin.jvm.functions.Function3 onOpenItem, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String rooms, List actions, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function3 onFilter, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function2 onScroll, kotlin.jvm.functions.Function2 onRefresh, int changed) {
+    public DraftsScreenContent(Info settings, kotlin.jvm.functions.Function1 onOpen, EventRepository2 repository, int count, boolean compact, List message, List sortMode, String cache, NotifPostCardParams query, Map filters, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 onUpdate, kotlin.jvm.functions.Function2 onSubmit, be.g_2 onCancel, kotlin.jvm.functions.Function3 onOpenItem, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 onDismiss, String rooms, List actions, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function3 onFilter, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function2 onScroll, kotlin.jvm.functions.Function2 onRefresh, int changed) {
         this.settings = settings;
         this.onOpen = onOpen;
         this.repository = repository;

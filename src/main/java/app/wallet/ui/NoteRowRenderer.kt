@@ -32,7 +32,7 @@ class NoteRowRenderer(
     val heightState: f1.l2_2,
     val paddingState: f1.l2_2,
     val spacingState: f1.l2_2,
-) : kotlin.jvm.internal.Lambda<Any?>(4), be.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(4), be.g_2 {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         // Arguments arrive untyped, in the order item scope, index, composer and change flags. A

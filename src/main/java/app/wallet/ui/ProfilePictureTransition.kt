@@ -9,7 +9,7 @@ import f1.*
  */
 class ProfilePictureTransition(
         val imageUri: MutableState<Any?>,
-) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : be.g_2 {
         override fun c(
                 padding: Any?,
                 values: Any?,

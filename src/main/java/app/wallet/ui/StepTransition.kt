@@ -13,7 +13,7 @@ class StepTransition(
     val zoomX: app.feed.FeedViewModel4,
     val zoomY: be.a_2<Any?>,
     val it: Int,
-) : be.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : be.g_2 {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (it) {
