@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * read takes paymentHash before operatorPreimagePackages, so the list begins right where the hash

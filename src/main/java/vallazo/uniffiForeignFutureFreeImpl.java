@@ -15,7 +15,7 @@ public final class uniffiForeignFutureFreeImpl implements UniffiForeignFutureFre
    public void callback(long handle) throws InternalException {
       Job job = (Job)Vallazo_jvmKt.getUniffiForeignFutureHandleMap().remove$lib_release(handle);
       // Cancel the pending job unless it has already finished
-      if (!job.x()) {
+      if (!job.isCompleted()) {
          job.cancel((java.util.concurrent.CancellationException) null);
       }
    }

@@ -3,6 +3,8 @@ package app.context;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.coroutines2.CallerFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Result.Failure;
 

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.flow2.Sharing;
 
