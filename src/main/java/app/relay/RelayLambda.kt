@@ -4,6 +4,7 @@ import f1.*
 import x1.*
 import y1.*
 import a2.*
+import q2.*
 
 class RelayLambda(
     private val value: Long,
