@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * Fields are positional with no tags: identifier first, then commitment.

@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeLightningAddressInfo: FfiConverterRustBuffer<LightningAddressInfo> {
     override fun read(buf: ByteBuffer): LightningAddressInfo {

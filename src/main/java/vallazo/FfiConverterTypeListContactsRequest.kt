@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeListContactsRequest: FfiConverterRustBuffer<ListContactsRequest> {
     override fun read(buf: ByteBuffer): ListContactsRequest {
