@@ -1,0 +1,6 @@
+package l3
+
+import androidx.compose.ui.unit.Density
+
+/** Compose's Density. */
+typealias b_2 = Density

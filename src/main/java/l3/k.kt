@@ -1,0 +1,6 @@
+package l3
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/** Compose's LayoutDirection. */
+typealias k = LayoutDirection
