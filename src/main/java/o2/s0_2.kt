@@ -3,19 +3,8 @@ package o2
 import androidx.compose.ui.layout.Placeable
 
 /**
- * Placeable.PlacementScope's placing calls as compiled: the scope first. (The scope's type itself
- * is androidx.compose.ui.layout.Placeable.PlacementScope.)
+ * Compose's Placeable.PlacementScope. (The compiled code also calls its placing functions
+ * statically as o2.s0_2.e/g(scope, placeable, x, y); a class without a companion can't take
+ * those: such calls are mended to placeable.place(x, y) / placeRelative(x, y) in the scope.)
  */
-object s0_2 {
-    /** place(placeable, x, y) */
-    @JvmStatic
-    fun e(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
-        with(scope) { placeable.place(x, y) }
-    }
-
-    /** placeRelative(placeable, x, y) */
-    @JvmStatic
-    fun g(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
-        with(scope) { placeable.placeRelative(x, y) }
-    }
-}
+typealias s0_2 = Placeable.PlacementScope

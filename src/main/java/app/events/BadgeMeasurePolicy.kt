@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class BadgeMeasurePolicy(
     private val startSlot: f1.b1_2,
     private val endSlot: f1.b1_2,

@@ -45,6 +45,7 @@ import f1.*
 import x1.*
 import f3.*
 import z2.*
+import h0.*
 
 /**
  * Function object shared by several screens; [caseIndex] selects the body that [invoke] runs

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import f1.*
 
 // Several screen callbacks in one class; [kind] selects which body runs.
 class ScreenLambda(

@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.IntOffset
 import app.wallet.ui.LazyItemRenderer
 import kotlin.math.roundToInt
 import f1.*
+import h0.*
+import y1.*
 
 /** State-backed callback bodies; [__type] selects which one runs. */
 class Callback2(private val state: State<*>, private val __type: Int) : (Any?) -> Any? {

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope
+import f1.*
 
 /** Pointer-input block that hands [SwipeGestureLoop] to awaitEachGesture. */
 internal class AudioPlaybackTask(

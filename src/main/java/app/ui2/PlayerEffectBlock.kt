@@ -20,6 +20,7 @@ import app.wallet.ui.SettingsContent
 import app.wallet.ui.SocialTagsContent
 import com.google.common.collect.ImmutableList
 import f1.*
+import h0.*
 
 /**
  * Holds the inputs of either a player effect (kind 0 or 1) or a list builder (kind 2) in untyped

@@ -10,6 +10,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import app.feed.FeedViewModel
 import f1.*
+import h0.*
 
 /**
  * Builds the list in a fixed order: header, items, the action bar when an event is loaded,

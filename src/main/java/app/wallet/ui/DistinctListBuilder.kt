@@ -4,6 +4,7 @@ import app.content.ItemTypeLambda
 import app.model.EntryHandler
 import app.relay.RelayEntry
 import f1.*
+import h0.*
 
 class DistinctListBuilder(
     @JvmField val entries: ArrayList<*>,

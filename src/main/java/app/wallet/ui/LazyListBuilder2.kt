@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.lists.ItemsTypeBuilder
 import app.repo.EventRepository
 import f1.*
+import h0.*
 
 class LazyListBuilder2(
     val list: List<*>,

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import f1.*
 import x1.*
+import y1.*
 
 class OffsetLayerBlock(
     val scaleSource: f1.b1_2, val offsetState: f1.y0<x1.c_2>, val variant: Int

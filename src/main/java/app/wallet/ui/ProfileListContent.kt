@@ -9,6 +9,7 @@ import app.nostr2.RelayInfo
 import app.relay.HeaderInfo
 import app.relay.ProfileStats
 import f1.*
+import h0.*
 
 /**
  * Fills the profile list in a fixed order: header, optional header section, relay software,

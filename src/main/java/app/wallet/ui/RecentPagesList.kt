@@ -12,6 +12,7 @@ import app.ui2.ComposableBlock
 import app.selection.ScreenState
 import app.ui2.WalletContent2
 import f1.*
+import h0.*
 
 /**
  * Builds the rows of one profile section into the lazy-list scope. Every section first gets the

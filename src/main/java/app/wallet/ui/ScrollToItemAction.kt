@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.feed.PreviewLoadContinuation
 import app.repo.Author
+import f1.*
 
 /** Scrolls the list to the item whose id matches the given target id. */
 class ScrollToItemAction(

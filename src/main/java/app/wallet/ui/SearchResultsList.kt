@@ -9,6 +9,7 @@ import app.relay.RelayCache
 import app.repo.SearchRepository
 import app.repo.SortOrder
 import f1.*
+import h0.*
 
 /**
  * Builds lazy-list items, one per element of the list held in items; every other field is passed

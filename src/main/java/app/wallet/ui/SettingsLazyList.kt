@@ -5,6 +5,7 @@ import app.lists.ContentTypeLambda
 import app.repo.ListSettings
 import app.repo.TranslationRepository
 import f1.*
+import h0.*
 
 /**
  * Passes every stored builder and state unchanged to one FeedItemContent, which renders each item.

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import f1.*
+import h0.*
+import y1.*
 
 /**
  * kind selects the behaviour. The two-argument constructor always uses kind 6, with scale state as
