@@ -1,3 +1,5 @@
+@file:JvmName("x2_2")
+
 package b1
 
 import androidx.compose.material3.ColorScheme
@@ -5,7 +7,9 @@ import androidx.compose.material3.ColorScheme
 /**
  * material3's ColorScheme. The decompiled callers read its colours under the obfuscated field
  * names, which follow the order of the class's fields (a = primary ... J = surfaceContainerLowest),
- * as the Long of the packed colour value.
+ * as the Long of the packed colour value. Kotlin files reach them with an import line
+ * (`import b1.s`); Java files, which can't cast to a typealias, call the getters of the class
+ * b1.x2_2 on the ColorScheme (`b1.x2_2.getS(colorScheme)`; A..J are getAUpper..getJUpper).
  */
 typealias x2_2 = ColorScheme
 

@@ -1,3 +1,5 @@
+@file:JvmName("xf")
+
 package b1
 
 import androidx.compose.material3.Typography
@@ -5,7 +7,9 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * material3's Typography. The decompiled callers read its styles under the obfuscated field names,
- * which follow the order of the class's fields (a = displayLarge ... o = labelSmall).
+ * which follow the order of the class's fields (a = displayLarge ... o = labelSmall). Kotlin files
+ * reach them with an import line (`import b1.k`); Java files call the getters of the class b1.xf
+ * on the Typography (`b1.xf.getK(typography)`).
  */
 typealias xf = Typography
 
