@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 public object FfiConverterTypeListUnclaimedDepositsRequest: FfiConverterRustBuffer<ListUnclaimedDepositsRequest> {
     override fun read(buf: ByteBuffer): ListUnclaimedDepositsRequest {
