@@ -16,6 +16,19 @@ object Strings {
     @JvmStatic
     fun surround(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
+    /** prefix, value, suffix as one text (a toString of a one-field class). */
+    @JvmStatic
+    fun format(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** prefix, value, suffix as one text. */
+    @JvmStatic
+    fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** The five parts one after another (a toString of a two-field class). */
+    @JvmStatic
+    fun concat(first: String, value1: Int, middle: String, value2: Int, suffix: String): String =
+        first + value1 + middle + value2 + suffix
+
     /** prefix followed by text. */
     @JvmStatic
     fun q(prefix: String, text: String?): String = prefix + text

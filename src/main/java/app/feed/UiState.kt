@@ -1,0 +1,4 @@
+package app.feed
+
+/** A screen state of the feed part; each case is a subclass. */
+abstract class UiState
