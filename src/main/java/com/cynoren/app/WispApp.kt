@@ -50,6 +50,8 @@ import w7.r_2
 import w7.w_2
 import java.io.File
 import f1.*
+import md.b
+import w7.a
 
 class WispApp : Application(), r_2 {
     override fun a(context: Context): q_2 {
@@ -95,9 +97,9 @@ class WispApp : Application(), r_2 {
         }
 
         // Initialize Tor settings from SharedPreferences
-        if (TorSettings.prefs == null) {
+        if (TorSettings.preferences == null) {
             val prefs = getSharedPreferences("wisp_tor", MODE_PRIVATE)
-            TorSettings.prefs = prefs
+            TorSettings.preferences = prefs
             TorSettings.enabledState.value = prefs.getBoolean("tor_enabled", false)
         }
 
@@ -211,7 +213,7 @@ class WispApp : Application(), r_2 {
             val environmentId = environment.b()
             // Reuse the runtime already registered for this environment, else create and register one
             val runtime = synchronized(registry.a) {
-                val instances = registry.b as ArrayList<md.j_2>
+                val instances = registry.b as ArrayList<md.j_2<*, *>>
                 val existing = instances.firstOrNull { it.a == environmentId }
                 if (existing != null) {
                     existing.b
@@ -221,7 +223,7 @@ class WispApp : Application(), r_2 {
                     val created = c8_2.a(options, runtimeBuilder.f, runtimeBuilder.c, runtimeBuilder.d, runtimeBuilder.e)
                     // Registered only if the new runtime is not already present in the snapshot
                     // taken before creation.
-                    if (snapshot.none { (it as md.j_2).b == created }) {
+                    if (snapshot.none { (it as md.j_2<*, *>).b == created }) {
                         instances.add(md.j_2(environmentId, created))
                     }
                     created
@@ -231,7 +233,7 @@ class WispApp : Application(), r_2 {
         }
 
         // Auto-start Tor if enabled
-        if (TorSettings.enabledState.value) {
+        if (TorSettings.enabledState.value == true) {
             AppFlags.torStatus.j(TorManagerHolder)
             c0_2.w(c0_2.c(), null, null, UploadPollingJob(2, 0, null), 3)
         }
