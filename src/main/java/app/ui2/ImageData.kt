@@ -1,6 +1,6 @@
 package app.ui2
 
-data class ImageData(val meta: MediaMeta) : StateProvider<MediaMeta> {
+data class ImageData(override val meta: MediaMeta) : StateProvider {
     override fun provideState(): MediaMeta = meta
 
     /**

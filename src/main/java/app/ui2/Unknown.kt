@@ -1,7 +1,7 @@
 package app.ui2
 
 data class Unknown(
-    val meta: MediaMeta
+    override val meta: MediaMeta
 ) : StateProvider {
     /**
      * Returns the wrapped meta as stored; equality follows meta, as a data class.
