@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * The kind always comes before the digest. Both sides must agree on this order.

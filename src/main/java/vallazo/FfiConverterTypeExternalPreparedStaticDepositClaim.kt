@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * depositSecretKey comes first and userSignature second, each through its own converter. The size

@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * The fields are positional: address, route, amount, feePolicy, maxSlippageBps. read,

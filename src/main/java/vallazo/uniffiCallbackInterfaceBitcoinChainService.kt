@@ -72,7 +72,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
             val handle = uniffiForeignFutureHandleMap.insert(job)
             // This out-parameter is the only way Rust receives the future handle and its free
             // function.
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -85,8 +85,8 @@ object uniffiCallbackInterfaceBitcoinChainService {
                     FfiConverterString.lift(address),
                 )
             }
-            val uniffiHandleSuccess = { returnValue: List<ExternalTxOutput> ->
-                val rval = FfiConverterSequenceTypeExternalTxOutput.lower(returnValue)
+            val uniffiHandleSuccess = { returnValue: List<Utxo> ->
+                val rval = FfiConverterSequenceTypeUtxo.lower(returnValue)
                 uniffiFutureCallback.callback(uniffiCallbackData, rval)
             }
             val uniffiHandleError = { error: Throwable ->
@@ -116,7 +116,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -160,7 +160,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -204,7 +204,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -255,7 +255,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -301,7 +301,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
@@ -347,7 +347,7 @@ object uniffiCallbackInterfaceBitcoinChainService {
                 }
             }
             val handle = uniffiForeignFutureHandleMap.insert(job)
-            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl))
+            uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(handle, uniffiForeignFutureFreeImpl.INSTANCE))
     }
 
 }
