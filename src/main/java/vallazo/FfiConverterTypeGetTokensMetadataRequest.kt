@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * The request carries only its identifier list, so read, allocationSize and write all delegate to

@@ -1,6 +1,6 @@
 package vallazo
 
-import java.nio.ByteBuffer
+import vallazo.ByteBuffer
 
 /**
  * Encodes locale, optional spacing, then symbol; only spacing may be null. All three methods must

@@ -2,10 +2,10 @@ package app.feed;
 
 import java.io.Serializable;
 import java.util.List;
-import md.Unit;
-import nd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.context.Continuation;
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.SuspendLambda;
 
 /**

@@ -4,7 +4,7 @@ package app.ui2;
  * The constructor chosen sets the variant by argument order: (long, callback, …) gives 0 and
  * (callback, long, …) gives 1.
  */
-public final class RetryLoadAction implements be.a_2 {
+public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final long $elapsed;
     public final be.g_2 $callback;

@@ -4,12 +4,13 @@ import app.content.ItemTypeLambda
 import app.model.EntryHandler
 import app.relay.RelayEntry
 import f1.*
+import h0.*
 
 class DistinctListBuilder(
     @JvmField val entries: ArrayList<*>,
     @JvmField val handler: EntryHandler,
     @JvmField val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val listScope = o as h0.i_2

@@ -12,6 +12,7 @@ import app.ui2.ComposableBlock
 import app.selection.ScreenState
 import app.ui2.WalletContent2
 import f1.*
+import h0.*
 
 /**
  * Builds the rows of one profile section into the lazy-list scope. Every section first gets the
@@ -104,10 +105,10 @@ class RecentPagesList(
     val onPickOption: be.f_2<*, *, *, *>,
     val members: f1.l2_2<*>,
     val pendingMemberIds: f1.l2_2<*>,
-) : be.c_2<h0.i_2, md.z_2> {
+) : be.c_2<h0.i_2, Unit> {
     val galleryItems: f1.l2_2<*> = galleryItems
 
-    override fun invoke(scope: h0.i_2): md.z_2 {
+    override fun invoke(scope: h0.i_2): Unit {
         val large = section == 0 || section == 1
         // Every section other than 0 reads secondarySort, so that holder must hold a FeedSortMode
         // even in sections that show no sort header.

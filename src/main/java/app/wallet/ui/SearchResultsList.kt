@@ -9,6 +9,7 @@ import app.relay.RelayCache
 import app.repo.SearchRepository
 import app.repo.SortOrder
 import f1.*
+import h0.*
 
 /**
  * Builds lazy-list items, one per element of the list held in items; every other field is passed
@@ -24,25 +25,25 @@ class SearchResultsList(
     @JvmField val selectedIndex: Int,
     @JvmField val expanded: Set<*>,
     @JvmField val selected: Set<*>,
-    @JvmField val onSelect: be.c_2,
-    @JvmField val onLongPress: be.c_2,
+    @JvmField val onSelect: be.c_2<Any?, Any?>,
+    @JvmField val onLongPress: be.c_2<Any?, Any?>,
     @JvmField val theme: FeedStyle,
     @JvmField val scope: se.d_2,
     @JvmField val listState: h0.x_2,
     @JvmField val filter: FeedFilter,
     @JvmField val cache: RelayCache,
-    @JvmField val onItemClick: be.c_2,
-    @JvmField val onBulkAction: be.e_2,
-    @JvmField val rowContent: be.f_2,
-    @JvmField val onDismiss: be.a_2,
-    @JvmField val onRetry: be.c_2,
-    @JvmField val onOpen: be.c_2,
-    @JvmField val onShare: be.c_2,
+    @JvmField val onItemClick: be.c_2<Any?, Any?>,
+    @JvmField val onBulkAction: be.e_2<Any?, Any?, Any?>,
+    @JvmField val rowContent: be.f_2<Any?, Any?, Any?, Any?>,
+    @JvmField val onDismiss: be.a_2<Any?>,
+    @JvmField val onRetry: be.c_2<Any?, Any?>,
+    @JvmField val onOpen: be.c_2<Any?, Any?>,
+    @JvmField val onShare: be.c_2<Any?, Any?>,
     @JvmField val header: HeaderState,
     @JvmField val visibleState: f1.y0,
     @JvmField val focus: f1.c1_2,
     @JvmField val modifier: w1.n_2,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val listScope = o as h0.i_2

@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import f1.*
+import r2.*
 
 /**
  * Both kinds do the same: wrap text and hand it to clipboardManager, which must be an r2.g_2 or
@@ -9,7 +10,7 @@ import f1.*
 class TextInputSink(
     @JvmField val clipboardManager: r2.c1_2,
     @JvmField val kind: Int,
-) : be.c_2 {
+) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val text = o as String
