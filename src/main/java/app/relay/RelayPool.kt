@@ -7,6 +7,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.RelayMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -73,23 +74,30 @@ class RelayPool(
 
     /** Adds a connection under its URL, replacing one with the same URL. */
     fun addRelay(conn: RelayConnection) {
-        connections.put(conn.url, conn)?.takeIf { it !== conn }?.close()
+        connections.put(conn.url, conn)?.takeIf { it !== conn }?.let { old ->
+            old.close()
+            collectors.remove(old)?.forEach { it.cancel() }
+        }
     }
 
-    /** Forwards what the connection receives into the pool's streams. */
+    private val collectors = ConcurrentHashMap<RelayConnection, List<Job>>()
+
+    /** Forwards what the connection receives into the pool's streams (until the relay is closed). */
     fun launch(conn: RelayConnection) {
-        scope.launch {
+        val jobs = ArrayList<Job>(3)
+        jobs += scope.launch {
             conn.messages.collect { msg ->
                 if (msg is EventMsg) _events.emit(RelayEvent(msg.event, conn.url, msg.subscriptionId))
                 _messages.emit(conn.url to msg)
             }
         }
-        scope.launch {
+        jobs += scope.launch {
             conn.connectionState.collect { updateConnected() }
         }
-        scope.launch {
+        jobs += scope.launch {
             conn.authChallenges.collect { challenge -> onAuthChallenge(conn.url, challenge) }
         }
+        collectors.put(conn, jobs)?.forEach { it.cancel() }
     }
 
     /** An approved relay's challenge is answered now; another waits in [pendingAuth] for the user. */
@@ -166,7 +174,10 @@ class RelayPool(
     }
 
     fun closeRelay(url: String) {
-        connections.remove(url)?.close()
+        connections.remove(url)?.let { conn ->
+            conn.close()
+            collectors.remove(conn)?.forEach { it.cancel() }
+        }
         updateConnected()
     }
 
