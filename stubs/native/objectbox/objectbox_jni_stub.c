@@ -56,7 +56,7 @@ typedef struct {
     pthread_mutex_t mu; pthread_cond_t cv; int wactive; pthread_t writer;
 } Store;
 typedef struct { Store *st; int ro, active, recycled, dirty; pthread_t owner; } Tx;
-typedef struct { Tx *tx; Ent *e; int64_t pos; Val *pend; int haspend; } Cur;
+typedef struct { Tx *tx; Store *st; Ent *e; int64_t pos; Val *pend; int haspend; } Cur;
 
 enum { C_NULL = 1, C_NOTNULL, C_EQ_L, C_NE_L, C_LT_L, C_GT_L, C_BETW_L, C_IN_L, C_EQ_S, C_NE_S,
        C_CONT_S, C_START_S, C_END_S, C_LT_S, C_GT_S, C_IN_S, C_LT_D, C_GT_D, C_BETW_D, C_AND, C_OR };
@@ -347,7 +347,7 @@ JNIEXPORT jboolean JF(Transaction, nativeIsReadOnly)(JNIEnv *env, jobject o, jlo
 JNIEXPORT jboolean JF(Transaction, nativeIsOwnerThread)(JNIEnv *env, jobject o, jlong t) { return pthread_equal(TX(t)->owner, pthread_self()) != 0; }
 JNIEXPORT jlong JF(Transaction, nativeCreateCursor)(JNIEnv *env, jobject o, jlong t, jstring jn, jclass cls) {
     Tx *tx = TX(t); Ent *e = ent_by_jname(env, tx->st, jn); if (!e) return 0;
-    Cur *c = calloc(1, sizeof(Cur)); c->tx = tx; c->e = e; c->pend = calloc(e->np ? e->np : 1, sizeof(Val));
+    Cur *c = calloc(1, sizeof(Cur)); c->tx = tx; c->st = tx->st; c->e = e; c->pend = calloc(e->np ? e->np : 1, sizeof(Val));
     return (jlong)(intptr_t)c;
 }
 
@@ -415,32 +415,32 @@ JNIEXPORT jint JF(Cursor, nativePropertyId)(JNIEnv *env, jobject o, jlong h, jst
     return id;
 }
 JNIEXPORT jobject JF(Cursor, nativeGetEntity)(JNIEnv *env, jclass cl, jlong h, jlong key) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st);
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st);
     Row *r = row_get(c->e, key); jobject o = r ? make_obj(env, c->e, r) : NULL;
     if (r) c->pos = key; unlock(st); return o;
 }
 JNIEXPORT jboolean JF(Cursor, nativeSeek)(JNIEnv *env, jclass cl, jlong h, jlong key) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st); int ok = row_get(c->e, key) != NULL; if (ok) c->pos = key; unlock(st); return ok;
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st); int ok = row_get(c->e, key) != NULL; if (ok) c->pos = key; unlock(st); return ok;
 }
 JNIEXPORT jobject JF(Cursor, nativeFirstEntity)(JNIEnv *env, jclass cl, jlong h) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st); jobject o = NULL;
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st); jobject o = NULL;
     if (c->e->nrows) { c->pos = c->e->rows[0].id; o = make_obj(env, c->e, &c->e->rows[0]); }
     unlock(st); return o;
 }
 JNIEXPORT jobject JF(Cursor, nativeNextEntity)(JNIEnv *env, jclass cl, jlong h) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st); jobject o = NULL; int at;
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st); jobject o = NULL; int at;
     int found = row_find(c->e, c->pos, &at); if (found) at++;
     if (at < c->e->nrows) { c->pos = c->e->rows[at].id; o = make_obj(env, c->e, &c->e->rows[at]); }
     unlock(st); return o;
 }
 JNIEXPORT jobject JF(Cursor, nativeGetAllEntities)(JNIEnv *env, jobject ob, jlong h) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st);
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st);
     jobject l = new_list(env, c->e->nrows);
     for (int i = 0; i < c->e->nrows; i++) { jobject o = make_obj(env, c->e, &c->e->rows[i]); list_add(env, l, o); (*env)->DeleteLocalRef(env, o); }
     unlock(st); return l;
 }
 JNIEXPORT jlong JF(Cursor, nativeCount)(JNIEnv *env, jobject ob, jlong h, jlong max) {
-    Cur *c = CUR(h); Store *st = c->tx->st; lock_rd(st); jlong n = c->e->nrows; unlock(st);
+    Cur *c = CUR(h); Store *st = c->st; lock_rd(st); jlong n = c->e->nrows; unlock(st);
     return max > 0 && n > max ? max : n;
 }
 static int need_write(JNIEnv *env, Cur *c) {
@@ -449,18 +449,18 @@ static int need_write(JNIEnv *env, Cur *c) {
 }
 JNIEXPORT jboolean JF(Cursor, nativeDeleteEntity)(JNIEnv *env, jclass cl, jlong h, jlong key) {
     Cur *c = CUR(h); if (!need_write(env, c)) return JNI_FALSE;
-    Store *st = c->tx->st; lock_rd(st); int at, ok = row_find(c->e, key, &at);
+    Store *st = c->st; lock_rd(st); int at, ok = row_find(c->e, key, &at);
     if (ok) { row_remove_at(c->e, at); c->tx->dirty = 1; c->e->changed = 1; }
     unlock(st); return ok;
 }
 JNIEXPORT void JF(Cursor, nativeDeleteAll)(JNIEnv *env, jobject ob, jlong h) {
     Cur *c = CUR(h); if (!need_write(env, c)) return;
-    Store *st = c->tx->st; lock_rd(st); int64_t last = c->e->lastId; ent_clear(c->e); c->e->lastId = last;
+    Store *st = c->st; lock_rd(st); int64_t last = c->e->lastId; ent_clear(c->e); c->e->lastId = last;
     c->tx->dirty = 1; c->e->changed = 1; unlock(st);
 }
 JNIEXPORT jlong JF(Cursor, nativeLookupKeyUsingIndex)(JNIEnv *env, jclass cl, jlong h, jint pid, jstring jv) {
     Cur *c = CUR(h); int pi = prop_index(c->e, pid); if (pi < 0) return 0;
-    const char *s = (*env)->GetStringUTFChars(env, jv, NULL); Store *st = c->tx->st; lock_rd(st); jlong id = 0;
+    const char *s = (*env)->GetStringUTFChars(env, jv, NULL); Store *st = c->st; lock_rd(st); jlong id = 0;
     for (int i = 0; i < c->e->nrows && !id; i++) { Val *v = &c->e->rows[i].v[pi]; if (!v->isnull && v->s && !strcmp(v->s, s)) id = c->e->rows[i].id; }
     unlock(st); (*env)->ReleaseStringUTFChars(env, jv, s); return id;
 }
@@ -484,7 +484,7 @@ static jlong put_begin(JNIEnv *env, Cur *c, jint flags) {
 }
 static jlong put_finish(JNIEnv *env, Cur *c, jlong key, jint flags) {
     if (!(flags & 2)) return 0;
-    Ent *e = c->e; Store *st = c->tx->st; c->haspend = 0;
+    Ent *e = c->e; Store *st = c->st; c->haspend = 0;
     lock_rd(st);
     int64_t id = key;
     /* unique properties: a different row with the same value is a violation (or replaced) */
