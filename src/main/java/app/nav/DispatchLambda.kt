@@ -5,6 +5,8 @@ import android.net.Uri
 import app.events.JobContinuation
 import app.feed.FeedViewModel4
 import app.multi.FloatValueState
+import app.multi.readFloat
+import app.multi.writeFloat
 import app.multi.ValueState
 import app.ui.currentOffset
 import functions.Callback2
