@@ -1,5 +1,7 @@
 package app.events
 
+import f1.*
+
 internal class BadgePlacementLambda(
     private val startPlaceable: o2.t0_2?,
     private val startOffset: Int,

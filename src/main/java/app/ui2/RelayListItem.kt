@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.fg
 import de.rtard.wisp.R
+import f1.*
 
 /**
  * Icon contents: kind 0 is the "move account down" icon, dimmed on the last entry;
