@@ -53,6 +53,11 @@ object e_2 {
             if (pathFillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
             fill = fill,
         )
+
+    /** addPath, under the readable name that partly renamed callers use (app.vector.ImageVectorBuilder). */
+    @JvmStatic
+    fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType: Int, fill: Brush?): ImageVector.Builder =
+        a(builder, pathData, pathFillType, fill)
 }
 
 /** build */
