@@ -25,6 +25,13 @@ public final class j_2 {
     /** SetCompositeKeyHash */
     public static final Function2<Object, Object, Unit> g = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
+    /** The same, under ComposeUiNode's own names (for callers that import this class as ComposeUiNode). */
+    public static final Function0<Object> Constructor = b;
+    public static final Function2<Object, Object, Unit> SetModifier = d;
+    public static final Function2<Object, Object, Unit> SetResolvedCompositionLocals = e;
+    public static final Function2<Object, Object, Unit> SetMeasurePolicy = f;
+    public static final Function2<Object, Object, Unit> SetCompositeKeyHash = g;
+
     /** Constructor */
     public static Function0<Object> a() {
         return b;
