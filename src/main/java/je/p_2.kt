@@ -33,6 +33,13 @@ object p_2 {
     @JvmStatic
     fun R(length: Int, s: String): String = s.padStart(length, '0')
 
+    /**
+     * A random character for a new id: CharSequence.random() over the lower-case letters and
+     * digits.
+     */
+    @JvmStatic
+    fun S(): Char = "abcdefghijklmnopqrstuvwxyz0123456789".random()
+
     /** removePrefix(prefix) */
     @JvmStatic
     fun U(prefix: CharSequence, s: String): String = s.removePrefix(prefix)

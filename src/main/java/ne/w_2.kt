@@ -1,0 +1,4 @@
+package ne
+
+/** kotlinx.coroutines' CoroutineDispatcher. */
+typealias w_2 = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,4 @@
+package rd
+
+/** Kotlin's CoroutineContext.Element. */
+typealias f_2 = kotlin.coroutines.CoroutineContext.Element
