@@ -2,6 +2,7 @@ package app.ui2
 
 import app.multi.b1_2
 import ne.a0_2
+import qe.a
 import f1.*
 
 suspend fun app.ui2.CollectScrollJob(
