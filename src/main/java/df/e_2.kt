@@ -1,4 +1,8 @@
 package df
 
-/** kotlinx.serialization's JsonArray. */
-typealias e_2 = kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+
+/** kotlinx.serialization's JsonArray(content), over a list the code builds untyped. */
+@Suppress("UNCHECKED_CAST")
+fun e_2(content: List<*>): JsonArray = JsonArray(content as List<JsonElement>)

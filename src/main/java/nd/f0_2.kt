@@ -17,4 +17,9 @@ object f0_2 {
     /** setOf(vararg elements) */
     @JvmStatic
     fun <T> f(vararg elements: T): Set<T> = elements.toSet()
+
+    /** setOf(elements), the elements handed over as one array */
+    @JvmStatic
+    @JvmName("fOfArray")
+    fun <T> f(elements: Array<out T>): Set<T> = elements.toSet()
 }

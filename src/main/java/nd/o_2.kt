@@ -6,6 +6,11 @@ object o_2 {
     @JvmStatic
     fun <T> g(vararg elements: T): List<T> = elements.asList()
 
+    /** listOf(elements), the elements handed over as one array */
+    @JvmStatic
+    @JvmName("gOfArray")
+    fun <T> g(elements: Array<out T>): List<T> = elements.asList()
+
     /** listOfNotNull(element) */
     @JvmStatic
     fun <T : Any> h(element: T?): List<T> = listOfNotNull(element)
