@@ -194,7 +194,7 @@ public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.F
                                         java.util.Map map = df.n_2.h(jr);
                                         kotlinx.serialization.json.JsonElement prEl = (kotlinx.serialization.json.JsonElement) map.get("pr");
                                         if (prEl != null) {
-                                            prStr = df.n_2.i(prEl).b();
+                                            prStr = df.n_2.i(prEl).getContent();
                                         } else {
                                             prStr = null;
                                         }
