@@ -15,14 +15,14 @@ public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final boolean flag;
-    public final md.e_2 handler;
+    public final kotlin.Function handler;
     public final Object second;
     public final Object third;
 
     /**
      * The flags argument is not stored; the changed flags for each branch are fixed inside invoke.
      */
-    public ListenerAdapter(Object first, Object second, boolean flag, md.e_2 handler, Object third, int flags, int variant) {
+    public ListenerAdapter(Object first, Object second, boolean flag, kotlin.Function handler, Object third, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -47,7 +47,7 @@ public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
-        md.e_2 handler = this.handler;
+        kotlin.Function handler = this.handler;
         boolean flag = this.flag;
         Object second = this.second;
         Object first = this.first;

@@ -30,7 +30,7 @@ public final class MultiInvoker implements Function2 {
     /**
      * Here count comes third and the last two slots are typed. The seventh argument is not stored.
      */
-    public MultiInvoker(Object target, Object user, int count, Object third, md.e_2 fourth, md.e_2 fifth, int ignored, int mode) {
+    public MultiInvoker(Object target, Object user, int count, Object third, kotlin.Function fourth, kotlin.Function fifth, int ignored, int mode) {
         this.mode = mode;
         this.first = target;
         this.second = user;

@@ -15,7 +15,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
     public final Object $items;
     public final Object $model;
     public final Object $onClick;
-    public final md.e_2 $onDismiss;
+    public final kotlin.Function $onDismiss;
     public final Object $actions;
     public final int $flags;
     public final Object $style;

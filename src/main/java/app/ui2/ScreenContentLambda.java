@@ -16,13 +16,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final Object items;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final md.e_2 onSelect;
+    public final kotlin.Function onSelect;
     /**
      * Holds a callback in modes 0 and 2 but the third String in mode 1, so its type depends on
      * mode.
      */
     public final Object onDismiss;
-    public final md.e_2 onConfirm;
+    public final kotlin.Function onConfirm;
     public final Object extra;
 
     /**

@@ -17,7 +17,7 @@ public final class ShowDialogAction implements kotlin.jvm.functions.Function2 {
     public final Object model;
     public final Object state;
     public final Object items;
-    public final md.e_2 handler;
+    public final kotlin.Function handler;
     public final boolean enabled;
     // vote total for the poll kind, changed flags for the others
     public final int changedFlags;
