@@ -9,11 +9,11 @@ TY=set(chr(97+i) for i in range(15))
 SH=set('abcde')
 def needed(s):
     names=set()
-    for m in re.finditer(r'as (?:b1\.|app\.events\.)?x2_2\??\)\.([A-Za-z]+)\b(?!\()',s):
+    for m in re.finditer(r'as (?:b1\.|app\.events\.)?(?:x2_2|ColorScheme)\??\)\.([A-Za-z]+)\b(?!\()',s):
         if m.group(1) in CS: names.add('b1.'+m.group(1))
     for m in re.finditer(r'b1\.b8_2\.x\([^()]*\)\.([A-Za-z]+)\b(?!\()',s):
         if m.group(1) in CS: names.add('b1.'+m.group(1))
-    for m in re.finditer(r'as (?:b1\.|app\.events\.)?xf\??\)\.([a-z]+)\b(?!\()',s):
+    for m in re.finditer(r'as (?:b1\.|app\.events\.)?(?:xf|AppTypography)\??\)\.([a-z]+)\b(?!\()',s):
         if m.group(1) in TY: names.add('b1.'+m.group(1))
     for m in re.finditer(r'b1\.b8_2\.A\([^()]*\)\.([a-z]+)\b(?!\()',s):
         if m.group(1) in TY: names.add('b1.'+m.group(1))
