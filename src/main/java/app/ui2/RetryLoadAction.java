@@ -9,12 +9,12 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
     public final long $elapsed;
     public final kotlin.jvm.functions.Function4 $callback;
     public final String $address;
-    public final f1.y0 $loadingState;
-    public final f1.y0 $fallbackState;
-    public final f1.y0 $syncState;
-    public final f1.y0 $retryState;
+    public final androidx.compose.runtime.MutableState $loadingState;
+    public final androidx.compose.runtime.MutableState $fallbackState;
+    public final androidx.compose.runtime.MutableState $syncState;
+    public final androidx.compose.runtime.MutableState $retryState;
 
-    public RetryLoadAction(long j, kotlin.jvm.functions.Function4 callback, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(long j, kotlin.jvm.functions.Function4 callback, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 0;
         this.$elapsed = j;
         this.$callback = callback;
@@ -25,7 +25,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
         this.$retryState = mutableState4;
     }
 
-    public RetryLoadAction(kotlin.jvm.functions.Function4 callback, long j, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(kotlin.jvm.functions.Function4 callback, long j, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 1;
         this.$callback = callback;
         this.$elapsed = j;
@@ -49,7 +49,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
                     Long j = this.$elapsed * 1000;
                     // An empty address falls back to the string held in $fallbackState.
                     String str2 = this.$address.length() == 0 ? (String) this.$fallbackState.getValue() : this.$address;
-                    this.$callback.c(j, str2, this.$syncState.getValue(), this.$retryState.getValue());
+                    this.$callback.invoke(j, str2, this.$syncState.getValue(), this.$retryState.getValue());
                 }
                 return md.z_2.a;
             default:
@@ -57,7 +57,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 Long j2 = this.$elapsed * 1000;
                 String str = this.$address.length() == 0 ? (String) this.$fallbackState.getValue() : this.$address;
-                this.$callback.c(j2, str, this.$syncState.getValue(), this.$retryState.getValue());
+                this.$callback.invoke(j2, str, this.$syncState.getValue(), this.$retryState.getValue());
                 return md.z_2.a;
         }
     }

@@ -5,9 +5,9 @@ import java.util.Set;
 public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String $value;
-    public final f1.y0 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public SetStateAction(int i, f1.y0 mutableState, String str) {
+    public SetStateAction(int i, androidx.compose.runtime.MutableState mutableState, String str) {
         this.variant = i;
         this.$value = str;
         this.$state = mutableState;
