@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * label selects the behaviour. Labels 0 and 1 treat the two states as ExoPlayer? and Boolean. Any
  * other label treats them as TextFieldValue and String. A mismatch throws ClassCastException.
  */
-class PlayerVolumeEffect(
+internal class PlayerVolumeEffect(
     val playerState: MutableState<Any?>,
     val mutedState: MutableState<Any?>,
     completion: Continuation<Any?>?,

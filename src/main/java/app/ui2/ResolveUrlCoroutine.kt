@@ -7,5 +7,5 @@ import app.background.ImageSaver
  * Saves the image at url to the downloads and suspends until ImageSaver.saveToDownloads returns.
  */
 suspend fun resolveUrl(context: Context, url: String) {
-    ImageSaver.saveToDownloads(context, url)
+    with(ImageSaver) { context.saveToDownloads(url) }
 }
