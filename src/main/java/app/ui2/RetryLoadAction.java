@@ -7,14 +7,14 @@ package app.ui2;
 public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final long $elapsed;
-    public final kotlin.jvm.functions.Function4 $callback;
+    public final be.g_2 $callback;
     public final String $address;
     public final androidx.compose.runtime.MutableState $loadingState;
     public final androidx.compose.runtime.MutableState $fallbackState;
     public final androidx.compose.runtime.MutableState $syncState;
     public final androidx.compose.runtime.MutableState $retryState;
 
-    public RetryLoadAction(long j, kotlin.jvm.functions.Function4 callback, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
+    public RetryLoadAction(long j, be.g_2 callback, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 0;
         this.$elapsed = j;
         this.$callback = callback;
@@ -25,7 +25,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
         this.$retryState = mutableState4;
     }
 
-    public RetryLoadAction(kotlin.jvm.functions.Function4 callback, long j, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
+    public RetryLoadAction(be.g_2 callback, long j, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 1;
         this.$callback = callback;
         this.$elapsed = j;
@@ -49,7 +49,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
                     Long j = this.$elapsed * 1000;
                     // An empty address falls back to the string held in $fallbackState.
                     String str2 = this.$address.length() == 0 ? (String) this.$fallbackState.getValue() : this.$address;
-                    this.$callback.invoke(j, str2, this.$syncState.getValue(), this.$retryState.getValue());
+                    this.$callback.c(j, str2, this.$syncState.getValue(), this.$retryState.getValue());
                 }
                 return md.z_2.a;
             default:
@@ -57,7 +57,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 Long j2 = this.$elapsed * 1000;
                 String str = this.$address.length() == 0 ? (String) this.$fallbackState.getValue() : this.$address;
-                this.$callback.invoke(j2, str, this.$syncState.getValue(), this.$retryState.getValue());
+                this.$callback.c(j2, str, this.$syncState.getValue(), this.$retryState.getValue());
                 return md.z_2.a;
         }
     }
