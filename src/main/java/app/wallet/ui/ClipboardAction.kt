@@ -50,7 +50,7 @@ class ClipboardAction : () -> Unit {
                     bundle.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true)
                     clip.description.extras = bundle
                 }
-                context.getSystemService(ClipboardManager::class.java).setPrimaryClip(clip)
+                context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(clip)
                 Toast.makeText(context, context.getString(R.string.settings_private_key_copied), Toast.LENGTH_SHORT).show()
             }
             2 -> {
@@ -62,7 +62,7 @@ class ClipboardAction : () -> Unit {
                         bundle.putBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE, true)
                         clip.description.extras = bundle
                     }
-                    context.getSystemService(android.content.ClipboardManager::class.java).setPrimaryClip(clip)
+                    context.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(clip)
                     android.widget.Toast.makeText(context, "Secret key copied", android.widget.Toast.LENGTH_SHORT).show()
                 }
             }
