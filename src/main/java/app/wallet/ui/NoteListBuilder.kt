@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import f1.*
 
 class NoteListBuilder(
-    val items: f1.y0,
+    val items: f1.y0<Any?>,
     val database: String?,
     val drafter: app.repo.EventRepository2,
     val relayPool: app.relay.RelayPool,
@@ -19,10 +19,10 @@ class NoteListBuilder(
     val pinnedIds: List<Any?>,
     val onOpenThread: be.a_2<Any?>,
     val requestDecrypt: q2.u,
-    val selectedIds: f1.l2_2,
-    val onSwipe: f1.y0,
-    val expandedIds: f1.l2_2,
-    val hiddenIds: f1.y0,
+    val selectedIds: f1.l2_2<Any?>,
+    val onSwipe: f1.y0<Any?>,
+    val expandedIds: f1.l2_2<Any?>,
+    val hiddenIds: f1.y0<Any?>,
 ) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {

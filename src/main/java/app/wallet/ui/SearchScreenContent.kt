@@ -67,8 +67,8 @@ class SearchScreenContent(
     val onClose: be.c_2<*, *>,
 ) : be.f_2<g0.b1_2, f1.p_2, Int, Unit> {
     /**
-     * These f1.y0 parameters are stored under the read type f1.l2_2. Only isActive and focusState
-     * keep their f1.y0 type.
+     * These f1.y0<Any?> parameters are stored under the read type f1.l2_2. Only isActive and focusState
+     * keep their f1.y0<Any?> type.
      */
     val inputState: f1.l2_2<*> = inputState
     val hintState: f1.l2_2<*> = hintState

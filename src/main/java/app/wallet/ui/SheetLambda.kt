@@ -6,7 +6,7 @@ import app.ui2.ToggleStateAction
 import f1.*
 
 /**
- * kind records which constructor ran and so what target holds: 0 means an f1.y0 state, 1 means a
+ * kind records which constructor ran and so what target holds: 0 means an f1.y0<Any?> state, 1 means a
  * WalletViewModel.
  */
 class SheetLambda : be.f_2<Any, f1.p_2, Int, Unit>

@@ -1,0 +1,4 @@
+package app.wallet.ui
+
+/** A markdown horizontal rule ("---", "***" or "___"). */
+object HorizontalRuleBlock : UiMarker
