@@ -12,6 +12,11 @@ import app.ui.StatusIndicator
 import f1.*
 import y1.*
 import e3.*
+import b1.A
+import b1.k
+import b1.o
+import b1.r
+import b1.s
 
 /**
  * Card with an avatar and optional status dot, a primary text with an optional second line, and

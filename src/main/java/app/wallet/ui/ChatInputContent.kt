@@ -28,6 +28,17 @@ import f1.*
 import y1.*
 import f3.*
 import z2.*
+import b1.A
+import b1.I
+import b1.a
+import b1.k
+import b1.n
+import b1.o
+import b1.q
+import b1.r
+import b1.s
+import b1.w
+import b1.y
 
 /**
  * Composable body taking padding, composer and change flags. It shows either the relay details or

@@ -4,6 +4,7 @@ import app.common.ComposeSteps
 import app.feed.WalletViewModel2
 import app.ui.RoomSections
 import f1.*
+import b1.A
 
 /**
  * Row for one member pubkey, followed by a divider.

@@ -7,6 +7,11 @@ import de.rtard.wisp.R
 import e2.*
 import f1.*
 import y1.*
+import b1.a
+import b1.k
+import b1.n
+import b1.s
+import b1.w
 
 /**
  * One shared class renders many small composable bodies, and index selects which one. Every branch

@@ -6,6 +6,8 @@ import de.rtard.wisp.R
 import e2.*
 import f1.*
 import y1.*
+import b1.a
+import b1.s
 
 // Several slot lambdas share this class; classId selects which body runs.
 class ComposeSlotLambda(

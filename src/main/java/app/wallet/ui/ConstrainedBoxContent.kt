@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import f1.*
 import y1.*
+import b1.a
+import b1.r
 
 class ConstrainedBoxContent(
     val cardFormat: Boolean,

@@ -26,6 +26,7 @@ import app.ui2.NoteActions
 import app.ui2.StateUpdateAction
 import app.ui2.WrapperAction
 import f1.*
+import b1.s
 
 /**
  * Content slot called with the inner padding, the composer and change flags. It lays out a column

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import app.media.Strings
 import f1.*
+import b1.m
 
 class FollowButtonLabel(
     @JvmField val canFollow: Boolean,

@@ -12,6 +12,10 @@ import app.ui.QrCodeDialogs
 import app.ui.SignerScreensKt
 import de.rtard.wisp.R
 import f1.*
+import b1.i
+import b1.k
+import b1.l
+import b1.s
 
 // kind 0 renders the key list, kind 1 renders the key details column
 internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {

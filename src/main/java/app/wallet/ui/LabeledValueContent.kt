@@ -3,6 +3,10 @@ package app.wallet.ui
 import app.ui2.ComposeHelpers
 import f1.*
 import e3.*
+import b1.h
+import b1.o
+import b1.q
+import b1.s
 
 // Two slot lambdas share this class; they differ only in their group key.
 class LabeledValueContent(

@@ -22,6 +22,7 @@ import app.ui2.ThreadConnectorKt
 import kotlin.jvm.internal.Lambda
 import f1.*
 import y1.*
+import b1.B
 
 /**
  * Item content for a lazy list of ReplyItem rows, called with scope, index, composer and a

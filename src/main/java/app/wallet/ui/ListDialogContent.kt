@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.nostr2.ActiveSubscription
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.j
+import b1.l
+import b1.s
 
 /**
  * Dialog content for a list, chosen by [kind]: a row with its name and member count,

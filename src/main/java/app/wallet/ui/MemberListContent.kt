@@ -9,6 +9,13 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.A
+import b1.j
+import b1.n
+import b1.p
+import b1.q
+import b1.r
+import b1.s
 
 /**
  * The layout is chosen by kind: 0 is a count label, 1 numeric badges, 2 a log header, 3 text

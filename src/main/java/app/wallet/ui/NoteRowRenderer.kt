@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import f1.*
 import y1.*
+import b1.B
 
 /**
  * Renders the lazy-list item at one index: a NoteCard for a NoteRow, a gap view for a GapRow, and

@@ -4,6 +4,7 @@ import app.repo.EventRepository2
 import app.repo.TranslationRepository
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.s
 
 /**
  * Draws the notes area: a message when bookmarks or notes are empty, otherwise a list built by

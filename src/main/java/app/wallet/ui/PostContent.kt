@@ -22,6 +22,9 @@ import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import f1.*
 import e3.*
+import b1.i
+import b1.l
+import b1.s
 
 /**
  * One class backs two row renderings, and mode picks which one is drawn. The post and extra fields

@@ -14,6 +14,7 @@ import app.ui2.NoteContent
 import app.ui.di
 import f1.*
 import y1.*
+import b1.o
 
 /**
  * invoke expects p1 to be an f1.p_2 and p2 a Number; any other types throw ClassCastException.

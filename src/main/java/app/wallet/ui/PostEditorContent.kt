@@ -12,6 +12,7 @@ import y1.*
 import e3.*
 import f3.*
 import z2.*
+import x.a
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(

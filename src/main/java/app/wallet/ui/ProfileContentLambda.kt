@@ -15,6 +15,11 @@ import de.rtard.wisp.R
 import java.text.SimpleDateFormat
 import f1.*
 import y1.*
+import b1.a
+import b1.k
+import b1.l
+import b1.s
+import b1.w
 
 // Composable bodies selected by [kind]; each one reads [state].
 class ProfileContentLambda(

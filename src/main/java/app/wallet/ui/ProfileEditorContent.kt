@@ -17,6 +17,9 @@ import tasks.SubmitAction
 import viewmodel.Flake
 import f1.*
 import y1.*
+import b1.a
+import b1.j
+import b1.q
 
 /**
  * Composes the editor: an author row when a profile reference exists, then a row with an optional

@@ -2,6 +2,7 @@ package app.wallet.ui
 
 import androidx.compose.runtime.MutableState
 import f1.*
+import b1.r
 
 /**
  * Shows the picture clipped to an 80-size circle, or an empty circle of the same size when hidden

@@ -5,6 +5,8 @@ import app.holder.MixedHolder
 import app.ui.IconContent
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.k
+import b1.l
 
 /**
  * Draws one relay row: an icon, an 8-unit spacer and the relay text. Kind 0 and every other kind

@@ -34,6 +34,12 @@ import f1.*
 import y1.*
 import e3.*
 import f3.*
+import b1.a
+import b1.j
+import b1.l
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Invoked as a two-argument function with a composer and an integer flag word. replyState being

@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import f1.*
+import b1.d
+import b1.l
 
 // Variants 0 and 1 show the scheduled-time row, any other variant shows the schedule picker.
 class ScheduleContent(

@@ -5,6 +5,7 @@ import app.repo.EventRepository2
 import app.ui2.ComposableSlots
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.n
 
 /**
  * Constructor arguments are forwarded by position into ChatContent, SheetLambda and

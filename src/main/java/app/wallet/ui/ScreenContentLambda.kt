@@ -2,6 +2,9 @@ package app.wallet.ui
 
 import f1.*
 import y1.*
+import b1.h
+import b1.i
+import b1.s
 
 /**
  * Every lambda in this file starts with the same test: drawing is skipped only when the low two

@@ -45,6 +45,12 @@ import java.text.SimpleDateFormat
 import f1.*
 import y1.*
 import e3.*
+import b1.A
+import b1.k
+import b1.n
+import b1.o
+import b1.s
+import b1.w
 
 /** Composable lambdas of several screens; [kind] selects the one that [invoke] runs. */
 class ScreenLambda3 : Function2<Any?, Any?, Any?> {

@@ -14,6 +14,9 @@ import app.ui2.NoteActions
 import app.ui2.ScreenContentLambda3
 import de.rtard.wisp.R
 import f1.*
+import b1.a
+import b1.k
+import b1.s
 
 /**
  * Draws the search body inside the given padding. An animated block driven by isActive comes

@@ -8,6 +8,10 @@ import app.ui.signerStatusIcon
 import app.ui2.ComposeHelpers
 import de.rtard.wisp.R
 import f1.*
+import b1.h
+import b1.k
+import b1.l
+import b1.s
 
 /**
  * Composable content for settings items. Kind 0 draws the custom emoji header with an action

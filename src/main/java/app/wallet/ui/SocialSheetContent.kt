@@ -6,6 +6,10 @@ import app.wallet.screens.TopAccountsContent
 import app.wallet.ui.common.NodeUpdates
 import de.rtard.wisp.R
 import f1.*
+import b1.i
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Bottom-sheet content of the social view: a header row with the top-accounts

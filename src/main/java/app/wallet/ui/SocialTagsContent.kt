@@ -6,6 +6,9 @@ import app.wallet.ui.actions.EmojiClickAction
 import app.wallet.ui.common.NodeUpdates
 import app.wallet.ui.common.StateAction
 import f1.*
+import b1.c
+import b1.o
+import b1.s
 
 /**
  * Content of the tags sheet.

@@ -5,6 +5,8 @@ import app.ui.IconProvider
 import app.ui.StringResources
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.a
+import b1.n
 
 class SortHeaderContent(private val sortOption: FeedSortMode, private val kind: Int) :
     Function2<Any?, Any?, Any?> {

@@ -9,6 +9,9 @@ import app.ui2.ComposeHelpers
 import app.ui2.WrapperAction
 import f1.*
 import e3.*
+import b1.h
+import b1.o
+import b1.s
 
 /**
  * This draws a clickable row with the tags picture and a title. When onlineUsers is non-empty, it

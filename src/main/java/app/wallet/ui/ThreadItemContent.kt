@@ -10,6 +10,7 @@ import app.repo.NotificationStyle
 import app.ui2.ComposeHelpers
 import app.ui2.FeedActionCallback
 import f1.*
+import b1.A
 
 /**
  * Builds one feed list item. It derives the expanded flag, tag lists and cached handlers, then

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui2.ComposeHelpers
 import f1.*
 import e3.*
+import b1.j
+import b1.l
 
 // Row made of a leading content box, a weighted title/subtitle column and a trailing icon.
 class TitleSubtitleRow(

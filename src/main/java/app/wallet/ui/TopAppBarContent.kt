@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.ui2.TopAppBarContentTitle
 import app.ui2.WalletAction
 import f1.*
+import b1.s
 
 class TopAppBarContent(
     val onBack: () -> Unit,

@@ -4,6 +4,9 @@ import app.ui2.LayoutHelpers
 import app.ui.xh
 import de.rtard.wisp.R
 import f1.*
+import b1.i
+import b1.l
+import b1.q
 
 /**
  * One callable whose branch depends on kind. 0 emits a bare button with no layout around it. 1

@@ -6,6 +6,10 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.h
+import b1.k
+import b1.q
+import b1.s
 
 /**
  * Card body offering to restore a wallet connection: an icon with a title, a body text that

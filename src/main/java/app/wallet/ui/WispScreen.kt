@@ -9,6 +9,8 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.g
+import b1.m
 
 /**
  * Content of the wisp screen's BoxWithConstraints: a grid of image cells under a vertical

@@ -9,6 +9,10 @@ import app.ui.ProfileAvatar
 import widgets.zapIcon
 import f1.*
 import e3.*
+import b1.l
+import b1.n
+import b1.q
+import b1.s
 
 /**
  * Shows one zap: icon, author avatar, then a column with "amountText zapped N sats" and the
