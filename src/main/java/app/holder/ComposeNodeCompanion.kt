@@ -1,8 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.holder
 
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 /**
@@ -10,38 +9,51 @@ import androidx.compose.ui.node.ComposeUiNode
  * emitted with), under the several names the decompiled layouts read it by. The letter names are
  * the optimiser's: b the constructor, d the modifier, e the locals, f the measure policy, g the
  * composite key hash. Some readable names were given wrongly (SetDensity is passed the locals,
- * SetLayoutDirection the key hash); they hand on to what the callers pass.
+ * SetLayoutDirection the key hash); they hand on to what the callers pass. ComposeUiNode is
+ * @PublishedApi internal in Compose, so the types here are the erased function types. The
+ * NodeOps names of other packages are typealiases of this object.
  */
 object ComposeNodeCompanion {
-    val Constructor: () -> ComposeUiNode get() = ComposeUiNode.Constructor
-    val constructor: () -> ComposeUiNode get() = ComposeUiNode.Constructor
-    val factory: () -> ComposeUiNode get() = ComposeUiNode.Constructor
-    val nodeFactory: () -> ComposeUiNode get() = ComposeUiNode.Constructor
-    val b: () -> ComposeUiNode get() = ComposeUiNode.Constructor
+    @get:JvmName("getConstructor_")
+    val Constructor: () -> Any get() = ComposeUiNode.Constructor
+    val CONSTRUCTOR: () -> Any get() = ComposeUiNode.Constructor
+    val constructor: () -> Any get() = ComposeUiNode.Constructor
+    val factory: () -> Any get() = ComposeUiNode.Constructor
+    val nodeFactory: () -> Any get() = ComposeUiNode.Constructor
+    val b: () -> Any get() = ComposeUiNode.Constructor
 
-    val SetMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit get() = ComposeUiNode.SetMeasurePolicy
-    val setMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit get() = ComposeUiNode.SetMeasurePolicy
-    val measurePolicySetter: ComposeUiNode.(MeasurePolicy) -> Unit get() = ComposeUiNode.SetMeasurePolicy
-    val setPolicy: ComposeUiNode.(MeasurePolicy) -> Unit get() = ComposeUiNode.SetMeasurePolicy
-    val f: ComposeUiNode.(MeasurePolicy) -> Unit get() = ComposeUiNode.SetMeasurePolicy
+    @get:JvmName("getSetMeasurePolicy_")
+    val SetMeasurePolicy: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val SET_MEASURE_POLICY: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val setMeasurePolicy: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val measurePolicySetter: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val setPolicy: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val f: (Any?, Any?) -> Unit get() = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
 
-    val SetDensity: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val setResolvedCompositionLocals: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val setLocals: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val setLocalMap: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val setCompositionLocalMap: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val localScopeSetter: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
-    val e: ComposeUiNode.(CompositionLocalMap) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals
+    @get:JvmName("getSetDensity_")
+    val SetDensity: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val SET_LOCALS: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val setCompositionLocals: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val setResolvedCompositionLocals: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val setLocals: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val setLocalMap: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val setCompositionLocalMap: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val localScopeSetter: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val e: (Any?, Any?) -> Unit get() = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
 
-    val SetLayoutDirection: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
-    val setCompositeKeyHash: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
-    val setKeyHash: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
-    val keyHashSetter: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
-    val setCompoundKey: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
-    val g: ComposeUiNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash
+    @get:JvmName("getSetLayoutDirection_")
+    val SetLayoutDirection: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val SET_KEY_HASH: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val setCompositeKeyHash: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val setKeyHash: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val keyHashSetter: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val setCompoundKey: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val g: (Any?, Any?) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
 
-    val SetModifier: ComposeUiNode.(Modifier) -> Unit get() = ComposeUiNode.SetModifier
-    val setModifier: ComposeUiNode.(Modifier) -> Unit get() = ComposeUiNode.SetModifier
-    val modifierSetter: ComposeUiNode.(Modifier) -> Unit get() = ComposeUiNode.SetModifier
-    val d: ComposeUiNode.(Modifier) -> Unit get() = ComposeUiNode.SetModifier
+    @get:JvmName("getSetModifier_")
+    val SetModifier: (Any?, Any?) -> Unit get() = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val SET_MODIFIER: (Any?, Any?) -> Unit get() = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val setModifier: (Any?, Any?) -> Unit get() = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val modifierSetter: (Any?, Any?) -> Unit get() = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val d: (Any?, Any?) -> Unit get() = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
 }

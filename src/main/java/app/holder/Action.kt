@@ -1,0 +1,4 @@
+package app.holder
+
+/** Kotlin's Function0, as the decompiled lambdas cast their no-argument slots. */
+typealias Action = () -> Any?

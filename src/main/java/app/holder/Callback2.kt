@@ -1,0 +1,4 @@
+package app.holder
+
+/** Kotlin's Function1, as the decompiled lambdas cast their one-argument slots. */
+typealias Callback2 = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package app.lambda
+
+/** Compose's rememberComposableLambda under this package's name: see lambdas.ComposableLambdas. */
+typealias ComposableLambdas = lambdas.ComposableLambdas

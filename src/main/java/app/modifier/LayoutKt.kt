@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's Composer.materialize(modifier) (LayoutKt in the optimised code): see app.modifier.ModifierMaterializer. */
+typealias LayoutKt = app.modifier.ModifierMaterializer

@@ -1,0 +1,4 @@
+package app.node
+
+/** Compose's ComposeUiNode.Companion (node constructor and setters): see app.holder.ComposeNodeCompanion. */
+typealias NodeOps = app.holder.ComposeNodeCompanion
