@@ -59,4 +59,28 @@ object ComposerGroups {
         next(composer, isNode, key)
         return state.value
     }
+
+    // The same calls under the names ComposerSteps gives them (a typealias of this object).
+
+    @JvmStatic
+    fun endAndStart(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
+
+    @JvmStatic
+    fun endStartRemembered(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
+
+    @JvmStatic
+    fun endStartAndRead(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
+        stateValueInNextGroup(composer, isNode, key, state)
+
+    @JvmStatic
+    fun restartGroupForKey(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
+        nextGroupChanged(composer, isNode, key, value)
+
+    @JvmStatic
+    fun restartGroupForNav(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
+        nextGroupChangedInstance(composer, isNode, key, value)
+
+    @JvmStatic
+    fun restartGroupForViewModel(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
+        nextGroupChangedInstance(composer, isNode, key, value)
 }

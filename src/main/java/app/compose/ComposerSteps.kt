@@ -1,0 +1,4 @@
+package app.compose
+
+/** Compose's outlined group calls: see app.nav.ComposerGroups. */
+typealias ComposerSteps = app.nav.ComposerGroups

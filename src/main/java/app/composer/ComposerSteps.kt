@@ -1,0 +1,4 @@
+package app.composer
+
+/** Compose's outlined group calls: see app.nav.ComposerGroups. */
+typealias ComposerSteps = app.nav.ComposerGroups

@@ -1,0 +1,4 @@
+package app.flow
+
+/** Compose's Box and Row measure policies: see app.layout.BoxLayout. */
+typealias BoxLayout = app.layout.BoxLayout

@@ -1,0 +1,4 @@
+package app.flow
+
+/** Compose's columnMeasurePolicy: see app.layout.ColumnLayout. */
+typealias ColumnLayout = app.layout.ColumnLayout

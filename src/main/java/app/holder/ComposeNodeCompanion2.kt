@@ -1,0 +1,4 @@
+package app.holder
+
+/** Compose's ComposeUiNode.Companion: see app.holder.ComposeNodeCompanion. */
+typealias ComposeNodeCompanion2 = app.holder.ComposeNodeCompanion

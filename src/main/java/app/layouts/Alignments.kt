@@ -1,0 +1,4 @@
+package app.layouts
+
+/** Compose's Arrangement constants as the layouts pass them: see app.layout.Alignments. */
+typealias Alignments = app.layout.Alignments

@@ -1,0 +1,4 @@
+package app.layouts
+
+/** Compose's Box measure policy and content-less Box: see app.layout.BoxLayout. */
+typealias BoxLayout2 = app.layout.BoxLayout

@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's Composer.materialize(modifier): see app.modifier.ModifierMaterializer. */
+typealias ComposedModifiers = app.modifier.ModifierMaterializer

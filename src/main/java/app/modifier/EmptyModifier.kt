@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's Modifier.Companion, the empty modifier: see app.modifier.ModifierCompanion. */
+typealias EmptyModifier = app.modifier.ModifierCompanion

@@ -1,0 +1,4 @@
+package app.uicore
+
+/** Compose's Modifier.Companion, the empty modifier: see app.modifier.ModifierCompanion. */
+typealias EmptyModifier = app.modifier.ModifierCompanion

@@ -1,0 +1,4 @@
+package arrange
+
+/** Compose's Spacer with an explicit composer: see app.layout.Spacers. */
+typealias Spacers = app.layout.Spacers

@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's Arrangement constants: see app.layout.Arrangements. */
+typealias Arrangements = app.layout.Arrangements

@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's Box and Row measure policies: see app.layout.BoxLayout. */
+typealias BoxLayout = app.layout.BoxLayout

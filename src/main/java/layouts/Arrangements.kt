@@ -1,0 +1,4 @@
+package layouts
+
+/** Compose's Arrangement constants: see app.layout.Arrangements. */
+typealias Arrangements = app.layout.Arrangements

@@ -1,0 +1,4 @@
+package layouts
+
+/** Compose's Box and Row measure policies: see app.layout.BoxLayout. */
+typealias BoxLayout = app.layout.BoxLayout

@@ -1,0 +1,4 @@
+package layouts
+
+/** Compose's Spacer with an explicit composer: see app.layout.Spacers. */
+typealias Spacers = app.layout.Spacers

@@ -1,0 +1,4 @@
+package modifiers
+
+/** Compose's Alignment constants: see app.modifier.Alignments. */
+typealias Alignments = app.modifier.Alignments

@@ -1,0 +1,4 @@
+package modifiers
+
+/** Compose's Modifier.Companion, the empty modifier: see app.modifier.ModifierCompanion. */
+typealias EmptyModifier = app.modifier.ModifierCompanion

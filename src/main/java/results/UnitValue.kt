@@ -1,0 +1,4 @@
+package results
+
+/** Kotlin's Unit: see lang.UnitValue. */
+typealias UnitValue = lang.UnitValue

@@ -1,0 +1,4 @@
+package uimodifier
+
+/** Compose's Composer.materialize(modifier): see app.modifier.ModifierMaterializer. */
+typealias ComposedModifiers = app.modifier.ModifierMaterializer

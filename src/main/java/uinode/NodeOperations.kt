@@ -1,0 +1,4 @@
+package uinode
+
+/** Compose's ComposeUiNode.Companion: see app.holder.ComposeNodeCompanion. */
+typealias NodeOperations = app.holder.ComposeNodeCompanion
