@@ -1,0 +1,49 @@
+package app.repo
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.nostr.Base64Util
+import app.nostr2.Keypair
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+/**
+ * The saved accounts and the active one, in the app's settings preferences.
+ *
+ * "accounts" holds the saved accounts as a JSON list of [AccountInfo]; each account's own secrets
+ * sit under "privkey_<pubkey>" and "signer_package_<pubkey>". The active account is copied to
+ * "pubkey", "active_pubkey", "signing_mode", "privkey" (hex) and "signer_package".
+ */
+class AccountStore(context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
+
+    val json = Json
+
+    val accountsFlow = MutableStateFlow(loadAccounts())
+
+    /** The saved accounts; none when nothing is stored. */
+    fun loadAccounts(): List<AccountInfo> {
+        val stored = prefs.getString("accounts", null) ?: return emptyList()
+        return json.decodeFromString(ListSerializer(AccountInfo.serializer()), stored)
+    }
+
+    /** The hex public key of the active account, or null when no account is active. */
+    fun currentPubkey(): String? = prefs.getString("pubkey", null)
+
+    /** The active account's access level, or null when no account is active. */
+    fun accessLevel(): AccessLevel? {
+        val mode = prefs.getString("signing_mode", null) ?: return null
+        return AccessLevel.entries.firstOrNull { it.name == mode }
+    }
+
+    /** The active account's key pair, when it signs with a stored key. */
+    fun getKeypair(): Keypair? {
+        val privkey = prefs.getString("privkey", null) ?: return null
+        val pubkey = currentPubkey() ?: return null
+        return Keypair(Base64Util.decode(privkey), Base64Util.decode(pubkey))
+    }
+
+    /** The active account's public key, when an external signer app signs for it. */
+    fun getSignerPubkey(): String? = if (accessLevel() == AccessLevel.SIGNER) currentPubkey() else null
+}
