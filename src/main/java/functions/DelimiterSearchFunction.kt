@@ -7,7 +7,7 @@
 package functions
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import f1.d_2.updateChangedFlags
 import app.nostr.EntryList
 import app.ui.ModeratorList
 

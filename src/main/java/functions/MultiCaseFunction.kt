@@ -10,7 +10,7 @@ package functions
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import f1.d_2.updateChangedFlags
 import app.feed.Account
 import app.feed.LiveMetrics
 import app.wallet.ui.CodeBlock

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Compose's LazyListScope. (The compiled code also calls its item functions statically as
  * h0.i_2.o(scope, ...) and h0.i_2.q(scope, ...); an interface without a companion can't take
- * those: such calls are mended to the member calls.)
+ * those: such calls are mended to scope.o(...) / scope.q(...), the extensions below.)
  */
 typealias i_2 = LazyListScope
 
@@ -20,4 +20,16 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         contentType as (Int) -> Any?,
         itemContent as @Composable LazyItemScope.(Int) -> Unit,
     )
+}
+
+/** item(key, content): the compiled code's item$default; mask names the defaulted arguments (contentType always). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LazyListScope.o(key: Any?, content: Any?, mask: Int) {
+    item(key, null, content as @Composable LazyItemScope.() -> Unit)
+}
+
+/** items(count, key, itemContent): the compiled code's items$default; mask names the defaulted arguments (contentType always). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LazyListScope.q(count: Int, key: Function1<*, *>?, itemContent: Any?, mask: Int) {
+    items(count, key as ((Int) -> Any)?, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
 }

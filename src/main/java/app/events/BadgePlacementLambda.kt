@@ -19,17 +19,17 @@ internal class BadgePlacementLambda(
         if (a != null) {
             // The second coordinate comes from (layoutWidth - startOffset) / 2; for example, 100
             // and 40 give 30.0.
-            o2.s0_2.g(scope, a, 0, a5.i_2.a(1, 0.0f, (c - startOffset) / 2.0f))
+            scope.g(a, 0, a5.i_2.a(1, 0.0f, (c - startOffset) / 2.0f))
         }
 
         val d = endPlaceable
         val e = endOffset
-        o2.s0_2.g(scope, d, e, 0)
+        scope.g(d, e, 0)
 
         val f = topPlaceable
         if (f != null) {
             // The top item is placed just after the end item, at endOffset plus d.a.
-            o2.s0_2.g(scope, f, e + d.a, a5.i_2.a(1, 0.0f, (c - topOffset) / 2.0f))
+            scope.g(f, e + d.a, a5.i_2.a(1, 0.0f, (c - topOffset) / 2.0f))
         }
     }
 }

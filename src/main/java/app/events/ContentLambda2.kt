@@ -7,7 +7,7 @@ internal class ContentLambda2(
     private val modifier: r1.q_2,
     private val enabled: Boolean,
     private val colors: y.l0_2,
-    private val typography: f1.y0,
+    private val typography: f1.y0<*>,
     private val pressed: z.n1_2,
     private val interactionSource: y1.r0_2,
     private val elevation: Long,

@@ -11,9 +11,9 @@ class DrawScopeLambda(
 ) : (o2.s0_2) -> Unit {
     override fun invoke(p1: o2.s0_2) {
         when (caseId) {
-            0 -> o2.s0_2.e(p1, target, 0, 0)
-            1 -> o2.s0_2.g(p1, target, 0, 0)
-            2 -> o2.s0_2.g(p1, target, 0, 0)
+            0 -> p1.e(target, 0, 0)
+            1 -> p1.g(target, 0, 0)
+            2 -> p1.g(target, 0, 0)
             3 -> {
                 // A c() of 0 falls through to the else branch and places the target at 0.
                 if (p1.b() != l3.k.Ltr && p1.c() != 0) {
@@ -27,19 +27,19 @@ class DrawScopeLambda(
                     target.f0(l3.h_2.d(0L, target.e), 0.0f, null)
                 }
             }
-            4 -> o2.s0_2.g(p1, target, 0, 0)
-            5 -> o2.s0_2.g(p1, target, 0, 0)
-            6 -> o2.s0_2.e(p1, target, 0, 0)
-            7 -> o2.s0_2.g(p1, target, 0, 0)
+            4 -> p1.g(target, 0, 0)
+            5 -> p1.g(target, 0, 0)
+            6 -> p1.e(target, 0, 0)
+            7 -> p1.g(target, 0, 0)
             8 -> o2.s0_2.h(p1, target, 0, 0)
-            9 -> o2.s0_2.g(p1, target, 0, 0)
-            10 -> o2.s0_2.e(p1, target, 0, 0)
-            11 -> o2.s0_2.e(p1, target, 0, 0)
-            12 -> o2.s0_2.e(p1, target, 0, 0)
-            13 -> o2.s0_2.g(p1, target, 0, 0)
-            14 -> o2.s0_2.e(p1, target, 0, 0)
-            15 -> o2.s0_2.e(p1, target, 0, 0)
-            else -> o2.s0_2.e(p1, target, 0, 0)
+            9 -> p1.g(target, 0, 0)
+            10 -> p1.e(target, 0, 0)
+            11 -> p1.e(target, 0, 0)
+            12 -> p1.e(target, 0, 0)
+            13 -> p1.g(target, 0, 0)
+            14 -> p1.e(target, 0, 0)
+            15 -> p1.e(target, 0, 0)
+            else -> p1.e(target, 0, 0)
         }
     }
 }

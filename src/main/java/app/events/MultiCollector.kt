@@ -381,7 +381,7 @@ class MultiCollector : FlowCollector<Any?> {
                 }
             }
             16 -> {
-                val holder = state as y.m1_2
+                val holder = state as y.m1_2<*>
                 // True only when the emitted flag is set and the stored check passes
                 (owner as MutableState<Boolean>).value = (value as Boolean) &&
                     ((sink as State<*>).value as (Any?, Any?) -> Boolean).invoke(holder.a.V0(), holder.d.value)

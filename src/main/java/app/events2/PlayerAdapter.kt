@@ -46,7 +46,7 @@ import s5.z0
 import f1.*
 
 // Shared adapter; [target] is the object each call works on.
-open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0, m.x_2, m.k,
+open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0<Any?>, m.x_2, m.k,
     n.v0_2, y1.r0_2, o5.c_2, o7.c_2, l9.h_2, i4.c_2 {
     /**
      * Every secondary constructor starts from a null target and then assigns it.

@@ -27,7 +27,7 @@ class CountingCollector private constructor(
             // Once the count reaches the threshold, values go to qe.m_2.c instead of downstream.
             3 -> { val downstream = counter as FlowCollector<Any?>; if (++(target as kotlin.jvm.internal.w_2).a >= threshold) qe.m_2.c(downstream, value, signal) else downstream.emit(value) }
             // Loads the next page once the visible position nears the end of the list
-            else -> { val pair = value as Pair<*, *>; val context = target as AppContext; val position = (pair.first as Number).toInt(); val total = (pair.second as Number).toInt(); if (total > 0 && position >= total - 3) { when (threshold) { 0 -> if ((counter as f1.l2_2).value as SortMode == SortMode.RECENCY) context.loadMorePosts(); 1 -> if ((signal as f1.l2_2).value as SortMode == SortMode.RECENCY) context.loadMoreReplies(); 3 -> { context.loadMorePosts(); context.loadMoreReplies() } } } }
+            else -> { val pair = value as Pair<*, *>; val context = target as AppContext; val position = (pair.first as Number).toInt(); val total = (pair.second as Number).toInt(); if (total > 0 && position >= total - 3) { when (threshold) { 0 -> if ((counter as f1.l2_2<*>).value as SortMode == SortMode.RECENCY) context.loadMorePosts(); 1 -> if ((signal as f1.l2_2<*>).value as SortMode == SortMode.RECENCY) context.loadMoreReplies(); 3 -> { context.loadMorePosts(); context.loadMoreReplies() } } } }
         }
     }
     constructor(target: String, counter: Any?, threshold: Int, signal: Any?, mode: Int) : this(mode, target, threshold, counter, signal)
@@ -36,6 +36,6 @@ class CountingCollector private constructor(
      * loads both regardless, and other values load nothing. With a total of 20, loading starts at
      * position 17.
      */
-    constructor(threshold: Int, target: AppContext, counter: f1.l2_2, signal: f1.l2_2) : this(4, target, threshold, counter, signal)
+    constructor(threshold: Int, target: AppContext, counter: f1.l2_2<*>, signal: f1.l2_2<*>) : this(4, target, threshold, counter, signal)
     constructor(target: kotlin.jvm.internal.w_2, threshold: Int, counter: FlowCollector<Any?>, signal: Any?) : this(3, target, threshold, counter, signal)
 }

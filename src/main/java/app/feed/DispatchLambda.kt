@@ -135,7 +135,7 @@ class DispatchLambda : be.c_2<Any?, Any?> {
             val repo = second as EventRepository2
             val onAction = third as be.f_2<Any?, Any?, Any?, Any?>
             val scope = input as h0.i_2
-            h0.i_2.o(scope, "live-badge", ThemeTokens.liveBadgeItem, 2)
+            scope.o("live-badge", ThemeTokens.liveBadgeItem, 2)
             scope.p(
                 list.size,
                 ItemLambda(ListKeySelector(0), 27, list),
@@ -358,8 +358,8 @@ class DispatchLambda : be.c_2<Any?, Any?> {
             val viewModel = second as RelayListViewModel
             val onClick = third as be.c_2<Any?, Any?>
             val scope = input as h0.i_2
-            h0.i_2.o(scope, null, n1.b_2(20404540, ProfileContentLambda(state, 10), true), 3)
-            h0.i_2.o(scope, null, n1.b_2(1101486003, WalletContent2(viewModel, 17, state), true), 3)
+            scope.o(null, n1.b_2(20404540, ProfileContentLambda(state, 10), true), 3)
+            scope.o(null, n1.b_2(1101486003, WalletContent2(viewModel, 17, state), true), 3)
             val list = (state.value as RelayHealthState).relays
             scope.p(
                 list.size,
@@ -369,8 +369,8 @@ class DispatchLambda : be.c_2<Any?, Any?> {
             )
             // The extra item is added only when there are no relays. The footer is always the last
             // item.
-            if ((state.value as RelayHealthState).relays.isEmpty()) h0.i_2.o(scope, null, n1.b_2(-1450298153, ProfileContentLambda(state, 11), true), 3)
-            h0.i_2.o(scope, null, GroupComposables.footerItem, 3)
+            if ((state.value as RelayHealthState).relays.isEmpty()) scope.o(null, n1.b_2(-1450298153, ProfileContentLambda(state, 11), true), 3)
+            scope.o(null, GroupComposables.footerItem, 3)
             Unit
         }
         22 -> {

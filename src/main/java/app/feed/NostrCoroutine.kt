@@ -770,7 +770,7 @@ class NostrCoroutine private constructor(val kind: Int, val sixth: Any?) : suspe
             // Each update runs in its own coroutine, so a slow update does not stop the channel
             // from being read.
             scope.launch(
-                block = ItemUpdateTask(latest, fifth as y.d_2, second as MutableState<*>, sixth as MutableState<*>, null, 12)
+                block = ItemUpdateTask(latest, fifth as y.d_2<*, *>, second as MutableState<*>, sixth as MutableState<*>, null, 12)
             )
         }
         return Unit

@@ -248,7 +248,7 @@ class ActionCollector(
             }
             16 -> {
                 val newPoint = (data as x1.c_2).a
-                val animatable = first as y.d_2
+                val animatable = first as y.d_2<*, *>
                 val currentPoint = (animatable.d() as x1.c_2).a
                 if (sc_2.c(currentPoint) && sc_2.c(newPoint) && x1.c_2.g(currentPoint) != x1.c_2.g(newPoint))
                     (second as CoroutineScope).launch(block = dd.i_2(animatable, newPoint, null, 4))
@@ -283,7 +283,7 @@ class ActionCollector(
                 val pair = data as Pair<*, *>
                 val text = pair.first as String
                 val selection = (pair.second as j0_2).a
-                val state = second as l2_2
+                val state = second as l2_2<*>
                 val controller = first as InputController
                 // Only the text is compared, so a change in selection alone never reaches
                 // onValueChange.
@@ -294,7 +294,7 @@ class ActionCollector(
                 val text = pair.first as String
                 val selection = (pair.second as j0_2).a
                 val finalResult = f3.b0_2(4, text, selection)
-                val mutableState = second as y0
+                val mutableState = second as y0<*>
                 @Suppress("UNUSED_VARIABLE")
                 val dateFormat: SimpleDateFormat = DateFormats.dateFormat
                 val callback = first as ((f3.b0_2) -> Unit)?
@@ -303,11 +303,11 @@ class ActionCollector(
             }
             else -> {
                 val text = data as String
-                val mutableState = first as y0
+                val mutableState = first as y0<*>
                 // The first text that arrives while the state is SearchIdle becomes a SearchQuery;
                 // any later text goes to the second state.
                 if (mutableState.getValue() is SearchIdle) mutableState.setValue(SearchQuery(text))
-                else (second as y0).setValue(text)
+                else (second as y0<*>).setValue(text)
             }
         }
     }

@@ -239,7 +239,7 @@ open class MultiRoleAdapter : Callback, CacheSizeSource, SuccessListener, Failur
         }
         return null
     }
-    fun waitForIdle(): StateHolder { val idle = Idle.get()
+    fun waitForIdle(): StateHolder<*> { val idle = Idle.get()
         // Load state 1 means already idle, so a ready result is returned without registering.
         if (idle.loadState() == 1) return ReadyResult(true)
         val state = States.create(false, DrmConfig.policy)

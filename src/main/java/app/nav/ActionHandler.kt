@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import f1.d_2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.data.AccountSession
 import app.data.StatusInfo

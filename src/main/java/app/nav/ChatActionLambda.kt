@@ -57,7 +57,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
                 val context = second as Context?
                 val viewModel = third as GroupViewModel?
                 val userKeys = fourth as app.nostr2.UserKeys?
-                val urlState = fifth as f1.y0?
+                val urlState = fifth as f1.y0<*>?
                 val uris = o as List<*>
                 val onUrl = o1 as be.c_2<Any?, Any?>
                 ne.c0_2.w(scope, null, null, UploadUrisCoroutine(uris, context, viewModel, userKeys, onUrl, urlState, null, 0), 3)
@@ -67,8 +67,8 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
                 val groupId = first as String?
                 val viewModel = third as GroupViewModel
                 val relayUrl = second as String?
-                val replyTarget = fifth as f1.y0
-                val zapTarget = fourth as f1.y0
+                val replyTarget = fifth as f1.y0<*>
+                val zapTarget = fourth as f1.y0<*>
                 val msgId = o as String
                 val senderPubkey = o1 as String
                 // replyTarget is cleared first. After this call it is null, and zapTarget holds
@@ -91,7 +91,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
                 val scope = first as ne.a0_2?
                 val viewModel = third as GroupViewModel?
                 val settings = second as app.repo.AppSettings?
-                val replyState = fifth as f1.l2_2?
+                val replyState = fifth as f1.l2_2<*>?
                 val replyToEvent = o as app.nostr2.NostrEvent
                 val content = o1 as String
                 // Without userKeys no reply coroutine is started, and the call silently does
@@ -116,7 +116,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
                 val dragOffset = second as f1.b1_2
                 val itemHeight = third as f1.b1_2
                 val currentIndex = fourth as f1.c1_2
-                val items = fifth as f1.l2_2
+                val items = fifth as f1.l2_2<*>
                 val change = o as k2.r_2
                 val delta = o1 as Float
                 change.a()
@@ -258,7 +258,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: f1.l2_2?, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: f1.l2_2<*>?, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -284,7 +284,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
      * relayUrl goes to second, viewModel to third, zapTarget to fourth and replyTarget to fifth,
      * as kind 1 reads them.
      */
-    constructor(groupId: String?, viewModel: GroupViewModel?, relayUrl: String?, replyTarget: f1.y0?, zapTarget: f1.y0?) {
+    constructor(groupId: String?, viewModel: GroupViewModel?, relayUrl: String?, replyTarget: f1.y0<*>?, zapTarget: f1.y0<*>?) {
         kind = 1
         first = groupId
         third = viewModel
@@ -297,7 +297,7 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
      * scope goes to first, settings to second, viewModel to third, userKeys to fourth and
      * replyState to fifth, matching the kind 2 casts.
      */
-    constructor(userKeys: app.nostr2.UserKeys?, scope: ne.a0_2?, viewModel: GroupViewModel?, settings: app.repo.AppSettings?, replyState: f1.y0?) {
+    constructor(userKeys: app.nostr2.UserKeys?, scope: ne.a0_2?, viewModel: GroupViewModel?, settings: app.repo.AppSettings?, replyState: f1.y0<*>?) {
         kind = 2
         fourth = userKeys
         first = scope

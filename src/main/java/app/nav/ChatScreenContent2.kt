@@ -44,7 +44,7 @@ class ChatScreenContent2(
     val rootId: String,
     val onSend: (String) -> Unit,
     val onRetry: () -> Unit,
-    val listState: f1.l2_2,
+    val listState: f1.l2_2<*>,
     val showHeader: Boolean,
     val onLoadMore: () -> Unit,
     val onBack: () -> Unit,

@@ -43,17 +43,17 @@ class ComposableScreen(
     val onRefresh: a_2<Any?>,
     val cacheStore: Account,
     val colors: GroupDiscoverViewModel,
-    val expandedState: y0,
+    val expandedState: y0<*>,
     val player: FeedViewModel2,
     val prefs: BackupViewModel,
     val context: Context,
     val onDismiss: a_2<Any?>,
-    val pageIndex: y0,
-    val editMode: y0,
-    val subtitle: y0,
-    val listState: y0,
-    val items: l2_2,
-    val navScope: y0
+    val pageIndex: y0<*>,
+    val editMode: y0<*>,
+    val subtitle: y0<*>,
+    val listState: y0<*>,
+    val items: l2_2<*>,
+    val navScope: y0<*>
 ) : g_2 {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {

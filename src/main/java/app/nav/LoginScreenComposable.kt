@@ -29,9 +29,9 @@ class LoginScreenComposable(
     val keyStore: Signer,
     val contactRepository: ContactRepository,
     val notificationController: ItemRenderer,
-    val onLoginAction: f1.y0,
-    val onSignupAction: f1.y0,
-    val pendingNavigation: f1.y0
+    val onLoginAction: f1.y0<*>,
+    val onSignupAction: f1.y0<*>,
+    val pendingNavigation: f1.y0<*>
 ) : (x.g_2, m7.k, f1.p_2, Int) -> Unit {
     /**
      * Renders nothing when the back stack entry has no arguments or no "pubkey" string. Each
@@ -118,7 +118,7 @@ class LoginScreenComposable(
                     cachedPicker = f1.d_2.Q(false, f1.s0_2.f)
                     composer.g0(cachedPicker)
                 }
-                val showEmojiPicker = cachedPicker as f1.y0
+                val showEmojiPicker = cachedPicker as f1.y0<*>
                 composer.p(false)
                 val eventStore = viewModel.eventStore
                 val account = viewModel.account

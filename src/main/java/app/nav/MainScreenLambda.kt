@@ -36,7 +36,7 @@ class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
     @JvmField val prefs: Any?
     @JvmField val viewModel: Any?
 
-    constructor(state: f1.y0?, tabState: f1.y0?, sheetState: f1.y0?, listState: f1.y0?, owner: GroupViewModel?, menuState: f1.y0?, activity: f1.y0?, prefs: f1.y0?, viewModel: f1.y0?) {
+    constructor(state: f1.y0<*>?, tabState: f1.y0<*>?, sheetState: f1.y0<*>?, listState: f1.y0<*>?, owner: GroupViewModel?, menuState: f1.y0<*>?, activity: f1.y0<*>?, prefs: f1.y0<*>?, viewModel: f1.y0<*>?) {
         // Kind 2 later casts state to a non-null f1.y0, so this path needs a non-null state even
         // though the parameter accepts null.
         kind = 2
@@ -62,8 +62,8 @@ class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
                 } else {
                     f1.d_2.a(ChatComposables.LocalAppEnvironment.a(owner as AppEnvironment?),
                             n1.g_2.b(-2058877378,
-                            MainScaffoldContent(activity as MainActivity?, state as f1.y0?, prefs as SharedPreferences?,
-                            viewModel as app.repo.AppSettings?, tabState as f1.y0?, sheetState as f1.y0?, listState as f1.y0?, menuState as f1.y0?), composer), composer,
+                            MainScaffoldContent(activity as MainActivity?, state as f1.y0<*>?, prefs as SharedPreferences?,
+                            viewModel as app.repo.AppSettings?, tabState as f1.y0<*>?, sheetState as f1.y0<*>?, listState as f1.y0<*>?, menuState as f1.y0<*>?), composer), composer,
                             56)
                 }
                 // Every branch returns md.z_2.a, whether or not content was emitted.
@@ -85,15 +85,15 @@ class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
                     composer.Q()
                 } else {
                     // This cast is non-null, unlike the others, so a null state throws here.
-                    val state = this.state as f1.y0
-                    val tabState = this.tabState as f1.y0?
-                    val sheetState = this.sheetState as f1.y0?
-                    val listState = this.listState as f1.y0?
+                    val state = this.state as f1.y0<*>
+                    val tabState = this.tabState as f1.y0<*>?
+                    val sheetState = this.sheetState as f1.y0<*>?
+                    val listState = this.listState as f1.y0<*>?
                     val owner = this.owner as GroupViewModel?
-                    val menuState = this.menuState as f1.y0?
-                    val activity = this.activity as f1.y0?
-                    val prefs = this.prefs as f1.y0?
-                    val viewModel = this.viewModel as f1.y0?
+                    val menuState = this.menuState as f1.y0<*>?
+                    val activity = this.activity as f1.y0<*>?
+                    val prefs = this.prefs as f1.y0<*>?
+                    val viewModel = this.viewModel as f1.y0<*>?
                     val measurePolicy = g0.n_2.e(r1.b_2.a, false)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
@@ -165,7 +165,7 @@ class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
         this.viewModel = viewModel
     }
 
-    constructor(owner: AppEnvironment?, activity: MainActivity?, state: f1.y0?, prefs: SharedPreferences?, viewModel: app.repo.AppSettings?, tabState: f1.y0?, sheetState: f1.y0?, listState: f1.y0?, menuState: f1.y0?) {
+    constructor(owner: AppEnvironment?, activity: MainActivity?, state: f1.y0<*>?, prefs: SharedPreferences?, viewModel: app.repo.AppSettings?, tabState: f1.y0<*>?, sheetState: f1.y0<*>?, listState: f1.y0<*>?, menuState: f1.y0<*>?) {
         kind = 0
         this.owner = owner
         this.activity = activity

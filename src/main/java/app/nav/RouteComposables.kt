@@ -67,8 +67,8 @@ class RouteComposables private constructor(
         third: AccountKeys,
         navController: m7.c0_2,
         fourth: UiController,
-        first: f1.y0,
-        second: f1.y0,
+        first: f1.y0<*>,
+        second: f1.y0<*>,
     ) : this(3, appState, navController, viewModel, first, second, fourth, third)
 
     /**
@@ -79,9 +79,9 @@ class RouteComposables private constructor(
         navController: m7.c0_2,
         appState: HomeViewModel,
         fourth: UiController,
-        first: f1.y0,
-        second: f1.y0,
-        third: f1.y0,
+        first: f1.y0<*>,
+        second: f1.y0<*>,
+        third: f1.y0<*>,
     ) : this(0, appState, navController, viewModel, first, second, fourth, third)
 
     /**
@@ -92,10 +92,10 @@ class RouteComposables private constructor(
         viewModel: AppViewModel,
         navController: m7.c0_2,
         appState: AccountKeys,
-        first: f1.y0,
+        first: f1.y0<*>,
         fourth: f1.d1_2,
-        second: f1.y0,
-        third: f1.y0,
+        second: f1.y0<*>,
+        third: f1.y0<*>,
     ) : this(2, appState, navController, viewModel, first, second, fourth, third)
 
     /**
@@ -118,8 +118,8 @@ class RouteComposables private constructor(
      */
     private fun invokeDrawerRoute(composer: f1.p_2): Unit {
         val policy = f1.s0_2.f
-        val secondState = second as f1.y0
-        val firstState = first as f1.y0
+        val secondState = second as f1.y0<*>
+        val firstState = first as f1.y0<*>
         val controller = fourth as UiController
         val vm = viewModel
         val contactsState = f1.d_2.y(vm.contacts.pubkeys, composer, 0)
@@ -147,7 +147,7 @@ class RouteComposables private constructor(
             selectedHolder = f1.d_2.Q(null, policy)
             composer.g0(selectedHolder)
         }
-        val selectedEvent = selectedHolder as f1.y0
+        val selectedEvent = selectedHolder as f1.y0<*>
         composer.p(false)
         val savedIdsState = f1.d_2.y(vm.savedEventIds, composer, 0)
         composer.W(-1966235834)
@@ -158,7 +158,7 @@ class RouteComposables private constructor(
             loadedHolder = f1.d_2.Q(emptySet<Any?>(), policy)
             composer.g0(loadedHolder)
         }
-        val loadedState = loadedHolder as f1.y0
+        val loadedState = loadedHolder as f1.y0<*>
         composer.p(false)
         composer.W(-1966233010)
         val vmChanged = composer.h(vm)
@@ -190,7 +190,7 @@ class RouteComposables private constructor(
                 cachedHolder = f1.d_2.Q(vm.followCache.isCached(pubkey), policy)
                 composer.g0(cachedHolder)
             }
-            val cachedState = cachedHolder as f1.y0
+            val cachedState = cachedHolder as f1.y0<*>
             composer.p(false)
             composer.W(-1966212189)
             // The caching effect is composed only while the signer is ready and the pubkey is not
@@ -361,7 +361,7 @@ class RouteComposables private constructor(
         // current account.
         val currentPubkey = vm.account.currentPubkey()
         composer.W(-1966109824)
-        val thirdState = third as f1.y0
+        val thirdState = third as f1.y0<*>
         var stateCallback3Holder = composer.M()
         if (stateCallback3Holder === empty) {
             // thirdState comes from the constructor and is fixed for this instance, so the
@@ -544,31 +544,31 @@ class RouteComposables private constructor(
             loadedHolder = f1.d_2.Q(emptySet<Any?>(), policy)
             composer.g0(loadedHolder)
         }
-        val loadedState = loadedHolder as f1.y0
+        val loadedState = loadedHolder as f1.y0<*>
         var selectedHolder = ComposerGroups.rememberedInNextGroup(-1963810843, composer, false)
         if (selectedHolder === empty) {
             selectedHolder = f1.d_2.Q(null, policy)
             composer.g0(selectedHolder)
         }
-        val selectedEvent = selectedHolder as f1.y0
+        val selectedEvent = selectedHolder as f1.y0<*>
         var overrideHolder = ComposerGroups.rememberedInNextGroup(-1963807935, composer, false)
         if (overrideHolder === empty) {
             overrideHolder = f1.d_2.Q(null, policy)
             composer.g0(overrideHolder)
         }
-        val pubkeyOverride = overrideHolder as f1.y0
+        val pubkeyOverride = overrideHolder as f1.y0<*>
         var pendingHolder = ComposerGroups.rememberedInNextGroup(-1963805567, composer, false)
         if (pendingHolder === empty) {
             pendingHolder = f1.d_2.Q(null, policy)
             composer.g0(pendingHolder)
         }
-        val pendingState = pendingHolder as f1.y0
+        val pendingState = pendingHolder as f1.y0<*>
         var messageHolder = ComposerGroups.rememberedInNextGroup(-1963803167, composer, false)
         if (messageHolder === empty) {
             messageHolder = f1.d_2.Q(null, policy)
             composer.g0(messageHolder)
         }
-        val messageState = messageHolder as f1.y0
+        val messageState = messageHolder as f1.y0<*>
         composer.p(false)
         val expanded = vm.layoutState().isExpanded()
         composer.W(-1963797799)
@@ -628,7 +628,7 @@ class RouteComposables private constructor(
                 cachedHolder = f1.d_2.Q(vm.followCache.isCached(pubkey), policy)
                 composer.g0(cachedHolder)
             }
-            val cachedState = cachedHolder as f1.y0
+            val cachedState = cachedHolder as f1.y0<*>
             composer.p(false)
             composer.W(-1963753575)
             // As in the drawer route, the caching effect runs only while the signer is ready and
@@ -724,10 +724,10 @@ class RouteComposables private constructor(
         val onRoute = routeHolder as Function1<*, *>
         composer.p(false)
         composer.W(-1963665456)
-        val firstState = first as f1.y0
+        val firstState = first as f1.y0<*>
         val sharedState = fourth as f1.d1_2
-        val secondState = second as f1.y0
-        val thirdState = third as f1.y0
+        val secondState = second as f1.y0<*>
+        val thirdState = third as f1.y0<*>
         var statesHolder = composer.M()
         if (statesHolder === empty) {
             // Built once with no keys, since the four states come from the constructor and are
@@ -853,8 +853,8 @@ class RouteComposables private constructor(
         val onNavigate = navigateHolder as Function0<*>
         val scopedKeysChanged = ComposerGroups.viewModelChangedInNextGroup(composer, false, -1966667045, vm) or
             composer.h(scope) or composer.h(controller) or composer.h(nav)
-        val firstState = first as f1.y0
-        val secondState = second as f1.y0
+        val firstState = first as f1.y0<*>
+        val secondState = second as f1.y0<*>
         var scopedHolder = composer.M()
         if (scopedKeysChanged || scopedHolder === empty) {
             // navController is the same object as nav, which is included in the keys above.

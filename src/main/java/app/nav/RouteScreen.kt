@@ -9,7 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import q2.j_2 as ComposeUiNode
 import androidx.navigation.NavController
 import app.feed.WalletViewModel
 import app.repo.AccessLevel

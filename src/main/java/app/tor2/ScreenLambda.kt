@@ -252,7 +252,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     }
                     val init = initValue as Function0<Any?>
                     p_.p(false)
-                    val saveState = nd_2.b(noInputs, null, init, p_, 0, 6) as f1.y0
+                    val saveState = nd_2.b(noInputs, null, init, p_, 0, 6) as f1.y0<*>
                     p_.W(1472928804)
                     var accentValue = p_.M()
                     if (accentValue === empty) {
@@ -263,13 +263,13 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                         accentValue = f1.d_2.Q(y1.v_2(accent), policy)
                         p_.g0(accentValue)
                     }
-                    val accentState = accentValue as f1.y0
+                    val accentState = accentValue as f1.y0<*>
                     var largeTextValue = ScreenUtils.rememberWithFlag(1472931962, p_, false)
                     if (largeTextValue === empty) {
                         largeTextValue = f1.d_2.Q(settings.prefs.getBoolean("large_text", false), policy)
                         p_.g0(largeTextValue)
                     }
-                    val largeTextState = largeTextValue as f1.y0
+                    val largeTextState = largeTextValue as f1.y0<*>
                     var themeValue = ScreenUtils.rememberWithFlag(1472934743, p_, false)
                     if (themeValue === empty) {
                         // getString can return null even with a default, so the elvis below keeps
@@ -278,7 +278,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                         themeValue = f1.d_2.Q(theme ?: "custom", policy)
                         p_.g0(themeValue)
                     }
-                    val themeState = themeValue as f1.y0
+                    val themeState = themeValue as f1.y0<*>
                     var mediaValue = ScreenUtils.rememberWithFlag(1472937872, p_, false)
                     if (mediaValue === empty) {
                         // All three media flags default to true when the key was never written.
@@ -289,7 +289,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                         mediaValue = f1.d_2.Q(MediaSettings(autoLoad, autoPlay, loop, layoutStyle), policy)
                         p_.g0(mediaValue)
                     }
-                    val mediaState = mediaValue as f1.y0
+                    val mediaState = mediaValue as f1.y0<*>
                     p_.p(false)
                     // Reads the save flag once before the effect, so the effect key and the value
                     // given to presetItem come from the same state.
@@ -1147,7 +1147,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
 
     companion object {
         @JvmStatic
-        fun readBoolean(state: f1.y0): Boolean {
+        fun readBoolean(state: f1.y0<*>): Boolean {
             return state.getValue() as Boolean
         }
     }

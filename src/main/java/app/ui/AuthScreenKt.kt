@@ -64,13 +64,13 @@ fun AuthScreen(
             keyVisibleValue = f1.d_2.Q(false, policy)
             composer.g0(keyVisibleValue)
         }
-        val keyVisible = keyVisibleValue as f1.y0
+        val keyVisible = keyVisibleValue as f1.y0<*>
         var showQrValue = GroupSteps.restartAndRemembered(1957094237, composer, false)
         if (showQrValue === empty) {
             showQrValue = f1.d_2.Q(false, policy)
             composer.g0(showQrValue)
         }
-        val showQrScanner = showQrValue as f1.y0
+        val showQrScanner = showQrValue as f1.y0<*>
         var signerValue = GroupSteps.restartAndRemembered(1957096213, composer, false)
         // Availability is computed once, when the slot is empty. An app that starts handling
         // nostrsigner: later will not show the signer button until this slot is rebuilt.
@@ -89,7 +89,7 @@ fun AuthScreen(
             loggedInValue = f1.d_2.Q(false, policy)
             composer.g0(loggedInValue)
         }
-        val signerLoggedIn = loggedInValue as f1.y0
+        val signerLoggedIn = loggedInValue as f1.y0<*>
         val loggedIn = GroupSteps.restartAndRead(composer, false, 1957100463, signerLoggedIn) as Boolean
         val unit = md.z_2.a
         if (loggedIn) {
@@ -264,13 +264,13 @@ fun AuthScreen(
             passphraseValue = f1.d_2.Q("", policy)
             composer.g0(passphraseValue)
         }
-        val passphrase = passphraseValue as f1.y0
+        val passphrase = passphraseValue as f1.y0<*>
         var decryptingValue = GroupSteps.restartAndRemembered(-1369403877, composer, false)
         if (decryptingValue === empty) {
             decryptingValue = f1.d_2.Q(false, policy)
             composer.g0(decryptingValue)
         }
-        val decrypting = decryptingValue as f1.y0
+        val decrypting = decryptingValue as f1.y0<*>
         composer.p(false)
         // An encrypted key swaps the key field for the passphrase field and Cancel/Unlock. The
         // login button below is hidden by the same null test, so the two checks must stay in step.

@@ -35,31 +35,31 @@ fun InputDialog(onConfirm: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p
             firstValue = f1.d_2.Q("", policy)
             composer.g0(firstValue)
         }
-        val firstInput = firstValue as f1.y0
+        val firstInput = firstValue as f1.y0<*>
         var secondValue = screens.GroupSteps.restartAndRemembered(124858419, composer, false)
         if (secondValue === empty) {
             secondValue = f1.d_2.Q("", policy)
             composer.g0(secondValue)
         }
-        val secondInput = secondValue as f1.y0
+        val secondInput = secondValue as f1.y0<*>
         var resultValue = screens.GroupSteps.restartAndRemembered(124860030, composer, false)
         if (resultValue === empty) {
             resultValue = f1.d_2.Q(null, policy)
             composer.g0(resultValue)
         }
-        val result = resultValue as f1.y0
+        val result = resultValue as f1.y0<*>
         var messageValue = screens.GroupSteps.restartAndRemembered(124861950, composer, false)
         if (messageValue === empty) {
             messageValue = f1.d_2.Q(null, policy)
             composer.g0(messageValue)
         }
-        val message = messageValue as f1.y0
+        val message = messageValue as f1.y0<*>
         var busyValue = screens.GroupSteps.restartAndRemembered(124864086, composer, false)
         if (busyValue === empty) {
             busyValue = f1.d_2.Q(false, policy)
             composer.g0(busyValue)
         }
-        val busy = busyValue as f1.y0
+        val busy = busyValue as f1.y0<*>
         // This handler is built only when the slot is empty. It keeps the onDismiss and busy
         // captured on that first pass.
         var dismissValue = screens.GroupSteps.restartAndRemembered(124866646, composer, false)
@@ -89,6 +89,6 @@ fun InputDialog(onConfirm: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p
 /**
  * This works only for Boolean states. A null value or another type makes the cast throw.
  */
-fun isSet(state: f1.y0): Boolean {
+fun isSet(state: f1.y0<*>): Boolean {
     return state.value as Boolean
 }

@@ -254,7 +254,7 @@ object ProfileComponents {
             val mentionQueryState = RuntimeFunctions.collectAsState(viewModel.mentionQuery, composer, 0)
             val cursorRowState = RuntimeFunctions.collectAsState(viewModel.cursorRow, composer, 0)
             val sendDelayState = RuntimeFunctions.collectAsState(viewModel.sendDelay, composer, 0)
-            val sendStartedAtState: State = RuntimeFunctions.collectAsState(viewModel.sendStartedAt, composer, 0)
+            val sendStartedAtState: State<*> = RuntimeFunctions.collectAsState(viewModel.sendStartedAt, composer, 0)
             val hashtagResultsState = RuntimeFunctions.collectAsState(viewModel.hashtagResults, composer, 0)
             val hashtagQueryState = RuntimeFunctions.collectAsState(viewModel.hashtagQuery, composer, 0)
             val emojiResultsState = RuntimeFunctions.collectAsState(viewModel.emojiResults, composer, 0)
@@ -270,7 +270,7 @@ object ProfileComponents {
                 altTarget = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(altTarget)
             }
-            val altTextTarget = altTarget as MutableState
+            val altTextTarget = altTarget as MutableState<*>
             composer.end(false)
             // Alt text dialog for the media item currently being described
             val editingAltFor = altTextTarget.value as String?
@@ -334,7 +334,7 @@ object ProfileComponents {
             composer.startReplaceGroup(-1894108985)
             // collectAsState is called only when an upload session exists. The surrounding replace
             // group keeps the differing slot layouts of the two cases apart.
-            val sessionState: State? = if (sessionFlow == null) {
+            val sessionState: State<*>? = if (sessionFlow == null) {
                 null
             } else {
                 RuntimeFunctions.collectAsState(sessionFlow, composer, 0)
@@ -351,7 +351,7 @@ object ProfileComponents {
                 optionsFlag = RuntimeFunctions.mutableStateOf(false, policy)
                 composer.updateRememberedValue(optionsFlag)
             }
-            val showOptions = optionsFlag as MutableState
+            val showOptions = optionsFlag as MutableState<*>
             // The options, preview and selection states sit in one replace group in a fixed order.
             // Reordering them would hand each one another's remembered value.
             var previewFlag = GroupOutlines.nextGroupRemembered(-1894100679, composer, false)
@@ -359,13 +359,13 @@ object ProfileComponents {
                 previewFlag = RuntimeFunctions.mutableStateOf(false, policy)
                 composer.updateRememberedValue(previewFlag)
             }
-            val showPreview = previewFlag as MutableState
+            val showPreview = previewFlag as MutableState<*>
             var selection = GroupOutlines.nextGroupRemembered(-1894098625, composer, false)
             if (selection === empty) {
                 selection = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(selection)
             }
-            val pendingSelection = selection as MutableState
+            val pendingSelection = selection as MutableState<*>
             composer.end(false)
             val viewMap: WeakHashMap<*, *> = InsetsHolder.viewMap
             val imeInsets = InsetsHolders.current(composer).ime
@@ -862,47 +862,47 @@ object ProfileComponents {
      * non-null type is expected, throws.
      */
     @JvmStatic
-    fun listValue(state: State): List<*> {
+    fun listValue(state: State<*>): List<*> {
         return state.value as List<*>
     }
 
     @JvmStatic
-    fun booleanValue(state: State): Boolean {
+    fun booleanValue(state: State<*>): Boolean {
         return state.value as Boolean
     }
 
     @JvmStatic
-    fun fieldValue(state: State): EditorFieldValue {
+    fun fieldValue(state: State<*>): EditorFieldValue {
         return state.value as EditorFieldValue
     }
 
     @JvmStatic
-    fun flagValue(state: State): Boolean {
+    fun flagValue(state: State<*>): Boolean {
         return state.value as Boolean
     }
 
     @JvmStatic
-    fun itemsValue(state: State): List<*> {
+    fun itemsValue(state: State<*>): List<*> {
         return state.value as List<*>
     }
 
     @JvmStatic
-    fun toggleValue(state: State): Boolean {
+    fun toggleValue(state: State<*>): Boolean {
         return state.value as Boolean
     }
 
     @JvmStatic
-    fun mutableBooleanValue(state: MutableState): Boolean {
+    fun mutableBooleanValue(state: MutableState<*>): Boolean {
         return state.value as Boolean
     }
 
     @JvmStatic
-    fun setMutableBoolean(state: MutableState, value: Boolean) {
+    fun setMutableBoolean(state: MutableState<*>, value: Boolean) {
         state.value = value
     }
 
     @JvmStatic
-    fun mutableFlagValue(state: MutableState): Boolean {
+    fun mutableFlagValue(state: MutableState<*>): Boolean {
         return state.value as Boolean
     }
 
@@ -912,7 +912,7 @@ object ProfileComponents {
     }
 
     @JvmStatic
-    fun intValue(state: MutableState): Int? {
+    fun intValue(state: MutableState<*>): Int? {
         // A null value is allowed here and returned as null.
         return state.value as Int?
     }

@@ -73,19 +73,19 @@ fun playReplySound(enabled: Boolean, modifier: r1.q_2, soundOn: Boolean, compose
             cachedCount = f1.d_2.Q(8, f1.s0_2.f)
             composer.g0(cachedCount)
         }
-        val countState = cachedCount as f1.y0
+        val countState = cachedCount as f1.y0<*>
         var cachedReply = ComposerGroups.nextGroupValue(-868387898, composer, false)
         if (cachedReply === empty) {
             cachedReply = y.e_2.a(0.0f)
             composer.g0(cachedReply)
         }
-        val replyState = cachedReply as y.d_2
+        val replyState = cachedReply as y.d_2<*, *>
         var cachedRepost = ComposerGroups.nextGroupValue(-868386394, composer, false)
         if (cachedRepost === empty) {
             cachedRepost = y.e_2.a(0.0f)
             composer.g0(cachedRepost)
         }
-        val repostState = cachedRepost as y.d_2
+        val repostState = cachedRepost as y.d_2<*, *>
         composer.p(false)
         composer.W(223871921)
         val repostColor = (composer.k(ThemeKt.LocalAppColors) as AppColors).repostColor

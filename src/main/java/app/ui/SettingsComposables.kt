@@ -52,61 +52,61 @@ object SettingsComposables {
                 slot = f1.d_2.Q(prefs.getBoolean("large_text", false), policy)
                 composer.g0(slot)
             }
-            val largeText = slot as f1.y0
+            val largeText = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041284610, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(prefs.getBoolean("new_notes_button_hidden", false), policy)
                 composer.g0(slot)
             }
-            val newNotesButtonHidden = slot as f1.y0
+            val newNotesButtonHidden = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041287710, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(interfacePrefs.fourthToggle(), policy)
                 composer.g0(slot)
             }
-            val fourthToggle = slot as f1.y0
+            val fourthToggle = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041290587, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(prefs.getBoolean("auto_load_media", true), policy)
                 composer.g0(slot)
             }
-            val autoLoadMedia = slot as f1.y0
+            val autoLoadMedia = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041293371, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(prefs.getBoolean("video_auto_play", true), policy)
                 composer.g0(slot)
             }
-            val videoAutoPlay = slot as f1.y0
+            val videoAutoPlay = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041296023, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(prefs.getBoolean("video_loop", true), policy)
                 composer.g0(slot)
             }
-            val videoLoop = slot as f1.y0
+            val videoLoop = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041298623, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(interfacePrefs.firstToggle(), policy)
                 composer.g0(slot)
             }
-            val firstToggle = slot as f1.y0
+            val firstToggle = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041301663, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(prefs.getBoolean("live_streams_hidden", false), policy)
                 composer.g0(slot)
             }
-            val liveStreamsHidden = slot as f1.y0
+            val liveStreamsHidden = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041304612, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(interfacePrefs.secondToggle(), policy)
                 composer.g0(slot)
             }
-            val secondToggle = slot as f1.y0
+            val secondToggle = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041307675, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(interfacePrefs.thirdToggle(), policy)
                 composer.g0(slot)
             }
-            val thirdToggle = slot as f1.y0
+            val thirdToggle = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041310452, composer, false)
             if (slot === empty) {
                 // getString is typed nullable, so the elvis repeats the fallback. The String cast
@@ -115,7 +115,7 @@ object SettingsComposables {
                 slot = f1.d_2.Q(storedTheme ?: "custom", policy)
                 composer.g0(slot)
             }
-            val theme = slot as f1.y0
+            val theme = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041313012, composer, false)
             if (slot === empty) {
                 // This must come after theme because it reads theme's value once, at creation.
@@ -123,20 +123,20 @@ object SettingsComposables {
                 slot = f1.d_2.Q((theme.getValue() as String) == "custom", policy)
                 composer.g0(slot)
             }
-            val customTheme = slot as f1.y0
+            val customTheme = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041315671, composer, false)
             if (slot === empty) {
                 val storedLanguage = prefs.getString("language", "system")
                 slot = f1.d_2.Q(storedLanguage ?: "system", policy)
                 composer.g0(slot)
             }
-            val language = slot as f1.y0
+            val language = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041318432, composer, false)
             if (slot === empty) {
                 slot = f1.d_2.Q(false, policy)
                 composer.g0(slot)
             }
-            val showDialog = slot as f1.y0
+            val showDialog = slot as f1.y0<*>
             slot = ComposerGroups.nextGroup(2041320273, composer, false)
             if (slot === empty) {
                 // The stored int wins when the key exists; -26624 applies only when accent_color
@@ -413,21 +413,21 @@ object SettingsComposables {
      * Each readFlag casts unchecked, so a non-Boolean value in the state throws
      * ClassCastException.
      */
-    fun readFlag1(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag1(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag2(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag2(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag3(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag3(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag4(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag4(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag5(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag5(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag6(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag6(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag7(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag7(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag8(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag8(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 
-    fun readFlag9(state: f1.y0): Boolean = state.getValue() as Boolean
+    fun readFlag9(state: f1.y0<*>): Boolean = state.getValue() as Boolean
 }

@@ -385,7 +385,7 @@ fun showUserList(
             offsetSlot = f1.d_2.Q(x1.c_2(0L), f1.s0_2.f)
             composer.g0(offsetSlot)
         }
-        val offset = offsetSlot as f1.y0
+        val offset = offsetSlot as f1.y0<*>
         var transformSlot = NodeSetter.nextRemembered(962862146, composer, false)
         if (transformSlot == empty) {
             // The transform callback captures both scale and offset, and its slot is filled only
@@ -559,7 +559,7 @@ fun showUserList(
  * Unpacks the Long from an offset state such as the one in showUserList. The cast throws
  * ClassCastException if the state holds anything other than x1.c_2.
  */
-fun readOffset(state: f1.y0): Long {
+fun readOffset(state: f1.y0<*>): Long {
     return (state.value as x1.c_2).a
 }
 
@@ -974,7 +974,7 @@ fun showSocialScreen(
             shownSlot = f1.d_2.Q(false, f1.s0_2.f)
             composer.g0(shownSlot)
         }
-        val completionShown = shownSlot as f1.y0
+        val completionShown = shownSlot as f1.y0<*>
         composer.p(false)
         val discoveryValue = discovery.value
         composer.W(-1871830831)

@@ -269,7 +269,7 @@ fun ThreadScreen(
         }
         // The userScrolled, firstIndex, lastIndex and focusTarget holders are created once and
         // then reused. Effects and callbacks rebuilt later therefore capture the same holders.
-        val userScrolled = userScrolledCache as f1.y0
+        val userScrolled = userScrolledCache as f1.y0<*>
         var firstIndexCache = GroupOutlines.nextRememberedValue(-1066360162, composer, false)
         if (firstIndexCache === empty) {
             firstIndexCache = f1.d_2.O(0)
@@ -287,7 +287,7 @@ fun ThreadScreen(
             focusCache = f1.d_2.Q(null, equalityPolicy)
             composer.g0(focusCache)
         }
-        val focusTarget: f1.l2_2 = focusCache as f1.y0
+        val focusTarget: f1.l2_2<*> = focusCache as f1.y0<*>
         composer.p(false)
         val scrollInProgress = listState.i.a()
         composer.W(-1066344506)
@@ -360,7 +360,7 @@ fun ThreadScreen(
             null
         }
         composer.W(-1066275763)
-        var translationVersion: f1.l2_2? = if (versionFlow == null) {
+        var translationVersion: f1.l2_2<*>? = if (versionFlow == null) {
             null
         } else {
             f1.d_2.y(versionFlow, composer, 0)
@@ -477,14 +477,14 @@ fun ThreadScreen(
 /**
  * Reads and discards the value. It throws ClassCastException if the value is not a Number.
  */
-fun readIntState(state: f1.l2_2) {
+fun readIntState(state: f1.l2_2<*>) {
     (state.value as Number).toInt()
 }
 
-fun observeIntState(state: f1.l2_2) {
+fun observeIntState(state: f1.l2_2<*>) {
     (state.value as Number).toInt()
 }
 
-fun peekIntState(state: f1.l2_2) {
+fun peekIntState(state: f1.l2_2<*>) {
     (state.value as Number).toInt()
 }

@@ -69,7 +69,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
     val scope: Any?
     val lookup: Any?
 
-    constructor(state: f1.y0?, items: f1.y0?, onAction: f1.y0?, scope: f1.c1_2?, lookup: f1.y0?) {
+    constructor(state: f1.y0<*>?, items: f1.y0<*>?, onAction: f1.y0<*>?, scope: f1.c1_2?, lookup: f1.y0<*>?) {
         // This constructor always yields kind 6, which invoke routes to topBarButton.
         kind = 6
         this.state = state
@@ -84,7 +84,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
      * lookup's type. A caller must pick the one whose order matches its arguments, since Any? lets
      * a swapped argument through until the cast in the body.
      */
-    constructor(items: Any?, onAction: Any?, scope: Any?, lookup: Any?, state: f1.y0?, kind: Int) {
+    constructor(items: Any?, onAction: Any?, scope: Any?, lookup: Any?, state: f1.y0<*>?, kind: Int) {
         this.kind = kind
         this.items = items
         this.onAction = onAction
@@ -143,7 +143,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             // items and lookup are cast to non-null types, so both must be set for kind 0 or the
             // cast throws.
             val ids = items as List<String>
-            val selected = state as f1.y0?
+            val selected = state as f1.y0<*>?
             val onToggle = onAction as Function2<*, *, *>?
             val context = scope as MessageContext?
             val emojis = lookup as Map<String, String>
@@ -218,7 +218,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
         val changed = (p3 as Number).toInt()
         val context = lookup as Context?
         val target = scope as se.d_2?
-        val menuOpen = state as f1.y0?
+        val menuOpen = state as f1.y0<*>?
         val clipboard = items as r2.c1_2?
         val text = onAction as String?
         if ((changed and 0x11) == 16 && composer.C()) {
@@ -269,9 +269,9 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             // 2, since the cast below throws on null.
             val results = items as List<*>?
             val settings = onAction as DisplaySettings?
-            val listState = scope as f1.l2_2?
+            val listState = scope as f1.l2_2<*>?
             val model = lookup as ListScreenModel?
-            val query = state as f1.y0
+            val query = state as f1.y0<*>
             val columnPolicy = g0.q_2.a(g0.i_2.c, r1.b_2.n, composer, 0)
             val columnHash = composer.P
             val columnLocals = composer.m()
@@ -366,11 +366,11 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
                 )
             )
             // items and onAction are cast to non-null f1.l2_2, so both must be set for kind 3.
-            val onlineUsers = items as f1.l2_2
-            val totalCount = onAction as f1.l2_2
+            val onlineUsers = items as f1.l2_2<*>
+            val totalCount = onAction as f1.l2_2<*>
             val room = scope as ChatRoomModel?
             val onSelect = lookup as Function1<*, *>?
-            val sheetOpen = state as f1.y0?
+            val sheetOpen = state as f1.y0<*>?
             val columnPolicy = g0.q_2.a(g0.i_2.c, r1.b_2.n, composer, 0)
             val columnHash = composer.P
             val columnLocals = composer.m()
@@ -503,7 +503,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
         val changed = (p3 as Number).toInt()
         // items is cast to non-null f1.l2_2 before the mask test, so it must be set on every call
         // for kind 4.
-        val members = items as f1.l2_2
+        val members = items as f1.l2_2<*>
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.Q()
         } else {
@@ -515,7 +515,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             val empty = f1.l_2.a
             if (!noMembers) {
                 composer.W(392817960)
-                val listOpen = state as f1.y0?
+                val listOpen = state as f1.y0<*>?
                 var listRemembered = composer.M()
                 // Built only when the slot still holds f1.l_2.a. listOpen is never compared
                 // afterwards, so the first one captured stays in use.
@@ -532,8 +532,8 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             composer.p(false)
             // onAction must be a non-null f1.y0, and its value is later read as a Boolean, so any
             // other value type throws.
-            val menuOpen = onAction as f1.y0
-            val counter = scope as f1.l2_2?
+            val menuOpen = onAction as f1.y0<*>
+            val counter = scope as f1.l2_2<*>?
             val room = lookup as ChatRoomModel?
             val boxPolicy = g0.n_2.e(r1.b_2.a, false)
             val hash = composer.P
@@ -591,7 +591,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             // Same shortcode filter as groupChipStrip. Here the click lambda captures a
             // ReactionController and passes 23.
             val ids = items as List<String>
-            val selected = state as f1.y0?
+            val selected = state as f1.y0<*>?
             val onToggle = onAction as Function3<*, *, *, *>?
             val controller = scope as ReactionController?
             val emojis = lookup as Map<String, String>
@@ -658,11 +658,11 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             composer.Q()
         } else {
             composer.W(-253132992)
-            val first = state as f1.y0?
-            val second = items as f1.y0?
-            val third = onAction as f1.y0?
+            val first = state as f1.y0<*>?
+            val second = items as f1.y0<*>?
+            val third = onAction as f1.y0<*>?
             val counter = scope as f1.c1_2?
-            val fourth = lookup as f1.y0?
+            val fourth = lookup as f1.y0<*>?
             var remembered = composer.M()
             // Created once and reused. The five states are not compared afterwards, so the set
             // captured on the first pass stays in use.
@@ -796,7 +796,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             val clipboard = onAction as r2.c1_2?
             val context = scope as Context?
             val value = lookup as String?
-            val open = state as f1.y0?
+            val open = state as f1.y0<*>?
             val rowPolicy = g0.g1_2.b(g0.i_2.a, alignment, composer, 48)
             val hash = composer.P
             val localMap = composer.m()
@@ -922,7 +922,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             // False when the entry has no id or no listed item shares it. lookup must be a
             // non-null f1.l2_2 holding a List, and the whole list may be scanned for each entry.
             val isListed = entryId != null &&
-                ((lookup as f1.l2_2).value as List<ListedItem>).any { it.id == entryId }
+                ((lookup as f1.l2_2<*>).value as List<ListedItem>).any { it.id == entryId }
             EntryRows.row(entry, isListed, state as Function1<*, *>?, onAction as Function1<*, *>?, scope as n1.b_2?,
                 composer, 24576)
             b1.b8_2.i(null, 0.0f, 0L, composer, 0, 7)

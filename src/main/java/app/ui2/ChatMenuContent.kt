@@ -30,7 +30,7 @@ class ChatMenuContent(
     val context: Context,
     val navigator: ChatController,
     val canDelete: Boolean,
-    val menuState: MutableState,
+    val menuState: MutableState<*>,
     val canReport: Boolean
 ) : Function3<MenuColumnScope, Composer2, Int, Unit> {
     override fun invoke(columnScope: MenuColumnScope, composer: Composer2, changed: Int) {

@@ -107,7 +107,7 @@ class ChatScreenContent private constructor(
                         overlayValue = ComposeRuntime.mutableStateOf(true, policy)
                         composer.updateRememberedValue(overlayValue)
                     }
-                    val overlayVisible = overlayValue as MutableState
+                    val overlayVisible = overlayValue as MutableState<*>
                     composer.end(false)
                     // The backdrop fades while the page is dragged away
                     val alpha = Math.max(0.3f, 1.0f - dragOffset.floatValue() / 250.0f)
@@ -153,7 +153,7 @@ class ChatScreenContent private constructor(
                         textValue = ComposeRuntime.mutableStateOf(null, policy)
                         composer.updateRememberedValue(textValue)
                     }
-                    val openText = textValue as MutableState
+                    val openText = textValue as MutableState<*>
                     composer.end(false)
                     // getOrNull yields null when the current page is out of range, which hides the
                     // caption instead of throwing.

@@ -5,7 +5,7 @@ import ne.a0_2
 import f1.*
 
 suspend fun app.ui2.CollectScrollJob(
-    listState: y.d_2,
+    listState: y.d_2<*, *>,
     onScroll: Function1<*, *>,
     offsetState: b1_2,
     mode: Int,

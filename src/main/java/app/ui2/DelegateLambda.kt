@@ -102,10 +102,10 @@ class DelegateLambda : () -> Any? {
                 flow()
             }
             9 -> (source as (Any?, Any?) -> Any?).let { fn ->
-                val ms = target as f1.y0
+                val ms = target as f1.y0<*>
                 fn((ms.value as String).trim(), emptyList<Any?>())
             }
-            10 -> (source as f1.y0).let { ms ->
+            10 -> (source as f1.y0<*>).let { ms ->
                 val emoji = target as CustomEmoji
                 val list = (ms.value as List<*>).toMutableList()
                 list.remove(emoji)
@@ -113,7 +113,7 @@ class DelegateLambda : () -> Any? {
             }
             11 -> (source as DmConversationViewModel).let { cb -> cb.setReplyTarget((target as DmMessage).event) }
             12 -> (source as FeedViewModel4).let { cb ->
-                val current = (target as f1.l2_2).value as FeedFilter
+                val current = (target as f1.l2_2<*>).value as FeedFilter
                 // Steps to the constant with the next ordinal, wrapping from 3 back to ALL.
                 // Reordering the FeedFilter constants changes this cycle and the kind mapping
                 // below.
@@ -155,10 +155,10 @@ class DelegateLambda : () -> Any? {
                 // This is the only branch whose result is not Unit.
                 return visibleTags
             }
-            14 -> (source as EventTag).let { ms -> (target as f1.y0).value = ms.name }
+            14 -> (source as EventTag).let { ms -> (target as f1.y0<*>).value = ms.name }
             15 -> (target as (Any?) -> Any?)(source as ActiveSubscription)
             16 -> (source as RelaySet).let { rs ->
-                val collapse = target as f1.y0
+                val collapse = target as f1.y0<*>
                 // Choosing the set that is already stored clears it back to null.
                 collapse.value = if (collapse.value == rs.name) null else rs.name
             }
@@ -166,7 +166,7 @@ class DelegateLambda : () -> Any? {
             18 -> (target as (Any?) -> Any?)(source as ChatRole)
             19 -> (target as (Any?) -> Any?)(source as Set<*>)
             20 -> (source as f1.c1_2).let { taps ->
-                val unlocked = target as f1.y0
+                val unlocked = target as f1.y0<*>
                 taps.k(taps.i() + 1)
                 // Once five calls are reached, unlocked is set and nothing here resets it.
                 if (taps.i() >= 5) {
@@ -188,7 +188,7 @@ class DelegateLambda : () -> Any? {
             }
             27 -> (source as TopicOnboardingViewModel).let { cb ->
                 val lud16 = cb.query
-                val tags = (target as f1.l2_2).value as List<*>
+                val tags = (target as f1.l2_2<*>).value as List<*>
                 // With no tags, the query and suggestions are reset to the empty string.
                 if (tags.isEmpty()) {
                     lud16.value = ""

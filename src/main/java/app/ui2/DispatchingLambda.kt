@@ -3,7 +3,7 @@ package app.ui2
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import f1.d_2.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.content.ContentItem
 import app.feed.EditorViewModel

@@ -21,7 +21,7 @@ class DownloadProgressRow(
     val item: ProfileData,
     val label: String,
     val showBar: Boolean,
-    val progressState: f1.y0
+    val progressState: f1.y0<*>
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?): Any {

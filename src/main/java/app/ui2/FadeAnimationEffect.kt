@@ -15,7 +15,7 @@ suspend fun app.ui2.FadeAnimationEffect(
     startOffset: Float,
     endOffset: Float,
     alphaState: b1_2,
-    listState: y.d_2,
+    listState: y.d_2<*, *>,
     offsetState: b1_2,
     visibleState: y0<*>,
     expandedState: y0<*>,

@@ -29,7 +29,7 @@ class ForecastCardContent(
     val backgroundColor: Long,
     val onItemClick: (DmMessage) -> Unit,
     val forecast: DmMessage,
-    val pageState: f1.y0,
+    val pageState: f1.y0<*>,
     val secondaryForecast: DmMessage?,
     val units: EventRepository,
     val labels: Map<String, String>,

@@ -16,13 +16,13 @@ import y.*
 class IconAnimationPainter : (Any?) -> Any {
 
     val mode: Int
-    val progress: y.d_2
+    val progress: y.d_2<*, *>
     val extra: Any
     val color: Long
-    val state: f1.y0
+    val state: f1.y0<*>
 
     /** Mode 0: rotating petal burst; overlayProgress holds the rotation in degrees, particleScale the petal count. */
-    constructor(progress: y.d_2, overlayProgress: y.d_2, color: Long, particleScale: f1.y0) {
+    constructor(progress: y.d_2<*, *>, overlayProgress: y.d_2<*, *>, color: Long, particleScale: f1.y0<*>) {
         mode = 0
         this.progress = progress
         extra = overlayProgress
@@ -31,7 +31,7 @@ class IconAnimationPainter : (Any?) -> Any {
     }
 
     /** Mode 1: flash, ring, note particles (trails) and spark particles (sparks). */
-    constructor(progress: y.d_2, primaryColor: Long, trails: f1.y0, sparks: f1.y0) {
+    constructor(progress: y.d_2<*, *>, primaryColor: Long, trails: f1.y0<*>, sparks: f1.y0<*>) {
         mode = 1
         this.progress = progress
         color = primaryColor
@@ -42,7 +42,7 @@ class IconAnimationPainter : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (mode) {
             0 -> {
-                val overlayProgress = extra as y.d_2
+                val overlayProgress = extra as y.d_2<*, *>
                 val scope = p1 as a2.e_2
                 val prog = (progress.d() as Number).toFloat()
                 val overlay = (overlayProgress.d() as Number).toFloat()
@@ -137,7 +137,7 @@ class IconAnimationPainter : (Any?) -> Any {
                 }
             }
             else -> {
-                val sparks = extra as f1.l2_2
+                val sparks = extra as f1.l2_2<*>
                 val trails = state
                 val scope = p1 as a2.e_2
                 val prog = (progress.d() as Number).toFloat()

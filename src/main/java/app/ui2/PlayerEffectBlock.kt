@@ -191,30 +191,30 @@ class PlayerEffectBlock : (Any?) -> Any? {
                 val editState = this.shownState
                 val composer = callback as (Any?) -> Any?
                 val scope = o1 as h0.i_2
-                h0.i_2.o(scope, null, LazyListContent.topSpacer, 3)
+                scope.o(null, LazyListContent.topSpacer, 3)
                 val header = ListHeaderContent(headerState, slug, enabled, 1)
-                h0.i_2.o(scope, null, n1.b_2(-1107749121, header, true), 3)
-                h0.i_2.o(scope, null, LazyListContent.sectionSpacer, 3)
+                scope.o(null, n1.b_2(-1107749121, header, true), 3)
+                scope.o(null, LazyListContent.sectionSpacer, 3)
                 val socialTags = SocialTagsContent(nameState, profileState, categorySelectedState, 1)
-                h0.i_2.o(scope, null, n1.b_2(998324413, socialTags, true), 3)
+                scope.o(null, n1.b_2(998324413, socialTags, true), 3)
                 // The settings block and its failure row appear only when the palette map has
                 // entries. The action row also needs shownState to be true.
                 if (!(palette.value as Map<*, *>).isEmpty()) {
                     val settingsContent = SettingsContent(shownState, editState, 0)
-                    h0.i_2.o(scope, null, n1.b_2(-1091105701, settingsContent, true), 3)
+                    scope.o(null, n1.b_2(-1091105701, settingsContent, true), 3)
                     val failure = Failure(shownState, palette, editState, 4)
-                    h0.i_2.o(scope, null, n1.b_2(-1680383484, failure, true), 3)
+                    scope.o(null, n1.b_2(-1680383484, failure, true), 3)
                     if (shownState.value as Boolean) {
                         val actions = ListActionContent(palette, profileState, shownState, editState, 3)
-                        h0.i_2.o(scope, null, n1.b_2(-1512614816, actions, true), 3)
+                        scope.o(null, n1.b_2(-1512614816, actions, true), 3)
                     }
                 }
-                h0.i_2.o(scope, null, LazyListContent.dividerItem, 3)
+                scope.o(null, LazyListContent.dividerItem, 3)
                 val zaps = positionSource
                 // An empty list gets a placeholder row. The items call below still runs, with a
                 // count of zero.
                 if ((zaps.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, LazyListContent.emptyItem, 3)
+                    scope.o(null, LazyListContent.emptyItem, 3)
                 }
                 val list = zaps.value as List<*>
                 // Size, keys, types and rows all come from the single list read above, so they
@@ -225,7 +225,7 @@ class PlayerEffectBlock : (Any?) -> Any? {
                 val typeLambda = ListTypeLambda(list, 8)
                 val itemLambda = ListItemLambda(list, composer, resetFlag)
                 scope.p(size, keyLambda, typeLambda, n1.b_2(-632812321, itemLambda, true))
-                h0.i_2.o(scope, null, LazyListContent.bottomSpacer, 3)
+                scope.o(null, LazyListContent.bottomSpacer, 3)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import q2.j_2 as ComposeUiNode
 import app.nostr2.NostrEvent
 import app.repo.EventRepository2
 import app.repo.RepositoryCallback

@@ -17,7 +17,7 @@ class TransformGestureHandler(
     val maxScale: Float,
     val touchSlop: Float,
     val offsetAnim: f1.b1_2,
-    val scrollState: y.d_2,
+    val scrollState: y.d_2<*, *>,
     val scaleAnim: f1.b1_2,
     val contentOffset: f1.y0<Any?>,
     val contentBounds: f1.y0<Any?>

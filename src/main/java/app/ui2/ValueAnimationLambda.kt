@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import f1.*
 
 class ValueAnimationLambda(
-    val animatable: y.d_2,
+    val animatable: y.d_2<*, *>,
     val valueRef: Ref.FloatRef,
     val kind: Int,
 ) : suspend (ne.a0_2) -> Unit {

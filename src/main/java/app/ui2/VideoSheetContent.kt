@@ -20,15 +20,15 @@ class VideoSheetContent(
     val videoController: b1.ec_2,
     val onDismissRequest: be.a_2<Any?>,
     val selectedTags: Set<Any?>,
-    val heightState: f1.l2_2,
+    val heightState: f1.l2_2<*>,
     val expanded: Boolean,
     val labels: Map<Any?, Any?>,
     val extras: List<Any?>,
-    val sheetContentState: f1.y0,
+    val sheetContentState: f1.y0<*>,
     val index: Int,
-    val pendingTags: f1.y0,
+    val pendingTags: f1.y0<*>,
     val onTagClick: be.c_2<Any?, Any?>,
-    val dismissState: f1.y0,
+    val dismissState: f1.y0<*>,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as g0.s_2

@@ -12,9 +12,9 @@ class VideoVisibilityListener(
     val view: View,
     val config: VideoConfig,
     val videoUrl: String,
-    val player: f1.y0,
-    val isVisibleState: f1.y0,
-    val autoPlayPending: f1.y0,
+    val player: f1.y0<*>,
+    val isVisibleState: f1.y0<*>,
+    val autoPlayPending: f1.y0<*>,
     val mode: Int,
 ) : be.c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

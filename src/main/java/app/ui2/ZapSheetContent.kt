@@ -28,34 +28,34 @@ class ZapSheetContent(
     val settings: b1.ec_2,
     val onClose: Function0<Unit>,
     val accentColor: Long,
-    val selectedPreset: f1.y0,
+    val selectedPreset: f1.y0<*>,
     val zapActions: r2.c1_2,
     val amountSats: Long,
     val context: Context,
-    amountFocused: f1.y0,
-    unitCode: f1.y0,
+    amountFocused: f1.y0<*>,
+    unitCode: f1.y0<*>,
     val isEnabled: Boolean,
     val zapComment: String,
     val zapRepository: SessionStore,
-    val messageState: f1.y0,
-    val inputState: f1.y0,
-    val commentState: f1.y0,
-    val noteState: f1.y0,
-    val textFieldValue: f1.y0,
-    val advancedEnabled: f1.y0,
-    val expanded: f1.y0,
-    val forwardState: f1.y0,
+    val messageState: f1.y0<*>,
+    val inputState: f1.y0<*>,
+    val commentState: f1.y0<*>,
+    val noteState: f1.y0<*>,
+    val textFieldValue: f1.y0<*>,
+    val advancedEnabled: f1.y0<*>,
+    val expanded: f1.y0<*>,
+    val forwardState: f1.y0<*>,
     val showToggle: Boolean,
     val zapPreset: WispSettings,
-    val selectedPresetState: f1.y0,
+    val selectedPresetState: f1.y0<*>,
     val hasMaxLimit: Boolean,
     val onSend: be.g_2,
     val recipientPubkey: String,
-    val sendingState: f1.y0,
+    val sendingState: f1.y0<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    val amountFocused: f1.l2_2 = amountFocused
-    val unitCode: f1.l2_2 = unitCode
+    val amountFocused: f1.l2_2<*> = amountFocused
+    val unitCode: f1.l2_2<*> = unitCode
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val cardScope = p1 as g0.s_2

@@ -26,7 +26,7 @@ class ActionButtonContent(
                     // When isLoading is false the text is please-wait. When isLoading is true it
                     // is creating-account if the video value is true, and continue otherwise.
                     b1.ue_2.b(if (!isLoading) ComposeHelpers.groupedStringResource(composer, 564612315, R.string.onboarding_please_wait, composer, false)
-                            else if ((this.video as f1.l2_2).value as Boolean)
+                            else if ((this.video as f1.l2_2<*>).value as Boolean)
                                 ComposeHelpers.groupedStringResource(composer, 564614944, R.string.onboarding_creating_account, composer, false)
                             else ComposeHelpers.groupedStringResource(composer, 564617521, R.string.btn_continue, composer, false), null, 0L, 0L, null, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

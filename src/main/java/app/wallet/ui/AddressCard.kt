@@ -27,7 +27,7 @@ class AddressCard(
     @JvmField val label: RelayInfo?,
     @JvmField val fallbackText: String,
     @JvmField val enabled: Boolean,
-    @JvmField val expandedState: f1.y0,
+    @JvmField val expandedState: f1.y0<*>,
 ) : be.e_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -42,18 +42,18 @@ class ChatInputContent(
     val onDismiss: be.a_2<Any?>,
     val query: String,
     val listState: h0.x_2,
-    val queryState: f1.y0,
+    val queryState: f1.y0<*>,
     val onReceiveContent: be.e_2<Any?, Any?, Any?>?,
     val draft: SignerLike?,
     val pendingKey: String?,
-    val isExpanded: f1.y0,
-    val textState: f1.y0,
-    val suggestions: f1.y0,
+    val isExpanded: f1.y0<*>,
+    val textState: f1.y0<*>,
+    val suggestions: f1.y0<*>,
     val selectedIndex: f1.c1_2,
-    val cursorState: f1.y0,
+    val cursorState: f1.y0<*>,
     val scrollIndex: f1.c1_2,
-    val inputText: f1.y0,
-    isLoadingState: f1.y0,
+    val inputText: f1.y0<*>,
+    isLoadingState: f1.y0<*>,
     val userRepository: EventRepository2,
     val mentionIds: GroupRoom?,
     val mentionMap: Map<String, Any?>,
@@ -74,19 +74,19 @@ class ChatInputContent(
     val onClear: be.c_2<Any?, Any?>,
     val styleConfig: NoteActions,
     val focusRequester: w1.n_2,
-    errorState: f1.y0,
-    hintState: f1.y0,
-    val formatState: f1.y0,
-    loadingState: f1.y0,
+    errorState: f1.y0<*>,
+    hintState: f1.y0<*>,
+    val formatState: f1.y0<*>,
+    loadingState: f1.y0<*>,
     val onFocusChanged: be.a_2<Any?>,
     val colorScheme: q0.g_2,
     val typography: InputOptions,
-    val fieldState: f1.y0
+    val fieldState: f1.y0<*>
 ) : be.f_2<Any?, Any?, Any?, Any?> {
-    val isLoadingState: f1.l2_2 = isLoadingState
-    val errorState: f1.l2_2 = errorState
-    val hintState: f1.l2_2 = hintState
-    val loadingState: f1.l2_2 = loadingState
+    val isLoadingState: f1.l2_2<*> = isLoadingState
+    val errorState: f1.l2_2<*> = errorState
+    val hintState: f1.l2_2<*> = hintState
+    val loadingState: f1.l2_2<*> = loadingState
 
     override fun invoke(paddingValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
         val padding = paddingValue as g0.b1_2

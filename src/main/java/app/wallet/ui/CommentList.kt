@@ -53,19 +53,19 @@ class CommentList(
     val zapTotalState: f1.l2_2<*>
 ) : (h0.i_2) -> Unit {
     override fun invoke(scope: h0.i_2) {
-        h0.i_2.o(scope, "header", n1.b_2(-651215018, ContentLambda(title, onReply, onUserClick, onVote, account, threadState, reactionState, onReact), true), 2)
+        scope.o("header", n1.b_2(-651215018, ContentLambda(title, onReply, onUserClick, onVote, account, threadState, reactionState, onReact), true), 2)
         val list = items
         // The same list instance gives the item count and goes to MediaRouteLambda, so the count
         // and the rows it renders come from one list.
-        h0.i_2.q(scope, list.size, ItemKey(2), n1.b_2(-924075745, MediaRouteLambda(list, userNames, repository, noteActions, onReply, 3), true), 4)
+        scope.q(list.size, ItemKey(2), n1.b_2(-924075745, MediaRouteLambda(list, userNames, repository, noteActions, onReply, 3), true), 4)
         val pattern = CommentListDefaults.pattern
         // pollState is read once here; the same state object also goes to FeedActionBar.
         val nostrEvent = pollState.value as NostrEvent?
         // The action bar is only shown while an event is loaded
         if (nostrEvent != null) {
-            h0.i_2.o(scope, "action-bar", n1.b_2(57664817, FeedActionBar(noteId, onZapClick, onOptionVote, onNoteClick, onHashtagClick, onRelayClick, onLinkClick, mutedIds, hiddenIds, expandedIds, emojiMap, replies, onLoadMore, pollState, flagState, repository, repliesState, sortOrderState, countState), true), 2)
+            scope.o("action-bar", n1.b_2(57664817, FeedActionBar(noteId, onZapClick, onOptionVote, onNoteClick, onHashtagClick, onRelayClick, onLinkClick, mutedIds, hiddenIds, expandedIds, emojiMap, replies, onLoadMore, pollState, flagState, repository, repliesState, sortOrderState, countState), true), 2)
         }
-        h0.i_2.o(scope, "comments-header", n1.b_2(431383821, WalletContent2(repliesState, 3, headerState), true), 2)
+        scope.o("comments-header", n1.b_2(431383821, WalletContent2(repliesState, 3, headerState), true), 2)
         // repliesState must hold a List; any other value, or null, throws at this cast.
         val list2 = repliesState.value as List<*>
         val itemKey = ItemKey(3)
@@ -78,6 +78,6 @@ class CommentList(
         val noteRowRenderer = NoteRowRenderer(list2, viewModel, noteId, hiddenIds, expandedIds, mutedIds, onZapClick, onReply, onOptionVote, onNoteClick, onHashtagClick, onRelayClick, repository, onLinkClick, noteActions, emojiMap, replies, onLoadMore, zapInputState, flagState, zapTotalState, sortOrderState, countState)
         scope.p(size, captionStyle, captionStyle2, n1.b_2(-632812321, noteRowRenderer, true))
         // The footer is emitted last every time, even when there are no replies.
-        h0.i_2.o(scope, "footer", FetchContinuation.footer, 2)
+        scope.o("footer", FetchContinuation.footer, 2)
     }
 }

@@ -10,7 +10,7 @@ import y1.*
 // Several slot lambdas share this class; classId selects which body runs.
 class ComposeSlotLambda(
     @JvmField val showIcon: Boolean,
-    @JvmField val badgeOptionsExpanded: f1.y0,
+    @JvmField val badgeOptionsExpanded: f1.y0<*>,
     @JvmField val classId: Int,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
 

@@ -16,8 +16,8 @@ import f1.*
  */
 class DropdownMenuContent(
     val onDismiss: () -> Unit,
-    val expandedState: y0,
-    val actionState: y0,
+    val expandedState: y0<*>,
+    val actionState: y0<*>,
     val kind: Int
 ) : (s_2, p_2, Int) -> Unit {
     override fun invoke(
@@ -39,7 +39,7 @@ class DropdownMenuContent(
                 val lambda: b_2 = ComposableSingletons.lambda1
                 composer2.W(1667929977)
                 var current = composer2.M()
-                val state: y0 = expandedState
+                val state: y0<*> = expandedState
                 // Built only while the slot holds l_2.a, so later passes keep the first instance
                 // even if expandedState or actionState is replaced.
                 if (current == l_2.a) {
@@ -75,7 +75,7 @@ class DropdownMenuContent(
                 val lambda3: b_2 = ComposableSingletons.lambda3
                 composer3.W(2069973876)
                 var current3 = composer3.M()
-                val state2: y0 = expandedState
+                val state2: y0<*> = expandedState
                 if (current3 == l_2.a) {
                     // Passes 17 and 21 where kind 0 passes 16 and 20. Apart from the item lambdas,
                     // these numbers are the only difference between the two branches.

@@ -27,29 +27,29 @@ class IndexMapper(
         } else when (kind) {
             24 -> {
                 val r = target as y.i0_2
-                val e = source as y.g0_2
+                val e = source as y.g0_2<*, *>
                 // The object is updated before g0.r1_2 receives it.
                 r.a.c(e)
                 r.b.value = true
                 g0.r1_2(r, 10, e)
             }
             25 -> {
-                ne.c0_2.w(target as se.d_2, null, ne.b0_2.UNDISPATCHED, a1.b0_2(source as y.m1_2, null), 1)
+                ne.c0_2.w(target as se.d_2, null, ne.b0_2.UNDISPATCHED, a1.b0_2(source as y.m1_2<*>, null), 1)
                 n7.p_2(1)
             }
             26 -> {
-                val r = target as y.m1_2
-                val e = source as y.m1_2
+                val r = target as y.m1_2<*>
+                val e = source as y.m1_2<*>
                 r.j.add(e)
                 g0.r1_2(r, 11, e)
             }
             27 -> {
-                val r = target as y.m1_2
+                val r = target as y.m1_2<*>
                 val e = source as y.i1_2
                 g0.r1_2(r, 12, e)
             }
             28 -> {
-                val r = target as y.m1_2
+                val r = target as y.m1_2<*>
                 val e = source as y.l1_2
                 r.i.add(e)
                 g0.r1_2(r, 13, e)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import q2.j_2 as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.multi.ComposableLambdas
 import app.multi.ComposeRuntime

@@ -31,25 +31,25 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
     val keyLocation: Any?
     val keyPair: Any?
     val fingerprint: Any?
-    val visibleState: f1.y0
-    val keyValueState: f1.y0
+    val visibleState: f1.y0<*>
+    val keyValueState: f1.y0<*>
     val title: Any?
     val viewModel: Any?
     val context: Any?
 
     constructor(
-        publicKey: f1.y0,
+        publicKey: f1.y0<*>,
         keyInfo: EventRepository2,
-        label: f1.y0,
+        label: f1.y0<*>,
         details: Function2<*, *, *>,
-        keyLocation: f1.y0,
-        keyPair: f1.y0,
+        keyLocation: f1.y0<*>,
+        keyPair: f1.y0<*>,
         fingerprint: Function1<*, *>,
-        visibleState: f1.y0,
-        keyValueState: f1.y0,
-        title: f1.y0,
-        viewModel: f1.y0,
-        context: f1.y0
+        visibleState: f1.y0<*>,
+        keyValueState: f1.y0<*>,
+        title: f1.y0<*>,
+        viewModel: f1.y0<*>,
+        context: f1.y0<*>
     ) {
         this.kind = 0
         this.publicKey = publicKey
@@ -77,8 +77,8 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
         title: String?,
         viewModel: r2.c1_2,
         context: Context,
-        visibleState: f1.y0,
-        keyValueState: f1.y0
+        visibleState: f1.y0<*>,
+        keyValueState: f1.y0<*>
     ) {
         this.kind = 1
         this.publicKey = publicKey
@@ -122,20 +122,20 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
                     // one returns true. title, viewModel, context, visibleState and keyValueState
                     // are not checked, so a reused SettingsListContent keeps the ones it was built
                     // with.
-                    val invalid = composer.f(publicKey as f1.l2_2) or composer.h(keyInfo as EventRepository2) or
-                        composer.f(label as f1.l2_2) or composer.f(details as Function2<*, *, *>) or
-                        composer.f(keyLocation as f1.l2_2) or composer.f(keyPair as f1.l2_2) or
+                    val invalid = composer.f(publicKey as f1.l2_2<*>) or composer.h(keyInfo as EventRepository2) or
+                        composer.f(label as f1.l2_2<*>) or composer.f(details as Function2<*, *, *>) or
+                        composer.f(keyLocation as f1.l2_2<*>) or composer.f(keyPair as f1.l2_2<*>) or
                         composer.f(fingerprint as Function1<*, *>)
-                    val publicKeyState = publicKey as f1.l2_2
+                    val publicKeyState = publicKey as f1.l2_2<*>
                     val repository = keyInfo as EventRepository2
-                    val labelState = label as f1.l2_2
+                    val labelState = label as f1.l2_2<*>
                     val detailsHandler = details as Function2<*, *, *>
-                    val locationState = keyLocation as f1.l2_2
-                    val titleState = title as f1.y0
-                    val viewModelState = viewModel as f1.y0
-                    val keyPairState = keyPair as f1.l2_2
+                    val locationState = keyLocation as f1.l2_2<*>
+                    val titleState = title as f1.y0<*>
+                    val viewModelState = viewModel as f1.y0<*>
+                    val keyPairState = keyPair as f1.l2_2<*>
                     val fingerprintHandler = fingerprint as Function1<*, *>
-                    val contextState = context as f1.y0
+                    val contextState = context as f1.y0<*>
                     var listContent = composer.M()
                     // A new SettingsListContent is built and stored through g0 when any check
                     // returned true or the slot still holds f1.l_2.a. Otherwise the stored one is

@@ -23,7 +23,7 @@ class LazyListBuilder2(
     override fun invoke(receiver: Any?): Any? {
         val lazyScope = receiver as h0.i_2
         val header = SectionContent(list, fn, content, card, loading)
-        h0.i_2.o(lazyScope, null, n1.b_2(591608881, header, true), 3)
+        lazyScope.o(null, n1.b_2(591608881, header, true), 3)
         val keySelector = KeySelector(4)
         val size = list.size
         val keyBuilder = ItemsKeyBuilder(keySelector, list, 22)
@@ -32,7 +32,7 @@ class LazyListBuilder2(
         lazyScope.p(size, keyBuilder, typeBuilder, n1.b_2(-632812321, itemContent, true))
         // The header is still emitted for an empty list. The empty-state item follows it.
         if (list.isEmpty()) {
-            h0.i_2.o(lazyScope, null, ListLambdas.emptyContent, 3)
+            lazyScope.o(null, ListLambdas.emptyContent, 3)
         }
         return Unit
     }

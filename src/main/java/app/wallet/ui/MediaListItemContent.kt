@@ -19,7 +19,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import q2.j_2 as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.nostr2.FollowEntry
 import app.nostr2.ProfileData

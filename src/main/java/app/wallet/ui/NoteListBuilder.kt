@@ -2,9 +2,10 @@ package app.wallet.ui
 
 import java.text.SimpleDateFormat
 import f1.*
+import h0.o
 
 class NoteListBuilder(
-    val items: f1.y0,
+    val items: f1.y0<*>,
     val database: String?,
     val drafter: app.repo.EventRepository2,
     val relayPool: app.relay.RelayPool,
@@ -19,10 +20,10 @@ class NoteListBuilder(
     val pinnedIds: List<Any?>,
     val onOpenThread: be.a_2<Any?>,
     val requestDecrypt: q2.u,
-    val selectedIds: f1.l2_2,
-    val onSwipe: f1.y0,
-    val expandedIds: f1.l2_2,
-    val hiddenIds: f1.y0,
+    val selectedIds: f1.l2_2<*>,
+    val onSwipe: f1.y0<*>,
+    val expandedIds: f1.l2_2<*>,
+    val hiddenIds: f1.y0<*>,
 ) : be.c_2<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
@@ -42,7 +43,7 @@ class NoteListBuilder(
                 onClickHide, onClickHashtag, noteRenderActions, pinnedIds, onOpenThread, requestDecrypt, selectedIds,
                 itemsState, this.onSwipe, expandedIds, hiddenIds
             )
-            h0.i_2.o(scope, key, n1.b_2(814337438, content, true), 2)
+            scope.o(key, n1.b_2(814337438, content, true), 2)
             // i now points at the following message. Past the end the lookup gives null, which
             // closes the last day.
             i++
@@ -54,7 +55,7 @@ class NoteListBuilder(
                 // date-A, msg3, date-B.
                 val headerKey = "date-$dateLabel"
                 val header = components.MessageContent(message, 5)
-                h0.i_2.o(scope, headerKey, n1.b_2(814337438, header, true), 2)
+                scope.o(headerKey, n1.b_2(814337438, header, true), 2)
             }
         }
         return md.z_2.a

@@ -27,11 +27,11 @@ class NoteRowRenderer(
     val counts: Map<String, Any?>,
     val tags: List<Any?>,
     val onClick: be.a_2<Any?>,
-    val selectionState: f1.y0,
-    val widthState: f1.l2_2,
-    val heightState: f1.l2_2,
-    val paddingState: f1.l2_2,
-    val spacingState: f1.l2_2,
+    val selectionState: f1.y0<*>,
+    val widthState: f1.l2_2<*>,
+    val heightState: f1.l2_2<*>,
+    val paddingState: f1.l2_2<*>,
+    val spacingState: f1.l2_2<*>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), be.g_2 {
 
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {

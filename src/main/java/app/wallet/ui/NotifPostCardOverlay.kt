@@ -21,14 +21,14 @@ import f1.*
 class NotifPostCardOverlay(
     val settings: NotifSettings,
     val onDismiss: () -> Unit,
-    val visible: y0,
+    val visible: y0<*>,
     val sheetState: x_2,
-    val tooltipState: y0,
-    val menuState: y0,
-    val zapState: y0,
-    val reactState: y0,
-    val repostState: y0,
-    val quoteState: y0,
+    val tooltipState: y0<*>,
+    val menuState: y0<*>,
+    val zapState: y0<*>,
+    val reactState: y0<*>,
+    val repostState: y0<*>,
+    val quoteState: y0<*>,
     val eventRepo: EventRepository2,
     val version: Int,
     val userPubkey: String,
@@ -42,13 +42,13 @@ class NotifPostCardOverlay(
     val fetchPreview: Function3<*, *, *, *>,
     val onReply: Function1<*, *>,
     val onZap: Function2<*, *, *>,
-    val onQuote: y0,
-    val onBlockUser: y0,
+    val onQuote: y0<*>,
+    val onBlockUser: y0<*>,
     val onMuteThread: Function1<*, *>,
     val onAddToList: Function2<*, *, *>,
     val onFollowToggle: Function2<*, *, *>,
-    val languageState: y0,
-    val themeState: y0
+    val languageState: y0<*>,
+    val themeState: y0<*>
 ) :
     (b1_2, p_2, Int) -> Unit {
     override fun invoke(

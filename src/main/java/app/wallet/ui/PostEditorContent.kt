@@ -15,45 +15,45 @@ import z2.*
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(
-    scheduledAt: f1.y0,
+    scheduledAt: f1.y0<*>,
     @JvmField val viewModel: bc.g0_2,
     @JvmField val scrollState: z.n1_2,
-    galleryMode: f1.y0,
+    galleryMode: f1.y0<*>,
     @JvmField val mediaPickerLauncher: e.i_2,
     @JvmField val profiles: Map<Any?, Any?>,
-    textFieldValue: f1.y0,
-    mediaUrls: f1.y0,
-    uploadStatus: f1.y0,
-    @JvmField val countdownSeconds: f1.y0,
-    mediaInfo: f1.y0,
-    @JvmField val selectedMedia: f1.y0,
-    isPublishing: f1.y0,
-    pickerVisible: f1.y0,
+    textFieldValue: f1.y0<*>,
+    mediaUrls: f1.y0<*>,
+    uploadStatus: f1.y0<*>,
+    @JvmField val countdownSeconds: f1.y0<*>,
+    mediaInfo: f1.y0<*>,
+    @JvmField val selectedMedia: f1.y0<*>,
+    isPublishing: f1.y0<*>,
+    pickerVisible: f1.y0<*>,
     @JvmField val context: Context,
     @JvmField val client: vb.m4_2,
-    toolPanelVisible: f1.y0,
-    scheduleEnabled: f1.y0,
-    @JvmField val showDatePicker: f1.y0,
-    previewItems: f1.y0,
-    errorMessage: f1.y0,
+    toolPanelVisible: f1.y0<*>,
+    scheduleEnabled: f1.y0<*>,
+    @JvmField val showDatePicker: f1.y0<*>,
+    previewItems: f1.y0<*>,
+    errorMessage: f1.y0<*>,
     @JvmField val replyTo: tb.j2_2?,
     @JvmField val quotedEvent: tb.j2_2?,
     @JvmField val editorAddon: wb.e7_2,
     @JvmField val suppressPreview: Boolean,
     @JvmField val previewSource: vb.z0?,
     @JvmField val profileRepository: vb.u4_2?,
-    searchQuery: f1.y0,
-    searchResults: f1.y0,
+    searchQuery: f1.y0<*>,
+    searchResults: f1.y0<*>,
     @JvmField val account: tb.k2_2,
-    replyOptionState: f1.y0,
-    replyOptionEnabled: f1.y0,
+    replyOptionState: f1.y0<*>,
+    replyOptionEnabled: f1.y0<*>,
     @JvmField val onClear: be.a_2<Any?>,
-    pollEnabled: f1.y0,
-    pollKind: f1.y0,
-    pollOptions: f1.y0,
-    pollExpiry: f1.y0,
-    pollMinValue: f1.y0,
-    pollMaxValue: f1.y0,
+    pollEnabled: f1.y0<*>,
+    pollKind: f1.y0<*>,
+    pollOptions: f1.y0<*>,
+    pollExpiry: f1.y0<*>,
+    pollMinValue: f1.y0<*>,
+    pollMaxValue: f1.y0<*>,
     @JvmField val measuredHeight: f1.c1_2,
     @JvmField val userPubkey: String?,
     @JvmField val isUploading: Boolean,
@@ -64,35 +64,35 @@ class PostEditorContent(
     @JvmField val onDismiss: be.a_2<Any?>,
     @JvmField val draftStore: bc.l7_2,
     @JvmField val countdownProgress: f1.b1_2,
-    @JvmField val pendingDate: f1.y0,
-    @JvmField val showTimePicker: f1.y0,
+    @JvmField val pendingDate: f1.y0<*>,
+    @JvmField val showTimePicker: f1.y0<*>,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
 
     // The constructor takes these as f1.y0 and keeps them under the wider f1.l2_2 type. Every read
     // in render goes through .value plus a cast, so each state must hold the type that read
     // expects.
-    @JvmField val scheduledAt: f1.l2_2 = scheduledAt
-    @JvmField val galleryMode: f1.l2_2 = galleryMode
-    @JvmField val textFieldValue: f1.l2_2 = textFieldValue
-    @JvmField val mediaUrls: f1.l2_2 = mediaUrls
-    @JvmField val uploadStatus: f1.l2_2 = uploadStatus
-    @JvmField val mediaInfo: f1.l2_2 = mediaInfo
-    @JvmField val isPublishing: f1.l2_2 = isPublishing
-    @JvmField val pickerVisible: f1.l2_2 = pickerVisible
-    @JvmField val toolPanelVisible: f1.l2_2 = toolPanelVisible
-    @JvmField val scheduleEnabled: f1.l2_2 = scheduleEnabled
-    @JvmField val previewItems: f1.l2_2 = previewItems
-    @JvmField val errorMessage: f1.l2_2 = errorMessage
-    @JvmField val searchQuery: f1.l2_2 = searchQuery
-    @JvmField val searchResults: f1.l2_2 = searchResults
-    @JvmField val replyOptionState: f1.l2_2 = replyOptionState
-    @JvmField val replyOptionEnabled: f1.l2_2 = replyOptionEnabled
-    @JvmField val pollEnabled: f1.l2_2 = pollEnabled
-    @JvmField val pollKind: f1.l2_2 = pollKind
-    @JvmField val pollOptions: f1.l2_2 = pollOptions
-    @JvmField val pollExpiry: f1.l2_2 = pollExpiry
-    @JvmField val pollMinValue: f1.l2_2 = pollMinValue
-    @JvmField val pollMaxValue: f1.l2_2 = pollMaxValue
+    @JvmField val scheduledAt: f1.l2_2<*> = scheduledAt
+    @JvmField val galleryMode: f1.l2_2<*> = galleryMode
+    @JvmField val textFieldValue: f1.l2_2<*> = textFieldValue
+    @JvmField val mediaUrls: f1.l2_2<*> = mediaUrls
+    @JvmField val uploadStatus: f1.l2_2<*> = uploadStatus
+    @JvmField val mediaInfo: f1.l2_2<*> = mediaInfo
+    @JvmField val isPublishing: f1.l2_2<*> = isPublishing
+    @JvmField val pickerVisible: f1.l2_2<*> = pickerVisible
+    @JvmField val toolPanelVisible: f1.l2_2<*> = toolPanelVisible
+    @JvmField val scheduleEnabled: f1.l2_2<*> = scheduleEnabled
+    @JvmField val previewItems: f1.l2_2<*> = previewItems
+    @JvmField val errorMessage: f1.l2_2<*> = errorMessage
+    @JvmField val searchQuery: f1.l2_2<*> = searchQuery
+    @JvmField val searchResults: f1.l2_2<*> = searchResults
+    @JvmField val replyOptionState: f1.l2_2<*> = replyOptionState
+    @JvmField val replyOptionEnabled: f1.l2_2<*> = replyOptionEnabled
+    @JvmField val pollEnabled: f1.l2_2<*> = pollEnabled
+    @JvmField val pollKind: f1.l2_2<*> = pollKind
+    @JvmField val pollOptions: f1.l2_2<*> = pollOptions
+    @JvmField val pollExpiry: f1.l2_2<*> = pollExpiry
+    @JvmField val pollMinValue: f1.l2_2<*> = pollMinValue
+    @JvmField val pollMaxValue: f1.l2_2<*> = pollMaxValue
 
     // Lays out one of two editor columns, chosen by galleryMode. Both are followed by the same
     // bottom action area and then by the optional date and time pickers. Everything here has to
@@ -383,7 +383,7 @@ class PostEditorContent(
                     expandedSlot = f1.d_2.R(false)
                     composer.g0(expandedSlot)
                 }
-                val replyExpanded = expandedSlot as f1.y0
+                val replyExpanded = expandedSlot as f1.y0<*>
                 composer.s()
                 val replyShape: n0.d_2 = n0.e_2.b(8f)
                 val replyColor = y1.v_2.c((composer.k(b1.z2_2.a) as b1.x2_2).h(), 0.5f)
@@ -997,7 +997,7 @@ class PostEditorContent(
 
     companion object {
         @JvmStatic
-        fun readBoolean(state: f1.y0): Boolean {
+        fun readBoolean(state: f1.y0<*>): Boolean {
             // Throws if the state holds null or a non-Boolean.
             return state.value as Boolean
         }

@@ -38,46 +38,46 @@ class ProfileListContent(
             name, displayName, about, isMine, profile, isSelf, relays, onRelayClick, stats, onBack, onFollow,
             onMute, state2
         )
-        h0.i_2.o(scope, null, n1.b_2(-1795375475, header, true), 3)
+        scope.o(null, n1.b_2(-1795375475, header, true), 3)
         val headerState = headerState
         // The header section and its content appear only with a non-null `headerState`.
         if (headerState != null) {
-            h0.i_2.o(scope, null, ProfileListSingletons.headerSection, 3)
+            scope.o(null, ProfileListSingletons.headerSection, 3)
             val headerContent = DataSection(headerState, 12)
-            h0.i_2.o(scope, null, n1.b_2(-178502533, headerContent, true), 3)
+            scope.o(null, n1.b_2(-178502533, headerContent, true), 3)
         }
         // Each relay section re-reads `state` and appears only when one of its own fields is
         // present.
         if (state2.value != null) {
             val relaySoftware = state2.value!!
             if (relaySoftware.software != null || relaySoftware.version != null) {
-                h0.i_2.o(scope, null, ProfileListSingletons.softwareSection, 3)
+                scope.o(null, ProfileListSingletons.softwareSection, 3)
                 val section = StateSection(16, state2)
-                h0.i_2.o(scope, null, n1.b_2(1553152740, section, true), 3)
+                scope.o(null, n1.b_2(1553152740, section, true), 3)
             }
         }
         if (state2.value != null) {
             val relaySoftware = state2.value!!
             if (relaySoftware.supportedNips.isNotEmpty()) {
-                h0.i_2.o(scope, null, ProfileListSingletons.nipsSection, 3)
+                scope.o(null, ProfileListSingletons.nipsSection, 3)
                 val section = StateSection(17, state2)
-                h0.i_2.o(scope, null, n1.b_2(-1170579773, section, true), 3)
+                scope.o(null, n1.b_2(-1170579773, section, true), 3)
             }
         }
         if (state2.value != null) {
             val relaySoftware = state2.value!!
             // Limits are shown if any one of the three values is set.
             if (relaySoftware.maxMessageLength != null || relaySoftware.maxSubscriptions != null || relaySoftware.maxContentLength != null) {
-                h0.i_2.o(scope, null, ProfileListSingletons.limitsSection, 3)
+                scope.o(null, ProfileListSingletons.limitsSection, 3)
                 val section = StateSection(18, state2)
-                h0.i_2.o(scope, null, n1.b_2(400655010, section, true), 3)
+                scope.o(null, n1.b_2(400655010, section, true), 3)
             }
         }
         val topicTags = items
         // An empty list adds neither the title nor any rows.
         if (topicTags.isNotEmpty()) {
             val title = ListTitle(topicTags, 2)
-            h0.i_2.o(scope, null, n1.b_2(798261784, title, true), 3)
+            scope.o(null, n1.b_2(798261784, title, true), 3)
             val size = topicTags.size
             val contentType = ListKeyLambda(topicTags, 28)
             val row = ListRowContent(topicTags, 1)
@@ -85,6 +85,6 @@ class ProfileListContent(
             // content.
             scope.p(size, null, contentType, n1.b_2(-632812321, row, true))
         }
-        h0.i_2.o(scope, null, ProfileListSingletons.footer, 3)
+        scope.o(null, ProfileListSingletons.footer, 3)
     }
 }

@@ -123,8 +123,7 @@ class RecentPagesList(
         }
         // The header item is added before the sticky header and the section rows, so it stays
         // first in every section.
-        h0.i_2.o(
-            scope,
+        scope.o(
             null,
             n1.b_2(
                 802127762,
@@ -178,8 +177,7 @@ class RecentPagesList(
                 // While selection mode is on and not yet confirmed, only the confirmation block is
                 // shown, and neither selected items nor replies appear.
                 if (inSelectionMode && !(selectionConfirmed.value as Boolean)) {
-                    h0.i_2.o(
-                        scope,
+                    scope.o(
                         null,
                         n1.b_2(1858897119, ComposableBlock(22, selectionConfirmed), true),
                         3,
@@ -192,7 +190,7 @@ class RecentPagesList(
                         ItemComparator(4),
                     )
                     if (selected.isNotEmpty()) {
-                        h0.i_2.o(scope, null, TapLambda.selectedHeader, 3)
+                        scope.o(null, TapLambda.selectedHeader, 3)
                         scope.p(selected.size, IndexMapper(ItemKeySelector(10), 17, selected), ListItemGetter(selected, 9), n1.b_2(
                             -632812321,
                             LazyItemRow(
@@ -213,11 +211,11 @@ class RecentPagesList(
                     // the ranked-empty row after that. In recency mode these checks are skipped
                     // and only the emptiness check below applies.
                     if (primarySort.value as FeedSortMode != FeedSortMode.RECENCY && (primaryRankedItems.value as List<*>).isEmpty() && primaryLoading.value as Boolean) {
-                        h0.i_2.o(scope, null, TapLambda.primaryLoading, 3)
+                        scope.o(null, TapLambda.primaryLoading, 3)
                     } else if (primarySort.value as FeedSortMode != FeedSortMode.RECENCY && (primaryRankedItems.value as List<*>).isEmpty() && !(primaryLoading.value as Boolean)) {
-                        h0.i_2.o(scope, null, TapLambda.primaryEmptyRanked, 3)
+                        scope.o(null, TapLambda.primaryEmptyRanked, 3)
                     } else if (replies.isEmpty() && selected.isEmpty()) {
-                        h0.i_2.o(scope, null, TapLambda.primaryEmpty, 3)
+                        scope.o(null, TapLambda.primaryEmpty, 3)
                     } else {
                         val list = replies
                         scope.p(list.size, IndexMapper(ItemKeySelector(12), 22, list), ListItemGetter(list, 11), n1.b_2(
@@ -236,7 +234,7 @@ class RecentPagesList(
                         // reached with no replies but some selected items. For example, 0 replies
                         // and 2 selected items give 2 selected rows and no footer.
                         if ((primaryRecentItems.value as List<*>).isNotEmpty() && primarySort.value as FeedSortMode == FeedSortMode.RECENCY) {
-                            h0.i_2.o(scope, null, n1.b_2(-2063755712, ListFooter(viewModel, 1), true), 3)
+                            scope.o(null, n1.b_2(-2063755712, ListFooter(viewModel, 1), true), 3)
                         }
                     }
                 }
@@ -244,8 +242,7 @@ class RecentPagesList(
 
             1 -> {
                 if (inSelectionMode && !(selectionConfirmed.value as Boolean)) {
-                    h0.i_2.o(
-                        scope,
+                    scope.o(
                         null,
                         n1.b_2(1092569751, ComposableBlock(21, selectionConfirmed), true),
                         3,
@@ -257,11 +254,11 @@ class RecentPagesList(
                     // This follows the same ranked-mode loading and empty rules as section 0, but
                     // without a selected block.
                     if (secondarySort.value as FeedSortMode != FeedSortMode.RECENCY && (secondaryRankedItems.value as List<*>).isEmpty() && secondaryLoading.value as Boolean) {
-                        h0.i_2.o(scope, null, TapLambda.secondaryLoading, 3)
+                        scope.o(null, TapLambda.secondaryLoading, 3)
                     } else if (secondarySort.value as FeedSortMode != FeedSortMode.RECENCY && (secondaryRankedItems.value as List<*>).isEmpty() && !(secondaryLoading.value as Boolean)) {
-                        h0.i_2.o(scope, null, TapLambda.secondaryEmptyRanked, 3)
+                        scope.o(null, TapLambda.secondaryEmptyRanked, 3)
                     } else if (feed.isEmpty()) {
-                        h0.i_2.o(scope, null, TapLambda.secondaryEmpty, 3)
+                        scope.o(null, TapLambda.secondaryEmpty, 3)
                     } else {
                         val list = feed
                         scope.p(list.size, IndexMapper(ItemKeySelector(14), 13, list), ListItemGetter(list, 4), n1.b_2(
@@ -312,7 +309,7 @@ class RecentPagesList(
                         // No emptiness check is needed here, because an empty feed was already
                         // handled above. The footer appears in recency mode only.
                         if (secondarySort.value as FeedSortMode == FeedSortMode.RECENCY) {
-                            h0.i_2.o(scope, null, n1.b_2(1944590415, ListFooter(viewModel, 0), true), 3)
+                            scope.o(null, n1.b_2(1944590415, ListFooter(viewModel, 0), true), 3)
                         }
                     }
                 }
@@ -322,7 +319,7 @@ class RecentPagesList(
                 // The emptiness test runs on the raw gallery list, before the list is passed
                 // through nd.n_2.y.
                 if ((galleryItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.galleryEmpty, 3)
+                    scope.o(null, TapLambda.galleryEmpty, 3)
                 } else {
                     val items = nd.n_2.y(galleryItems.value as List<*>, 2)
                     scope.p(items.size, IndexMapper(ItemKeySelector(13), 12, items), o0.f_2(9, items), n1.b_2(
@@ -335,7 +332,7 @@ class RecentPagesList(
 
             3 -> {
                 if (historyItems.isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.historyEmpty, 3)
+                    scope.o(null, TapLambda.historyEmpty, 3)
                 } else {
                     val items = nd.n_2.y(historyItems, 3)
                     scope.p(items.size, IndexMapper(ItemKeySelector(16), 15, items), o0.f_2(10, items), n1.b_2(
@@ -350,7 +347,7 @@ class RecentPagesList(
 
             4 -> {
                 if ((mediaItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.mediaEmpty, 3)
+                    scope.o(null, TapLambda.mediaEmpty, 3)
                 } else {
                     // value is read only, the result is not used
                     (mediaRevision.value as Number).toInt()
@@ -367,9 +364,9 @@ class RecentPagesList(
                 // The loading row replaces the list only while nothing has arrived. Once items
                 // exist, they are shown even if loading is still true.
                 if (feedLoading.value as Boolean && (feedItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.feedLoading, 3)
+                    scope.o(null, TapLambda.feedLoading, 3)
                 } else if ((feedItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.feedEmpty, 3)
+                    scope.o(null, TapLambda.feedEmpty, 3)
                 } else {
                     val items = feedItems.value as List<*>
                     scope.p(items.size, IndexMapper(ItemKeySelector(7), 18, items), ListItemGetter(items, 7), n1.b_2(
@@ -388,9 +385,9 @@ class RecentPagesList(
                 // Like the feed section, the loading row appears only while the picker list is
                 // still empty.
                 if (loading && (pickerItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.pickerLoading, 3)
+                    scope.o(null, TapLambda.pickerLoading, 3)
                 } else if ((pickerItems.value as List<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.pickerEmpty, 3)
+                    scope.o(null, TapLambda.pickerEmpty, 3)
                 } else {
                     val items = pickerItems.value as List<*>
                     scope.p(items.size, IndexMapper(ItemKeySelector(8), 19, items), ListItemGetter(items, 8), n1.b_2(
@@ -409,10 +406,10 @@ class RecentPagesList(
                 // The empty row appears only when there are neither members nor pending ids.
                 // Either one alone renders its own block below.
                 if (noMembers && (pendingMemberIds.value as Set<*>).isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.membersEmpty, 3)
+                    scope.o(null, TapLambda.membersEmpty, 3)
                 } else {
                     if ((members.value as List<*>).isNotEmpty()) {
-                        h0.i_2.o(scope, null, TapLambda.membersHeader, 3)
+                        scope.o(null, TapLambda.membersHeader, 3)
                         // distinctBy keeps the first entry for each pubkey, so a member repeated
                         // in the list gets a single row.
                         val deduplicated = (members.value as List<RelayInfo>).distinctBy { it.pubkey }
@@ -432,7 +429,7 @@ class RecentPagesList(
                     // The pending header is added only when at least one id remains after
                     // filtering.
                     if (pendingIds.isNotEmpty()) {
-                        h0.i_2.o(scope, null, n1.b_2(607490530, ProfileContentLambda(members, 12), true), 3)
+                        scope.o(null, n1.b_2(607490530, ProfileContentLambda(members, 12), true), 3)
                         val items = pendingIds
                         scope.p(items.size, IndexMapper(ItemKeySelector(11), 21, items), ListItemGetter(items, 10), n1.b_2(
                             -632812321,
@@ -447,7 +444,7 @@ class RecentPagesList(
                 // pinnedItems is a plain list rather than a state holder, so it is read directly
                 // without a cast.
                 if (pinnedItems.isEmpty()) {
-                    h0.i_2.o(scope, null, TapLambda.pinnedEmpty, 3)
+                    scope.o(null, TapLambda.pinnedEmpty, 3)
                 } else {
                     val items = pinnedItems
                     scope.p(items.size, IndexMapper(ItemKeySelector(15), 14, items), ListItemGetter(items, 5), n1.b_2(

@@ -6,7 +6,7 @@ import app.feed.GroupDiscoverViewModel
 // Collects one of the view model's flows into the given state; kind picks the flow
 internal class ResetKeysCoroutine(
     val viewModel: GroupDiscoverViewModel,
-    val state: f1.y0,
+    val state: f1.y0<*>,
     val kind: Int
 ) : suspend (ne.a0_2) -> Unit {
 

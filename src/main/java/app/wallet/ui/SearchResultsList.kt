@@ -16,7 +16,7 @@ import h0.*
  * through to SearchResultItem.
  */
 class SearchResultsList(
-    @JvmField val items: f1.y0,
+    @JvmField val items: f1.y0<*>,
     @JvmField val viewModel: SearchRepository,
     @JvmField val query: String,
     @JvmField val sortOrder: SortOrder,
@@ -40,7 +40,7 @@ class SearchResultsList(
     @JvmField val onOpen: be.c_2<Any?, Any?>,
     @JvmField val onShare: be.c_2<Any?, Any?>,
     @JvmField val header: HeaderState,
-    @JvmField val visibleState: f1.y0,
+    @JvmField val visibleState: f1.y0<*>,
     @JvmField val focus: f1.c1_2,
     @JvmField val modifier: w1.n_2,
 ) : be.c_2<Any?, Any?> {

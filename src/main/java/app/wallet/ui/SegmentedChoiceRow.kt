@@ -17,7 +17,7 @@ class SegmentedChoiceRow(
     @JvmField val options: List<*>,
     @JvmField val settings: WispSettings,
     @JvmField val onChanged: be.a_2<Any?>,
-    @JvmField val selection: f1.y0,
+    @JvmField val selection: f1.y0<*>,
     @JvmField val kind: Int,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
 
@@ -44,7 +44,7 @@ class SegmentedChoiceRow(
                         val pair = choice as md.j_2<*, *>
                         val style = pair.a as MediaLayoutStyle?
                         val labelRes = (pair.b as Number).toInt()
-                        val state: f1.l2_2 = selection
+                        val state: f1.l2_2<*> = selection
                         // Compared by identity: a choice is selected only when the state holds
                         // that same instance, and a null style matches a null state.
                         val isSelected = (state.getValue() as MediaLayoutStyle?) === style
@@ -88,7 +88,7 @@ class SegmentedChoiceRow(
                         val pair = choice as md.j_2<*, *>
                         val style = pair.a as NotificationStyle?
                         val labelRes = (pair.b as Number).toInt()
-                        val state: f1.l2_2 = selection
+                        val state: f1.l2_2<*> = selection
                         val isSelected = (state.getValue() as NotificationStyle?) === style
                         composer.W(453909674)
                         val styleChanged = composer.f(style)

@@ -23,8 +23,8 @@ internal class SettingsLazyList : (h0.i_2) -> Unit {
     val errorBuilder: Function1<*, *>
     val uiState: TranslationRepository
     val loading: Boolean
-    val expandedState: f1.l2_2
-    val selectionState: f1.l2_2
+    val expandedState: f1.l2_2<*>
+    val selectionState: f1.l2_2<*>
 
     constructor(
         items: List<*>,
@@ -39,8 +39,8 @@ internal class SettingsLazyList : (h0.i_2) -> Unit {
         errorBuilder: Function1<*, *>,
         uiState: TranslationRepository,
         loading: Boolean,
-        expandedState: f1.l2_2,
-        selectionState: f1.l2_2
+        expandedState: f1.l2_2<*>,
+        selectionState: f1.l2_2<*>
     ) {
         this.items = items
         this.settings = settings

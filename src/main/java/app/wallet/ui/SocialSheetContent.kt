@@ -14,13 +14,13 @@ import f1.*
  */
 class SocialSheetContent(
     @JvmField val bottomPadding: Float,
-    sheetState: f1.y0,
+    sheetState: f1.y0<*>,
     @JvmField val viewModel: EventRepository,
     @JvmField val onAction: be.c_2<Any?, Any?>,
     @JvmField val onClick: be.a_2<Any?>,
     @JvmField val profile: ExtendedNetworkCache,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
-    @JvmField val sheetState: f1.l2_2 = sheetState
+    @JvmField val sheetState: f1.l2_2<*> = sheetState
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         scopeArg as g0.s_2

@@ -16,9 +16,9 @@ import f1.*
  * spacing.
  */
 class SocialTagsContent(
-  @JvmField val tagsState: f1.l2_2,
+  @JvmField val tagsState: f1.l2_2<*>,
   @JvmField val onTagClick: be.e_2<Any?, Any?, Any?>,
-  @JvmField val onSelect: f1.y0,
+  @JvmField val onSelect: f1.y0<*>,
   @JvmField val variant: Int,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
   override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {

@@ -46,7 +46,7 @@ class WalletScreenCallbacks : (Any?) -> Any? {
         this.source = source
     }
 
-    constructor(source: y.g0_2, target: y.g0_2) {
+    constructor(source: y.g0_2<*, *>, target: y.g0_2<*, *>) {
         kind = 6
         this.source = source
         this.target = target
