@@ -1,6 +1,9 @@
 package c8
 
-import coil3.svg.SvgDecoder
+import coil3.gif.GifDecoder
 
-/** coil-svg's SvgDecoder.Factory() (the int is the code's variant id, always 1). */
-fun g_2(@Suppress("UNUSED_PARAMETER") variant: Int): SvgDecoder.Factory = SvgDecoder.Factory()
+/**
+ * coil-gif's GifDecoder.Factory() (the code's int is the default-argument mask of its
+ * enforceMinimumFrameDelay, always 1: the default).
+ */
+fun g_2(@Suppress("UNUSED_PARAMETER") defaults: Int): GifDecoder.Factory = GifDecoder.Factory()
