@@ -6,7 +6,7 @@ import qe.a
 import f1.*
 
 suspend fun app.ui2.CollectScrollJob(
-    listState: y.d_2,
+    listState: y.d_2<*, *>,
     onScroll: Function1<*, *>,
     offsetState: b1_2,
     mode: Int,

@@ -12,6 +12,11 @@ import app.ui.StatusIndicator
 import f1.*
 import y1.*
 import e3.*
+import b1.A
+import b1.k
+import b1.o
+import b1.r
+import b1.s
 
 /**
  * Card with an avatar and optional status dot, a primary text with an optional second line, and
@@ -27,7 +32,7 @@ class AddressCard(
     @JvmField val label: RelayInfo?,
     @JvmField val fallbackText: String,
     @JvmField val enabled: Boolean,
-    @JvmField val expandedState: f1.y0,
+    @JvmField val expandedState: f1.y0<Any?>,
 ) : be.e_2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {

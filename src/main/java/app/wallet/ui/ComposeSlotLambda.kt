@@ -6,11 +6,13 @@ import de.rtard.wisp.R
 import e2.*
 import f1.*
 import y1.*
+import b1.a
+import b1.s
 
 // Several slot lambdas share this class; classId selects which body runs.
 class ComposeSlotLambda(
     @JvmField val showIcon: Boolean,
-    @JvmField val badgeOptionsExpanded: f1.y0,
+    @JvmField val badgeOptionsExpanded: f1.y0<Any?>,
     @JvmField val classId: Int,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
 
