@@ -1,7 +1,7 @@
 package app.feed;
 
-import app.context.Continuation;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DispatchContinuation extends ContinuationImpl {
     public Object result;

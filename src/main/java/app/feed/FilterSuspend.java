@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines2.SuspendLambda;
 

@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.relay.RelayPool;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class JoinContinuation extends ContinuationImpl {
     public NotifSettings settings;

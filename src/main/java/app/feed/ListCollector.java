@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import app.flow2.FlowCollector;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that routes each emission by variant. Variants 0–2 and the default store the

@@ -3,7 +3,7 @@ package app.feed;
 import app.nostr2.Signer;
 import app.relay.RelayPool;
 import app.repo.GroupRegistry;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for GroupDiscoverViewModel.fetchPage. Resuming stores the result and calls

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReconnectContinuation extends ContinuationImpl {
     public ChatService owner;

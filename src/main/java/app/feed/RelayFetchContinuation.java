@@ -2,7 +2,7 @@ package app.feed;
 
 import app.relay.RelayPool;
 import app.repo.EventRepository2;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RelayFetchContinuation extends ContinuationImpl {
     public ChatService owner;

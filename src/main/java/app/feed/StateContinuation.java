@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public StartupCoordinator2 state;

@@ -2,7 +2,7 @@ package app.feed;
 
 import kotlin.Unit;
 import app.flow2.FlowCollector;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StringCollector implements FlowCollector {
     public final int variant;

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.relay.RelayPool;
 import app.repo.InfoRepository;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
     public String relayUrl;

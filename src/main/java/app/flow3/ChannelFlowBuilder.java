@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.context.CoroutineContext;
 
 import app.coroutines2.ArityContinuation;

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow2.Collector;
 

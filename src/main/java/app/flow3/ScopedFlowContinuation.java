@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.events.EventLambda;
 

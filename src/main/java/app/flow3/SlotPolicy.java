@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot operating on a SlotScope.

@@ -1,7 +1,7 @@
 package app.repo;
 
-import app.context.Continuation;
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ParseContinuation extends ContinuationImpl {
     public Object extra;

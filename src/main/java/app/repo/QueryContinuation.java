@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QueryContinuation extends ContinuationImpl {
     public MnemonicService ownerRef;

@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines2.ArityContinuation;
 import app.nostr.ResultKt;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

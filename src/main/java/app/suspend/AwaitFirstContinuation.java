@@ -1,6 +1,6 @@
 package app.suspend;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for SuspendAwaiter#awaitFirst. */
 public final class AwaitFirstContinuation extends ContinuationImpl {
