@@ -1,5 +1,6 @@
 package app.events
 
+import androidx.compose.material3.SliderState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +19,7 @@ class SuspendAction(
     override suspend fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                (owner as SliderState).onValueChangeFinished.invoke()
+                (owner as SliderState).onValueChangeFinished?.invoke()
             }
             else -> {
                 (owner as Ref.BooleanRef).element = true
