@@ -6,6 +6,10 @@ import app.wallet.screens.TopAccountsContent
 import app.wallet.ui.common.NodeUpdates
 import de.rtard.wisp.R
 import f1.*
+import b1.i
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Bottom-sheet content of the social view: a header row with the top-accounts
@@ -14,13 +18,13 @@ import f1.*
  */
 class SocialSheetContent(
     @JvmField val bottomPadding: Float,
-    sheetState: f1.y0,
+    sheetState: f1.y0<Any?>,
     @JvmField val viewModel: EventRepository,
     @JvmField val onAction: be.c_2<Any?, Any?>,
     @JvmField val onClick: be.a_2<Any?>,
     @JvmField val profile: ExtendedNetworkCache,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
-    @JvmField val sheetState: f1.l2_2 = sheetState
+    @JvmField val sheetState: f1.l2_2<Any?> = sheetState
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         scopeArg as g0.s_2
