@@ -1,0 +1,9 @@
+package app.feed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The drafts screen's state: whether a draft is being saved. */
+class DraftsViewModel : ViewModel() {
+    val saving = MutableStateFlow(false)
+}
