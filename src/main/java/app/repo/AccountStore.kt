@@ -46,4 +46,11 @@ class AccountStore(context: Context) {
 
     /** The active account's public key, when an external signer app signs for it. */
     fun getSignerPubkey(): String? = if (accessLevel() == AccessLevel.SIGNER) currentPubkey() else null
+
+    /** The settings screens' names for the active account's level, public key and key pair. */
+    fun loadAccessLevel(): AccessLevel? = accessLevel()
+
+    fun loadPublicKeyHex(): String? = currentPubkey()
+
+    fun loadKeypair(): Keypair? = getKeypair()
 }
