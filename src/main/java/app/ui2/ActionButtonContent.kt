@@ -23,6 +23,8 @@ import y1.v_2
 import e2.*
 import f1.*
 import e3.*
+import b1.n
+import b1.w
 
 /**
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.

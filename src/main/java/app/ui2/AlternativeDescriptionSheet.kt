@@ -13,6 +13,9 @@ import app.events.yf
 import app.ui.di
 import de.rtard.wisp.R
 import f1.*
+import b1.h
+import b1.k
+import b1.q
 
 class AlternativeDescriptionSheet(
     @JvmField val description: String,

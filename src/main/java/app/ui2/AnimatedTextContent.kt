@@ -2,6 +2,8 @@ package app.ui2
 
 import f1.*
 import e3.*
+import b1.j
+import b1.q
 
 object AnimatedTextContent : (x.g_2, String, f1.p_2, Int) -> Unit {
     override fun invoke(

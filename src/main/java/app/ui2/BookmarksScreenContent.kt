@@ -7,6 +7,10 @@ import app.ui.ComposableSingletons
 import app.wallet.ui.TopBarActions
 import app.vm.AppViewModel
 import f1.*
+import b1.j
+import b1.l
+import b1.n
+import b1.s
 
 /**
  * Compose content for the bookmark set picker (mode 0) and for its top app bar (mode 1).

@@ -48,6 +48,12 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.h
+import b1.j
+import b1.k
+import b1.l
+import b1.q
+import b1.r
 
 /**
  * Composable content and callbacks of the chat screens; [kind] selects which one runs.

@@ -4,6 +4,10 @@ import app.events.ue_2
 import app.events.xf
 import app.events.yf
 import f1.*
+import b1.a
+import b1.k
+import b1.q
+import b1.s
 
 class CheckboxLabelContent(
     val checked: Boolean,

@@ -25,6 +25,11 @@ import y1.*
 import e3.*
 import f3.*
 import z2.*
+import b1.j
+import b1.k
+import b1.m
+import b1.n
+import b1.s
 
 /**
  * Composable content blocks that all read a single state; [kind] selects the block.

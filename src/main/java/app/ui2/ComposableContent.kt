@@ -6,6 +6,10 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * One content lambda serving many slots, chosen by variant. The meaning of value depends on the

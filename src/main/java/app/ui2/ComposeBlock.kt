@@ -49,6 +49,14 @@ import y1.*
 import e3.*
 import f3.*
 import z2.*
+import b1.A
+import b1.i
+import b1.k
+import b1.l
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Composable content lambda; [kind] selects which fragment [invoke] renders.

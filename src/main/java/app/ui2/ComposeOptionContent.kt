@@ -10,6 +10,12 @@ import app.theme.WispColors
 import e2.*
 import f1.*
 import y1.*
+import b1.l
+import b1.n
+import b1.q
+import b1.s
+import b1.w
+import b1.z
 
 /**
  * Composable content slots; [index] selects which one is drawn.

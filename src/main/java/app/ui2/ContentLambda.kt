@@ -42,6 +42,14 @@ import java.util.Date
 import java.util.Locale
 import f1.*
 import y1.*
+import b1.A
+import b1.e
+import b1.i
+import b1.j
+import b1.l
+import b1.q
+import b1.r
+import b1.s
 
 /**
  * A single type serves six renderers. Each secondary constructor stores its arguments in the

@@ -11,6 +11,12 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.k
+import b1.l
+import b1.m
+import b1.o
+import b1.q
+import b1.s
 
 // Text-based composable content; the index selects which variant is rendered for the label.
 class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int, Unit> {

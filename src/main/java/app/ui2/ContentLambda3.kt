@@ -37,6 +37,15 @@ import f1.*
 import y1.*
 import f3.*
 import z2.*
+import b1.A
+import b1.h
+import b1.i
+import b1.l
+import b1.m
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Each instance runs one of seventeen bodies chosen by kind, with kinds above 15 all falling to

@@ -6,6 +6,9 @@ import e2.*
 import f1.*
 import y1.*
 import e3.*
+import b1.k
+import b1.l
+import b1.s
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.

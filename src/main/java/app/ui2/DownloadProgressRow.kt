@@ -9,6 +9,8 @@ import app.nostr.sg
 import app.nostr2.ProfileData
 import f1.*
 import y1.*
+import b1.o
+import b1.s
 
 /**
  * Composable row with a click button, a progress bar and a "read / total" size text.

@@ -19,6 +19,11 @@ import repo.EventRepository
 import java.util.Date
 import f1.*
 import e3.*
+import b1.k
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * expanded chooses between the header row and the trailing time, and it also moves the one smaller

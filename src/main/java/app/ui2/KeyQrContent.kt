@@ -10,6 +10,7 @@ import app.ui.ai
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import b1.p
 
 // kind 0 draws the QR card body; any other kind wraps that body in a surface.
 class KeyQrContent(

@@ -7,6 +7,9 @@ import app.events.yf
 import de.rtard.wisp.R
 import f1.*
 import e3.*
+import b1.o
+import b1.s
+import b1.w
 
 /** Composable content bodies for buttons and a few surfaces; [kind] selects which one is drawn. */
 class LoadConversationWorker(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.d_2
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import b1.l
+import b1.s
 
 // Placeholder content drawn over a media thumbnail: 0 = image, 1 = video,
 // 2 = playing in the mini player, anything else = loading indicator.

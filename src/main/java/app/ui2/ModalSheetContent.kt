@@ -10,6 +10,8 @@ package app.ui2
 import android.graphics.Bitmap
 import app.events.ee_2
 import f1.*
+import b1.a
+import b1.p
 
 class ModalSheetContent(
     sheetState: k0.d_2,

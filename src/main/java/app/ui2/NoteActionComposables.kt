@@ -8,6 +8,8 @@ import e2.*
 import f1.*
 import y1.*
 import e3.*
+import b1.o
+import b1.s
 
 /**
  * One Function2 class whose index picks one of thirty bodies. The companion keeps one shared

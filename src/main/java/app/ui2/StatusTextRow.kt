@@ -6,6 +6,9 @@ import app.events.yf
 import app.nostr.wg
 import de.rtard.wisp.R
 import f1.*
+import b1.k
+import b1.o
+import b1.q
 
 /**
  * Modes 0 and 1 show plain text with different padding and style. Mode 2 shows a bolt icon and the

@@ -6,6 +6,7 @@ import app.nostr.sg
 import gallery.VideoSheetSelect
 import gallery.VideoSheetTag
 import f1.*
+import b1.c
 
 /**
  * Column body of the video sheet. From top to bottom it emits the ee_2.a header, the item grid, a

@@ -10,6 +10,9 @@ import app.events.xf
 import app.events.yf
 import de.rtard.wisp.R
 import f1.*
+import b1.h
+import b1.p
+import b1.q
 
 // kind selects which piece of the wallet screen is drawn: buttons, the text field, the scanner column or its surface.
 class WalletContent(

@@ -52,6 +52,14 @@ import java.util.Date
 import f1.*
 import y1.*
 import e3.*
+import b1.h
+import b1.j
+import b1.k
+import b1.l
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /** Composable lambda bodies, selected by [kind]. */
 class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {

@@ -7,6 +7,11 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import b1.k
+import b1.n
+import b1.q
+import b1.s
+import b1.w
 
 /**
  * Compose content for the logout warnings (mode 0) and for the zap button row (other modes).

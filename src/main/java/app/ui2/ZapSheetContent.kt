@@ -14,6 +14,8 @@ import f1.*
 import y1.*
 import e3.*
 import f3.*
+import b1.j
+import b1.l
 
 /**
  * This is the body lambda of the zap sheet and is invoked with a scope, the composable and change
