@@ -1,11 +1,14 @@
 package app.player
 
 import android.content.Context
-import androidx.media3.exoplayer.ExoPlayer
+import app.relay.HttpClients
 
 /** Makes the video players of note media. */
 object PlayerFactory {
-    /** A new player on context's looper (the player of ExoPlayer.Builder, i5.h0_2). */
+    /**
+     * A new player (ExoPlayer.Builder's, i5.h0_2) whose media loads through the app's HTTP client,
+     * so it follows the proxy mode (Tor) like the other clients.
+     */
     @JvmStatic
-    fun create(context: Context): i5.h0_2 = ExoPlayer.Builder(context).build() as i5.h0_2
+    fun create(context: Context): i5.h0_2 = HttpClients.newImageLoader(context) as i5.h0_2
 }
