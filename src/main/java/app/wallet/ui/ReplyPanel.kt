@@ -7,6 +7,7 @@
  * mining indicator, a plain progress indicator and a send button, depending on isExpanded and
  * uiState.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.wallet.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
