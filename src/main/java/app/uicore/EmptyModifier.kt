@@ -1,0 +1,9 @@
+package app.uicore
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier's companion), under the name these files import. */
+object EmptyModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}

@@ -1,0 +1,12 @@
+package modifiers
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment constants under the name these files import. */
+object Alignments {
+    @JvmField
+    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
+}

@@ -1,0 +1,9 @@
+package uimodel
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier's companion), under the name these files import. */
+object EmptyModifier {
+    @JvmField
+    val INSTANCE: Modifier = Modifier
+}
