@@ -1,0 +1,14 @@
+package layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** foundation-layout's Spacer (as g0.Spacers) under the name these files import. */
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = g0.Spacers.spacer(composer, modifier)
+
+    /** Modifier.navigationBarsPadding(). */
+    @JvmStatic
+    fun navigationBarsPadding(modifier: Modifier): Modifier = g0.Spacers.navigationBarsPadding(modifier)
+}

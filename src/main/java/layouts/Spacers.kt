@@ -1,0 +1,10 @@
+package layouts
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** foundation-layout's Spacer (as g0.Spacers) under the name these files import. */
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = g0.Spacers.spacer(composer, modifier)
+}
