@@ -53,4 +53,12 @@ object ComposeOutlines {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return text
     }
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        updateCompositeKeyHash(hash, composer, value, setter)
+
+    @JvmStatic
+    fun groupStringResource(composer: Composer, key: Int, id: Int, composer2: Composer, isNode: Boolean): String =
+        stringInGroup(composer, key, id, composer2, isNode)
 }

@@ -83,4 +83,15 @@ object ComposerGroups {
     @JvmStatic
     fun restartGroupForViewModel(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
         nextGroupChangedInstance(composer, isNode, key, value)
+
+    // The same under the names GroupOutlines gives them (a typealias of this object).
+
+    @JvmStatic
+    fun nextGroupRemembered(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
+
+    @JvmStatic
+    fun nextRememberedValue(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
+
+    @JvmStatic
+    fun openAndRemembered(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
 }

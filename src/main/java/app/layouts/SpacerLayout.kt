@@ -1,0 +1,4 @@
+package app.layouts
+
+/** Compose's Spacer with an explicit composer: see app.layout.Spacers. */
+typealias SpacerLayout = app.layout.Spacers

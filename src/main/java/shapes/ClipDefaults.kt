@@ -1,0 +1,4 @@
+package shapes
+
+/** Compose's CircleShape and RoundedCornerShape: see app.shape.ClipDefaults. */
+typealias ClipDefaults = app.shape.ClipDefaults
