@@ -76,4 +76,11 @@ object BoxLayout {
         composer: Composer,
         changed: Int,
     ): MeasurePolicy = RowLayout.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+
+    @JvmStatic
+    fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = box(modifier, composer, changed)
 }

@@ -36,4 +36,12 @@ object ColumnLayout {
         composer: Composer,
         changed: Int,
     ): MeasurePolicy = measurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+
+    @JvmStatic
+    fun columnMeasurePolicy(
+        verticalArrangement: Arrangement.Vertical,
+        horizontalAlignment: Alignment.Horizontal,
+        composer: Composer,
+        changed: Int,
+    ): MeasurePolicy = measurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }

@@ -20,4 +20,20 @@ object RowLayout {
         composer: Composer,
         changed: Int,
     ): MeasurePolicy = LayoutCalls.invokeWith(composer, changed) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+
+    @JvmStatic
+    fun rowMeasurePolicy(
+        horizontalArrangement: Arrangement.Horizontal,
+        verticalAlignment: Alignment.Vertical,
+        composer: Composer,
+        changed: Int,
+    ): MeasurePolicy = measurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+
+    @JvmStatic
+    fun rowPolicy(
+        horizontalArrangement: Arrangement.Horizontal,
+        verticalAlignment: Alignment.Vertical,
+        composer: Composer,
+        changed: Int,
+    ): MeasurePolicy = measurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }

@@ -22,4 +22,10 @@ object Alignments {
 
     val centerHorizontally: Alignment.Horizontal get() = Alignment.CenterHorizontally
     val START: Alignment.Horizontal get() = Alignment.Start
+
+    // Defaults of the layouts, as AlignmentDefaults and AlignmentValues name them (typealiases).
+    val horizontalDefault: Alignment.Horizontal get() = Alignment.Start
+    val columnHorizontal: Alignment.Horizontal get() = Alignment.Start
+    val rowVertical: Alignment.Vertical get() = Alignment.Top
+    val boxContent: Alignment get() = Alignment.TopStart
 }

@@ -1,0 +1,4 @@
+package app.layout
+
+/** Compose's rowMeasurePolicy: see app.layout.RowLayout. */
+typealias RowPolicies = app.layout.RowLayout

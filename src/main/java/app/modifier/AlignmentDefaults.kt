@@ -1,0 +1,4 @@
+package app.modifier
+
+/** Compose's Alignment constants: see app.modifier.Alignments. */
+typealias AlignmentDefaults = app.modifier.Alignments

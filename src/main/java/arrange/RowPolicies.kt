@@ -1,0 +1,4 @@
+package arrange
+
+/** Compose's rowMeasurePolicy: see app.layout.RowLayout. */
+typealias RowPolicies = app.layout.RowLayout

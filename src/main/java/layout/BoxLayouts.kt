@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's Box measure policy and content-less Box: see app.layout.BoxLayout. */
+typealias BoxLayouts = app.layout.BoxLayout

@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's columnMeasurePolicy: see app.layout.ColumnLayout. */
+typealias ColumnLayouts = app.layout.ColumnLayout

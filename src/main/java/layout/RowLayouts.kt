@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's rowMeasurePolicy: see app.layout.RowLayout. */
+typealias RowLayouts = app.layout.RowLayout

@@ -1,0 +1,4 @@
+package layouts
+
+/** Compose's rowMeasurePolicy: see app.layout.RowLayout. */
+typealias RowPolicies = app.layout.RowLayout
