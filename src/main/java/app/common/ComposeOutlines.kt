@@ -61,4 +61,30 @@ object ComposeOutlines {
     @JvmStatic
     fun groupStringResource(composer: Composer, key: Int, id: Int, composer2: Composer, isNode: Boolean): String =
         stringInGroup(composer, key, id, composer2, isNode)
+
+    // The letter names of the same calls (ComposeMeasure in app.ui2, a typealias).
+
+    @JvmStatic
+    fun r(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        updateCompositeKeyHash(hash, composer, value, setter)
+
+    @JvmStatic
+    fun z(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
+        app.nav.ComposerGroups.nextGroupChanged(composer, isNode, key, value)
+
+    /** Three group ends in a row, each closing a node (true) or a group (false). */
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        end(composer, first)
+        end(composer, second)
+        end(composer, third)
+    }
+
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) =
+        endGroups(composer, first, second, third)
+
+    private fun end(composer: Composer, isNode: Boolean) {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 }

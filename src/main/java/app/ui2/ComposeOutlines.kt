@@ -1,0 +1,4 @@
+package app.ui2
+
+/** Compose's outlined emit and group calls: see app.common.ComposeOutlines. */
+typealias ComposeOutlines = app.common.ComposeOutlines
