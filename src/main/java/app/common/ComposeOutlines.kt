@@ -2,6 +2,10 @@ package app.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -86,5 +90,12 @@ object ComposeOutlines {
 
     private fun end(composer: Composer, isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
+    /** A Spacer of the given width in dp after modifier, then stringResource(id). */
+    @JvmStatic
+    fun spacerThenString(modifier: Modifier, width: Float, composer: Composer, id: Int, composer2: Composer): String {
+        invokeWith(composer, 0) { Spacer(modifier.width(width.dp)) }
+        return invokeWith(composer2, 0) { stringResource(id) }
     }
 }
