@@ -1,4 +1,4 @@
 package app.ui2
 
-/** Compose's outlined emit and group calls: see app.common.ComposeOutlines. */
-typealias ComposeMeasure = app.common.ComposeOutlines
+/** The shared composable call sequences under the name some callers use. */
+typealias ComposeMeasure = ComposeOutlines
