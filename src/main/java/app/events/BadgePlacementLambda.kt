@@ -1,6 +1,7 @@
 package app.events
 
 import f1.*
+import o2.g
 
 internal class BadgePlacementLambda(
     private val startPlaceable: o2.t0_2?,

@@ -1,6 +1,8 @@
 package app.events
 
 import f1.*
+import o2.e
+import o2.g
 
 /**
  * Each caseId picks one placement call with zero offsets, and an unmatched id uses e.

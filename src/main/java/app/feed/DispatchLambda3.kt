@@ -112,7 +112,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         7 -> {
             val launcher = arg1 as e.i_2
-            val callbackState = arg2 as f1.y0<*>
+            val callbackState = arg2 as f1.y0<Any?>
 
             callbackState.value = it as (Any?) -> Any?
             val request = g.h_2()
@@ -188,7 +188,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         15 -> {
             val onSize = arg1 as ((Any?, Any?) -> Any?)?
-            val loading = arg2 as f1.y0<*>
+            val loading = arg2 as f1.y0<Any?>
 
             val image = (it as x7.h_2).b.a
             // Loading is cleared before the optional size callback, even when onSize is null.
@@ -198,7 +198,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         16 -> {
             val items = arg1 as List<*>
-            val viewerState = arg2 as f1.y0<*>
+            val viewerState = arg2 as f1.y0<Any?>
             val url = it as String
 
             val index = items.indexOfFirst { item -> (item as MediaItem).url == url }
@@ -231,7 +231,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         20 -> {
             val p = arg1 as QueryModel
-            val ci = arg2 as f1.y0<*>
+            val ci = arg2 as f1.y0<Any?>
 
             val tci = it as f3.b0_2
             val oldVal = (ci.value as f3.b0_2).a.a
@@ -266,7 +266,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         23 -> {
             val context = arg1 as Context
-            val enabledState = arg2 as f1.y0<*>
+            val enabledState = arg2 as f1.y0<Any?>
 
             val enabled = it as Boolean
             enabledState.value = enabled
@@ -322,7 +322,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
         }
         27 -> {
             val model = arg1 as ComposeViewModel
-            val fieldState = arg2 as f1.y0<*>
+            val fieldState = arg2 as f1.y0<Any?>
 
             val newValue = it as f3.b0_2
             fieldState.value = newValue

@@ -1071,7 +1071,7 @@ class MixedHolder : UriLoader, Provider, ContentReceiver, CallbackSetter, Lifecy
     ): Result {
         val baseResult: Result = (primary as UriLoader).resolveUri(uri, params)
         val components = secondary as List<Any>?
-        return if (components.isNullOrEmpty()) baseResult else baseResult.copy(components) as Result<*>
+        return if (components.isNullOrEmpty()) baseResult else baseResult.copy(components) as Result
     }
 
     /**

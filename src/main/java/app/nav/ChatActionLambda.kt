@@ -67,8 +67,8 @@ class ChatActionLambda : be.e_2<Any?, Any?, Any?> {
                 val groupId = first as String?
                 val viewModel = third as GroupViewModel
                 val relayUrl = second as String?
-                val replyTarget = fifth as f1.y0<*>
-                val zapTarget = fourth as f1.y0<*>
+                val replyTarget = fifth as f1.y0<Any?>
+                val zapTarget = fourth as f1.y0<Any?>
                 val msgId = o as String
                 val senderPubkey = o1 as String
                 // replyTarget is cleared first. After this call it is null, and zapTarget holds

@@ -39,7 +39,7 @@ class ScopedCallback(
             }
             else -> {
                 val onSend = state as (NostrEvent, Long, String, Boolean, Boolean?) -> Unit
-                val pendingEvent = callbacks as f1.y0<*>
+                val pendingEvent = callbacks as f1.y0<Any?>
                 val timestamp = p1 as Long
                 val message = p2 as String
                 val flag = p3 as Boolean

@@ -897,7 +897,7 @@ object ProfileComponents {
     }
 
     @JvmStatic
-    fun setMutableBoolean(state: MutableState<*>, value: Boolean) {
+    fun setMutableBoolean(state: MutableState<Any?>, value: Boolean) {
         state.value = value
     }
 

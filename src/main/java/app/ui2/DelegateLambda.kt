@@ -105,7 +105,7 @@ class DelegateLambda : () -> Any? {
                 val ms = target as f1.y0<*>
                 fn((ms.value as String).trim(), emptyList<Any?>())
             }
-            10 -> (source as f1.y0<*>).let { ms ->
+            10 -> (source as f1.y0<Any?>).let { ms ->
                 val emoji = target as CustomEmoji
                 val list = (ms.value as List<*>).toMutableList()
                 list.remove(emoji)
@@ -155,10 +155,10 @@ class DelegateLambda : () -> Any? {
                 // This is the only branch whose result is not Unit.
                 return visibleTags
             }
-            14 -> (source as EventTag).let { ms -> (target as f1.y0<*>).value = ms.name }
+            14 -> (source as EventTag).let { ms -> (target as f1.y0<Any?>).value = ms.name }
             15 -> (target as (Any?) -> Any?)(source as ActiveSubscription)
             16 -> (source as RelaySet).let { rs ->
-                val collapse = target as f1.y0<*>
+                val collapse = target as f1.y0<Any?>
                 // Choosing the set that is already stored clears it back to null.
                 collapse.value = if (collapse.value == rs.name) null else rs.name
             }
@@ -166,7 +166,7 @@ class DelegateLambda : () -> Any? {
             18 -> (target as (Any?) -> Any?)(source as ChatRole)
             19 -> (target as (Any?) -> Any?)(source as Set<*>)
             20 -> (source as f1.c1_2).let { taps ->
-                val unlocked = target as f1.y0<*>
+                val unlocked = target as f1.y0<Any?>
                 taps.k(taps.i() + 1)
                 // Once five calls are reached, unlocked is set and nothing here resets it.
                 if (taps.i() >= 5) {

@@ -17,8 +17,8 @@ suspend fun app.ui2.FadeAnimationEffect(
     alphaState: b1_2,
     listState: y.d_2<*, *>,
     offsetState: b1_2,
-    visibleState: y0<*>,
-    expandedState: y0<*>,
+    visibleState: y0<Any?>,
+    expandedState: y0<Any?>,
 ) {
     val handler =
         TransformGestureHandler(

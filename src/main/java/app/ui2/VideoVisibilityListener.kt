@@ -13,8 +13,8 @@ class VideoVisibilityListener(
     val config: VideoConfig,
     val videoUrl: String,
     val player: f1.y0<*>,
-    val isVisibleState: f1.y0<*>,
-    val autoPlayPending: f1.y0<*>,
+    val isVisibleState: f1.y0<Any?>,
+    val autoPlayPending: f1.y0<Any?>,
     val mode: Int,
 ) : be.c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

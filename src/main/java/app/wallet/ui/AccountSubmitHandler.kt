@@ -15,7 +15,7 @@ import java.util.Locale
 class AccountSubmitHandler(
   @JvmField val model: GroupDiscoverViewModel,
   @JvmField val pendingAccount: Signer?,
-  @JvmField val loadingState: f1.y0<*>,
+  @JvmField val loadingState: f1.y0<Any?>,
 ) : be.i_2 {
   override fun d(
     relayUrlArg: Any?,
