@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.events.ue_2;
+import b1.ue_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +12,10 @@ public final class ZapFailedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips the group when the changed flags allow it, otherwise draws the label.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.Q();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ue_2.b("Zap Failed", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
