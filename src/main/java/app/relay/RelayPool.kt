@@ -7,6 +7,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.RelayMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -24,7 +25,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.TimeUnit
 
 /**
  * The app's relay connections, one [RelayConnection] per URL. Frames go out to one relay, to a
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  */
 class RelayPool(
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-    val socketFactory: () -> OkHttpClient = { defaultClient },
+    val socketFactory: () -> OkHttpClient = { HttpClients.relayWebSocketClient },
 ) {
     val connections: MutableMap<String, RelayConnection> = ConcurrentHashMap()
 
@@ -74,23 +74,30 @@ class RelayPool(
 
     /** Adds a connection under its URL, replacing one with the same URL. */
     fun addRelay(conn: RelayConnection) {
-        connections.put(conn.url, conn)?.takeIf { it !== conn }?.close()
+        connections.put(conn.url, conn)?.takeIf { it !== conn }?.let { old ->
+            old.close()
+            collectors.remove(old)?.forEach { it.cancel() }
+        }
     }
 
-    /** Forwards what the connection receives into the pool's streams. */
+    private val collectors = ConcurrentHashMap<RelayConnection, List<Job>>()
+
+    /** Forwards what the connection receives into the pool's streams (until the relay is closed). */
     fun launch(conn: RelayConnection) {
-        scope.launch {
+        val jobs = ArrayList<Job>(3)
+        jobs += scope.launch {
             conn.messages.collect { msg ->
                 if (msg is EventMsg) _events.emit(RelayEvent(msg.event, conn.url, msg.subscriptionId))
                 _messages.emit(conn.url to msg)
             }
         }
-        scope.launch {
+        jobs += scope.launch {
             conn.connectionState.collect { updateConnected() }
         }
-        scope.launch {
+        jobs += scope.launch {
             conn.authChallenges.collect { challenge -> onAuthChallenge(conn.url, challenge) }
         }
+        collectors.put(conn, jobs)?.forEach { it.cancel() }
     }
 
     /** An approved relay's challenge is answered now; another waits in [pendingAuth] for the user. */
@@ -167,7 +174,10 @@ class RelayPool(
     }
 
     fun closeRelay(url: String) {
-        connections.remove(url)?.close()
+        connections.remove(url)?.let { conn ->
+            conn.close()
+            collectors.remove(conn)?.forEach { it.cancel() }
+        }
         updateConnected()
     }
 
@@ -195,6 +205,20 @@ class RelayPool(
 
     fun broadcast(message: String) = send(message)
 
+    fun sendToAll(message: String) = send(message)
+
+    /** A REQ frame to every relay of the pool. */
+    fun sendRequest(message: String) = send(message)
+
+    fun sendTo(url: String, message: String): Boolean = send(url, message)
+
+    /** True once a relay of the pool is connected. */
+    fun isReady(): Boolean = isConnected()
+
+    fun allRelays(): List<String> = relayUrls
+
+    fun readRelays(): List<String> = connections.values.filter { it.config.read }.map { it.url }
+
     /** Queues a frame on every relay; each sends it when its socket opens. */
     fun enqueue(message: String) {
         connections.values.forEach { it.send(message) }
@@ -208,6 +232,8 @@ class RelayPool(
     fun closeSubscription(subscriptionId: String) {
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
+
+    fun unsubscribe(subscriptionId: String) = closeSubscription(subscriptionId)
 
     /** Waits up to [timeoutMillis] for a relay to connect; the relays connected then. */
     suspend fun awaitRelays(timeoutMillis: Long): List<String> {
@@ -227,6 +253,13 @@ class RelayPool(
     companion object {
         private const val TAG = "RelayPool"
 
+        /** Sends to one relay; the decompiled callers pass their default-argument mask last. */
+        @JvmStatic
+        fun send(pool: RelayPool, url: String, message: String, defaults: Int): Boolean = pool.send(url, message)
+
+        @JvmStatic
+        fun sendToRelay(pool: RelayPool, url: String, message: String, defaults: Int): Boolean = pool.sendToRelay(url, message)
+
         /** Answers an AUTH challenge: signs it with [authSigner] and sends ["AUTH", event] to its relay. */
         @JvmStatic
         suspend fun resolve(pool: RelayPool, request: PendingAuthRequest): Boolean {
@@ -238,17 +271,6 @@ class RelayPool(
             }
             Log.d(TAG, "AUTH to " + request.relayUrl)
             return relay.send(JsonArray(listOf(JsonPrimitive("AUTH"), Json.parseToJsonElement(event.toJson()).jsonObject)).toString())
-        }
-
-        /** WebSocket client of relays: no compression extension, pings keep sockets open. */
-        val defaultClient: OkHttpClient by lazy {
-            Log.d(TAG, "creating relay WebSocket client")
-            OkHttpClient.Builder()
-                .addInterceptor(RemoveExtensionsInterceptor())
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(0, TimeUnit.SECONDS)
-                .pingInterval(30, TimeUnit.SECONDS)
-                .build()
         }
     }
 }

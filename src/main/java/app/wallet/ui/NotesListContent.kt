@@ -4,6 +4,7 @@ import app.repo.EventRepository2
 import app.repo.TranslationRepository
 import app.ui2.ComposeHelpers
 import f1.*
+import b1.s
 
 /**
  * Draws the notes area: a message when bookmarks or notes are empty, otherwise a list built by
@@ -13,11 +14,11 @@ class NotesListContent(
     private val bookmarks: Set<Any>,
     private val notes: List<Any>,
     private val sortMode: EventRepository2,
-    private val expandedState: f1.y0<*>,
+    private val expandedState: f1.y0<Any?>,
     private val query: String,
-    private val selectedState: f1.y0<*>,
+    private val selectedState: f1.y0<Any?>,
     private val filterState: TranslationRepository,
-    private val listState: f1.y0<*>,
+    private val listState: f1.y0<Any?>,
     private val onNoteClick: Function1<Any?, Any?>,
     private val onNoteLongClick: Function1<Any?, Any?>,
     private val onDelete: Function1<Any?, Any?>,
