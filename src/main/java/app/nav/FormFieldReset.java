@@ -7,11 +7,11 @@ import java.util.Set;
 
 public final class FormFieldReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.y0 primary;
-    public final f1.y0 secondary;
-    public final f1.y0 tertiary;
+    public final androidx.compose.runtime.MutableState primary;
+    public final androidx.compose.runtime.MutableState secondary;
+    public final androidx.compose.runtime.MutableState tertiary;
 
-    public FormFieldReset(f1.y0 primary, f1.y0 secondary, f1.y0 tertiary, int i) {
+    public FormFieldReset(androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary, androidx.compose.runtime.MutableState tertiary, int i) {
         this.kind = i;
         this.primary = primary;
         this.secondary = secondary;
@@ -21,9 +21,9 @@ public final class FormFieldReset implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         Object obj = md.z_2.a;
-        f1.y0 tertiary = this.tertiary;
-        f1.y0 secondary = this.secondary;
-        f1.y0 primary = this.primary;
+        androidx.compose.runtime.MutableState tertiary = this.tertiary;
+        androidx.compose.runtime.MutableState secondary = this.secondary;
+        androidx.compose.runtime.MutableState primary = this.primary;
         switch (this.kind) {
             case 0:
                 // Kind 0 clears all three holders to null.

@@ -110,7 +110,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     // The description is looked up through the composer on every call, unlike the
                     // icon, which is cached.
                     String contentDescription = ca.z1_2.a(R.string.cd_reply, composer);
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 384 appears in every icon call here that passes a size modifier. Those
                     // calls also pass 0 as the last argument.
                     b1.p7_2.b(commentIcon, contentDescription, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 22), tint, composer, 384, 0);
@@ -182,7 +182,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = da.v_2.a();
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 432 is 384 + 48. This call passes a size modifier (384) together with a
                     // null description (48).
                     b1.p7_2.b(icon, null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 22), tint, composer, 432, 0);
@@ -317,7 +317,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     }
                     // The two player-skip icons read tint field q. The other icon calls here that
                     // read the theme use field s.
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).q;
+                    long tint = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 48 appears with a non-null description and no modifier. The last
                     // argument is 4 when a tint is passed and 12 when the tint is 0L; 12 is 4 + 8.
                     b1.p7_2.b(iconReplay10, "Skip back 15 seconds", null, tint, composer, 48, 4);
@@ -388,7 +388,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         iconForward10 = builder.b();
                         bg.a = iconForward10;
                     }
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).q;
+                    long tint = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(iconForward10, "Skip forward 15 seconds", null, tint, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -400,7 +400,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Reads the close icon on each call from pf.a(), with no caching in this
                     // class. The tint comes from field s, like the reply and leading icons.
-                    b1.p7_2.b(pf.a(), "Close player", null, ((b1.x2_2) composer.consume(b1.z2_2.a)).s, composer, 48, 4);
+                    b1.p7_2.b(pf.a(), "Close player", null, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -488,7 +488,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     String contentDescription = ca.z1_2.a(R.string.cd_more_options, composer);
                     // Starts from the same theme field s as the reply icon, passed through
                     // y1.v_2.c with 0.7F.
-                    long tint = y1.v_2.c(((b1.x2_2) composer.consume(b1.z2_2.a)).s, 0.7F);
+                    long tint = y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.7F);
                     // Size 18 here against 22 for the reply and leading icons. The flags 384 and 0
                     // match the other calls that pass a size modifier.
                     b1.p7_2.b(moreOptionsIcon, contentDescription, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);

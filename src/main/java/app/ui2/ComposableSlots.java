@@ -157,7 +157,7 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     float f = wf.a;
                     // The seventh argument comes from n of the value that k returns for b1.z2_2.a.
                     // It is computed again each time this branch renders.
-                    b1.f0_2.c(composableLambda12, null, composableLambdaB, null, 0.0f, null, wf.b(((b1.x2_2) composer12.consume(b1.z2_2.a)).n, composer12), composer12, 390, 186);
+                    b1.f0_2.c(composableLambda12, null, composableLambdaB, null, 0.0f, null, wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer12.consume(b1.z2_2.a)), composer12), composer12, 390, 186);
                 }
                 return unit;
             case 12:
@@ -187,7 +187,7 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     // Nests mode 13, the TitleBarSlots.navigationIcon slot, with the same action.
                     n1.b_2 composableLambdaB2 = n1.g_2.b(-488602712, new ComposableSlots(action, 13), composer15);
                     float f2 = wf.a;
-                    b1.f0_2.c(composableLambda15, null, composableLambdaB2, null, 0.0f, null, wf.b(((b1.x2_2) composer15.consume(b1.z2_2.a)).n, composer15), composer15, 390, 186);
+                    b1.f0_2.c(composableLambda15, null, composableLambdaB2, null, 0.0f, null, wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer15.consume(b1.z2_2.a)), composer15), composer15, 390, 186);
                 }
                 return unit;
             case 15:
@@ -302,7 +302,7 @@ public final class ComposableSlots implements kotlin.jvm.functions.Function2 {
                     // Nests mode 25, the IconKeys.secondaryStyle slot, with the same action.
                     n1.b_2 composableLambdaB3 = n1.g_2.b(-1860215944, new ComposableSlots(action, 25), composer27);
                     float f3 = wf.a;
-                    b1.f0_2.c(composableLambda26, null, composableLambdaB3, null, 0.0f, null, wf.b(((b1.x2_2) composer27.consume(b1.z2_2.a)).n, composer27), composer27, 390, 186);
+                    b1.f0_2.c(composableLambda26, null, composableLambdaB3, null, 0.0f, null, wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer27.consume(b1.z2_2.a)), composer27), composer27, 390, 186);
                 }
                 return unit;
             case 27:

@@ -46,11 +46,11 @@ public final class ComposeSwitchContent implements kotlin.jvm.functions.Function
                     // passed through y1.v_2.c with 0.4f.
                     if (((String) this.subject) != null) {
                         composer.startReplaceGroup(-428018907);
-                        tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).a;
+                        tint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-428016080);
-                        tint = y1.v_2.c(((b1.x2_2) composer.consume(b1.z2_2.a)).s, 0.4f);
+                        tint = y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4f);
                         composer.endReplaceGroup();
                     }
                     // The icon gets a fixed size argument of 36.
@@ -69,7 +69,7 @@ public final class ComposeSwitchContent implements kotlin.jvm.functions.Function
                     // weight d and field q.
                     e3.k fontWeight = selected ? e3.k.f : e3.k.d;
                     composer2.startReplaceGroup(1962153605);
-                    long color = selected ? y1.v_2.c : ((b1.x2_2) composer2.consume(b1.z2_2.a)).q;
+                    long color = selected ? y1.v_2.c : b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer2.consume(b1.z2_2.a));
                     composer2.endReplaceGroup();
                     ue_2.b((String) this.subject, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 18, 8), color, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65496);
                 }

@@ -198,7 +198,7 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.graphics.vector.ImageVector icon = CopyUrlIconProvider.icon();
                     // The tint is read through the composer on every draw, instead of the 0L the
                     // other icon kinds pass.
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Only this icon gets an explicit size of 20 and the values 432 and 0 where
                     // the other icons pass 48 and 12.
                     p7_2.b(icon, "Copy lightning address", androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), tint, composer, 432, 0);

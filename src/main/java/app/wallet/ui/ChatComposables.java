@@ -329,7 +329,7 @@ public final class ChatComposables implements Function2 {
                 // Size and color are computed before the call, and the same pair appears in kind
                 // 20, which renders the same "+" text.
                 textSize = ba.db_2.c(24);
-                color = ((b1.x2_2) composer.consume(b1.z2_2.a)).d;
+                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 
@@ -341,7 +341,7 @@ public final class ChatComposables implements Function2 {
                 }
 
                 textSize = ba.db_2.c(24);
-                color = ((b1.x2_2) composer.consume(b1.z2_2.a)).d;
+                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 

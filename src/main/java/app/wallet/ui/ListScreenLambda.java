@@ -78,7 +78,7 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
             b1.f0_2.c(
                     actions, null, backButton, chatContent, 0.0f,
                     null,
-                    b1.wf.b(((b1.x2_2) c.consume(b1.z2_2.a)).n, c), c, 3462, 178);
+                    b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 3462, 178);
         }
         return md.z_2.a;
     }

@@ -51,7 +51,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 footer = this.footer;
             n1.b_2 mainContent = n1.g_2.b(-569540340, new ScaffoldMainContent(body, theme, state2, visible, enabled, footer, fab, colors), composer);
             float defaultHeight = b1.wf.a;
-            b1.f0_2.c(titleContent, null, headerContent, mainContent, 0.0F, null, b1.wf.b(((b1.x2_2) composer.consume(b1.z2_2.a)).n, composer), composer, 3462, 178);
+            b1.f0_2.c(titleContent, null, headerContent, mainContent, 0.0F, null, b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer), composer, 3462, 178);
         } else {
             composer.skipToGroupEnd();
         }

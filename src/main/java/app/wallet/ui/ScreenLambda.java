@@ -223,7 +223,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     );
                     // The tint is read from the composer on each draw rather than being a fixed
                     // color, so it follows whatever b1.z2_2.a supplies here.
-                    long tint = ((b1.x2_2)composer.consume(b1.z2_2.a)).a;
+                    long tint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, label, androidx.compose.foundation.layout.a_2.n(r1.n_2.a, 10), tint, composer, 384, 0);
                 }
 
@@ -312,7 +312,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Unlike ids 0 and 21, this icon passes a tint read from the composer instead
                     // of 0L.
-                    b1.p7_2.b(ca.ug.a(), ca.z1_2.a(R.string.cd_refresh_balance, composer), null, ((b1.x2_2)composer.consume(b1.z2_2.a)).s, composer, 0, 4);
+                    b1.p7_2.b(ca.ug.a(), ca.z1_2.a(R.string.cd_refresh_balance, composer), null, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 0, 4);
                 }
 
                 return md.z_2.a;
@@ -334,7 +334,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.wallet_copy_address, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), ((b1.x2_2)composer.consume(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.wallet_copy_address, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
@@ -356,7 +356,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.sg.a(), ca.z1_2.a(R.string.wallet_receive_address_tab, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), ((b1.x2_2)composer.consume(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.sg.a(), ca.z1_2.a(R.string.wallet_receive_address_tab, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
@@ -367,7 +367,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.cd_copy_invoice, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), ((b1.x2_2)composer.consume(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.cd_copy_invoice, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
@@ -420,8 +420,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     String label = ca.z1_2.a(R.string.wallet_close, composer);
                     // Style and color both come from the composer. This is the only text slot here
                     // that passes values in place of the text call's null and 0L defaults.
-                    androidx.compose.ui.text.TextStyle style = ((b1.xf)composer.consume(b1.yf.a)).k;
-                    long color = ((b1.x2_2)composer.consume(b1.z2_2.a)).q;
+                    androidx.compose.ui.text.TextStyle style = b1.xf.getK((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
+                    long color = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.ue_2.b(label, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 16, 8), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 }
 

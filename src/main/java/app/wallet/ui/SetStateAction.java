@@ -9,7 +9,7 @@ import app.nostr2.NostrEvent;
 public final class SetStateAction implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Captured once at construction; each call writes this same event again.
@@ -18,7 +18,7 @@ public final class SetStateAction implements kotlin.jvm.functions.Function0 {
 
     public SetStateAction(
             NostrEvent event,
-            f1.y0 state,
+            androidx.compose.runtime.MutableState state,
             int i
     ) {
         this.classId = i;

@@ -67,7 +67,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
             n1.b_2 actionContent = n1.g_2.b(-322532908, new RelayActionContent(this.onDismiss, 2), composer);
             n1.b_2 bodyContent = n1.g_2.b(1876696637, new SheetBodyContent(this.onConfirm, this.title, this.enabled, this.items, this.visibleState, this.onItemClick, this.onItemLongClick, this.onCancel, this.textState, this.showDivider), composer);
             float sheetDefault = b1.wf.a;
-            b1.f0_2.c(stateContent, null, actionContent, bodyContent, 0.0f, null, b1.wf.b(((b1.x2_2)composer.consume(b1.z2_2.a)).n, composer), composer, 3462, 178);
+            b1.f0_2.c(stateContent, null, actionContent, bodyContent, 0.0f, null, b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer), composer, 3462, 178);
         }
 
         return md.z_2.a;

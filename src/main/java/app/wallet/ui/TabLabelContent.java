@@ -180,7 +180,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = da.s_2.a();
                     String description = ca.z1_2.a(R.string.delete_draft, composer);
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, description, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -192,7 +192,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = da.s_2.a();
                     String description = ca.z1_2.a(R.string.remove_from_schedule, composer);
-                    long tint = ((b1.x2_2) composer.consume(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, description, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -251,7 +251,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
             case 19: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(((b1.x2_2) composer.consume(b1.z2_2.a)).s, 0.4F), composer, 432, 0);
+                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
             case 20: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(((b1.x2_2) composer.consume(b1.z2_2.a)).s, 0.4F), composer, 432, 0);
+                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,8 +273,8 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String label = ca.z1_2.a(R.string.reply_label, composer);
-                    androidx.compose.ui.text.TextStyle textStyle = ((b1.xf) composer.consume(b1.yf.a)).o;
-                    long textColor = ((b1.x2_2) composer.consume(b1.z2_2.a)).d;
+                    androidx.compose.ui.text.TextStyle textStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
+                    long textColor = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.ue_2.b(label, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 6, 3), textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();

@@ -52,7 +52,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                     float dp = b1.wf.a;
                     b1.f0_2.c(toggleLabel, null, trailingContent, fab,
                             0.0f, null,
-                            b1.wf.b(((b1.x2_2) c.consume(b1.z2_2.a)).n, c), c, 3462, 178);
+                            b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 3462, 178);
                 }
                 return md.z_2.a;
             }
@@ -67,7 +67,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                     float dp = b1.wf.a;
                     b1.f0_2.c(toggleLabel, null, trailingContent, null,
                             0.0f, null,
-                            b1.wf.b(((b1.x2_2) c.consume(b1.z2_2.a)).n, c), c, 390, 186);
+                            b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 390, 186);
                 }
                 return md.z_2.a;
             }
