@@ -2,8 +2,7 @@ package ba;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /** compose-runtime's Effects file (EffectsKt), as rememberCoroutineScope's inlined body calls it. */
 public final class b0_2 {
@@ -11,12 +10,12 @@ public final class b0_2 {
     }
 
     /**
-     * The remembered part of rememberCoroutineScope(): a scope tied to the composition, wrapped so
-     * that it is cancelled when it leaves the composition, stored in the composer's current slot.
+     * The remembered part of rememberCoroutineScope(): the composition's coroutine scope (made by
+     * f1.d_2.B, createCompositionCoroutineScope) wrapped so that it is cancelled when it leaves the
+     * composition, stored in the composer's current slot.
      */
-    public static Object j(CoroutineContext context, Composer composer) {
-        CompositionScopedCoroutineScopeCanceller canceller =
-                new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(context, composer));
+    public static Object j(CoroutineScope scope, Composer composer) {
+        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
         composer.updateRememberedValue(canceller);
         return canceller;
     }
