@@ -1,0 +1,4 @@
+package ui
+
+/** Compose's Alignment: see androidx.compose.ui.Alignment. */
+typealias Alignment = androidx.compose.ui.Alignment
