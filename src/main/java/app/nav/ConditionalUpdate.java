@@ -9,9 +9,9 @@ public final class ConditionalUpdate implements f1.f0_2 {
     public final Analytics analytics;
     public final FeedViewModel viewModel;
     public final Signer signer;
-    public final androidx.compose.runtime.MutableState eventState;
+    public final f1.y0 eventState;
 
-    public ConditionalUpdate(Analytics analytics, FeedViewModel feedViewModel, Signer signer, androidx.compose.runtime.MutableState eventState) {
+    public ConditionalUpdate(Analytics analytics, FeedViewModel feedViewModel, Signer signer, f1.y0 eventState) {
         this.analytics = analytics;
         this.viewModel = feedViewModel;
         this.signer = signer;

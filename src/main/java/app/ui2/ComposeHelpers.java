@@ -19,20 +19,20 @@ import java.util.concurrent.TimeUnit;
  * what it does, so keep it when editing.
  */
 public abstract class ComposeHelpers {
-    public static boolean setFlagAndTest(androidx.compose.runtime.Composer composer, boolean flag, int slotId, NoteActions next) {
+    public static boolean setFlagAndTest(f1.p_2 composer, boolean flag, int slotId, NoteActions next) {
         composer.p(flag);
-        composer.startReplaceGroup(slotId);
-        return composer.changed(next);
+        composer.W(slotId);
+        return composer.h(next);
     }
 
-    public static boolean testIntValue(Number value, androidx.compose.runtime.Composer composer, int groupKey) {
+    public static boolean testIntValue(Number value, f1.p_2 composer, int groupKey) {
         int current = value.intValue();
-        composer.startReplaceGroup(groupKey);
-        return composer.changed(current);
+        composer.W(groupKey);
+        return composer.d(current);
     }
 
-    public static String padTextContent(r1.n_2 modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
-        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.t(modifier, width);
+    public static String padTextContent(r1.n_2 modifier, float width, f1.p_2 composer, int resId, f1.p_2 spacerComposer) {
+        r1.q_2 sized = androidx.compose.foundation.layout.d_2.t(modifier, width);
         g0.b_2.b(composer, sized);
         return StringResources.stringResource(resId, spacerComposer);
     }
@@ -73,20 +73,20 @@ public abstract class ComposeHelpers {
         return itemA + itemB;
     }
 
-    public static ba.k0_2 createDefaultState(int slotId, androidx.compose.runtime.Composer composer, boolean enabled) {
-        composer.startReplaceGroup(slotId);
+    public static ba.k0_2 createDefaultState(int slotId, f1.p_2 composer, boolean enabled) {
+        composer.W(slotId);
         composer.p(enabled);
         return new ba.k0_2(0);
     }
 
-    public static String stringWithFlags(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
-        composer.startReplaceGroup(slotId);
+    public static String stringWithFlags(f1.p_2 composer, int slotId, int resId, f1.p_2 composer2, boolean flag) {
+        composer.W(slotId);
         String text = StringResources.stringResource(resId, composer2);
         composer.p(flag);
         return text;
     }
 
-    public static String setNamedStringAndFormat(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, int stringResId, androidx.compose.runtime.Composer innerComposer) {
+    public static String setNamedStringAndFormat(f1.p_2 composer, r1.q_2 modifier, int stringResId, f1.p_2 innerComposer) {
         f1.d_2.Y(q2.j_2.d, composer, modifier);
         return StringResources.stringResource(stringResId, innerComposer);
     }
@@ -101,8 +101,8 @@ public abstract class ComposeHelpers {
         return builder.toString();
     }
 
-    public static String padContentWithMargin(r1.n_2 modifier, float height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
-        androidx.compose.ui.Modifier placed = androidx.compose.foundation.layout.d_2.g(modifier, height);
+    public static String padContentWithMargin(r1.n_2 modifier, float height, f1.p_2 composer, int resId, f1.p_2 spacerComposer) {
+        r1.q_2 placed = androidx.compose.foundation.layout.d_2.g(modifier, height);
         g0.b_2.b(composer, placed);
         return StringResources.stringResource(resId, spacerComposer);
     }
@@ -125,30 +125,30 @@ public abstract class ComposeHelpers {
         return Collections.unmodifiableMap(copy);
     }
 
-    public static q2.h_2 setTwoValuesAndGetKey(androidx.compose.runtime.Composer composer, g0.r_2 measurePolicy, androidx.compose.runtime.Composer innerComposer, f1.j1_2 value) {
+    public static q2.h_2 setTwoValuesAndGetKey(f1.p_2 composer, g0.r_2 measurePolicy, f1.p_2 innerComposer, f1.j1_2 value) {
         f1.d_2.Y(q2.j_2.f, composer, measurePolicy);
         f1.d_2.Y(q2.j_2.e, innerComposer, value);
         return q2.j_2.g;
     }
 
-    public static q2.i_2 getSharedValue(q2.j_2 companion, androidx.compose.runtime.Composer composer) {
+    public static q2.i_2 getSharedValue(q2.j_2 companion, f1.p_2 composer) {
         companion.getClass();
         q2.i_2 factory = q2.j_2.b;
-        composer.startReusableNode();
+        composer.a0();
         return factory;
     }
 
     /**
      * Same as paddedSizeWithFactor with factor fixed at 1.0f.
      */
-    public static androidx.compose.ui.Modifier paddedSizeOne(r1.n_2 modifier, float signal, androidx.compose.runtime.Composer composer, r1.n_2 fillModifier) {
-        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
+    public static r1.q_2 paddedSizeOne(r1.n_2 modifier, float signal, f1.p_2 composer, r1.n_2 fillModifier) {
+        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
         g0.b_2.b(composer, padded);
         return androidx.compose.foundation.layout.d_2.e(fillModifier, 1.0f);
     }
 
-    public static androidx.compose.ui.Modifier paddedSizeWithFactor(r1.n_2 modifier, float signal, androidx.compose.runtime.Composer composer, r1.n_2 fillModifier, float factor) {
-        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
+    public static r1.q_2 paddedSizeWithFactor(r1.n_2 modifier, float signal, f1.p_2 composer, r1.n_2 fillModifier, float factor) {
+        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
         g0.b_2.b(composer, padded);
         return androidx.compose.foundation.layout.d_2.e(fillModifier, factor);
     }
@@ -159,24 +159,24 @@ public abstract class ComposeHelpers {
         return new y9.p_2(signal);
     }
 
-    public static void emitTwoCalls(int slotId, androidx.compose.runtime.Composer composer, int value, q2.h_2 setter) {
-        composer.updateRememberedValue(slotId);
+    public static void emitTwoCalls(int slotId, f1.p_2 composer, int value, q2.h_2 setter) {
+        composer.g0(slotId);
         composer.b(value, setter);
     }
 
-    public static void strokePath(androidx.compose.ui.graphics.vector.PathBuilder path, float startX, float startY, float endX, float endY) {
+    public static void strokePath(e2.g_2 path, float startX, float startY, float endX, float endY) {
         path.p(startX, startY);
         path.j();
         path.r(endX, endY);
     }
 
-    public static void setFlagAndPad(androidx.compose.runtime.Composer composer, boolean flag, r1.n_2 companion, float signal, androidx.compose.runtime.Composer innerComposer) {
+    public static void setFlagAndPad(f1.p_2 composer, boolean flag, r1.n_2 companion, float signal, f1.p_2 innerComposer) {
         composer.p(flag);
-        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(companion, signal);
+        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(companion, signal);
         g0.b_2.b(innerComposer, padded);
     }
 
-    public static void setThreeFlags(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+    public static void setThreeFlags(f1.p_2 composer, boolean a, boolean b, boolean c) {
         composer.p(a);
         composer.p(b);
         composer.p(c);
@@ -240,28 +240,28 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static boolean setFlagAndEmit(int slotId, kotlin.jvm.functions.Function2 body, androidx.compose.runtime.Composer composer, boolean flag) {
+    public static boolean setFlagAndEmit(int slotId, kotlin.jvm.functions.Function2 body, f1.p_2 composer, boolean flag) {
         composer.p(flag);
-        composer.startReplaceGroup(slotId);
-        return composer.changedInstance(body);
+        composer.W(slotId);
+        return composer.f(body);
     }
 
-    public static boolean setFalseAndHandle(androidx.compose.runtime.Composer composer, int slotId, WalletViewModel viewModel) {
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(slotId);
-        return composer.changed(viewModel);
+    public static boolean setFalseAndHandle(f1.p_2 composer, int slotId, WalletViewModel viewModel) {
+        composer.p(false);
+        composer.W(slotId);
+        return composer.h(viewModel);
     }
 
-    public static boolean setFalseAndHandleRect(androidx.compose.runtime.Composer composer, int slotId, NotifPostCardParams params) {
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(slotId);
-        return composer.changed(params);
+    public static boolean setFalseAndHandleRect(f1.p_2 composer, int slotId, NotifPostCardParams params) {
+        composer.p(false);
+        composer.W(slotId);
+        return composer.h(params);
     }
 
-    public static boolean setFlagAndInvoke(androidx.compose.runtime.Composer composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
+    public static boolean setFlagAndInvoke(f1.p_2 composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
         composer.p(flag);
-        composer.startReplaceGroup(slotId);
-        return composer.changedInstance(next);
+        composer.W(slotId);
+        return composer.f(next);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 x1.c_2 offset = (x1.c_2) value;
-                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) source;
+                f1.c1_2 intState = (f1.c1_2) source;
                 intState.k(targetIndex);
                 floatState.k(0.0f);
                 return md.z_2.a;

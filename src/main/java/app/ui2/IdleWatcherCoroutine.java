@@ -23,7 +23,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
         this.onIdleCallback = onIdleCallback;
     }
 
-    public IdleWatcherCoroutine(boolean hasPendingActivation, kotlin.jvm.functions.Function0 onIdleCallback, androidx.compose.runtime.State currentStatus,
+    public IdleWatcherCoroutine(boolean hasPendingActivation, kotlin.jvm.functions.Function0 onIdleCallback, f1.l2_2 currentStatus,
             kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
@@ -43,7 +43,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
                 return new IdleWatcherCoroutine(this.hasPendingActivation, snapshot, onIdleCallback, completion);
             }
             default: {
-                androidx.compose.runtime.State currentStatus = (androidx.compose.runtime.State) this.target;
+                f1.l2_2 currentStatus = (f1.l2_2) this.target;
                 kotlin.jvm.functions.Function0 onStart = this.onIdleCallback;
                 return new IdleWatcherCoroutine(this.hasPendingActivation, onStart, currentStatus, completion);
             }
@@ -94,7 +94,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
                 // The check on the pending flag is reversed here: it fires only when the status
                 // value is true and nothing is pending. getValue must yield a Boolean or the cast
                 // throws.
-                if (((Boolean) ((androidx.compose.runtime.State) snapshotOrStatus).getValue()).booleanValue() && !hasPendingActivation2) {
+                if (((Boolean) ((f1.l2_2) snapshotOrStatus).getValue()).booleanValue() && !hasPendingActivation2) {
                     onIdleCallback2.invoke();
                 }
                 return unit;

@@ -3,11 +3,11 @@ package app.ui2;
 public final class LoadStateAction implements kotlin.jvm.functions.Function0 {
     public final long $secp;
     public final String $quic;
-    public final androidx.compose.runtime.MutableState $result;
-    public final androidx.compose.runtime.MutableState $status;
+    public final f1.y0 $result;
+    public final f1.y0 $status;
     public final w1.n_2 $job;
 
-    public LoadStateAction(long j, String str, g0.n0_2 controller, androidx.compose.runtime.MutableState value, androidx.compose.runtime.MutableState earliest, w1.n_2 task) {
+    public LoadStateAction(long j, String str, g0.n0_2 controller, f1.y0 value, f1.y0 earliest, w1.n_2 task) {
         this.$secp = j;
         this.$quic = str;
         this.$result = value;

@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final MediaSettings $state;
-    public final androidx.compose.runtime.MutableState $playerState;
+    public final f1.y0 $playerState;
 
-    public PlayerRepeatSync(MediaSettings mediaSettings, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int variant) {
+    public PlayerRepeatSync(MediaSettings mediaSettings, f1.y0 state, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$state = mediaSettings;

@@ -8,9 +8,9 @@ public final class ProgressThresholdLambda implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function1 onReached;
     public final DmMessage target;
     public final f1.b1_2 animatable;
-    public final androidx.compose.runtime.MutableState reachedState;
+    public final f1.y0 reachedState;
 
-    public ProgressThresholdLambda(float threshold, kotlin.jvm.functions.Function1 onReached, DmMessage target, f1.b1_2 animatable, androidx.compose.runtime.MutableState reachedState) {
+    public ProgressThresholdLambda(float threshold, kotlin.jvm.functions.Function1 onReached, DmMessage target, f1.b1_2 animatable, f1.y0 reachedState) {
         this.threshold = threshold;
         this.onReached = onReached;
         this.target = target;
@@ -28,7 +28,7 @@ public final class ProgressThresholdLambda implements kotlin.jvm.functions.Funct
         // Progress may overshoot the threshold by up to 30%
         float limit = android.support.v4.media.session.b_2.b(value, 0f, f * 1.3f);
         floatState.k(limit);
-        androidx.compose.runtime.MutableState mutableState = this.reachedState;
+        f1.y0 mutableState = this.reachedState;
         boolean flag = (boolean) mutableState.getValue();
         // reachedState is set before the callback runs. The callback then fires only on the first
         // call at or above the threshold, and not again while the flag stays true.

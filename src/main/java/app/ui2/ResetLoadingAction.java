@@ -11,9 +11,9 @@ public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 
     public final int variant;
     public final r2.c1_2 owner;
     public final NostrEvent session;
-    public final androidx.compose.runtime.MutableState loading;
+    public final f1.y0 loading;
 
-    public ResetLoadingAction(r2.c1_2 owner, NostrEvent session, androidx.compose.runtime.MutableState loading, int variant) {
+    public ResetLoadingAction(r2.c1_2 owner, NostrEvent session, f1.y0 loading, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.session = session;
@@ -24,7 +24,7 @@ public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         int variant = this.variant;
         kotlin.Unit unit = md.z_2.a;
-        androidx.compose.runtime.MutableState mutableState = this.loading;
+        f1.y0 mutableState = this.loading;
         NostrEvent nostrEvent = this.session;
         r2.c1_2 owner = this.owner;
         switch (variant) {

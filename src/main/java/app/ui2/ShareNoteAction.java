@@ -19,12 +19,12 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
     public final NostrEvent note;
-    public final androidx.compose.runtime.MutableState sharing;
+    public final f1.y0 sharing;
 
     /**
      * Argument order differs from field order, and i becomes the variant.
      */
-    public ShareNoteAction(NostrEvent nostrEvent, Context context, androidx.compose.runtime.MutableState mutableState, int i) {
+    public ShareNoteAction(NostrEvent nostrEvent, Context context, f1.y0 mutableState, int i) {
         this.variant = i;
         this.context = context;
         this.note = nostrEvent;
@@ -35,7 +35,7 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         kotlin.Unit unit = md.z_2.a;
         int i = this.variant;
-        androidx.compose.runtime.MutableState mutableState = this.sharing;
+        f1.y0 mutableState = this.sharing;
         NostrEvent nostrEvent = this.note;
         switch (i) {
             case 0:

@@ -3,9 +3,9 @@ package app.ui2;
 public final class ZoomGestureAction implements be.g_2 {
     public final int variant;
     public final f1.b1_2 $zoomState;
-    public final androidx.compose.runtime.MutableState $scaleState;
+    public final f1.y0 $scaleState;
 
-    public ZoomGestureAction(f1.b1_2 zoomState, androidx.compose.runtime.MutableState mutableState, int i) {
+    public ZoomGestureAction(f1.b1_2 zoomState, f1.y0 mutableState, int i) {
         this.variant = i;
         this.$zoomState = zoomState;
         this.$scaleState = mutableState;

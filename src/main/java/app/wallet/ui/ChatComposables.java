@@ -51,8 +51,8 @@ public final class ChatComposables implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object changed) {
-        androidx.compose.runtime.Composer composer;
-        androidx.compose.ui.graphics.vector.ImageVector image;
+        f1.p_2 composer;
+        e2.f_2 image;
         b1.x2_2 colors;
         long tint;
         long textSize;
@@ -66,12 +66,12 @@ public final class ChatComposables implements Function2 {
         Object object = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                composer = (androidx.compose.runtime.Composer) p1;
+                composer = (f1.p_2) p1;
                 // Every branch opens with this guard. When the low two bits of changed equal 2
                 // (changed 6 gives 6 & 3 = 2) and C() returns true, it calls Q() and returns
                 // without emitting content. Any other bit pattern always renders.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -82,8 +82,8 @@ public final class ChatComposables implements Function2 {
                 if (image == null) {
                     e2.e_2 builder = new e2.e_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = e2.i0_2.a;
-                    androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(y1.v_2.b);
-                    androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                    y1.u0_2 brush = new y1.u0_2(y1.v_2.b);
+                    e2.g_2 path = new e2.g_2(0);
                     path.r(16.0f, 9.0f);
                     path.y(10.0f);
                     path.n(8.0f);
@@ -119,9 +119,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 1:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -131,9 +131,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 2:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -141,9 +141,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 3:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -151,9 +151,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 4:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -162,9 +162,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 5:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -172,9 +172,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 6:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -182,9 +182,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 7:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -192,14 +192,14 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 8:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 image = ca.ze.a();
-                colors = (b1.x2_2) composer.consume(b1.z2_2.a);
+                colors = (b1.x2_2) composer.k(b1.z2_2.a);
                 tint = colors.a;
                 contentDescription = "Edit";
                 // Edit takes its tint from colors.a. The icon calls that pass a tint also pass 4
@@ -208,9 +208,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 9:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -219,14 +219,14 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 10:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 image = ca.uf.a();
-                colors = (b1.x2_2) composer.consume(b1.z2_2.a);
+                colors = (b1.x2_2) composer.k(b1.z2_2.a);
                 tint = colors.w;
                 contentDescription = "Delete";
                 // Delete and the kind 18 Remove both tint with colors.w.
@@ -234,9 +234,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 11:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -244,9 +244,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 12:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -254,9 +254,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 13:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -265,9 +265,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 14:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -275,9 +275,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 15:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -285,9 +285,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 16:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -295,9 +295,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 17:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -305,14 +305,14 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 18:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 image = ca.uf.a();
-                colors = (b1.x2_2) composer.consume(b1.z2_2.a);
+                colors = (b1.x2_2) composer.k(b1.z2_2.a);
                 tint = colors.w;
                 contentDescription = "Remove";
                 // Sized to 16 here. Kind 21 uses size 14 with padding 2, and kind 22 uses 24.
@@ -320,40 +320,40 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 19:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 // Size and color are computed before the call, and the same pair appears in kind
                 // 20, which renders the same "+" text.
                 textSize = ba.db_2.c(24);
-                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
+                color = ((b1.x2_2) composer.k(b1.z2_2.a)).d;
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 
             case 20:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 textSize = ba.db_2.c(24);
-                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
+                color = ((b1.x2_2) composer.k(b1.z2_2.a)).d;
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 
             case 21:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
                 image = ca.pf.a();
-                colors = (b1.x2_2) composer.consume(b1.z2_2.a);
+                colors = (b1.x2_2) composer.k(b1.z2_2.a);
                 tint = colors.x;
                 contentDescription = "Remove";
                 // Kind 21 uses a different image and colors.x for its tint, unlike the kind 18
@@ -364,9 +364,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 22:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -374,15 +374,15 @@ public final class ChatComposables implements Function2 {
                 // Only this icon reads its description from a string resource. The others use
                 // literals.
                 contentDescription = ca.z1_2.a(R.string.cd_back, composer);
-                colors = (b1.x2_2) composer.consume(b1.z2_2.a);
+                colors = (b1.x2_2) composer.k(b1.z2_2.a);
                 tint = colors.s;
                 b1.p7_2.b(image, contentDescription, androidx.compose.foundation.layout.d_2.p(modifier, 24), tint, composer, 384, 0);
                 return object;
 
             case 23:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -390,9 +390,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 24:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -400,9 +400,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 25:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -410,9 +410,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 26:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -420,9 +420,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 27:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -430,9 +430,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 28:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 
@@ -441,9 +441,9 @@ public final class ChatComposables implements Function2 {
 
             // Reached by kind 29, and also by any kind outside 0 to 28.
             default:
-                composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                composer = (f1.p_2) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
+                    composer.Q();
                     return object;
                 }
 

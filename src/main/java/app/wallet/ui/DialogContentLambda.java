@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
-import androidx.compose.runtime.Composer;
+import app.multi.p_2;
 import java.util.List;
 import kotlin.Unit;
 
@@ -45,19 +45,19 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer) obj;
+                p_2 composer2 = (p_2) obj;
                 // onPrimary, onEnable and onSecondary all have type c_2. Reordering them here
                 // compiles but silently changes which handler runs for which action.
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer2, d_2.c0(1));
                 z_2 unit = z_2.a;
                 return unit;
             case 1:
-                Composer composer22 = (Composer) obj;
+                p_2 composer22 = (p_2) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer22, d_2.c0(1));
                 z_2 unit2 = z_2.a;
                 return unit2;
             default:
-                Composer composer23 = (Composer) obj;
+                p_2 composer23 = (p_2) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer23, d_2.c0(1));
                 z_2 unit3 = z_2.a;
                 return unit3;

@@ -6,7 +6,7 @@ import app.ui.ZapComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
-import androidx.compose.runtime.Composer;
+import app.multi.p_2;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class DispatchLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.mode;
-      Composer composer = (Composer)composerArg;
+      p_2 composer = (p_2)composerArg;
       ((Integer)changedArg).intValue();
       // changedArg is cast to Integer, which throws for any other type, and then discarded. Every
       // branch passes d_2.c0(1) instead.

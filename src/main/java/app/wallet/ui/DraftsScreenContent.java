@@ -70,7 +70,7 @@ public final class DraftsScreenContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f1.p_2 composer = (f1.p_2) obj;
         int changed = f1.d_2.c0(1);
         // Arguments follow constructor order, not field declaration order. Neighbours share types:
         // five be.e_2, five be.c_2, three be.a_2, two be.f_2, three Lists and two Strings. A swap

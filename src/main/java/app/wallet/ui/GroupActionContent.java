@@ -94,7 +94,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     String string = StringResources.getString(R.string.btn_add_to_set, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
                             0L, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, ((AppTypography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
@@ -108,7 +108,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     String string = StringResources.getString(R.string.btn_details, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
                             0L, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, ((AppTypography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
@@ -179,7 +179,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // 0L for modifier and tint.
                     String string = StringResources.getString(R.string.broadcast_cancel_mining, composer);
                     IconButtonContent.render(CloseIconProvider.create(), string,
-                            androidx.compose.foundation.layout.d_2.p(companion, 14), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            androidx.compose.foundation.layout.d_2.p(companion, 14), ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
                             composer, 384, 0);
                 }
                 return unit;
@@ -313,9 +313,9 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // The assign-role and remove-user buttons both use a d_2.p modifier of 20 but
                     // read different LocalColors fields, a here and w in case 20. Changing one
                     // colour leaves the other alone.
-                    androidx.compose.ui.graphics.vector.ImageVector icon = ReadIcon.create();
+                    e2.f_2 icon = ReadIcon.create();
                     String iconDesc = StringResources.getString(R.string.cd_assign_role, composer);
-                    long iconTint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).a;
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20), iconTint, composer,
                             384, 0);
@@ -326,7 +326,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = PersonRemoveIcon.cachedIcon;
+                    e2.f_2 icon = PersonRemoveIcon.cachedIcon;
                     // Builds the outlined person-remove icon on first use and caches it
                     if (icon == null) {
                         // The icon is three filled paths added in this order: head, body and
@@ -335,8 +335,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                                 96);
                         int fillType = e2.i0_2.a;
                         long black = y1.v_2.b;
-                        androidx.compose.ui.graphics.SolidColor headFill = new androidx.compose.ui.graphics.SolidColor(black);
-                        androidx.compose.ui.graphics.vector.PathBuilder head = qb.h_2.f(14.0F, 8.0F);
+                        y1.u0_2 headFill = new y1.u0_2(black);
+                        e2.g_2 head = qb.h_2.f(14.0F, 8.0F);
                         head.l(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
                         head.k(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
                         head.l(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
@@ -349,8 +349,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         head.k(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
                         head.j();
                         e2.e_2.a(builder, head.a, 0, headFill);
-                        androidx.compose.ui.graphics.SolidColor bodyFill = new androidx.compose.ui.graphics.SolidColor(black);
-                        androidx.compose.ui.graphics.vector.PathBuilder body = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        y1.u0_2 bodyFill = new y1.u0_2(black);
+                        e2.g_2 body = new e2.g_2(0);
                         body.r(2.0F, 18.0F);
                         body.y(2.0F);
                         body.o(16.0F);
@@ -364,7 +364,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         body.n(4.0F);
                         body.j();
                         e2.e_2.a(builder, body.a, 0, bodyFill);
-                        androidx.compose.ui.graphics.SolidColor minusFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        y1.u0_2 minusFill = new y1.u0_2(black);
                         // The minus shape is added as a ready node list starting at (17, 10)
                         // rather than through a path builder like the other two.
                         ArrayList nodes = new ArrayList<>(32);
@@ -380,7 +380,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         PersonRemoveIcon.cachedIcon = icon;
                     }
                     String iconDesc = StringResources.getString(R.string.cd_remove_user, composer);
-                    long iconTint = b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).w;
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
@@ -450,9 +450,9 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // copyCodeAction and the default branch both draw CopyIcon with the s colour.
                     // This one uses the action_copy_code description with a modifier of 20; the
                     // default passes no description, a modifier of 22 and 432 instead of 384.
-                    androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
+                    e2.f_2 icon = CopyIcon.create();
                     String iconDesc = StringResources.getString(R.string.action_copy_code, composer);
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
@@ -474,9 +474,9 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = BackIconProvider.create();
+                    e2.f_2 icon = BackIconProvider.create();
                     String iconDesc = StringResources.getString(R.string.cd_back, composer);
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 24),
                             iconTint, composer, 384, 0);
@@ -487,8 +487,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    e2.f_2 icon = CopyIcon.create();
+                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
                     // This is the only icon branch that passes a null description.
                     IconButtonContent.render(icon, null,
                             androidx.compose.foundation.layout.d_2.p(companion, 22),

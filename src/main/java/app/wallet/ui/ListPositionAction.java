@@ -4,7 +4,7 @@ import app.nostr2.RelayInfo;
 import app.ui.ModeratorList;
 import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
-import androidx.compose.runtime.Composer;
+import app.multi.p_2;
 import kotlin.Unit;
 
 public final class ListPositionAction implements Function2 {
@@ -20,7 +20,7 @@ public final class ListPositionAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RelayInfo relayInfo = this.target;
-        Composer c = (Composer) obj;
+        p_2 c = (p_2) obj;
         // Only variant 0 shows the info. Every other value, not just 1, hides it.
         switch (variant) {
             case 0:

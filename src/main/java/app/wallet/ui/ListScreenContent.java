@@ -35,7 +35,7 @@ public final class ListScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f1.p_2 composer = (f1.p_2) obj;
         int changed = f1.d_2.c0(1);
         // Five callbacks share type be.a_2, so their order here must follow InvoiceScreen's
         // parameters. A swap compiles but triggers the wrong action.

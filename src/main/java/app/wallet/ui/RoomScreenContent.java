@@ -48,7 +48,7 @@ public final class RoomScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f1.p_2 composer = (f1.p_2) obj;
         int changed = f1.d_2.c0(1);
         // Argument order must follow ChatScreen's parameters exactly. Five callbacks share type
         // be.c_2, so swapping two still compiles but wires the wrong action. The flags passed on

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.multi.d_2;
-import androidx.compose.runtime.Composer;
+import app.multi.p_2;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -67,7 +67,7 @@ public final class ScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        p_2 composer = (p_2) obj;
         // This constant is the same on every call and does not depend on any captured field.
         int computeChanged = d_2.c0(1572865);
         // Argument order must match ChatScreen's parameter list exactly. Neighbouring fields share

@@ -1,0 +1,117 @@
+#!/usr/bin/env python3
+"""Mends in place, in Java files, the uses of joins that Java can't see (Kotlin typealiases and
+extension members): the Composer (f1.p_2, app.multi.p_2) with its obfuscated members becomes
+androidx.compose.runtime.Composer with the real member names (Y = startRestartGroup,
+u()?.d = X -> endRestartGroup().updateScope(X), W = startReplaceGroup, p(false) = end group,
+C() = getSkipping(), Q() = skipToGroupEnd(), M() = rememberedValue(), g0 = updateRememberedValue,
+k = consume, h/f/d/g/e/c = changed/changedInstance, ...: see f1/p_2.kt); typealiased classes
+(Modifier, MutableState, State, ...) become their classes; colour-scheme and typography fields read
+through a cast, `((b1.x2_2) x).s`, become the getters of the join files, `b1.x2_2.getS(x)`; an
+import of a typealias that names a class under the same simple name imports the class.
+Only tokens change; lines stay. Apply it to a Java file when the rest of the file resolves (its
+other classes are in the build). usage: java-join-mends.py FILE.java ..."""
+import re,sys
+M={'Y':'startRestartGroup','u':'endRestartGroup','W':'startReplaceGroup','X':'startReplaceableGroup',
+'s':'endReplaceGroup','r':'endNode','C':'getSkipping','Q':'skipToGroupEnd','M':'rememberedValue',
+'g0':'updateRememberedValue','k':'consume','h':'changed','f':'changedInstance','d':'changed','g':'changed',
+'e':'changed','c':'changed','a0':'startReusableNode','j0':'useNode','l':'createNode','B':'getInserting',
+'m':'getCurrentCompositionLocalMap','y':'getCurrentCompositionLocalMap'}
+CT='androidx.compose.runtime.Composer'
+# typealias -> class (no value classes such as Color or Offset: Java sees those as long)
+W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.MutableState',
+'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableState':'androidx.compose.runtime.MutableState',
+'f1.l2_2':'androidx.compose.runtime.State','app.multi.l2_2':'androidx.compose.runtime.State','app.multi.State':'androidx.compose.runtime.State',
+'f1.c1_2':'androidx.compose.runtime.MutableIntState','app.multi.c1_2':'androidx.compose.runtime.MutableIntState','app.multi.IntState':'androidx.compose.runtime.MutableIntState',
+'f1.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.b1_2':'androidx.compose.runtime.MutableFloatState',
+'y1.u0_2':'androidx.compose.ui.graphics.SolidColor','e2.f_2':'androidx.compose.ui.graphics.vector.ImageVector',
+'e2.g_2':'androidx.compose.ui.graphics.vector.PathBuilder','z2.k0_2':'androidx.compose.ui.text.TextStyle',
+'m7.c0_2':'androidx.navigation.NavController','f3.b0_2':'androidx.compose.ui.text.input.TextFieldValue',
+'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight'}
+# imports of a typealias whose class has the same simple name
+IMP={'app.events.ue_2':'b1.ue_2','app.multi.d_2':'f1.d_2','app.events.p7_2':'b1.p7_2','app.events.yf':'b1.yf',
+'app.events.z2_2':'b1.z2_2','app.events.wf':'b1.wf','app.events.x2_2':'b1.x2_2','app.events.xf':'b1.xf'}
+GET={'b1.x2_2':'androidx.compose.material3.ColorScheme','b1.xf':'androidx.compose.material3.Typography'}
+
+def getter(f):
+    return 'get'+(f+'Upper' if len(f)==1 and f.isupper() else f[0].upper()+f[1:])
+
+def composer(s):
+    s=s.replace('app.multi.p_2','f1.p_2')
+    names=set(re.findall(r'f1\.p_2\s+(\$?[\w$]+)',s))
+    def rep(m):
+        v,meth,arg=m.group(1),m.group(2),m.group(3)
+        if meth=='p':
+            a=arg.strip()
+            return v+('.endReplaceGroup()' if a=='false' else '.endNode()' if a=='true' else '.p('+arg+')')
+        return v+'.'+M[meth]+'(' if meth in M else m.group(0)
+    if names:
+        vs='|'.join(re.escape(n) for n in sorted(names,key=len,reverse=True))
+        s=re.sub(r'(?<![\w$.])('+vs+r')\.(p)\(([^()]*)\)',rep,s)
+        s=re.sub(r'(?<![\w$.])('+vs+r')\.(\w+)\(()',lambda m: m.group(0) if m.group(2)=='p' else rep(m),s)
+        s=re.sub(r'(?<![\w$.])('+vs+r')\.O\b(?!\()',lambda m:m.group(1)+'.getInserting()',s)
+        s=re.sub(r'(?<![\w$.])('+vs+r')\.P\b(?!\()',lambda m:m.group(1)+'.getCompoundKeyHash()',s)
+    s=re.sub(r'\(\(f1\.p_2\)\s*(\w+)\)\.(\w+)\(',lambda m:'(('+CT+') '+m.group(1)+').'+M.get(m.group(2),m.group(2))+'(',s)
+    for sv in re.findall(r'f1\.o1_2\s+(\$?[\w$]+)',s):
+        s=re.sub(re.escape(sv)+r'\.d = (.*?);',lambda m: sv+'.updateScope('+m.group(1)+');',s)
+    s=s.replace('f1.o1_2','androidx.compose.runtime.ScopeUpdateScope')
+    return s.replace('f1.p_2',CT)
+
+def getters(s):
+    for alias,cls in GET.items():
+        pre='(('+alias+')'; i=0
+        while True:
+            i=s.find(pre,i)
+            if i<0: break
+            j=i+len(pre); d=1
+            while d>0:
+                d+={'(':1,')':-1}.get(s[j],0); j+=1
+            m=re.match(r'\.([A-Za-z]\w*)\b(?!\s*\()',s[j:])
+            if not m: i=j; continue
+            rep=alias+'.'+getter(m.group(1))+'(('+cls+') '+s[i+len(pre):j-1].lstrip()+')'
+            s=s[:i]+rep+s[j+m.end():]; i+=len(rep)
+        # variables of the alias type: v.f -> alias.getF(v)
+        for v in set(re.findall(re.escape(alias)+r'\s+(\w+)\s*[;=,)]',s)):
+            s=re.sub(r'(?<![\w$.])'+v+r'\.([A-Za-z]\w*)\b(?!\s*\()',lambda m: alias+'.'+getter(m.group(1))+'('+v+')',s)
+        s=re.sub(r'(?<![\w.])'+re.escape(alias)+r'(?=\s+\w+\s*[;=,)]|\s*\))',cls,s)
+    return s
+
+def mend(s):
+    s=composer(s)
+    # an imported app.multi.p_2 (p_2 in the body) was handled above only when written out
+    s=getters(s)
+    for k,v in W.items():
+        s=re.sub(r'(?<![\w.])'+re.escape(k)+r'(?![\w])(?!\s*\.)',v,s)
+    for k,v in IMP.items():
+        s=s.replace('import '+k+';','import '+v+';')
+    return s
+
+# imports of a typealias under another simple name: the import names the class, the uses its name
+IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableState':'androidx.compose.runtime.MutableState',
+'app.multi.l2_2':'androidx.compose.runtime.State','app.multi.State':'androidx.compose.runtime.State',
+'app.multi.c1_2':'androidx.compose.runtime.MutableIntState','app.multi.IntState':'androidx.compose.runtime.MutableIntState',
+'app.multi.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.ComposeRuntime':'f1.d_2'}
+CIMP=('app.multi.p_2','app.multi.Composer2')
+
+def body(s,f):
+    return '\n'.join(l if l.startswith('import ') or l.lstrip().startswith(('*','//','/*')) else f(l) for l in s.split('\n'))
+
+def mend_file(s):
+    comp=False
+    for a in CIMP:
+        if re.search(r'^import '+re.escape(a)+';',s,re.M):
+            n=a.split('.')[-1]
+            s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b','f1.p_2',l))
+            s=s.replace('import '+a+';','import '+CT+';'); comp=True
+    for a,c in IMP2.items():
+        if re.search(r'^import '+re.escape(a)+';',s,re.M):
+            n=a.split('.')[-1]; cn=c.split('.')[-1]
+            s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b',cn,l))
+            s=s.replace('import '+a+';','import '+c+';')
+    s=mend(s)
+    if comp: s=body(s,lambda l: l.replace(CT,'Composer'))
+    return s
+
+if __name__=='__main__':
+    for p in sys.argv[1:]:
+        o=open(p).read(); s=mend_file(o)
+        if s!=o: open(p,'w').write(s)
