@@ -1,0 +1,9 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+
+/** The Composer's empty-slot marker (Composer.Empty) under the name these files import. */
+object Slots {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}
