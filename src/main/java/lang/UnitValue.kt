@@ -1,7 +1,7 @@
 package lang
 
-/** Kotlin's Unit value under the name these files import. */
+/** Kotlin's Unit, as the decompiled lambdas return it (UnitValue.VALUE / UnitValue.INSTANCE). */
 object UnitValue {
-    @JvmField
-    val VALUE: Unit = Unit
+    val VALUE: Unit get() = Unit
+    val INSTANCE: Unit get() = Unit
 }

@@ -1,4 +1,4 @@
 package layout
 
-/** foundation-layout's RowScope: the content receiver of a button. */
+/** Compose material3's Button content receiver, a RowScope: see androidx.compose.foundation.layout.RowScope. */
 typealias ButtonScope = androidx.compose.foundation.layout.RowScope

@@ -1,12 +1,4 @@
 package modifiers
 
-import androidx.compose.ui.Alignment
-
-/** Compose's Alignment constants under the name these files import. */
-object Alignments {
-    @JvmField
-    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-
-    @JvmField
-    val topStart: Alignment = Alignment.TopStart
-}
+/** Compose's Alignment constants: see app.modifier.Alignments. */
+typealias Alignments = app.modifier.Alignments

@@ -1,9 +1,4 @@
 package uicore
 
-import androidx.compose.ui.Alignment
-
-/** Compose's Alignment constants under the name these files import. */
-object Alignments {
-    @JvmField
-    val center: Alignment = Alignment.Center
-}
+/** Compose's Alignment constants: see app.modifier.Alignments. */
+typealias Alignments = app.modifier.Alignments

@@ -1,9 +1,4 @@
 package uimodel
 
-import androidx.compose.ui.Modifier
-
-/** The empty Modifier (Modifier's companion), under the name these files import. */
-object EmptyModifier {
-    @JvmField
-    val INSTANCE: Modifier = Modifier
-}
+/** Compose's Modifier.Companion, the empty modifier: see app.modifier.ModifierCompanion. */
+typealias EmptyModifier = app.modifier.ModifierCompanion

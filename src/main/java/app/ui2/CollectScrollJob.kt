@@ -2,10 +2,11 @@ package app.ui2
 
 import app.multi.b1_2
 import ne.a0_2
+import qe.a
 import f1.*
 
 suspend fun app.ui2.CollectScrollJob(
-    listState: y.d_2,
+    listState: y.d_2<*, *>,
     onScroll: Function1<*, *>,
     offsetState: b1_2,
     mode: Int,

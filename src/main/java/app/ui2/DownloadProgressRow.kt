@@ -9,6 +9,8 @@ import app.nostr.sg
 import app.nostr2.ProfileData
 import f1.*
 import y1.*
+import b1.o
+import b1.s
 
 /**
  * Composable row with a click button, a progress bar and a "read / total" size text.
@@ -21,7 +23,7 @@ class DownloadProgressRow(
     val item: ProfileData,
     val label: String,
     val showBar: Boolean,
-    val progressState: f1.y0
+    val progressState: f1.y0<*>
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?): Any {

@@ -9,12 +9,12 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
     public final long $elapsed;
     public final be.g_2 $callback;
     public final String $address;
-    public final f1.y0 $loadingState;
-    public final f1.y0 $fallbackState;
-    public final f1.y0 $syncState;
-    public final f1.y0 $retryState;
+    public final androidx.compose.runtime.MutableState $loadingState;
+    public final androidx.compose.runtime.MutableState $fallbackState;
+    public final androidx.compose.runtime.MutableState $syncState;
+    public final androidx.compose.runtime.MutableState $retryState;
 
-    public RetryLoadAction(long j, be.g_2 callback, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(long j, be.g_2 callback, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 0;
         this.$elapsed = j;
         this.$callback = callback;
@@ -25,7 +25,7 @@ public final class RetryLoadAction implements kotlin.jvm.functions.Function0 {
         this.$retryState = mutableState4;
     }
 
-    public RetryLoadAction(be.g_2 callback, long j, String str, f1.y0 mutableState, f1.y0 mutableState2, f1.y0 mutableState3, f1.y0 mutableState4) {
+    public RetryLoadAction(be.g_2 callback, long j, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.variant = 1;
         this.$callback = callback;
         this.$elapsed = j;

@@ -1,9 +1,4 @@
 package app.uicore
 
-import androidx.compose.ui.Alignment
-
-/** Compose's Alignment constants under the name these files import. */
-object Alignments {
-    @JvmField
-    val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
-}
+/** Compose's Alignment constants: see app.modifier.Alignments. */
+typealias Alignments = app.modifier.Alignments
