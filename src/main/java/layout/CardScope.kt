@@ -1,4 +1,4 @@
 package layout
 
-/** foundation-layout's ColumnScope: the content receiver of a card. */
+/** Compose material3's Card content receiver, a ColumnScope: see androidx.compose.foundation.layout.ColumnScope. */
 typealias CardScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,4 +1,4 @@
 package layout
 
-/** foundation-layout's RowScope: the receiver of a top bar's actions. */
+/** Compose material3's top-bar actions receiver, a RowScope: see androidx.compose.foundation.layout.RowScope. */
 typealias ComposerScope = androidx.compose.foundation.layout.RowScope

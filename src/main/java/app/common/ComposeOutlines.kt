@@ -2,6 +2,10 @@ package app.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -52,5 +56,46 @@ object ComposeOutlines {
         val text = invokeWith(composer2, 0) { stringResource(id) }
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return text
+    }
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        updateCompositeKeyHash(hash, composer, value, setter)
+
+    @JvmStatic
+    fun groupStringResource(composer: Composer, key: Int, id: Int, composer2: Composer, isNode: Boolean): String =
+        stringInGroup(composer, key, id, composer2, isNode)
+
+    // The letter names of the same calls (ComposeMeasure in app.ui2, a typealias).
+
+    @JvmStatic
+    fun r(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        updateCompositeKeyHash(hash, composer, value, setter)
+
+    @JvmStatic
+    fun z(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean =
+        app.nav.ComposerGroups.nextGroupChanged(composer, isNode, key, value)
+
+    /** Three group ends in a row, each closing a node (true) or a group (false). */
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        end(composer, first)
+        end(composer, second)
+        end(composer, third)
+    }
+
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) =
+        endGroups(composer, first, second, third)
+
+    private fun end(composer: Composer, isNode: Boolean) {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
+    /** A Spacer of the given width in dp after modifier, then stringResource(id). */
+    @JvmStatic
+    fun spacerThenString(modifier: Modifier, width: Float, composer: Composer, id: Int, composer2: Composer): String {
+        invokeWith(composer, 0) { Spacer(modifier.width(width.dp)) }
+        return invokeWith(composer2, 0) { stringResource(id) }
     }
 }
