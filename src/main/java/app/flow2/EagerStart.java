@@ -1,5 +1,7 @@
 package app.flow2;
 
+import kotlinx.coroutines.flow.SharingCommand;
+
 /**
  * Emits a single START command and then finishes.
  */

@@ -1,0 +1,7 @@
+package app.flow3;
+
+/**
+ * The owner a SlotPolicy is allocated in and freed from (a shared flow with its slots).
+ */
+public interface SlotScope {
+}
