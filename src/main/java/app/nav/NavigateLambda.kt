@@ -1,7 +1,7 @@
 package app.nav
 
 import android.net.Uri
-import functions.ComposeFunction3
+import be.ComposeFunction3
 import navigation.RouteNavigator
 import java.net.URLEncoder
 
