@@ -6,6 +6,7 @@ package app.ui2
 
 import kotlin.jvm.internal.Ref
 import f1.*
+import y.f
 
 class ValueAnimationLambda(
     val animatable: y.d_2<*, *>,
