@@ -25,6 +25,7 @@ import f1.*
 import e3.*
 import b1.n
 import b1.w
+import b1.e
 
 /**
  * Content lambdas for button labels and icons; [caseIndex] selects which one is drawn.

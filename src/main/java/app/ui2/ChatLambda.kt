@@ -54,6 +54,7 @@ import b1.k
 import b1.l
 import b1.q
 import b1.r
+import b1.a
 
 /**
  * Composable content and callbacks of the chat screens; [kind] selects which one runs.

@@ -30,6 +30,7 @@ import b1.k
 import b1.m
 import b1.n
 import b1.s
+import b1.a
 
 /**
  * Composable content blocks that all read a single state; [kind] selects the block.

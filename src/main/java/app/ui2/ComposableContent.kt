@@ -10,6 +10,7 @@ import b1.n
 import b1.o
 import b1.q
 import b1.s
+import b1.a
 
 /**
  * One content lambda serving many slots, chosen by variant. The meaning of value depends on the

@@ -16,6 +16,7 @@ import b1.q
 import b1.s
 import b1.w
 import b1.z
+import b1.a
 
 /**
  * Composable content slots; [index] selects which one is drawn.

@@ -50,6 +50,7 @@ import b1.l
 import b1.q
 import b1.r
 import b1.s
+import b1.a
 
 /**
  * A single type serves six renderers. Each secondary constructor stores its arguments in the

@@ -17,6 +17,7 @@ import b1.m
 import b1.o
 import b1.q
 import b1.s
+import b1.a
 
 // Text-based composable content; the index selects which variant is rendered for the label.
 class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int, Unit> {

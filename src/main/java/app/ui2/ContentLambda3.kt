@@ -46,6 +46,7 @@ import b1.n
 import b1.o
 import b1.q
 import b1.s
+import b1.a
 
 /**
  * Each instance runs one of seventeen bodies chosen by kind, with kinds above 15 all falling to

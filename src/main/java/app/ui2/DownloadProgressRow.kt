@@ -11,6 +11,7 @@ import f1.*
 import y1.*
 import b1.o
 import b1.s
+import b1.a
 
 /**
  * Composable row with a click button, a progress bar and a "read / total" size text.

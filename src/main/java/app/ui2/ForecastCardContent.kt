@@ -24,6 +24,7 @@ import b1.n
 import b1.o
 import b1.q
 import b1.s
+import b1.a
 
 /**
  * expanded chooses between the header row and the trailing time, and it also moves the one smaller

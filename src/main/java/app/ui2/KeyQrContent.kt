@@ -11,6 +11,10 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import b1.p
+import b1.l
+import b1.n
+import b1.q
+import b1.s
 
 // kind 0 draws the QR card body; any other kind wraps that body in a surface.
 class KeyQrContent(

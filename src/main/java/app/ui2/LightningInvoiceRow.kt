@@ -7,6 +7,12 @@ import app.net2.SatsFormatter
 import app.nostr2.DecodedInvoice
 import de.rtard.wisp.R
 import f1.*
+import b1.i
+import b1.l
+import b1.n
+import b1.o
+import b1.s
+import b1.w
 
 class LightningInvoiceRow(
     val amountColor: Long,

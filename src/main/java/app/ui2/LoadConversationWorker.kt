@@ -10,6 +10,7 @@ import e3.*
 import b1.o
 import b1.s
 import b1.w
+import b1.a
 
 /** Composable content bodies for buttons and a few surfaces; [kind] selects which one is drawn. */
 class LoadConversationWorker(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

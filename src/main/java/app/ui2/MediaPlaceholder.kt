@@ -14,6 +14,7 @@ import f1.*
 import y1.*
 import b1.l
 import b1.s
+import b1.a
 
 // Placeholder content drawn over a media thumbnail: 0 = image, 1 = video,
 // 2 = playing in the mini player, anything else = loading indicator.

@@ -60,6 +60,7 @@ import b1.n
 import b1.o
 import b1.q
 import b1.s
+import b1.a
 
 /** Composable lambda bodies, selected by [kind]. */
 class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {

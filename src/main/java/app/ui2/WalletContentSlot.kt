@@ -125,6 +125,17 @@ import de.rtard.wisp.R
 
 import java.text.SimpleDateFormat
 import f1.*
+import b1.A
+import b1.F
+import b1.a
+import b1.b
+import b1.k
+import b1.l
+import b1.o
+import b1.q
+import b1.r
+import b1.s
+import b1.w
 
 // Composable lambda bodies; which one runs is chosen by kind.
 class WalletContentSlot(val owner: Any?, val extra: Any?, val data: Any?, val kind: Int) : ComposeFunction3 {
