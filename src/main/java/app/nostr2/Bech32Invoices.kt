@@ -185,12 +185,12 @@ object Bech32Invoices {
         }
 
         return DecodedInvoice(
-            amountMsats = amountMsats,
-            paymentHashHex = paymentHashHex,
+            amountSats = amountMsats?.div(1000),
+            paymentHash = paymentHashHex,
             description = description,
-            payeeNodeKeyHex = payeeHex,
-            expirySeconds = expirySeconds,
-            timestampSeconds = timestamp
+            descriptionHash = payeeHex,
+            expiry = expirySeconds,
+            timestamp = timestamp
         )
     }
 
