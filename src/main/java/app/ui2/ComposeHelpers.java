@@ -3,9 +3,7 @@ package app.ui2;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
-import app.feed.WalletViewModel;
 import app.ui.StringResources;
-import app.wallet.ui.NotifPostCardParams;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,20 +17,20 @@ import java.util.concurrent.TimeUnit;
  * what it does, so keep it when editing.
  */
 public abstract class ComposeHelpers {
-    public static boolean setFlagAndTest(f1.p_2 composer, boolean flag, int slotId, NoteActions next) {
-        composer.p(flag);
-        composer.W(slotId);
-        return composer.h(next);
+    public static boolean setFlagAndTest(androidx.compose.runtime.Composer composer, boolean flag, int slotId, Object next) {
+        f1.P_2Kt.p(composer, flag);
+        composer.startReplaceGroup(slotId);
+        return composer.changed(next);
     }
 
-    public static boolean testIntValue(Number value, f1.p_2 composer, int groupKey) {
+    public static boolean testIntValue(Number value, androidx.compose.runtime.Composer composer, int groupKey) {
         int current = value.intValue();
-        composer.W(groupKey);
-        return composer.d(current);
+        composer.startReplaceGroup(groupKey);
+        return composer.changed(current);
     }
 
-    public static String padTextContent(r1.n_2 modifier, float width, f1.p_2 composer, int resId, f1.p_2 spacerComposer) {
-        r1.q_2 sized = androidx.compose.foundation.layout.d_2.t(modifier, width);
+    public static String padTextContent(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.t(modifier, width);
         g0.b_2.b(composer, sized);
         return StringResources.stringResource(resId, spacerComposer);
     }
@@ -67,26 +65,26 @@ public abstract class ComposeHelpers {
      * Adds the formatted value to list and returns itemA + itemB. The sum is not checked for
      * overflow.
      */
-    public static int appendItemAndAdvance(o2.g0_2 formatter, long value, ArrayList list, int itemA, int itemB) {
-        Object formatted = formatter.t(value);
+    public static int appendItemAndAdvance(androidx.compose.ui.layout.Measurable formatter, long value, ArrayList list, int itemA, int itemB) {
+        Object formatted = MeasurableCalls.measure(formatter, value);
         list.add(formatted);
         return itemA + itemB;
     }
 
-    public static ba.k0_2 createDefaultState(int slotId, f1.p_2 composer, boolean enabled) {
-        composer.W(slotId);
-        composer.p(enabled);
+    public static ba.k0_2 createDefaultState(int slotId, androidx.compose.runtime.Composer composer, boolean enabled) {
+        composer.startReplaceGroup(slotId);
+        f1.P_2Kt.p(composer, enabled);
         return new ba.k0_2(0);
     }
 
-    public static String stringWithFlags(f1.p_2 composer, int slotId, int resId, f1.p_2 composer2, boolean flag) {
-        composer.W(slotId);
+    public static String stringWithFlags(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        composer.startReplaceGroup(slotId);
         String text = StringResources.stringResource(resId, composer2);
-        composer.p(flag);
+        f1.P_2Kt.p(composer, flag);
         return text;
     }
 
-    public static String setNamedStringAndFormat(f1.p_2 composer, r1.q_2 modifier, int stringResId, f1.p_2 innerComposer) {
+    public static String setNamedStringAndFormat(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, int stringResId, androidx.compose.runtime.Composer innerComposer) {
         f1.d_2.Y(q2.j_2.d, composer, modifier);
         return StringResources.stringResource(stringResId, innerComposer);
     }
@@ -101,8 +99,8 @@ public abstract class ComposeHelpers {
         return builder.toString();
     }
 
-    public static String padContentWithMargin(r1.n_2 modifier, float height, f1.p_2 composer, int resId, f1.p_2 spacerComposer) {
-        r1.q_2 placed = androidx.compose.foundation.layout.d_2.g(modifier, height);
+    public static String padContentWithMargin(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        androidx.compose.ui.Modifier placed = androidx.compose.foundation.layout.d_2.g(modifier, height);
         g0.b_2.b(composer, placed);
         return StringResources.stringResource(resId, spacerComposer);
     }
@@ -125,30 +123,30 @@ public abstract class ComposeHelpers {
         return Collections.unmodifiableMap(copy);
     }
 
-    public static q2.h_2 setTwoValuesAndGetKey(f1.p_2 composer, g0.r_2 measurePolicy, f1.p_2 innerComposer, f1.j1_2 value) {
+    public static kotlin.jvm.functions.Function2 setTwoValuesAndGetKey(androidx.compose.runtime.Composer composer, androidx.compose.ui.layout.MeasurePolicy measurePolicy, androidx.compose.runtime.Composer innerComposer, androidx.compose.runtime.CompositionLocalMap value) {
         f1.d_2.Y(q2.j_2.f, composer, measurePolicy);
         f1.d_2.Y(q2.j_2.e, innerComposer, value);
         return q2.j_2.g;
     }
 
-    public static q2.i_2 getSharedValue(q2.j_2 companion, f1.p_2 composer) {
+    public static kotlin.jvm.functions.Function0 getSharedValue(q2.j_2 companion, androidx.compose.runtime.Composer composer) {
         companion.getClass();
-        q2.i_2 factory = q2.j_2.b;
-        composer.a0();
+        kotlin.jvm.functions.Function0 factory = q2.j_2.b;
+        composer.startReusableNode();
         return factory;
     }
 
     /**
      * Same as paddedSizeWithFactor with factor fixed at 1.0f.
      */
-    public static r1.q_2 paddedSizeOne(r1.n_2 modifier, float signal, f1.p_2 composer, r1.n_2 fillModifier) {
-        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
+    public static androidx.compose.ui.Modifier paddedSizeOne(androidx.compose.ui.Modifier modifier, float signal, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier fillModifier) {
+        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
         g0.b_2.b(composer, padded);
         return androidx.compose.foundation.layout.d_2.e(fillModifier, 1.0f);
     }
 
-    public static r1.q_2 paddedSizeWithFactor(r1.n_2 modifier, float signal, f1.p_2 composer, r1.n_2 fillModifier, float factor) {
-        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
+    public static androidx.compose.ui.Modifier paddedSizeWithFactor(androidx.compose.ui.Modifier modifier, float signal, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier fillModifier, float factor) {
+        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(modifier, signal);
         g0.b_2.b(composer, padded);
         return androidx.compose.foundation.layout.d_2.e(fillModifier, factor);
     }
@@ -159,27 +157,27 @@ public abstract class ComposeHelpers {
         return new y9.p_2(signal);
     }
 
-    public static void emitTwoCalls(int slotId, f1.p_2 composer, int value, q2.h_2 setter) {
-        composer.g0(slotId);
-        composer.b(value, setter);
+    public static void emitTwoCalls(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(slotId);
+        composer.apply(value, setter);
     }
 
-    public static void strokePath(e2.g_2 path, float startX, float startY, float endX, float endY) {
-        path.p(startX, startY);
-        path.j();
-        path.r(endX, endY);
+    public static void strokePath(androidx.compose.ui.graphics.vector.PathBuilder path, float startX, float startY, float endX, float endY) {
+        path.lineTo(startX, startY);
+        path.close();
+        path.moveTo(endX, endY);
     }
 
-    public static void setFlagAndPad(f1.p_2 composer, boolean flag, r1.n_2 companion, float signal, f1.p_2 innerComposer) {
-        composer.p(flag);
-        r1.q_2 padded = androidx.compose.foundation.layout.d_2.g(companion, signal);
+    public static void setFlagAndPad(androidx.compose.runtime.Composer composer, boolean flag, androidx.compose.ui.Modifier companion, float signal, androidx.compose.runtime.Composer innerComposer) {
+        f1.P_2Kt.p(composer, flag);
+        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.d_2.g(companion, signal);
         g0.b_2.b(innerComposer, padded);
     }
 
-    public static void setThreeFlags(f1.p_2 composer, boolean a, boolean b, boolean c) {
-        composer.p(a);
-        composer.p(b);
-        composer.p(c);
+    public static void setThreeFlags(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        f1.P_2Kt.p(composer, a);
+        f1.P_2Kt.p(composer, b);
+        f1.P_2Kt.p(composer, c);
     }
 
     // Closes or releases the resource according to its type; failures are rethrown unchecked.
@@ -240,28 +238,28 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static boolean setFlagAndEmit(int slotId, kotlin.jvm.functions.Function2 body, f1.p_2 composer, boolean flag) {
-        composer.p(flag);
-        composer.W(slotId);
-        return composer.f(body);
+    public static boolean setFlagAndEmit(int slotId, kotlin.jvm.functions.Function2 body, androidx.compose.runtime.Composer composer, boolean flag) {
+        f1.P_2Kt.p(composer, flag);
+        composer.startReplaceGroup(slotId);
+        return composer.changedInstance(body);
     }
 
-    public static boolean setFalseAndHandle(f1.p_2 composer, int slotId, WalletViewModel viewModel) {
-        composer.p(false);
-        composer.W(slotId);
-        return composer.h(viewModel);
+    public static boolean setFalseAndHandle(androidx.compose.runtime.Composer composer, int slotId, Object viewModel) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(slotId);
+        return composer.changed(viewModel);
     }
 
-    public static boolean setFalseAndHandleRect(f1.p_2 composer, int slotId, NotifPostCardParams params) {
-        composer.p(false);
-        composer.W(slotId);
-        return composer.h(params);
+    public static boolean setFalseAndHandleRect(androidx.compose.runtime.Composer composer, int slotId, Object params) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(slotId);
+        return composer.changed(params);
     }
 
-    public static boolean setFlagAndInvoke(f1.p_2 composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
-        composer.p(flag);
-        composer.W(slotId);
-        return composer.f(next);
+    public static boolean setFlagAndInvoke(androidx.compose.runtime.Composer composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
+        f1.P_2Kt.p(composer, flag);
+        composer.startReplaceGroup(slotId);
+        return composer.changedInstance(next);
     }
 
     /**
