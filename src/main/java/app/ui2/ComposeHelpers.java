@@ -162,6 +162,35 @@ public abstract class ComposeHelpers {
         composer.apply(value, setter);
     }
 
+    // emitTwoCalls under the other names its callers use.
+    public static void updateCompositeKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void setCompositeKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void applyKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void applyCompositeKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void updateKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void updateCompoundKeyHash(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
+    public static void updateCompositeKey(int slotId, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        emitTwoCalls(slotId, composer, value, setter);
+    }
+
     public static void strokePath(androidx.compose.ui.graphics.vector.PathBuilder path, float startX, float startY, float endX, float endY) {
         path.lineTo(startX, startY);
         path.close();
