@@ -29,6 +29,11 @@ public abstract class ComposeHelpers {
         return composer.changed(current);
     }
 
+    // testIntValue under the name some callers use.
+    public static boolean startGroupChangedInt(Number value, androidx.compose.runtime.Composer composer, int groupKey) {
+        return testIntValue(value, composer, groupKey);
+    }
+
     public static String padTextContent(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.t(modifier, width);
         g0.b_2.b(composer, sized);
@@ -82,6 +87,31 @@ public abstract class ComposeHelpers {
         String text = StringResources.stringResource(resId, composer2);
         f1.P_2Kt.p(composer, flag);
         return text;
+    }
+
+    // stringWithFlags under the other names its callers use.
+    public static String groupedStringResource(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
+    }
+
+    public static String groupedString(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
+    }
+
+    public static String groupStringResource(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
+    }
+
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
+    }
+
+    public static String groupString(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
+    }
+
+    public static String text(androidx.compose.runtime.Composer composer, int slotId, int resId, androidx.compose.runtime.Composer composer2, boolean flag) {
+        return stringWithFlags(composer, slotId, resId, composer2, flag);
     }
 
     public static String setNamedStringAndFormat(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, int stringResId, androidx.compose.runtime.Composer innerComposer) {
