@@ -2,7 +2,6 @@ package app.nav
 
 import android.view.View
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -260,7 +259,7 @@ class ComposeContentLambda(val kind: Int, val state: MutableState<*>) :
                     composer.endReplaceableGroup()
                     f1.d_2.f(launchedEffect, composer, done)
                     // Box filling the whole size, emitted as a layout node
-                    val fillElement: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillElement: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     // The node steps run in a fixed order: start the node, create or reuse it,
                     // apply the setters, emit the children, then endNode. The setters run only
                     // after the node exists.

@@ -29,7 +29,7 @@ import app.ui2.StateProvider
 import app.ui2.UnknownMeta
 import app.ui2.VideoItem
 import app.ui2.rememberPlaceholderPainter
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 @Composable
 internal fun renderMediaItem(item: StateProvider, onClick: () -> Unit) {

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import composeui.CarouselRestart
@@ -598,7 +597,7 @@ object ProfileComponents {
                     ComposerOutlines.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
                 }
                 RuntimeFunctions.setNodeProperty(setModifier, composer, boxMaterialized)
-                val fillSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                val fillSize: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                 // Each page receives the item list and the per-item callbacks, including
                 // onAltTextClick and onRemove.
                 Pagers.horizontalPager(

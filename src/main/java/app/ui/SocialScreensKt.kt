@@ -10,7 +10,6 @@
 package app.ui
 
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.NoOpAction
@@ -452,7 +451,7 @@ fun showUserList(
         }
         val setModifier = q2.j_2.d
         f1.d_2.Y(setModifier, composer, materialized)
-        val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+        val fill: r1.q_2 = androidx.compose.foundation.layout.d_2.c
         composer.W(1522261659)
         var edgeLayerSlot = composer.M()
         if (edgeLayerSlot == empty) {

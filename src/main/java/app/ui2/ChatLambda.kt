@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.viewModelScope
 
@@ -270,7 +269,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
         if ((dirty and 0x13) == 18 && composer.C()) {
             composer.Q()
         } else {
-            val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fill: r1.q_2 = androidx.compose.foundation.layout.d_2.c
             val columnModifier = androidx.compose.foundation.layout.a_2.m(fill, padding)
             // results, settings, listState and model may be null. Only state must be set for kind
             // 2, since the cast below throws on null.

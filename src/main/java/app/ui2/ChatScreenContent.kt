@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalContext
 import app.compose.ComposerSteps
 import app.compose.PagerPageLambda
@@ -111,7 +110,7 @@ class ChatScreenContent private constructor(
                     composer.end(false)
                     // The backdrop fades while the page is dragged away
                     val alpha = Math.max(0.3f, 1.0f - dragOffset.floatValue() / 250.0f)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     val black = Colors.black
                     val scrim = Colors.withAlpha(black, alpha)
                     val rectangle = Shapes.rectangle

@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.FourArgAction
 import app.actions.GroupHelpers
@@ -1027,7 +1026,7 @@ class ComposeBlock : Function2<Any?, Any?, Any?> {
                 if (((changed as Number).toInt() and 3) == 2 && c.C()) {
                     c.Q()
                 } else {
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillModifier: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     val boxModifier = androidx.compose.foundation.a_2.b(fillModifier, y1.v_2.b, y1.m0_2.a)
                     val importRawInput = tertiary as KeyImportModel
                     val fromRawInput = primary as Function0<*>

@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.FillElement
 import app.feed.FilterMatcher
 import app.events.ue_2
 import app.events.xf
@@ -301,7 +300,7 @@ class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int
                 } else {
                     // Same box setup as index 7, but the box modifier starts from fillMax instead
                     // of the empty modifier.
-                    val fillMax: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMax: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     val boxPolicy = g0.n_2.e(r1.b_2.e, false)
                     val compoundKeyHash = composer.P
                     val localMap = composer.m()

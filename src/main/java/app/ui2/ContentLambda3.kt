@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.FillElement
 import app.chat.ChatImage
 import app.chat.ChatSingletons
 import app.chat.DateHeaders
@@ -565,7 +564,7 @@ class ContentLambda3(@JvmField val captured: Any?, @JvmField val kind: Int) : (A
                 // tab list, for example before the tabs have been measured.
                 if (selectedIndex.i() < tabPositions.size) {
                     val position = tabPositions[selectedIndex.i()] as qd
-                    val fill: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fill: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     val measurePolicy = g0.n_2.e(r1.b_2.a, false)
                     val keyHash = composer.P
                     val localMap = composer.m()

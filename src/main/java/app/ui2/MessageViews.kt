@@ -74,7 +74,7 @@ import app.ui.ChatBubbleIcon
 import app.ui.ImageDisplay
 import app.ui.ImageViewerDialog
 import app.ui.ProfileAvatar
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt

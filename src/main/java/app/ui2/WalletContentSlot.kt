@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -294,7 +293,7 @@ class WalletContentSlot(val owner: Any?, val extra: Any?, val data: Any?, val ki
                     val listenerEffect = listenerSlot as Callback2
                     composer.p(false)
                     ComposeRuntime.c(player, listenerEffect, composer)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     composer.W(-455599880)
                     val factoryChanged = composer.h(pipState)
                     var viewFactorySlot = composer.M()

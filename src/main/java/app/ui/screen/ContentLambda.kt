@@ -7,7 +7,6 @@ import actions.ViewModelAction
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.events.b8_2
@@ -473,7 +472,7 @@ class ContentLambda(
                     } else {
                         scopeSlot
                     }) as f1.w_2).a
-                    val fillMax: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMax: r1.q_2 = androidx.compose.foundation.layout.d_2.c
                     val black = y1.v_2.b
                     val background = androidx.compose.foundation.a_2.b(fillMax, black, rectangleShape)
                     composer.W(-473303178)

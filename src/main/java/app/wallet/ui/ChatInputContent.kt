@@ -2,7 +2,6 @@
 package app.wallet.ui
 
 import androidx.compose.foundation.content.ReceiveContentElement
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.feed.ComposeViewModel
 import app.feed.ScrollEffect
@@ -142,7 +141,7 @@ class ChatInputContent(
             return Unit
         }
         composer.W(-640952398)
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+        val fillMaxSize: r1.q_2 = androidx.compose.foundation.layout.d_2.c
         val columnModifier = g0.b_2.h(androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding))
         val verticalArrangement = g0.i_2.c
         val columnMeasurePolicy = g0.q_2.a(verticalArrangement, start, composer, 0)

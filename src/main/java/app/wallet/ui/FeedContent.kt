@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.wallet.ui
 
-import androidx.compose.foundation.layout.FillElement
 import app.base.FeedTitles
 import app.feed.ChatRole
 import app.feed.FeedSource
@@ -94,7 +93,7 @@ class FeedContent(
         // For example, changed = 16 with equal padding gives 18 and may reach Q(), while changed
         // padding (4) always forces a full run.
         if ((changed2 and 19) != 18 || !composer.C()) {
-            val combined: FillElement = androidx.compose.foundation.layout.d_2.c // Modifier.fillMaxSize()
+            val combined: r1.q_2 = androidx.compose.foundation.layout.d_2.c // Modifier.fillMaxSize()
             // Padding is applied once, here on the column; the box below reuses the bare fill
             // modifier.
             val columnModifier = androidx.compose.foundation.layout.a_2.m(combined, padding)
