@@ -51,7 +51,7 @@ fun createImageButton(activity: Activity, size: Int, endMargin: Int, iconRes: In
 }
 
 // Reports the player's position to the callback only the first time.
-fun invokeOnce(onProgressUpdate: ((ExoPlayer, Long) -> Unit)?, reported: Ref.BooleanRef, player: ExoPlayer) {
+fun invokeOnce(onProgressUpdate: ((ExoPlayer, Long) -> Any?)?, reported: Ref.BooleanRef, player: ExoPlayer) {
     // The flag is set before the callback runs, so a nested call during the callback cannot report
     // twice. A null callback leaves the flag unset.
     if (onProgressUpdate != null && !reported.element) {
