@@ -3,7 +3,7 @@ package app.ui2
 import app.events.ue_2
 import app.events.xf
 import app.events.yf
-import app.nostr.wg
+import ba.wg
 import de.rtard.wisp.R
 import f1.*
 import b1.k

@@ -7,10 +7,11 @@ import b1.h
 import b1.o
 import b1.q
 import b1.s
+import y1.a
 
 // Two slot lambdas share this class; they differ only in their group key.
 class LabeledValueContent(
-    @JvmField val color: y1.v_2?,
+    val color: y1.v_2?,
     @JvmField val title: String?,
     @JvmField val subtitle: String?,
     @JvmField val classId: Int,
