@@ -8,4 +8,7 @@ data class EventTag(
     val createdAt: Long,
 ) {
     val identifier: String get() = dTag
+    /** The display name, read by the interest-set editor. */
+    val title: String get() = name
+    val tags: Set<String> get() = hashtags
 }
