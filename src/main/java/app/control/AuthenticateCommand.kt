@@ -18,7 +18,7 @@ class AuthenticateCommand(cookie: ByteArray) :
     val encodedCookie: String
     
     init {
-        val encodedCookie: String = ByteEncoder.encode(cookie, codec)
+        val encodedCookie: String = ByteEncoder.encodeToString(cookie, codec)
         this.encodedCookie = encodedCookie
     }
     

@@ -117,7 +117,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
      * 3. Close the subscription when it is done
      * 4. Request engagement for the loaded events
      */
-    private suspend fun loadFeedPage(
+    internal suspend fun loadFeedPage(
         ws: RelayPool,
         url: String,
         subId: String,

@@ -45,8 +45,8 @@ class ThreadViewModel : ViewModel() {
     internal val expandedIds = LinkedHashSet<String>()
     internal val pendingSubIds = mutableListOf<String>()
     internal val pendingFetchIds = LinkedHashSet<String>()
-    private val seenPubkeys = LinkedHashSet<String>()
-    private val ignoredIds = LinkedHashSet<String>()
+    internal val seenPubkeys = LinkedHashSet<String>()
+    internal val ignoredIds = LinkedHashSet<String>()
     internal var pageCount = 0
     internal var focusId: String? = null
     internal lateinit var pendingId: String

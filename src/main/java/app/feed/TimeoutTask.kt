@@ -5,7 +5,7 @@ import ne.E
 
 class TimeoutTask(
     private val variant: Int,
-    private val signal: r_2<*>,
+    private val signal: r_2,
 ) {
     suspend fun run(): Any? {
         return when (variant) {

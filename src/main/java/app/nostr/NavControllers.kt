@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.NavGraphNavigator // ComposeNavGraphNavigator is internal to the library
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
@@ -24,7 +24,7 @@ object NavControllers {
         // All three navigators are registered up front so graph, composable and dialog
         // destinations can be navigated right away.
         val navController = NavHostController(context).apply {
-            navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+            navigatorProvider.addNavigator(NavGraphNavigator(navigatorProvider))
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

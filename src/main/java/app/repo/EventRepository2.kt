@@ -60,7 +60,7 @@ class EventRepository2(
 
     val notificationRepositoryState = MutableStateFlow<NotificationRepository?>(null)
     val notificationRepositoryFlow: StateFlow<NotificationRepository?> = notificationRepositoryState
-    private val eventsById = ConcurrentHashMap<String, NostrEvent>()
+    internal val eventsById = ConcurrentHashMap<String, NostrEvent>()
     /**
      * Guarded by this object's monitor, together with latestByKey and the pending sets.
      */
