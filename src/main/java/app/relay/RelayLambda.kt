@@ -51,7 +51,7 @@ class RelayLambda(
                     y1.v_2(leftColor),
                     y1.v_2(value)
                 )
-                val drawScope = scope.a
+                val drawScope = scope // the layout node draw scope delegates its size to its canvas draw scope
                 // The gradient ends at d(drawScope.m()) and starts 48 scaled units before it,
                 // going from leftColor to value.
                 val brush = pc.a_2.x(
