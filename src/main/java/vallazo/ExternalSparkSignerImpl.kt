@@ -121,10 +121,10 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
     companion object
 
     @Throws(SignerException::class)
-    override suspend fun `getIdentityPublicKey`(): String {
+    override suspend fun `getIdentityPublicKey`(): PublicKeyBytes {
         // `callWithPointer` wraps only the start of the native future, so its slot is released as
         // soon as the future handle comes back, before the future is polled. The four lambdas
-        // poll, complete, free and cancel that handle. The result buffer is lifted to a String,
+        // poll, complete, free and cancel that handle. The result buffer is lifted to PublicKeyBytes,
         // and native errors come back as SignerException through SignerExceptionErrorHandler. The
         // other suspend methods below follow the same shape.
         return uniffiRustCallAsync(
@@ -137,13 +137,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypePublicKeyBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `getPublicKeyForLeaf`(`id`: ExternalTreeNodeId): String {
+    override suspend fun `getPublicKeyForLeaf`(`id`: ExternalTreeNodeId): PublicKeyBytes {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_get_public_key_for_leaf`(
@@ -155,13 +155,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypePublicKeyBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `getStaticDepositPublicKey`(`index`: UInt): String {
+    override suspend fun `getStaticDepositPublicKey`(`index`: UInt): PublicKeyBytes {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_get_static_deposit_public_key`(
@@ -173,13 +173,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypePublicKeyBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareClaim`(`request`: ExternalPrepareClaimRequest): String {
+    override suspend fun `prepareClaim`(`request`: ExternalPrepareClaimRequest): ExternalPreparedClaim {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_claim`(
@@ -191,13 +191,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedClaim.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareLightningReceive`(`request`: ExternalPrepareLightningReceiveRequest): String {
+    override suspend fun `prepareLightningReceive`(`request`: ExternalPrepareLightningReceiveRequest): ExternalPreparedLightningReceive {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_lightning_receive`(
@@ -209,13 +209,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedLightningReceive.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareStaticDeposit`(`request`: ExternalPrepareStaticDepositRequest): String {
+    override suspend fun `prepareStaticDeposit`(`request`: ExternalPrepareStaticDepositRequest): ExternalPreparedStaticDeposit {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_static_deposit`(
@@ -227,13 +227,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedStaticDeposit.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareStaticDepositClaim`(`request`: ExternalPrepareStaticDepositClaimRequest): String {
+    override suspend fun `prepareStaticDepositClaim`(`request`: ExternalPrepareStaticDepositClaimRequest): ExternalPreparedStaticDepositClaim {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_static_deposit_claim`(
@@ -245,13 +245,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedStaticDepositClaim.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareTokenTransaction`(`request`: ExternalPrepareTokenTransactionRequest): String {
+    override suspend fun `prepareTokenTransaction`(`request`: ExternalPrepareTokenTransactionRequest): ExternalPreparedTokenTransaction {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_token_transaction`(
@@ -263,13 +263,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedTokenTransaction.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `prepareTransfer`(`request`: ExternalPrepareTransferRequest): String {
+    override suspend fun `prepareTransfer`(`request`: ExternalPrepareTransferRequest): ExternalPreparedTransfer {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_prepare_transfer`(
@@ -281,13 +281,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalPreparedTransfer.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `signAuthenticationChallenge`(`bytes`: ByteArray): String {
+    override suspend fun `signAuthenticationChallenge`(`bytes`: ByteArray): EcdsaSignatureBytes {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_authentication_challenge`(
@@ -299,17 +299,17 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeEcdsaSignatureBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     /**
-     * The jobs are lowered as one sequence and the reply is lifted as a list of signatures;
+     * The jobs are lowered as one sequence and the reply is lifted as a list of share results;
      * nothing here checks that the two lists have the same length.
      */
     @Throws(SignerException::class)
-    override suspend fun `signFrost`(`request`: List<ExternalFrostJob>): List<ExternalFrostSignature> {
+    override suspend fun `signFrost`(`request`: List<ExternalFrostJob>): List<ExternalFrostShareResult> {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_frost`(
@@ -321,13 +321,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterSequenceTypeExternalFrostSignature.lift(it) },
+            { FfiConverterSequenceTypeExternalFrostShareResult.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `signLeafRefundSpend`(`id`: ExternalTreeNodeId, `bytes`: ByteArray): List<ExternalFrostSignature> {
+    override suspend fun `signLeafRefundSpend`(`id`: ExternalTreeNodeId, `bytes`: ByteArray): SchnorrSignatureBytes {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_leaf_refund_spend`(
@@ -340,13 +340,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterSequenceTypeExternalFrostSignature.lift(it) },
+            { FfiConverterTypeSchnorrSignatureBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `signMessage`(`bytes`: ByteArray): String {
+    override suspend fun `signMessage`(`bytes`: ByteArray): EcdsaSignatureBytes {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_message`(
@@ -358,13 +358,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeEcdsaSignatureBytes.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `signSparkInvoice`(`request`: ExternalSignSparkInvoiceRequest): String {
+    override suspend fun `signSparkInvoice`(`request`: ExternalSignSparkInvoiceRequest): ExternalSignedSparkInvoice {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_spark_invoice`(
@@ -376,13 +376,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalSignedSparkInvoice.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `signStaticDepositRefund`(`request`: ExternalSignStaticDepositRefundRequest): String {
+    override suspend fun `signStaticDepositRefund`(`request`: ExternalSignStaticDepositRefundRequest): ExternalFrostSignature {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_sign_static_deposit_refund`(
@@ -394,13 +394,13 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalFrostSignature.lift(it) },
             SignerExceptionErrorHandler,
         )
     }
 
     @Throws(SignerException::class)
-    override suspend fun `startStaticDepositRefund`(`request`: ExternalStartStaticDepositRefundRequest): String {
+    override suspend fun `startStaticDepositRefund`(`request`: ExternalStartStaticDepositRefundRequest): ExternalStartedStaticDepositRefund {
         return uniffiRustCallAsync(
             callWithPointer {
                 UniffiLib.`uniffi_vallazo_fn_method_externalsparksigner_start_static_deposit_refund`(
@@ -412,7 +412,7 @@ open class ExternalSparkSignerImpl : Disposable, ExternalSparkSigner {
             { future, status -> UniffiLib.ffi_vallazo_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
-            { FfiConverterString.lift(it) },
+            { FfiConverterTypeExternalStartedStaticDepositRefund.lift(it) },
             SignerExceptionErrorHandler,
         )
     }

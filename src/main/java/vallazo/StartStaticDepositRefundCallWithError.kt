@@ -6,7 +6,7 @@ class StartStaticDepositRefundCallWithError(
     private val handleSuccess: (ExternalStartedStaticDepositRefund) -> Unit,
     private val makeCall: suspend () -> ExternalStartedStaticDepositRefund,
     private val handleError: (UniffiRustCallStatusStruct.ByValue) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only Exception subclasses are caught; a CancellationException is one, so cancellation ends
      * up as status 2.

@@ -19,6 +19,7 @@ object UniffiLib {
         uniffiCallbackInterfaceLogger.register(this)
         uniffiCallbackInterfaceFiatService.register(this)
         uniffiCallbackInterfaceSessionStore.register(this)
+        uniffiCallbackInterfaceExternalSparkSigner.register(this)
     }
 
     @JvmStatic external fun ffi_vallazo_rust_future_cancel_i8(handle: Long): Unit
@@ -476,5 +477,7 @@ object UniffiLib {
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_eventlistener(vtable: UniffiVTableCallbackInterfaceEventListenerStruct): Unit
 
     @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_bitcoinchainservice(vtable: UniffiVTableCallbackInterfaceBitcoinChainServiceStruct): Unit
+
+    @JvmStatic external fun uniffi_vallazo_fn_init_callback_vtable_externalsparksigner(vtable: UniffiVTableCallbackInterfaceExternalSparkSignerStruct): Unit
 
 }

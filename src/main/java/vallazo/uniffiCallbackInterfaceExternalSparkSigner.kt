@@ -60,12 +60,12 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val makeCall = suspend  { ->
                 uniffiObj.getIdentityPublicKey()
             }
-            // Unlike the other async entries, the String result is lowered here rather than in
+            // Unlike the other async entries, the PublicKeyBytes result is lowered here rather than in
             // makeCall. This call also runs inside the try below, so a lowering failure is still
             // reported through uniffiHandleError.
-            val uniffiHandleSuccess = { returnValue: String ->
+            val uniffiHandleSuccess = { returnValue: PublicKeyBytes ->
                 val uniffiResult = UniffiForeignFutureResultRustBufferStruct.UniffiByValue(
-                    FfiConverterString.lower(returnValue),
+                    FfiConverterTypePublicKeyBytes.lower(returnValue),
                     UniffiRustCallStatusStruct.ByValue()
                 )
                 uniffiFutureCallback.callback(uniffiCallbackData, uniffiResult)
@@ -106,7 +106,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -114,12 +114,12 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
     internal object getPublicKeyForLeaf : UniffiCallbackInterfaceExternalSparkSignerMethod1 {
         override fun callback(`uniffiHandle`: Long,`leafId`: RustBufferStruct.ByValue,`uniffiFutureCallback`: UniffiForeignFutureCompleteRustBuffer,`uniffiCallbackData`: Long,`uniffiOutReturn`: UniffiForeignFutureStruct, ) {
             val uniffiObj = FfiConverterTypeExternalSparkSigner.handleMap.get(`uniffiHandle`)
-            // Lifting leafId and lowering the returned String both happen inside the suspend
+            // Lifting leafId and lowering the returned key both happen inside the suspend
             // block. That work therefore runs in the coroutine, and any failure in it becomes an
             // error completion rather than an exception on the native caller's thread.
             val makeCall = suspend  { ->
-                uniffiObj.getPublicKeyForLeaf(FfiConverterString.lift(`leafId`)).let {
-                    FfiConverterString.lower(it)
+                uniffiObj.getPublicKeyForLeaf(FfiConverterTypeExternalTreeNodeId.lift(`leafId`)).let {
+                    FfiConverterTypePublicKeyBytes.lower(it)
                 }
             }
             // A freshly constructed status struct has code 0, which is the success code. The
@@ -153,7 +153,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -166,7 +166,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             // is rejected because of its sign.
             val makeCall = suspend  { ->
                 uniffiObj.getStaticDepositPublicKey(FfiConverterUInt.lift(`index`)).let {
-                    FfiConverterString.lower(it)
+                    FfiConverterTypePublicKeyBytes.lower(it)
                 }
             }
             val uniffiHandleSuccess = { returnValue: RustBufferStruct.ByValue ->
@@ -199,7 +199,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -277,7 +277,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -287,10 +287,8 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiObj = FfiConverterTypeExternalSparkSigner.handleMap.get(`uniffiHandle`)
             val makeCall = suspend  { ->
                 uniffiObj.prepareLightningReceive(FfiConverterRecordPrepareLightningReceiveRequest.lift(`request`)).let {
-                    // The response is lowered with the PrepareTransferResponse converter, which
-                    // prepareTransfer and prepareStaticDeposit also use. A change to that record
-                    // changes what all three entries hand back.
-                    FfiConverterRecordPrepareTransferResponse.lower(it)
+                    // The response is lowered as the prepared lightning receive record.
+                    FfiConverterTypeExternalPreparedLightningReceive.lower(it)
                 }
             }
             val uniffiHandleSuccess = { returnValue: RustBufferStruct.ByValue ->
@@ -321,7 +319,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -331,9 +329,8 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiObj = FfiConverterTypeExternalSparkSigner.handleMap.get(`uniffiHandle`)
             val makeCall = suspend  { ->
                 uniffiObj.prepareStaticDeposit(FfiConverterRecordPrepareStaticDepositRequest.lift(`request`)).let {
-                    // This shares the PrepareTransferResponse encoding with prepareTransfer and
-                    // prepareLightningReceive.
-                    FfiConverterRecordPrepareTransferResponse.lower(it)
+                    // The response is lowered as the prepared static deposit record.
+                    FfiConverterTypeExternalPreparedStaticDeposit.lower(it)
                 }
             }
             val uniffiHandleSuccess = { returnValue: RustBufferStruct.ByValue ->
@@ -366,7 +363,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -376,9 +373,8 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiObj = FfiConverterTypeExternalSparkSigner.handleMap.get(`uniffiHandle`)
             val makeCall = suspend  { ->
                 uniffiObj.prepareStaticDepositClaim(FfiConverterRecordPrepareStaticDepositClaimRequest.lift(`request`)).let {
-                    // The result is lowered as a PrepareClaimResponse, the same record that
-                    // prepareClaim returns.
-                    FfiConverterRecordPrepareClaimResponse.lower(it)
+                    // The result is lowered as the prepared static deposit claim record.
+                    FfiConverterTypeExternalPreparedStaticDepositClaim.lower(it)
                 }
             }
             val uniffiHandleSuccess = { returnValue: RustBufferStruct.ByValue ->
@@ -409,7 +405,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -450,7 +446,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -491,7 +487,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -532,7 +528,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -576,7 +572,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -584,12 +580,12 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
     internal object signLeafRefundSpend : UniffiCallbackInterfaceExternalSparkSignerMethod6 {
         override fun callback(`uniffiHandle`: Long,`leafId`: RustBufferStruct.ByValue,`sighash`: RustBufferStruct.ByValue,`uniffiFutureCallback`: UniffiForeignFutureCompleteRustBuffer,`uniffiCallbackData`: Long,`uniffiOutReturn`: UniffiForeignFutureStruct, ) {
             val uniffiObj = FfiConverterTypeExternalSparkSigner.handleMap.get(`uniffiHandle`)
-            // The two arguments are lifted in parameter order. sighash arrives as a byte sequence
-            // and reaches the signer as a List<UByte>, and the returned signature bytes are
-            // lowered the same way.
+            // The two arguments are lifted in parameter order. sighash arrives as bytes and reaches
+            // the signer as a ByteArray, and the returned Schnorr signature is lowered as its
+            // record.
             val makeCall = suspend  { ->
-                uniffiObj.signLeafRefundSpend(FfiConverterString.lift(`leafId`),FfiConverterSequenceUByte.lift(`sighash`)).let {
-                    FfiConverterSequenceUByte.lower(it)
+                uniffiObj.signLeafRefundSpend(FfiConverterTypeExternalTreeNodeId.lift(`leafId`),FfiConverterByteArray.lift(`sighash`)).let {
+                    FfiConverterTypeSchnorrSignatureBytes.lower(it)
                 }
             }
             val uniffiHandleSuccess = { returnValue: RustBufferStruct.ByValue ->
@@ -622,7 +618,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -663,7 +659,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -708,7 +704,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -751,7 +747,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }
@@ -794,7 +790,7 @@ internal object uniffiCallbackInterfaceExternalSparkSigner {
             val uniffiFutureHandle = uniffiForeignFutureHandleMap.insert(uniffiJob)
             uniffiOutReturn.uniffiSetValue(UniffiForeignFutureStruct.UniffiByValue(
                 uniffiFutureHandle,
-                uniffiForeignFutureFreeImpl,
+                uniffiForeignFutureFreeImpl.INSTANCE,
             ))
         }
     }

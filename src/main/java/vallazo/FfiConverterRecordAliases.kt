@@ -1,0 +1,52 @@
+package vallazo
+
+/*
+ * uniffiCallbackInterfaceExternalSparkSigner and FfiConverterSequenceRecordFrostSigningResult name
+ * the signer's request and result converters FfiConverterRecord<Name>; the bindings declare them
+ * as FfiConverterType<External...> (or the byte and sequence converters). Each name here stands
+ * for the converter of the type that ExternalSparkSigner's method takes or returns.
+ */
+
+internal typealias FrostSigningResult = ExternalFrostShareResult
+
+internal typealias FfiConverterRecordFrostSigningResult = FfiConverterTypeExternalFrostShareResult
+
+internal typealias FfiConverterRecordPrepareClaimRequest = FfiConverterTypeExternalPrepareClaimRequest
+
+internal typealias FfiConverterRecordPrepareClaimResponse = FfiConverterTypeExternalPreparedClaim
+
+internal typealias FfiConverterRecordPrepareLightningReceiveRequest = FfiConverterTypeExternalPrepareLightningReceiveRequest
+
+internal typealias FfiConverterRecordPrepareStaticDepositRequest = FfiConverterTypeExternalPrepareStaticDepositRequest
+
+internal typealias FfiConverterRecordPrepareStaticDepositClaimRequest = FfiConverterTypeExternalPrepareStaticDepositClaimRequest
+
+internal typealias FfiConverterRecordPrepareTokenTransactionRequest = FfiConverterTypeExternalPrepareTokenTransactionRequest
+
+internal typealias FfiConverterRecordPrepareTokenTransactionResponse = FfiConverterTypeExternalPreparedTokenTransaction
+
+internal typealias FfiConverterRecordPrepareTransferRequest = FfiConverterTypeExternalPrepareTransferRequest
+
+internal typealias FfiConverterRecordPrepareTransferResponse = FfiConverterTypeExternalPreparedTransfer
+
+internal typealias FfiConverterRecordSignAuthenticationChallengeRequest = FfiConverterByteArray
+
+internal typealias FfiConverterRecordSignedAuthenticationChallenge = FfiConverterTypeEcdsaSignatureBytes
+
+internal typealias FfiConverterRecordSignFrostRequest = FfiConverterSequenceTypeExternalFrostJob
+
+internal typealias FfiConverterRecordSignMessageRequest = FfiConverterByteArray
+
+internal typealias FfiConverterRecordSignMessageResponse = FfiConverterTypeEcdsaSignatureBytes
+
+internal typealias FfiConverterRecordSignSparkInvoiceRequest = FfiConverterTypeExternalSignSparkInvoiceRequest
+
+internal typealias FfiConverterRecordSignedSparkInvoice = FfiConverterTypeExternalSignedSparkInvoice
+
+internal typealias FfiConverterRecordSignStaticDepositRefundRequest = FfiConverterTypeExternalSignStaticDepositRefundRequest
+
+internal typealias FfiConverterRecordSignedTx = FfiConverterTypeExternalFrostSignature
+
+internal typealias FfiConverterRecordStartStaticDepositRefundRequest = FfiConverterTypeExternalStartStaticDepositRefundRequest
+
+internal typealias FfiConverterRecordStartStaticDepositRefundResponse = FfiConverterTypeExternalStartedStaticDepositRefund
