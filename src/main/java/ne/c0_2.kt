@@ -33,6 +33,15 @@ object c0_2 {
             block as suspend CoroutineScope.() -> Unit,
         )
 
+    /** launch(context, start, block) for a block typed as a suspend function (e.g. app.nav.UploadPollingJob) */
+    @JvmStatic
+    @JvmName("wSuspend")
+    fun w(scope: CoroutineScope?, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Any?, defaults: Int): Job =
+        scope!!.launch(
+            if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        ) { block(this) }
+
     /** async(context, block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

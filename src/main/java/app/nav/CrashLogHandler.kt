@@ -1,6 +1,7 @@
 package app.nav
 
 import android.os.Build
+import app.nav.DefaultHandlerHolder as TrackReader
 import com.cynoren.app.WispApp
 import java.io.File
 import java.text.SimpleDateFormat

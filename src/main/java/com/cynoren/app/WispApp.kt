@@ -24,20 +24,20 @@ import i8.k
 import je.p_2
 import app.nav.BlossomUrlInterceptor
 import app.nav.CrashLogHandler
-import nav.DefaultHandlerHolder
+import app.nav.DefaultHandlerHolder
 import app.nav.UploadPollingJob
 import ne.c0_2
-import app.config.AppFlags
+import relay.TorFlags as AppFlags
 import app.relay.TorConfigAuto as TorConfigCallback
 import app.relay.TorEventHandler
 import app.relay.TorManager
 import relay.TorManagerHolder
 import app.repo.AccountStore
-import repo.BlossomUrlHolder
-import repo.DiagnosticFlags
+import app.repo.BlossomSourceResolver as BlossomUrlHolder
+import core.DiagnosticLog as DiagnosticFlags
 import app.repo.PaymentCacheStore
 import app.repo.TorSettings
-import startup.StartupTask
+import app.coroutines.CoroutineTask as StartupTask
 import app.ui.screen.b1_2
 import app.ui.screen.h0_2
 import app.ui.screen.x0
@@ -51,6 +51,7 @@ import w7.w_2
 import java.io.File
 import f1.*
 import md.b
+import md.a
 import w7.a
 
 class WispApp : Application(), r_2 {
