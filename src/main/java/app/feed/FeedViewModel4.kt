@@ -6,7 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
+import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
 import app.relay.RelayEntry
@@ -185,6 +187,15 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 wasConnected = false
                 relayPool.reconnectAll()
             }
+        }
+    }
+
+    /** Asks each relay of the pool, once it is connected, for the account's interest sets (kind 30015). */
+    suspend fun subscribeInterests() {
+        val pubkey = activePubkey ?: return
+        val request = EventBuilder.buildReq("interests", RelayFilter(kinds = listOf(30015), authors = listOf(pubkey)))
+        for (relayUrl in relayPool.relayUrls) {
+            if (relayPool.awaitConnected(relayUrl, 5000L)) relayPool.send(relayUrl, request)
         }
     }
 
