@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
 import app.nostr2.RelayFilter
@@ -16,6 +17,7 @@ import app.relay.RelayPool
 import app.repo.SettingsPrefs
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,9 +79,149 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     private var activity: ComponentActivity? = null
 
+    /** The account's bookmark list (NIP-51, kind 10003). */
+    val bookmarks = Bookmarks()
+
+    /** The account's bookmark sets (NIP-51, kind 30003). */
+    val bookmarkSets = BookmarkSets()
+
     init {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
+        viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
+    }
+
+    /** Takes the account's own lists from what the relays send, and keeps them in the store. */
+    private fun onRelayEvent(event: NostrEvent) {
+        if (event.pubkey != activePubkey) return
+        when (event.kind) {
+            10002 -> eventPersistence?.persistEvent(event)
+            10003 -> {
+                bookmarks.update(event)
+                eventPersistence?.persistEvent(event)
+            }
+            30003 -> {
+                bookmarkSets.update(event)
+                eventPersistence?.persistEvent(event)
+            }
+        }
+    }
+
+    /**
+     * The account's lists as the store kept them, then a request to the relays for newer ones
+     * (relay list 10002, bookmarks 10003, bookmark sets 30003).
+     */
+    private suspend fun requestLists(pubkey: String) {
+        val stored = withContext(ioDispatcher) {
+            val store = eventPersistence ?: return@withContext emptyList()
+            store.getEventsByAuthorAndKind(pubkey, 10003, 1) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+        }
+        for (event in stored) onRelayEvent(event)
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(10002, 10003, 30003), authors = listOf(pubkey))))
+    }
+
+    /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
+    private suspend fun publish(kind: Int, content: String, tags: List<List<String>>): NostrEvent? {
+        val event = signer?.createSignedEvent(kind, content, tags) ?: return null
+        relayPool.publish(event)
+        eventPersistence?.persistEvent(event)
+        return event
+    }
+
+    /** Adds the event to the bookmark list, or removes it when it is there. */
+    fun toggleBookmark(eventId: String) {
+        viewModelScope.launch { bookmarks.toggle(eventId) }
+    }
+
+    fun addToBookmarkSet(dTag: String, eventId: String) {
+        viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }) tags else tags + listOf(listOf("e", eventId)) } }
+    }
+
+    fun removeFromBookmarkSet(dTag: String, eventId: String) {
+        viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } } }
+    }
+
+    /** A new, empty bookmark set titled [name]. */
+    fun createBookmarkSet(name: String) {
+        val dTag = UUID.randomUUID().toString()
+        viewModelScope.launch {
+            publish(30003, "", listOf(listOf("d", dTag), listOf("title", name)))?.let { bookmarkSets.update(it) }
+        }
+    }
+
+    /**
+     * The bookmark list: the "e" tags of the newest kind 10003 event. Its content (private
+     * entries, encrypted) and other tags are kept when it is published again.
+     */
+    inner class Bookmarks {
+        private var event: NostrEvent? = null
+        private val _ids = MutableStateFlow<Set<String>>(emptySet())
+        val ids: StateFlow<Set<String>> = _ids
+
+        fun update(newer: NostrEvent) {
+            synchronized(this) {
+                val current = event
+                if (current != null && current.created_at >= newer.created_at) return
+                event = newer
+            }
+            _ids.value = newer.tags.filter { it.size >= 2 && it[0] == "e" }.map { it[1] }.toSet()
+        }
+
+        suspend fun toggle(eventId: String) {
+            val current = event
+            val tags = current?.tags ?: emptyList()
+            val has = tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }
+            val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } else tags + listOf(listOf("e", eventId))
+            val published = publish(10003, current?.content ?: "", newTags) ?: return
+            update(published)
+        }
+
+        fun clear() {
+            synchronized(this) { event = null }
+            _ids.value = emptySet()
+        }
+    }
+
+    /** The bookmark sets: the newest kind 30003 event of each d tag, as [BookmarkSet]s by name. */
+    inner class BookmarkSets {
+        private val events = LinkedHashMap<String, NostrEvent>()
+        private val _sets = MutableStateFlow<List<BookmarkSet>>(emptyList())
+        val sets: StateFlow<List<BookmarkSet>> = _sets
+
+        fun update(newer: NostrEvent) {
+            val dTag = newer.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return
+            synchronized(events) {
+                val current = events[dTag]
+                if (current != null && current.created_at >= newer.created_at) return
+                events[dTag] = newer
+                _sets.value = events.values.map { toSet(it) }.sortedBy { it.name.lowercase() }
+            }
+        }
+
+        /** Publishes the set [dTag] again with its tags changed by [change]; an unknown set is left alone. */
+        suspend fun edit(dTag: String, change: (List<List<String>>) -> List<List<String>>) {
+            val current = synchronized(events) { events[dTag] } ?: return
+            val newTags = change(current.tags)
+            if (newTags == current.tags) return
+            publish(30003, current.content, newTags)?.let { update(it) }
+        }
+
+        fun clear() {
+            synchronized(events) {
+                events.clear()
+                _sets.value = emptyList()
+            }
+        }
+
+        private fun toSet(event: NostrEvent): BookmarkSet {
+            fun values(name: String) = event.tags.filter { it.size >= 2 && it[0] == name }.map { it[1] }.toSet()
+            val dTag = event.tags.first { it.size >= 2 && it[0] == "d" }[1]
+            val title = event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1)
+            return BookmarkSet(
+                event.pubkey, dTag, title ?: dTag, values("e"), values("a"), values("t"),
+                event.created_at, event.content.isNotEmpty(),
+            )
+        }
     }
 
     /**
@@ -165,7 +307,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         _feedStarted.value = false
         unreadDmCount.value = 0
         visibleEvents.value = emptyList()
-        if (pubkey != null && account.isLoggedIn()) initRelays()
+        bookmarks.clear()
+        bookmarkSets.clear()
+        if (pubkey != null && account.isLoggedIn()) {
+            initRelays()
+            requestLists(pubkey)
+        }
     }
 
     /** Starts the feed once the user has reached the app's main routes. */
