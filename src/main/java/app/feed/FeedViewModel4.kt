@@ -34,12 +34,12 @@ import kotlinx.coroutines.withContext
  */
 class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The app settings ("wisp_settings"). */
-    val settings = SettingsPrefs(app)
+    @JvmField val settings = SettingsPrefs(app)
 
-    val relayPool = RelayPool()
+    @JvmField val relayPool = RelayPool()
 
     /** Events of the store; null when the store could not be opened. */
-    val eventPersistence: EventPersistence? = try {
+    @JvmField val eventPersistence: EventPersistence? = try {
         WispObjectBox.init(app)
         EventPersistence()
     } catch (e: Exception) {
@@ -48,7 +48,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     val scope: CoroutineScope get() = viewModelScope
-    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    @JvmField val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val _encryptorReady = MutableStateFlow(false)
     /** True once a signer that can encrypt and decrypt is attached. */
@@ -57,19 +57,19 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private val _feedStarted = MutableStateFlow(false)
     val feedStarted: StateFlow<Boolean> = _feedStarted
 
-    val unreadDmCount = MutableStateFlow(0)
+    @JvmField val unreadDmCount = MutableStateFlow(0)
 
     /** The events the feed shows on screen now. */
-    val visibleEvents = MutableStateFlow<List<NostrEvent>>(emptyList())
+    @JvmField val visibleEvents = MutableStateFlow<List<NostrEvent>>(emptyList())
 
     /** Set once the social-graph job was launched for this view model. */
-    var graphJobStarted = false
+    @JvmField var graphJobStarted = false
 
     /** Called after the relays connect again. */
-    var onReconnected: (() -> Unit)? = null
+    @JvmField var onReconnected: (() -> Unit)? = null
 
     /** The queued action's job; clearPendingAction runs after it. */
-    var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
     var signer: Signer? = null
         private set
@@ -80,10 +80,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private var activity: ComponentActivity? = null
 
     /** The account's bookmark list (NIP-51, kind 10003). */
-    val bookmarks = Bookmarks()
+    @JvmField val bookmarks = Bookmarks()
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
-    val bookmarkSets = BookmarkSets()
+    @JvmField val bookmarkSets = BookmarkSets()
 
     init {
         relayPool.preferences = settings.prefs

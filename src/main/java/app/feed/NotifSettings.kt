@@ -21,29 +21,29 @@ import kotlinx.coroutines.flow.StateFlow
  * whether chat-room messages notify.
  */
 class NotifSettings(app: Application) : AndroidViewModel(app) {
-    val prefs: SharedPreferences = app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
 
     /** The types that notify (sound, vibration, badge); saved under "notif_enabled_types". */
-    val enabledTypes = MutableStateFlow(loadTypes())
+    @JvmField val enabledTypes = MutableStateFlow(loadTypes())
     val notifTypes: StateFlow<Set<NotifType>> get() = enabledTypes
 
     /** The types the notification list shows; all of them when no filter is set. */
-    val selectedFilters = MutableStateFlow(NotifType.all)
+    @JvmField val selectedFilters = MutableStateFlow(NotifType.all)
 
     /** Whether chat-room messages notify ("chat_rooms_notif_enabled"). */
-    val notifEnabledFlow = MutableStateFlow(prefs.getBoolean("chat_rooms_notif_enabled", true))
+    @JvmField val notifEnabledFlow = MutableStateFlow(prefs.getBoolean("chat_rooms_notif_enabled", true))
 
     /** The chat rooms that have unread messages. */
-    val roomsFlow = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val roomsFlow = MutableStateFlow<Set<String>>(emptySet())
 
-    val isRefreshing = MutableStateFlow(false)
+    @JvmField val isRefreshing = MutableStateFlow(false)
 
     private val _notifications = MutableStateFlow<List<NostrEvent>>(emptyList())
     /** Notifications, newest first. */
     val notifications: StateFlow<List<NostrEvent>> = _notifications
 
     /** The notifications the selected filters let through. */
-    val filtered = MutableStateFlow<List<NostrEvent>>(emptyList())
+    @JvmField val filtered = MutableStateFlow<List<NostrEvent>>(emptyList())
 
     private val _unreadCount = MutableStateFlow(0)
     val unreadCount: StateFlow<Int> = _unreadCount
