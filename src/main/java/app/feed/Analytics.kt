@@ -1,0 +1,314 @@
+package app.feed
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.nostr.buildReplyTags
+import app.nostr2.NostrEvent
+import app.nostr2.Signer
+import app.relay.RelayPool
+import app.repo.SettingsPrefs
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The composer's view model (the app's screens know it under this name): the draft text and its
+ * mentions, the private-reply and schedule options, the gallery and poll options, the NSFW and
+ * proof-of-work switches, and publishing the draft as a note or a reply.
+ *
+ * The draft text is one flow that the callers read under several names (inputState, textState,
+ * draftText, draftState).
+ */
+class Analytics(app: Application) : AndroidViewModel(app) {
+
+    /** Keeps the draft text across restarts; [save] writes one value under its key. */
+    class DraftStore(context: Context) {
+        private val prefs: SharedPreferences =
+            context.getSharedPreferences("wisp_compose", Context.MODE_PRIVATE)
+
+        fun save(text: String, key: String) {
+            prefs.edit().putString(key, text).apply()
+        }
+
+        fun load(key: String): String? = prefs.getString(key, null)
+
+        fun remove(key: String) {
+            prefs.edit().remove(key).apply()
+        }
+    }
+
+    @JvmField val inputState: MutableStateFlow<TextFieldValue> = MutableStateFlow(TextFieldValue(""))
+    val textState: MutableStateFlow<TextFieldValue> get() = inputState
+    val draftText: MutableStateFlow<TextFieldValue> get() = inputState
+    val draftState: MutableStateFlow<TextFieldValue> get() = inputState
+
+    @JvmField val draftStore: DraftStore = DraftStore(app)
+    val store: DraftStore get() = draftStore
+
+    /** Mentions in the draft, as character ranges with the mentioned pubkey. */
+    val mentions: MutableStateFlow<List<Mention>> = MutableStateFlow(emptyList())
+
+    /** Index of the '@' that starts the mention being typed, or -1. */
+    var mentionStart: Int = -1
+
+    /** The text typed after '@' while a mention is being typed, or null. */
+    val mentionQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    private var mentionSearchJob: Job? = null
+
+    /** Set right before the text is replaced, so that change starts no mention search. */
+    private var replacingText = false
+
+    val privateReply: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val privateReplyLocked: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Publish time in epoch seconds, or null to publish at once. */
+    val scheduledAt: MutableStateFlow<Long?> = MutableStateFlow(null)
+
+    /** True once the user changed an option of the draft. */
+    var edited: Boolean = false
+
+    val countdownTotal: MutableStateFlow<Int?> = MutableStateFlow(null)
+    val countdownStartedAt: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val countdownRemaining: MutableStateFlow<Int?> = MutableStateFlow(null)
+    val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
+    val isPublishing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    var publishJob: Job? = null
+
+    val galleryMode: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val galleryHasVideo: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val galleryMedia: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    val uploadStatus: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    val nsfw: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val powNoteEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    /** Set once the repositories are wired in and the loader runs. */
+    var initialized: Boolean = false
+
+    val isZapPoll: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val pollMultipleChoice: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val pollOptions: MutableStateFlow<List<String>> = MutableStateFlow(listOf("", ""))
+    val pollMinAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val pollMaxAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
+
+    fun appContext(): Context = getApplication<Application>()
+
+    fun application(): Application = getApplication()
+
+    /** A new text from the editor: kept, saved, and checked for a mention being typed. */
+    fun onTextChanged(value: TextFieldValue) {
+        val old = inputState.value.text
+        inputState.value = value
+        if (value.text != old) {
+            draftStore.save(value.text, "draft_content")
+            dropBrokenMentions(old, value.text)
+        }
+        if (replacingText) {
+            replacingText = false
+            return
+        }
+        val cursor = value.selection.start
+        val text = value.text
+        // The word before the cursor is a mention query when it starts with '@'.
+        var i = cursor - 1
+        while (i >= 0 && !text[i].isWhitespace() && text[i] != '@') i--
+        if (i >= 0 && text[i] == '@' && (i == 0 || text[i - 1].isWhitespace())) {
+            mentionStart = i
+            mentionQuery.value = text.substring(i + 1, cursor)
+        } else {
+            dismissMentionSuggestions()
+        }
+    }
+
+    fun updateDraft(value: TextFieldValue) {
+        onTextChanged(value)
+    }
+
+    /** Mentions whose text was edited no longer name their pubkey and are dropped. */
+    private fun dropBrokenMentions(old: String, new: String) {
+        val current = mentions.value
+        if (current.isEmpty()) return
+        val kept = current.filter { m ->
+            val label = if (m.end <= old.length) old.substring(m.start, m.end) else return@filter false
+            m.end <= new.length && new.substring(m.start, m.end) == label
+        }
+        if (kept.size != current.size) mentions.value = kept
+    }
+
+    fun cancelMentionSearch() {
+        mentionSearchJob?.cancel()
+        mentionSearchJob = null
+    }
+
+    fun dismissMentionSuggestions() {
+        cancelMentionSearch()
+        mentionStart = -1
+        mentionQuery.value = null
+    }
+
+    fun prepareTextReplace() {
+        replacingText = true
+    }
+
+    fun markEdited() {
+        edited = true
+    }
+
+    /** The schedule dialog was closed without a time: publishing happens at once. */
+    fun onScheduleDismissed() {
+        scheduledAt.value = null
+    }
+
+    fun toggleNsfw() {
+        markEdited()
+        nsfw.value = !nsfw.value
+    }
+
+    /** Turns proof of work for notes on or off and keeps the choice in the settings. */
+    fun toggleMining(settings: SettingsPrefs) {
+        val enabled = !powNoteEnabled.value
+        powNoteEnabled.value = enabled
+        settings.prefs.edit().putBoolean("pow_note_enabled", enabled).apply()
+    }
+
+    fun togglePollType() {
+        markEdited()
+        isZapPoll.value = !isZapPoll.value
+    }
+
+    fun toggleMultipleChoice() {
+        markEdited()
+        pollMultipleChoice.value = !pollMultipleChoice.value
+    }
+
+    fun updateOption(index: Int, text: String) {
+        val options = pollOptions.value
+        if (index !in options.indices) return
+        pollOptions.value = options.toMutableList().also { it[index] = text }
+    }
+
+    /** At least two options stay. */
+    fun removeOption(index: Int) {
+        val options = pollOptions.value
+        if (options.size <= 2 || index !in options.indices) return
+        pollOptions.value = options.toMutableList().also { it.removeAt(index) }
+    }
+
+    /** Ten options at most. */
+    fun addOption() {
+        val options = pollOptions.value
+        if (options.size >= 10) return
+        pollOptions.value = options + ""
+    }
+
+    /** Blank or non-numeric input clears the amount. */
+    fun setMinAmount(text: String) {
+        pollMinAmount.value = text.trim().toLongOrNull()
+    }
+
+    fun setMaxAmount(text: String) {
+        pollMaxAmount.value = text.trim().toLongOrNull()
+    }
+
+    /**
+     * Publishes the draft as a note, as a reply to [replyTo] when one is given. Nothing happens
+     * without a signer or a relay pool, or while a publish runs. The draft is cleared once the
+     * event went out.
+     */
+    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?) {
+        val pool = relayPool ?: return
+        val s = signer ?: return
+        if (isPublishing.value) return
+        val content = inputState.value.text.trim()
+        if (content.isEmpty()) return
+        isPublishing.value = true
+        publishJob = viewModelScope.launch {
+            try {
+                val tags = ArrayList<List<String>>()
+                if (replyTo != null) tags.addAll(buildReplyTags("", replyTo))
+                for (m in mentions.value) {
+                    if (tags.none { it.size >= 2 && it[0] == "p" && it[1] == m.pubkey }) {
+                        tags.add(listOf("p", m.pubkey))
+                    }
+                }
+                val event = s.createSignedEvent(1, content, tags)
+                if (event == null) {
+                    errorMessage.value = "Signing failed"
+                } else {
+                    pool.publish(event)
+                    clear()
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                errorMessage.value = e.message ?: "Publish failed"
+            } finally {
+                isPublishing.value = false
+                publishJob = null
+            }
+        }
+    }
+
+    fun trackEvent(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?) {
+        submit(relayPool, replyTo, signer)
+    }
+
+    /** Empties the draft and every option, and forgets the saved draft text. */
+    fun clear() {
+        cancelMentionSearch()
+        publishJob?.cancel()
+        publishJob = null
+        inputState.value = TextFieldValue("")
+        draftStore.remove("draft_content")
+        mentions.value = emptyList()
+        mentionStart = -1
+        mentionQuery.value = null
+        replacingText = false
+        privateReply.value = false
+        privateReplyLocked.value = false
+        scheduledAt.value = null
+        edited = false
+        countdownTotal.value = null
+        countdownStartedAt.value = null
+        countdownRemaining.value = null
+        errorMessage.value = null
+        isPublishing.value = false
+        galleryMode.value = false
+        galleryHasVideo.value = false
+        galleryMedia.value = emptyList()
+        uploadStatus.value = null
+        nsfw.value = false
+        isZapPoll.value = false
+        pollMultipleChoice.value = false
+        pollOptions.value = listOf("", "")
+        pollMinAmount.value = null
+        pollMaxAmount.value = null
+    }
+
+    /** A fresh composer for a new note. */
+    fun reset() {
+        clear()
+    }
+
+    /** Reads the saved draft text back (after a start or an account switch). */
+    fun reload() {
+        val saved = draftStore.load("draft_content") ?: ""
+        inputState.value = TextFieldValue(saved, TextRange(saved.length, saved.length))
+        mentions.value = emptyList()
+        mentionStart = -1
+        mentionQuery.value = null
+    }
+
+    fun start() {
+        reload()
+    }
+
+    /** Drops what the session held, when the app leaves the account. */
+    fun flush() {
+        clear()
+    }
+}
