@@ -1,0 +1,6 @@
+package app.feed
+
+import app.nostr2.Signer
+
+/** The signer's public key in hex, as the feed's publishing code asks for it. */
+fun Signer.pubkey(): String = publicKeyEncoded
