@@ -1,0 +1,19 @@
+package app.repo
+
+/**
+ * One message of a relay group room (NIP-29, kind 9): its event id, author, text, created_at,
+ * the id it replies to, the custom emoji of its "emoji" tags (shortcode to URL), and the
+ * reactions it got (emoji to reactor pubkeys).
+ */
+data class ChatMessage(
+    val id: String,
+    val sender: String,
+    val content: String,
+    val timestamp: Long,
+    val replyTo: String? = null,
+    val reactionStrings: Map<String, String> = emptyMap(),
+    val reactions: Map<String, List<String>> = emptyMap()
+) {
+    /** The author's pubkey (the sender). */
+    val pubkey: String get() = sender
+}
