@@ -39,6 +39,7 @@ class EventRepository2(
 ) {
 
     var kindFilter: Set<Int>? = null
+        private set
     var isTimelineLimited = false
     @Volatile var hasNewProfiles = false
     @Volatile var hasNewReactions = false

@@ -1,0 +1,13 @@
+package app.repo
+
+/**
+ * One zap on an event: amount in sats, sender pubkey (null when unknown), the zap request's message, the receipt's
+ * event id (null for an optimistic zap not yet confirmed) and whether it was sent anonymously.
+ */
+data class ZapDetail(
+    val sats: Long,
+    val senderPubkey: String?,
+    val message: String,
+    val receiptId: String?,
+    val anonymous: Boolean = false
+)
