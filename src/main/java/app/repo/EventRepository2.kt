@@ -1604,4 +1604,63 @@ class EventRepository2(
         val option = request.tags.firstOrNull { it.size >= 2 && it[0] == "poll_option" }?.get(1) ?: return null
         return option.toIntOrNull()
     }
+
+    // Names the screens and the relay handlers call this repository's members by.
+
+    /** Caches an event without putting it in the feed (cacheEvent). */
+    fun storeEvent(event: NostrEvent) = cacheEvent(event)
+
+    fun getProfile(pubkey: String): ProfileData? = getProfileData(pubkey)
+
+    fun addRelayHint(eventId: String, relayUrl: String) = addEventRelay(eventId, relayUrl)
+
+    fun getEventById(id: String): NostrEvent? = getEvent(id)
+
+    /** Whether the author's profile is already known, so it needs no fetch. */
+    fun isCached(pubkey: String): Boolean = getProfileData(pubkey) != null
+
+    /** Ids of the user's own events shown before any relay confirmed them. */
+    val optimisticEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The home feed after the author and kind filters. */
+    val feedEvents: StateFlow<List<NostrEvent>> get() = filteredFeedFlow
+
+    /** The events of a relay or trending feed, in the order the relay delivered them. */
+    val relayEvents: StateFlow<List<NostrEvent>> get() = chatEventsFlow
+
+    private val profileVersionState = MutableStateFlow(0)
+    private val reactionVersionState = MutableStateFlow(0)
+    private val replyCountVersionState = MutableStateFlow(0)
+    private val zapVersionState = MutableStateFlow(0)
+    private val repostVersionState = MutableStateFlow(0)
+    private val relayVersionState = MutableStateFlow(0)
+    private val pollVersionState = MutableStateFlow(0)
+
+    /** Version counters screens collect to redraw once profiles, reactions, ... changed. */
+    val profileVersion: StateFlow<Int> = profileVersionState
+    val reactionVersion: StateFlow<Int> = reactionVersionState
+    val replyCountVersion: StateFlow<Int> = replyCountVersionState
+    val zapVersion: StateFlow<Int> = zapVersionState
+    val repostVersion: StateFlow<Int> = repostVersionState
+    val relayVersion: StateFlow<Int> = relayVersionState
+    val pollVersion: StateFlow<Int> = pollVersionState
+
+    /**
+     * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared
+     * and bumps its version once, so a burst of events gives one redraw.
+     */
+    init {
+        scope.launch {
+            while (!isClosed) {
+                kotlinx.coroutines.delay(250)
+                if (hasNewProfiles) { hasNewProfiles = false; profileVersionState.value = profileVersionState.value + 1 }
+                if (hasNewReactions) { hasNewReactions = false; reactionVersionState.value = reactionVersionState.value + 1 }
+                if (hasNewReplies) { hasNewReplies = false; replyCountVersionState.value = replyCountVersionState.value + 1 }
+                if (hasNewZaps) { hasNewZaps = false; zapVersionState.value = zapVersionState.value + 1 }
+                if (hasNewReposts) { hasNewReposts = false; repostVersionState.value = repostVersionState.value + 1 }
+                if (hasNewRelays) { hasNewRelays = false; relayVersionState.value = relayVersionState.value + 1 }
+                if (hasNewPolls) { hasNewPolls = false; pollVersionState.value = pollVersionState.value + 1 }
+            }
+        }
+    }
 }
