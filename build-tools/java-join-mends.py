@@ -26,7 +26,13 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'y1.u0_2':'androidx.compose.ui.graphics.SolidColor','e2.f_2':'androidx.compose.ui.graphics.vector.ImageVector',
 'e2.g_2':'androidx.compose.ui.graphics.vector.PathBuilder','z2.k0_2':'androidx.compose.ui.text.TextStyle',
 'm7.c0_2':'androidx.navigation.NavController','f3.b0_2':'androidx.compose.ui.text.input.TextFieldValue',
-'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight'}
+'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight',
+'be.a_2':'kotlin.jvm.functions.Function0','be.c_2':'kotlin.jvm.functions.Function1','be.e_2':'kotlin.jvm.functions.Function2',
+'be.f_2':'kotlin.jvm.functions.Function3','md.j_2':'kotlin.Pair','je.l_2':'kotlin.text.MatchResult','je.j_2':'java.util.List',
+'g0.b1_2':'androidx.compose.foundation.layout.PaddingValues','g0.c1_2':'androidx.compose.foundation.layout.PaddingValues',
+'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
+'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
+'ne.r1_2':'kotlinx.coroutines.CompletableJob','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name
 IMP={'app.events.ue_2':'b1.ue_2','app.multi.d_2':'f1.d_2','app.events.p7_2':'b1.p7_2','app.events.yf':'b1.yf',
 'app.events.z2_2':'b1.z2_2','app.events.wf':'b1.wf','app.events.x2_2':'b1.x2_2','app.events.xf':'b1.xf'}
@@ -89,7 +95,12 @@ def mend(s):
 IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableState':'androidx.compose.runtime.MutableState',
 'app.multi.l2_2':'androidx.compose.runtime.State','app.multi.State':'androidx.compose.runtime.State',
 'app.multi.c1_2':'androidx.compose.runtime.MutableIntState','app.multi.IntState':'androidx.compose.runtime.MutableIntState',
-'app.multi.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.ComposeRuntime':'f1.d_2'}
+'app.multi.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.ComposeRuntime':'f1.d_2',
+'app.functions.Action':'kotlin.jvm.functions.Function0','app.functions.Function2':'kotlin.jvm.functions.Function2',
+'functions.Callback2':'kotlin.jvm.functions.Function1','app.functions.Callback2':'kotlin.jvm.functions.Function1',
+'app.functions.ComposeFunction3':'kotlin.jvm.functions.Function3','app.multi.ComposerCompanion':'f1.l_2','app.multi.l_2':'f1.l_2',
+'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit',
+'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 
 def body(s,f):
@@ -97,6 +108,12 @@ def body(s,f):
 
 def mend_file(s):
     comp=False
+    # an imported colour scheme or typography join: written out, so that getters() mends its reads
+    for pk in ('b1','app.events'):
+        for n in ('x2_2','xf'):
+            if re.search(r'^import '+pk+r'\.'+n+';',s,re.M):
+                s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b','b1.'+n,l))
+                s=s.replace('import '+pk+'.'+n+';','import b1.'+n+';')
     for a in CIMP:
         if re.search(r'^import '+re.escape(a)+';',s,re.M):
             n=a.split('.')[-1]

@@ -25,9 +25,9 @@ public final class ArticleEngageHandler implements qe.h_2 {
         switch (this.kind) {
             case 0:
                 RelayEvent relayEvent = (RelayEvent) obj;
-                NostrEvent nostrEvent = relayEvent.event;
-                if (je.w_2.u(relayEvent.subscriptionId, "article-engage", false)) {
-                    int i = nostrEvent.kind;
+                NostrEvent nostrEvent = relayEvent.getEvent();
+                if (je.w_2.u(relayEvent.getSubscriptionId(), "article-engage", false)) {
+                    int i = nostrEvent.getKind();
                     EventRepository2 eventRepository2 = this.owner;
                     // Kinds 6 and 7 are only stored; 9735 is stored and its sender resolved; every
                     // other kind is ignored.
@@ -46,9 +46,9 @@ public final class ArticleEngageHandler implements qe.h_2 {
                 return md.z_2.a;
             default:
                 RelayEvent relayEvent2 = (RelayEvent) obj;
-                NostrEvent nostrEvent2 = relayEvent2.event;
-                if (je.w_2.u(relayEvent2.subscriptionId, "thread-reactions", false)) {
-                    int i2 = nostrEvent2.kind;
+                NostrEvent nostrEvent2 = relayEvent2.getEvent();
+                if (je.w_2.u(relayEvent2.getSubscriptionId(), "thread-reactions", false)) {
+                    int i2 = nostrEvent2.getKind();
                     EventRepository2 eventRepository22 = this.owner;
                     // Here 5, 6, 7 and 1018 are stored as they are, 9735 also gets the sender
                     // lookup, and anything else is dropped.

@@ -101,7 +101,7 @@ public final class Callback2 implements Function0 {
                     RelayPool relayPool = feedViewModel.relayPool;
                     SuspendLambdaAdapter task = new SuspendLambdaAdapter(signer, null, 0);
                     // Replace the pending task atomically with respect to the pool
-                    synchronized (relayPool.lock) {
+                    synchronized (relayPool.getLock()) {
                         // The reset and the new task share one lock hold, so code holding the lock
                         // never sees a reset pool without the task.
                         relayPool.reset();

@@ -3,7 +3,7 @@ package app.feed;
 /**
  * Both kinds run the same body: they hand unit to owner.X and finish.
  */
-public final class ChannelUpdateTask extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ChannelUpdateTask extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CompletableDeferred owner;
     public final int kind;
 

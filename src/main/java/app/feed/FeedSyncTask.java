@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * Two bodies share this class, picked by kind: 0 starts feed fetches for a composer, 1 requests a
  * URL and reads the "pr" field of the JSON reply.
  */
-public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the ComposerState for kind 0 and the OkHttpClient for kind 1; the casts in create and
      * invokeSuspend depend on this pairing.
@@ -190,7 +190,7 @@ public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.F
                                     if (bodyText == null) {
                                         prStr = null;
                                     } else {
-                                        kotlinx.serialization.json.JsonElement jr = ZapUtils.cache.d(bodyText);
+                                        kotlinx.serialization.json.JsonElement jr = ZapUtils.getCache().d(bodyText);
                                         java.util.Map map = df.n_2.h(jr);
                                         kotlinx.serialization.json.JsonElement prEl = (kotlinx.serialization.json.JsonElement) map.get("pr");
                                         if (prEl != null) {

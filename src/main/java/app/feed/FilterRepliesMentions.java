@@ -8,8 +8,8 @@ import app.nostr2.ReactionNotification;
 import app.nostr2.ReplyNotification;
 import app.ui2.MessageViews;
 import app.nostr.k0_2;
-import app.multi.b1_2;
-import app.multi.y0;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import nd.o_2;
  * Three jobs in one class: kind 0 filters notifications by type, kind 1 recounts recent activity,
  * and any other kind resets two UI states.
  */
-public final class FilterRepliesMentions extends SuspendLambda implements Function3 {
+public final class FilterRepliesMentions extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object items;
     public Object filters;
     public final int kind;
@@ -45,7 +45,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
     /**
      * Kind 2 only; it keeps the two states that its body resets.
      */
-    public FilterRepliesMentions(y0 items, b1_2 filters, Continuation completion) {
+    public FilterRepliesMentions(MutableState items, MutableFloatState filters, Continuation completion) {
         super(3, completion);
         this.kind = 2;
         this.items = items;
@@ -78,7 +78,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope = (CoroutineScope) arg1;
                 ((Number) arg2).floatValue();
                 Continuation comp = (Continuation) arg3;
-                FilterRepliesMentions job = new FilterRepliesMentions((y0) items, (b1_2) filters, comp);
+                FilterRepliesMentions job = new FilterRepliesMentions((MutableState) items, (MutableFloatState) filters, comp);
                 Unit unit = Unit.INSTANCE;
                 job.invokeSuspend(unit);
                 return unit;
@@ -168,13 +168,13 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                y0 mutableState = (y0) items;
+                MutableState mutableState = (MutableState) items;
                 SimpleDateFormat simpleDateFormat = MessageViews.timeFormat;
                 // Resets the boolean state to false and the float state to zero, in that order.
                 mutableState.setValue(Boolean.FALSE);
-                b1_2 floatState = (b1_2) filters;
+                MutableFloatState floatState = (MutableFloatState) filters;
                 float coerced = 0.0f;
-                floatState.k(coerced);
+                floatState.setFloatValue(coerced);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One job class serving five indices; every index currently runs the same body and activates the
  * composer's controller.
  */
-public final class IndexedFetchJob extends SuspendLambda implements Function2 {
+public final class IndexedFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposerState viewModel;
     public final int index;
 

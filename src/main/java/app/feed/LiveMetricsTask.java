@@ -12,7 +12,7 @@ import okhttp3.Request;
  * One class serves five separate tasks chosen by kind; create and invoke keep the kind, so each
  * copy runs the same branch.
  */
-public final class LiveMetricsTask extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LiveMetricsTask extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final FeedViewModel owner;
 

@@ -16,7 +16,7 @@ import nd.n_2;
  * Merges two notification lists, keeps the ones matching the id set and the settings, sorts them,
  * and builds display items.
  */
-public final class MergeFilter extends SuspendLambda implements Function4 {
+public final class MergeFilter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List first;
     public List second;
     public Set ids;

@@ -7,18 +7,18 @@ public final class RelayRequestHolder implements kotlinx.coroutines.CoroutineSco
     public RelayRequestHolder(final y4.a_2 app) {
         this.app = app;
         kotlinx.coroutines.CompletableJob jobScope;
-        jobScope = new ne.s1_2((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
+        jobScope = new kotlinx.coroutines.CompletableJob((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
         relayClient = jobScope;
     }
 
     /**
-     * A new ne.s1_2 is built the same way as in the constructor, but only while b() on the current
+     * A new kotlinx.coroutines.CompletableJob is built the same way as in the constructor, but only while b() on the current
      * one returns false.
      */
     public final void refresh() {
         if (!relayClient.b()) {
             kotlinx.coroutines.CompletableJob jobScope;
-            jobScope = new ne.s1_2((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
+            jobScope = new kotlinx.coroutines.CompletableJob((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
             relayClient = jobScope;
         }
     }

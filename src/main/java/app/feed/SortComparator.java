@@ -29,19 +29,19 @@ public final class SortComparator implements Comparator {
                 // Cases that share a key differ only in argument order. This case and 10, 13 and
                 // 14 pass (obj, obj2); the others pass (obj2, obj), giving the opposite order for
                 // the same key.
-                return de_2.a(((NostrEvent) obj).created_at, ((NostrEvent) obj2).created_at);
+                return de_2.a(((NostrEvent) obj).getCreated_at(), ((NostrEvent) obj2).getCreated_at());
             case 1:
                 return de_2.a(((DraftPreview) obj2).updatedAt, ((DraftPreview) obj).updatedAt);
             case 2:
                 return de_2.a(((ActivityItem) obj2).timestamp, ((ActivityItem) obj).timestamp);
             case 3:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 4:
                 return de_2.a(((LiveStream) obj2).chatters.size(), ((LiveStream) obj).chatters.size());
             case 5:
                 return de_2.a(((GroupInfo) obj2).members.size(), ((GroupInfo) obj).members.size());
             case 6:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 7:
                 return de_2.a(((Info) obj2).rank, ((Info) obj).rank);
             case 8:
@@ -68,32 +68,32 @@ public final class SortComparator implements Comparator {
                     return de_2.a(size, otherHeader != null ? otherHeader.size : 0L);
                 }
             case 13:
-                return de_2.a(((NostrEvent) obj).created_at, ((NostrEvent) obj2).created_at);
+                return de_2.a(((NostrEvent) obj).getCreated_at(), ((NostrEvent) obj2).getCreated_at());
             case 14:
-                return de_2.a(((NostrEvent) obj).created_at, ((NostrEvent) obj2).created_at);
+                return de_2.a(((NostrEvent) obj).getCreated_at(), ((NostrEvent) obj2).getCreated_at());
             case 15:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 16:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 17:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 18:
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 19:
                 {
                     // Settled time if present, otherwise creation time
                     WalletTransaction transaction = (WalletTransaction) obj2;
-                    Long settledAt = transaction.settledAt;
+                    Long settledAt = transaction.getSettledAt();
                     // Both sides use the same settledAt-or-created_at rule, so settled and
                     // unsettled transactions can be compared.
                     Long time = settledAt == null ? Long.valueOf(transaction.created_at) : settledAt;
                     WalletTransaction otherTransaction = (WalletTransaction) obj;
-                    Long otherSettledAt = otherTransaction.settledAt;
+                    Long otherSettledAt = otherTransaction.getSettledAt();
                     return de_2.a(time, otherSettledAt == null ? Long.valueOf(otherTransaction.created_at) : otherSettledAt);
                 }
             default:
                 // Any variant not listed falls back to created_at with obj2 first.
-                return de_2.a(((NostrEvent) obj2).created_at, ((NostrEvent) obj).created_at);
+                return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend (Boolean) -> Boolean lambda that returns its argument unchanged. All classId variants
  * behave the same, and there is no suspension point, so a result is always returned at once.
  */
-public final class TranslationState extends SuspendLambda implements Function2 {
+public final class TranslationState extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final int classId;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for GroupDiscoverViewModel.loadGroups; L$0 is kept across suspension.
  */
 public final class UContinuation extends ContinuationImpl {
-    public ne.r1_2 L$0;
+    public kotlinx.coroutines.CompletableJob L$0;
     public Object result;
     public int label;
     public final GroupDiscoverViewModel this$0;

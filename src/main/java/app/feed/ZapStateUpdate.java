@@ -13,7 +13,7 @@ import app.flow2.w0;
  * Publishes thread metadata for one generation of the publisher, identified by version; a newer
  * generation makes it a no-op.
  */
-public final class ZapStateUpdate extends SuspendLambda implements Function2 {
+public final class ZapStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventPublisher store;
     public final long version;
     public final int sequence;

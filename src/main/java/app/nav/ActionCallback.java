@@ -10,9 +10,9 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final FeedViewModel4 session;
     public final String argument;
-    public final m7.c0_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public ActionCallback(FeedViewModel4 session, String argument, m7.c0_2 navigator, int mode) {
+    public ActionCallback(FeedViewModel4 session, String argument, androidx.navigation.NavController navigator, int mode) {
         this.mode = mode;
         this.session = session;
         this.argument = argument;
@@ -24,15 +24,15 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
         switch (mode) {
             case 0:
                 session.removeUserContent(argument);
-                navigator.p();
+                navigator.popBackStack();
                 break;
             case 1:
                 session.fetchBookmarkSet(argument);
-                navigator.p();
+                navigator.popBackStack();
                 break;
             default:
                 session.fetchCurationSet(argument);
-                navigator.p();
+                navigator.popBackStack();
                 break;
         }
         return md.z_2.a;

@@ -31,7 +31,7 @@ public final class BindingCallback implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        f1.p_2 composer = (f1.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The key comes from a fixed call, not from p2. p2 is only cast above, so a null or
         // non-Integer throws before this point.

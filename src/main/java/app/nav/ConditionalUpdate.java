@@ -9,9 +9,9 @@ public final class ConditionalUpdate implements f1.f0_2 {
     public final Analytics analytics;
     public final FeedViewModel viewModel;
     public final Signer signer;
-    public final f1.y0 eventState;
+    public final androidx.compose.runtime.MutableState eventState;
 
-    public ConditionalUpdate(Analytics analytics, FeedViewModel feedViewModel, Signer signer, f1.y0 eventState) {
+    public ConditionalUpdate(Analytics analytics, FeedViewModel feedViewModel, Signer signer, androidx.compose.runtime.MutableState eventState) {
         this.analytics = analytics;
         this.viewModel = feedViewModel;
         this.signer = signer;
@@ -23,7 +23,7 @@ public final class ConditionalUpdate implements f1.f0_2 {
         Analytics analytics = this.analytics;
         // Submission happens only when the input passes the je.p_2.M check as false. The event is
         // read from eventState at call time, not when the object is built.
-        if (!je.p_2.M(((f3.b0_2) analytics.inputState.getValue()).a.a)) {
+        if (!je.p_2.M(((androidx.compose.ui.text.input.TextFieldValue) analytics.inputState.getValue()).a.a)) {
             analytics.submit(this.viewModel.relayPool, (NostrEvent) this.eventState.getValue(), this.signer);
         }
     }

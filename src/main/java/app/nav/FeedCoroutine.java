@@ -19,7 +19,7 @@ import java.util.List;
  * Three coroutine bodies chosen by kind. Kind 0 ignores a user with no stored profile, kind 1
  * requests that user's lists, and kind 2 fetches uncached events from a bookmark set.
  */
-public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final String id;
     public final FeedViewModel viewModel;
@@ -125,7 +125,7 @@ public final class FeedCoroutine extends td.i_2 implements kotlin.jvm.functions.
                 if (pubkey != null) {
                     BookmarkSet bookmarkSet = ((ProfileStore) eventStore.profileStore).findBookmarkSet(pubkey, str);
                     if (bookmarkSet != null) {
-                        List eventIds = nd.n_2.c0((Iterable) bookmarkSet.eventIds);
+                        List eventIds = nd.n_2.c0((Iterable) bookmarkSet.getEventIds());
                         if (!eventIds.isEmpty()) {
                             // Only request events that are not cached yet
                             ArrayList missing = new ArrayList();

@@ -8,13 +8,13 @@ import app.ui2.EmojiSheet;
  */
 public final class FlagResetLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * The kind is the first constructor argument here, unlike the sibling classes where it comes
      * last.
      */
-    public FlagResetLambda(int i, f1.y0 state) {
+    public FlagResetLambda(int i, androidx.compose.runtime.MutableState state) {
         this.kind = i;
         this.state = state;
     }

@@ -8,9 +8,9 @@ import app.feed.ActionDispatcher;
  */
 public final class NavAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final m7.c0_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public NavAction(m7.c0_2 navigator, int kind) {
+    public NavAction(androidx.navigation.NavController navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -20,10 +20,10 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
         // Every branch returns md.z_2.a, so callers get the same result whatever the kind.
         switch (kind) {
             case 0: {
-                m7.c0_2 navigator = this.navigator;
+                androidx.navigation.NavController navigator = this.navigator;
                 // The feed route goes through m only when navigator.p() returns false. A true
                 // result skips it.
-                if (!navigator.p()) {
+                if (!navigator.popBackStack()) {
                     navigator.m(new ActionDispatcher(15), "feed");
                 }
                 return md.z_2.a;
@@ -40,19 +40,19 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 // Kinds 3–6, 10, 11, 13, 16, 17, 21, 23, 25 and 27 all make this same single call.
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 4: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 5: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 6: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 7: {
@@ -70,11 +70,11 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 10: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 11: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 12: {
@@ -82,7 +82,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 13: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 14: {
@@ -94,11 +94,11 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 16: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 17: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 18: {
@@ -118,7 +118,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 21: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 22: {
@@ -126,7 +126,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 23: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 24: {
@@ -134,7 +134,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 25: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 26: {
@@ -143,7 +143,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 27: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 28:

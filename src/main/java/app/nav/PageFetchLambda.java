@@ -1,8 +1,9 @@
 package app.nav;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 
-import m7.c0_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 

@@ -11,9 +11,9 @@ import app.tor2.ScreenLambda;
 public final class PreferenceToggle implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SharedPreferences preferences;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PreferenceToggle(SharedPreferences sharedPreferences, f1.y0 state, int i) {
+    public PreferenceToggle(SharedPreferences sharedPreferences, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.preferences = sharedPreferences;
         this.state = state;
@@ -23,7 +23,7 @@ public final class PreferenceToggle implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                f1.y0 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 // State is flipped first and then read back, so the saved preference always equals
                 // the new state. apply() persists without blocking the caller.
                 state.setValue(Boolean.valueOf(!ScreenLambda.readBoolean(state)));
@@ -31,7 +31,7 @@ public final class PreferenceToggle implements kotlin.jvm.functions.Function0 {
                 return md.z_2.a;
             }
             default: {
-                f1.y0 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 this.preferences.edit().putBoolean("notif_sound_enabled", ((Boolean) state.getValue()).booleanValue()).apply();
                 return md.z_2.a;

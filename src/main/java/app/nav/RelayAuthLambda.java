@@ -27,32 +27,32 @@ public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
                 RelayPool relayPool = this.viewModel.relayPool;
                 PendingAuthRequest pendingAuthRequest = this.request;
                 boolean approved = false;
-                synchronized (relayPool.lock) {
+                synchronized (relayPool.getLock()) {
                     // Approval needs the request to still be both the current pending one and the
                     // one stored for its relay URL. A stale or replaced request changes nothing
                     // and launches nothing.
-                    if (relayPool.pendingAuth.getValue() == pendingAuthRequest && relayPool.pendingAuthRequests.get(pendingAuthRequest.relayUrl) == pendingAuthRequest) {
-                        relayPool.approvedAuthRelays.add(pendingAuthRequest.relayUrl);
-                        SharedPreferences sharedPreferences = relayPool.preferences;
+                    if (relayPool.getPendingAuth().getValue() == pendingAuthRequest && relayPool.getPendingAuthRequests().get(pendingAuthRequest.getRelayUrl()) == pendingAuthRequest) {
+                        relayPool.getApprovedAuthRelays().add(pendingAuthRequest.getRelayUrl());
+                        SharedPreferences sharedPreferences = relayPool.getPreferences();
                         if (sharedPreferences != null) {
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             if (edit != null) {
                                 // The stored preference is overwritten with the full approved set
                                 // each time, so it always mirrors approvedAuthRelays.
-                                SharedPreferences.Editor putStringSet = edit.putStringSet("approved_auth_relays", nd.n_2.g0(relayPool.approvedAuthRelays));
+                                SharedPreferences.Editor putStringSet = edit.putStringSet("approved_auth_relays", nd.n_2.g0(relayPool.getApprovedAuthRelays()));
                                 if (putStringSet != null) {
                                     putStringSet.apply();
                                 }
                             }
                         }
-                        relayPool.pendingAuth.j(null);
+                        relayPool.getPendingAuth().j(null);
                         approved = true;
                     }
                 }
                 // The follow-up coroutine launches outside the lock and only after the state
                 // change succeeded.
                 if (approved) {
-                    ne.c0_2.w(relayPool.scope, null, null, new WalletSuspendLambda(relayPool, pendingAuthRequest, null, 6), 3);
+                    ne.c0_2.w(relayPool.getScope(), null, null, new WalletSuspendLambda(relayPool, pendingAuthRequest, null, 6), 3);
                 }
                 return unit;
             }
@@ -60,19 +60,19 @@ public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
                 RelayPool relayPool = this.viewModel.relayPool;
                 PendingAuthRequest pendingAuthRequest = this.request;
                 boolean denied = false;
-                synchronized (relayPool.lock) {
+                synchronized (relayPool.getLock()) {
                     // Denial needs only the current pending request to match. It clears the slot
                     // and the per-relay entry, but leaves the approved set untouched.
-                    if (relayPool.pendingAuth.getValue() == pendingAuthRequest) {
-                        relayPool.pendingAuth.j(null);
-                        relayPool.pendingAuthRequests.remove(pendingAuthRequest.relayUrl);
+                    if (relayPool.getPendingAuth().getValue() == pendingAuthRequest) {
+                        relayPool.getPendingAuth().j(null);
+                        relayPool.getPendingAuthRequests().remove(pendingAuthRequest.getRelayUrl());
                         denied = true;
                     }
                 }
                 if (denied) {
                     // Logging happens outside the lock and only when a request was actually
                     // denied.
-                    Log.d("RelayPool", "AUTH denied for " + pendingAuthRequest.relayUrl);
+                    Log.d("RelayPool", "AUTH denied for " + pendingAuthRequest.getRelayUrl());
                 }
                 return unit;
             }

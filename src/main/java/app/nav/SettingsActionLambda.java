@@ -1,5 +1,6 @@
 package app.nav;
 
+import md.z_2;
 import app.feed.EmptyState;
 import app.feed.ErrorState;
 import app.feed.ModeOne;

@@ -26,13 +26,13 @@ public final class SetupCallback implements kotlin.jvm.functions.Function0 {
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
-    public final f1.y0 holder;
+    public final androidx.compose.runtime.MutableState holder;
 
     /**
      * Mode 0 stores the feed, profile, backup, analytics, wallet, auth, signer and navigation
      * objects in order, first to eighth.
      */
-    public SetupCallback(kotlinx.coroutines.CoroutineScope scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, m7.c0_2 navController, f1.y0 holder) {
+    public SetupCallback(kotlinx.coroutines.CoroutineScope scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState holder) {
         this.mode = 0;
         this.scope = scope;
         this.first = feedViewModel;
@@ -50,7 +50,7 @@ public final class SetupCallback implements kotlin.jvm.functions.Function0 {
      * Mode 1 stores the quote, the handler and the state holders. Any mode other than 0 takes the
      * default branch in invoke.
      */
-    public SetupCallback(WithdrawOnchainQuote quote, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function3 handler, f1.y0 holder, f1.y0 addressState, f1.y0 spendState, f1.y0 feeState, f1.y0 speedState, f1.y0 errorState, f1.y0 doneState) {
+    public SetupCallback(WithdrawOnchainQuote quote, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function3 handler, androidx.compose.runtime.MutableState holder, androidx.compose.runtime.MutableState addressState, androidx.compose.runtime.MutableState spendState, androidx.compose.runtime.MutableState feeState, androidx.compose.runtime.MutableState speedState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState doneState) {
         this.mode = 1;
         this.first = quote;
         this.scope = scope;
@@ -77,7 +77,7 @@ public final class SetupCallback implements kotlin.jvm.functions.Function0 {
                 WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
                 AuthRepository authRepository = (AuthRepository) this.sixth;
                 Signer signer = (Signer) this.seventh;
-                m7.c0_2 navController = (m7.c0_2) this.eighth;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.eighth;
                 ResumableTask resumableTask = new ResumableTask(feedViewModel, profileSource, backupViewModel, analytics, walletViewModel, authRepository, signer, navController, holder, null, 2);
                 ne.c0_2.w(scope, null, null, resumableTask, 3);
                 return md.z_2.a;
@@ -85,12 +85,12 @@ public final class SetupCallback implements kotlin.jvm.functions.Function0 {
             default: {
                 WithdrawOnchainQuote quote = (WithdrawOnchainQuote) this.first;
                 kotlin.jvm.functions.Function3 handler = (kotlin.jvm.functions.Function3) this.second;
-                f1.y0 addressState = (f1.y0) this.third;
-                f1.y0 spendState = (f1.y0) this.fourth;
-                f1.y0 feeState = (f1.y0) this.fifth;
-                f1.y0 speedState = (f1.y0) this.sixth;
-                f1.y0 errorState = (f1.y0) this.seventh;
-                f1.y0 doneState = (f1.y0) this.eighth;
+                androidx.compose.runtime.MutableState addressState = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState spendState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState feeState = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.runtime.MutableState speedState = (androidx.compose.runtime.MutableState) this.sixth;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState doneState = (androidx.compose.runtime.MutableState) this.eighth;
                 // A null quote starts a ZapRequestCoroutine in scope. With a quote present,
                 // nothing is launched and doneState is set to true directly.
                 if (quote == null) {

@@ -15,10 +15,10 @@ import java.util.Set;
  */
 public final class StateResetLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.y0 primary;
-    public final f1.y0 secondary;
+    public final androidx.compose.runtime.MutableState primary;
+    public final androidx.compose.runtime.MutableState secondary;
 
-    public StateResetLambda(f1.y0 primary, f1.y0 secondary, int kind) {
+    public StateResetLambda(androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -28,8 +28,8 @@ public final class StateResetLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         java.util.Set emptySet = nd.y_2.a;
         kotlin.Unit unit = md.z_2.a;
-        final f1.y0 secondary = this.secondary;
-        final f1.y0 primary = this.primary;
+        final androidx.compose.runtime.MutableState secondary = this.secondary;
+        final androidx.compose.runtime.MutableState primary = this.primary;
         switch (this.kind) {
             case 0:
                 primary.setValue(null);

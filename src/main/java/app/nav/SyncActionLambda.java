@@ -12,9 +12,9 @@ import java.util.List;
 public final class SyncActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FeedViewModel viewModel;
-    public final m7.c0_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public SyncActionLambda(FeedViewModel feedViewModel, m7.c0_2 navController, int i) {
+    public SyncActionLambda(FeedViewModel feedViewModel, androidx.navigation.NavController navController, int i) {
         this.kind = i;
         this.viewModel = feedViewModel;
         this.navController = navController;
@@ -23,7 +23,7 @@ public final class SyncActionLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         Object obj = md.z_2.a;
-        m7.c0_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         FeedViewModel feedViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
@@ -46,16 +46,16 @@ public final class SyncActionLambda implements kotlin.jvm.functions.Function0 {
                 List dmRelays = startup.relaySettings.dmRelays();
                 startup.relayPool.applyDmRelays(dmRelays);
                 startup.feedLoader.reload(false);
-                navController.p();
+                navController.popBackStack();
                 return obj;
             case 1:
                 // Kinds 1 and 2 behave identically.
                 feedViewModel.refreshTrigger.k(null, Boolean.TRUE);
-                navController.p();
+                navController.popBackStack();
                 return obj;
             case 2:
                 feedViewModel.refreshTrigger.k(null, Boolean.TRUE);
-                navController.p();
+                navController.popBackStack();
                 return obj;
             default:
                 String publicKey = feedViewModel.identity.publicKey();

@@ -4,7 +4,7 @@ package app.repo;
  * Job that calls Clock.persist with relayUrl and delayMs. Kind picks a branch, but both branches
  * do the same work.
  */
-public final class PersistDepositJob extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PersistDepositJob extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Clock clock;
     public final String relayUrl;

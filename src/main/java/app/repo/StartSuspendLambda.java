@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Kotlin-style suspend lambda whose body only checks the incoming result.
  */
-public final class StartSuspendLambda extends ArityContinuation implements Function1 {
+public final class StartSuspendLambda extends ArityContinuation implements Function1<Object, Object> {
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
         return new StartSuspendLambda(1, continuation);

@@ -33,11 +33,11 @@ public final class ValueCountComparator implements Comparator {
             }
             default: {
                 // PollOptions are ranked by their id's count, so options sharing an id tie.
-                String str2 = ((PollOption) b).id;
+                String str2 = ((PollOption) b).getId();
                 Map counts2 = this.counts;
                 Integer num3 = (Integer) counts2.get(str2);
                 int iIntValue2 = num3 != null ? num3.intValue() : 0;
-                Integer num4 = (Integer) counts2.get(((PollOption) a).id);
+                Integer num4 = (Integer) counts2.get(((PollOption) a).getId());
                 return de_2.a(iIntValue2, num4 != null ? num4.intValue() : 0);
             }
         }

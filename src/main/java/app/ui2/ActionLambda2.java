@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.events.ue_2;
+import b1.ue_2;
 
 import app.nostr.wg;
 
@@ -64,40 +64,40 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
     // Each branch skips its content when the composer reports nothing changed
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        // Every branch casts composerArg to f1.p_2 and changed to Number, so a caller passing
+        // Every branch casts composerArg to androidx.compose.runtime.Composer and changed to Number, so a caller passing
         // other types gets a ClassCastException before anything is emitted. Every branch returns
         // md.z_2.a, whichever path it takes.
         switch (this.index) {
             case 0: {
-                f1.p_2 composer = (f1.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Only the low two bits of changed are tested. Content is skipped only when they
-                // equal 2 and composer.C() is also true. For example, changed = 6 gives 6 & 3 = 2,
+                // equal 2 and composer.getSkipping() is also true. For example, changed = 6 gives 6 & 3 = 2,
                 // so C() decides. With changed = 1 or 3 the content always runs.
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 commentIcon = da.n6_2.a;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector commentIcon = da.n6_2.a;
                     // The icon is built once and cached
                     if (commentIcon == null) {
                         e2.e_2 builder = new e2.e_2("Outlined.ModeComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
-                        y1.u0_2 fill = new y1.u0_2(y1.v_2.b);
-                        e2.g_2 path = new e2.g_2(0);
-                        path.r(20.0F, 17.17F);
-                        path.p(18.83F, 16.0F);
-                        path.n(4.0F);
-                        path.x(4.0F);
-                        path.o(16.0F);
-                        path.y(13.17F);
-                        path.j();
-                        path.r(20.0F, 2.0F);
-                        path.n(4.0F);
-                        path.l(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.y(12.0F);
-                        path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.o(14.0F);
-                        path.q(4.0F, 4.0F);
-                        path.x(4.0F);
-                        path.l(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.j();
+                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(y1.v_2.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        path.moveTo(20.0F, 17.17F);
+                        path.lineTo(18.83F, 16.0F);
+                        path.horizontalLineTo(4.0F);
+                        path.verticalLineTo(4.0F);
+                        path.horizontalLineToRelative(16.0F);
+                        path.verticalLineToRelative(13.17F);
+                        path.close();
+                        path.moveTo(20.0F, 2.0F);
+                        path.horizontalLineTo(4.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(12.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.lineToRelative(4.0F, 4.0F);
+                        path.verticalLineTo(4.0F);
+                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.close();
                         // Adds the finished path to the builder with the fill created above. The
                         // icon is the single layer added before builder.b() is called.
                         e2.e_2.a(builder, path.a, 0, fill);
@@ -110,98 +110,98 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     // The description is looked up through the composer on every call, unlike the
                     // icon, which is cached.
                     String contentDescription = ca.z1_2.a(R.string.cd_reply, composer);
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 384 appears in every icon call here that passes a size modifier. Those
                     // calls also pass 0 as the last argument.
                     b1.p7_2.b(commentIcon, contentDescription, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 22), tint, composer, 384, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 1: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Every text call in this class that passes a string literal uses 6 here.
                     // Those that pass a looked-up resource string use 0. Keep that pairing when
                     // switching a label between the two forms.
                     ue_2.b("Add to List", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 2: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b("New list name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 3: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Passes 0 here because the label is looked up, not a literal; see the text
                     // calls that use 6.
                     ue_2.b(ca.z1_2.a(R.string.cd_add_alt_text, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 4: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.alt_editor_hint, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 5: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b("Relay Authentication", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 6: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b("Wisp crashed", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 7: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 icon = da.v_2.a();
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).s;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon = da.v_2.a();
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 432 is 384 + 48. This call passes a size modifier (384) together with a
                     // null description (48).
                     b1.p7_2.b(icon, null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 22), tint, composer, 432, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 8: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 9: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This call differs from the other text calls only in its fourth argument, a
                     // size value in place of 0L. Its mask 131062 is 131070 with bit 3 (value 8)
                     // cleared. Bit 3 lines up with that fourth argument, so the two must change
@@ -209,148 +209,148 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     // calls.
                     ue_2.b("✨", null, 0L, ba.db_2.c(20), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 10: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.emoji_add_custom, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 11: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.emoji_add_from_keyboard_hint, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 12: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 iconReplay10 = vg.a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector iconReplay10 = vg.a;
                     // The icon is built once and cached
                     if (iconReplay10 == null) {
                         e2.e_2 builder = new e2.e_2("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.v_2.b;
-                        y1.u0_2 arrowFill = new y1.u0_2(fillColor);
-                        e2.g_2 arrowPath = new e2.g_2(0);
-                        arrowPath.r(11.99F, 5.0F);
-                        arrowPath.x(1.0F);
-                        arrowPath.q(-5.0F, 5.0F);
-                        arrowPath.q(5.0F, 5.0F);
-                        arrowPath.x(7.0F);
-                        arrowPath.l(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
-                        arrowPath.u(-2.69F, 6.0F, -6.0F, 6.0F);
-                        arrowPath.u(-6.0F, -2.69F, -6.0F, -6.0F);
-                        arrowPath.o(-2.0F);
-                        arrowPath.l(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-                        arrowPath.u(8.0F, -3.58F, 8.0F, -8.0F);
-                        arrowPath.t(16.41F, 5.0F, 11.99F, 5.0F);
-                        arrowPath.j();
+                        androidx.compose.ui.graphics.SolidColor arrowFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.vector.PathBuilder arrowPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        arrowPath.moveTo(11.99F, 5.0F);
+                        arrowPath.verticalLineTo(1.0F);
+                        arrowPath.lineToRelative(-5.0F, 5.0F);
+                        arrowPath.lineToRelative(5.0F, 5.0F);
+                        arrowPath.verticalLineTo(7.0F);
+                        arrowPath.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                        arrowPath.reflectiveCurveToRelative(-2.69F, 6.0F, -6.0F, 6.0F);
+                        arrowPath.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
+                        arrowPath.horizontalLineToRelative(-2.0F);
+                        arrowPath.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
+                        arrowPath.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
+                        arrowPath.reflectiveCurveTo(16.41F, 5.0F, 11.99F, 5.0F);
+                        arrowPath.close();
                         e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
-                        y1.u0_2 secondFill = new y1.u0_2(fillColor);
-                        e2.g_2 secondPath = new e2.g_2(0);
-                        secondPath.r(10.89F, 16.0F);
-                        secondPath.o(-0.85F);
-                        secondPath.y(-3.26F);
-                        secondPath.q(-1.01F, 0.31F);
-                        secondPath.y(-0.69F);
-                        secondPath.q(1.77F, -0.63F);
-                        secondPath.o(0.09F);
-                        secondPath.x(16.0F);
-                        secondPath.j();
+                        androidx.compose.ui.graphics.SolidColor secondFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.vector.PathBuilder secondPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        secondPath.moveTo(10.89F, 16.0F);
+                        secondPath.horizontalLineToRelative(-0.85F);
+                        secondPath.verticalLineToRelative(-3.26F);
+                        secondPath.lineToRelative(-1.01F, 0.31F);
+                        secondPath.verticalLineToRelative(-0.69F);
+                        secondPath.lineToRelative(1.77F, -0.63F);
+                        secondPath.horizontalLineToRelative(0.09F);
+                        secondPath.verticalLineTo(16.0F);
+                        secondPath.close();
                         e2.e_2.a(builder, secondPath.a, 0, secondFill);
-                        y1.u0_2 thirdFill = new y1.u0_2(fillColor);
+                        androidx.compose.ui.graphics.SolidColor thirdFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
                         // This layer starts from qb.h_2.f with a point rather than a new path
                         // followed by r. Its two closed sub-paths are added as one layer.
-                        e2.g_2 thirdPath = qb.h_2.f(15.17F, 14.24F);
-                        thirdPath.l(0.0F, 0.32F, -0.03F, 0.6F, -0.1F, 0.82F);
-                        thirdPath.u(-0.17F, 0.42F, -0.29F, 0.57F);
-                        thirdPath.u(-0.28F, 0.26F, -0.45F, 0.33F);
-                        thirdPath.u(-0.37F, 0.1F, -0.59F, 0.1F);
-                        thirdPath.u(-0.41F, -0.03F, -0.59F, -0.1F);
-                        thirdPath.u(-0.33F, -0.18F, -0.46F, -0.33F);
-                        thirdPath.u(-0.23F, -0.34F, -0.3F, -0.57F);
-                        thirdPath.u(-0.11F, -0.5F, -0.11F, -0.82F);
-                        thirdPath.x(13.5F);
-                        thirdPath.l(0.0F, -0.32F, 0.03F, -0.6F, 0.1F, -0.82F);
-                        thirdPath.u(0.17F, -0.42F, 0.29F, -0.57F);
-                        thirdPath.u(0.28F, -0.26F, 0.45F, -0.33F);
-                        thirdPath.u(0.37F, -0.1F, 0.59F, -0.1F);
-                        thirdPath.u(0.41F, 0.03F, 0.59F, 0.1F);
-                        thirdPath.l(0.18F, 0.07F, 0.33F, 0.18F, 0.46F, 0.33F);
-                        thirdPath.u(0.23F, 0.34F, 0.3F, 0.57F);
-                        thirdPath.u(0.11F, 0.5F, 0.11F, 0.82F);
-                        thirdPath.x(14.24F);
-                        thirdPath.j();
-                        thirdPath.r(14.32F, 13.38F);
-                        thirdPath.l(0.0F, -0.19F, -0.01F, -0.35F, -0.04F, -0.48F);
-                        thirdPath.u(-0.07F, -0.23F, -0.12F, -0.31F);
-                        thirdPath.u(-0.11F, -0.14F, -0.19F, -0.17F);
-                        thirdPath.u(-0.16F, -0.05F, -0.25F, -0.05F);
-                        thirdPath.u(-0.18F, 0.02F, -0.25F, 0.05F);
-                        thirdPath.u(-0.14F, 0.09F, -0.19F, 0.17F);
-                        thirdPath.u(-0.09F, 0.18F, -0.12F, 0.31F);
-                        thirdPath.u(-0.04F, 0.29F, -0.04F, 0.48F);
-                        thirdPath.y(0.97F);
-                        thirdPath.l(0.0F, 0.19F, 0.01F, 0.35F, 0.04F, 0.48F);
-                        thirdPath.u(0.07F, 0.24F, 0.12F, 0.32F);
-                        thirdPath.u(0.11F, 0.14F, 0.19F, 0.17F);
-                        thirdPath.u(0.16F, 0.05F, 0.25F, 0.05F);
-                        thirdPath.u(0.18F, -0.02F, 0.25F, -0.05F);
-                        thirdPath.u(0.14F, -0.09F, 0.19F, -0.17F);
-                        thirdPath.u(0.09F, -0.19F, 0.11F, -0.32F);
-                        thirdPath.u(0.04F, -0.29F, 0.04F, -0.48F);
-                        thirdPath.x(13.38F);
-                        thirdPath.j();
+                        androidx.compose.ui.graphics.vector.PathBuilder thirdPath = qb.h_2.f(15.17F, 14.24F);
+                        thirdPath.curveToRelative(0.0F, 0.32F, -0.03F, 0.6F, -0.1F, 0.82F);
+                        thirdPath.reflectiveCurveToRelative(-0.17F, 0.42F, -0.29F, 0.57F);
+                        thirdPath.reflectiveCurveToRelative(-0.28F, 0.26F, -0.45F, 0.33F);
+                        thirdPath.reflectiveCurveToRelative(-0.37F, 0.1F, -0.59F, 0.1F);
+                        thirdPath.reflectiveCurveToRelative(-0.41F, -0.03F, -0.59F, -0.1F);
+                        thirdPath.reflectiveCurveToRelative(-0.33F, -0.18F, -0.46F, -0.33F);
+                        thirdPath.reflectiveCurveToRelative(-0.23F, -0.34F, -0.3F, -0.57F);
+                        thirdPath.reflectiveCurveToRelative(-0.11F, -0.5F, -0.11F, -0.82F);
+                        thirdPath.verticalLineTo(13.5F);
+                        thirdPath.curveToRelative(0.0F, -0.32F, 0.03F, -0.6F, 0.1F, -0.82F);
+                        thirdPath.reflectiveCurveToRelative(0.17F, -0.42F, 0.29F, -0.57F);
+                        thirdPath.reflectiveCurveToRelative(0.28F, -0.26F, 0.45F, -0.33F);
+                        thirdPath.reflectiveCurveToRelative(0.37F, -0.1F, 0.59F, -0.1F);
+                        thirdPath.reflectiveCurveToRelative(0.41F, 0.03F, 0.59F, 0.1F);
+                        thirdPath.curveToRelative(0.18F, 0.07F, 0.33F, 0.18F, 0.46F, 0.33F);
+                        thirdPath.reflectiveCurveToRelative(0.23F, 0.34F, 0.3F, 0.57F);
+                        thirdPath.reflectiveCurveToRelative(0.11F, 0.5F, 0.11F, 0.82F);
+                        thirdPath.verticalLineTo(14.24F);
+                        thirdPath.close();
+                        thirdPath.moveTo(14.32F, 13.38F);
+                        thirdPath.curveToRelative(0.0F, -0.19F, -0.01F, -0.35F, -0.04F, -0.48F);
+                        thirdPath.reflectiveCurveToRelative(-0.07F, -0.23F, -0.12F, -0.31F);
+                        thirdPath.reflectiveCurveToRelative(-0.11F, -0.14F, -0.19F, -0.17F);
+                        thirdPath.reflectiveCurveToRelative(-0.16F, -0.05F, -0.25F, -0.05F);
+                        thirdPath.reflectiveCurveToRelative(-0.18F, 0.02F, -0.25F, 0.05F);
+                        thirdPath.reflectiveCurveToRelative(-0.14F, 0.09F, -0.19F, 0.17F);
+                        thirdPath.reflectiveCurveToRelative(-0.09F, 0.18F, -0.12F, 0.31F);
+                        thirdPath.reflectiveCurveToRelative(-0.04F, 0.29F, -0.04F, 0.48F);
+                        thirdPath.verticalLineToRelative(0.97F);
+                        thirdPath.curveToRelative(0.0F, 0.19F, 0.01F, 0.35F, 0.04F, 0.48F);
+                        thirdPath.reflectiveCurveToRelative(0.07F, 0.24F, 0.12F, 0.32F);
+                        thirdPath.reflectiveCurveToRelative(0.11F, 0.14F, 0.19F, 0.17F);
+                        thirdPath.reflectiveCurveToRelative(0.16F, 0.05F, 0.25F, 0.05F);
+                        thirdPath.reflectiveCurveToRelative(0.18F, -0.02F, 0.25F, -0.05F);
+                        thirdPath.reflectiveCurveToRelative(0.14F, -0.09F, 0.19F, -0.17F);
+                        thirdPath.reflectiveCurveToRelative(0.09F, -0.19F, 0.11F, -0.32F);
+                        thirdPath.reflectiveCurveToRelative(0.04F, -0.29F, 0.04F, -0.48F);
+                        thirdPath.verticalLineTo(13.38F);
+                        thirdPath.close();
                         e2.e_2.a(builder, thirdPath.a, 0, thirdFill);
                         iconReplay10 = builder.b();
                         vg.a = iconReplay10;
                     }
                     // The two player-skip icons read tint field q. The other icon calls here that
                     // read the theme use field s.
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).q;
+                    long tint = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Flag 48 appears with a non-null description and no modifier. The last
                     // argument is 4 when a tint is passed and 12 when the tint is 0L; 12 is 4 + 8.
                     b1.p7_2.b(iconReplay10, "Skip back 15 seconds", null, tint, composer, 48, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 13: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 iconForward10 = bg.a;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector iconForward10 = bg.a;
                     // The icon is built once and cached
                     if (iconForward10 == null) {
                         e2.e_2 builder = new e2.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.v_2.b;
-                        y1.u0_2 arrowFill = new y1.u0_2(fillColor);
-                        e2.g_2 arrowPath = qb.h_2.f(18.0F, 13.0F);
-                        arrowPath.l(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
-                        arrowPath.u(-6.0F, -2.69F, -6.0F, -6.0F);
-                        arrowPath.u(2.69F, -6.0F, 6.0F, -6.0F);
-                        arrowPath.y(4.0F);
-                        arrowPath.q(5.0F, -5.0F);
-                        arrowPath.q(-5.0F, -5.0F);
-                        arrowPath.y(4.0F);
-                        arrowPath.l(-4.42F, 0.0F, -8.0F, 3.58F, -8.0F, 8.0F);
-                        arrowPath.l(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-                        arrowPath.u(8.0F, -3.58F, 8.0F, -8.0F);
-                        arrowPath.n(18.0F);
-                        arrowPath.j();
+                        androidx.compose.ui.graphics.SolidColor arrowFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.vector.PathBuilder arrowPath = qb.h_2.f(18.0F, 13.0F);
+                        arrowPath.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
+                        arrowPath.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
+                        arrowPath.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+                        arrowPath.verticalLineToRelative(4.0F);
+                        arrowPath.lineToRelative(5.0F, -5.0F);
+                        arrowPath.lineToRelative(-5.0F, -5.0F);
+                        arrowPath.verticalLineToRelative(4.0F);
+                        arrowPath.curveToRelative(-4.42F, 0.0F, -8.0F, 3.58F, -8.0F, 8.0F);
+                        arrowPath.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
+                        arrowPath.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
+                        arrowPath.horizontalLineTo(18.0F);
+                        arrowPath.close();
                         e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
-                        y1.u0_2 secondFill = new y1.u0_2(fillColor);
+                        androidx.compose.ui.graphics.SolidColor secondFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
                         // This middle layer is built as a raw node list instead of through a path
                         // object, then handed to the same add call. The capacity of 32 is larger
                         // than the eight nodes added.
@@ -364,192 +364,192 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         nodes.add(new e2.v_2(0.0F, 3.26F));
                         nodes.add(e2.k.c);
                         e2.e_2.a(builder, nodes, 0, secondFill);
-                        y1.u0_2 thirdFill = new y1.u0_2(fillColor);
-                        e2.g_2 thirdPath = new e2.g_2(0);
-                        thirdPath.r(12.25F, 13.44F);
-                        thirdPath.y(0.74F);
-                        thirdPath.l(0.0F, 1.9F, 1.31F, 1.82F, 1.44F, 1.82F);
-                        thirdPath.l(0.14F, 0.0F, 1.44F, 0.09F, 1.44F, -1.82F);
-                        thirdPath.y(-0.74F);
-                        thirdPath.l(0.0F, -1.9F, -1.31F, -1.82F, -1.44F, -1.82F);
-                        thirdPath.k(13.55F, 11.62F, 12.25F, 11.53F, 12.25F, 13.44F);
-                        thirdPath.j();
-                        thirdPath.r(14.29F, 13.32F);
-                        thirdPath.y(0.97F);
-                        thirdPath.l(0.0F, 0.77F, -0.21F, 1.03F, -0.59F, 1.03F);
-                        thirdPath.l(-0.38F, 0.0F, -0.6F, -0.26F, -0.6F, -1.03F);
-                        thirdPath.y(-0.97F);
-                        thirdPath.l(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
-                        thirdPath.k(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
-                        thirdPath.j();
+                        androidx.compose.ui.graphics.SolidColor thirdFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.vector.PathBuilder thirdPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        thirdPath.moveTo(12.25F, 13.44F);
+                        thirdPath.verticalLineToRelative(0.74F);
+                        thirdPath.curveToRelative(0.0F, 1.9F, 1.31F, 1.82F, 1.44F, 1.82F);
+                        thirdPath.curveToRelative(0.14F, 0.0F, 1.44F, 0.09F, 1.44F, -1.82F);
+                        thirdPath.verticalLineToRelative(-0.74F);
+                        thirdPath.curveToRelative(0.0F, -1.9F, -1.31F, -1.82F, -1.44F, -1.82F);
+                        thirdPath.curveTo(13.55F, 11.62F, 12.25F, 11.53F, 12.25F, 13.44F);
+                        thirdPath.close();
+                        thirdPath.moveTo(14.29F, 13.32F);
+                        thirdPath.verticalLineToRelative(0.97F);
+                        thirdPath.curveToRelative(0.0F, 0.77F, -0.21F, 1.03F, -0.59F, 1.03F);
+                        thirdPath.curveToRelative(-0.38F, 0.0F, -0.6F, -0.26F, -0.6F, -1.03F);
+                        thirdPath.verticalLineToRelative(-0.97F);
+                        thirdPath.curveToRelative(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
+                        thirdPath.curveTo(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
+                        thirdPath.close();
                         e2.e_2.a(builder, thirdPath.a, 0, thirdFill);
                         // The cache field is written only after all three layers are added and the
                         // icon is built.
                         iconForward10 = builder.b();
                         bg.a = iconForward10;
                     }
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).q;
+                    long tint = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(iconForward10, "Skip forward 15 seconds", null, tint, composer, 48, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 14: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Reads the close icon on each call from pf.a(), with no caching in this
                     // class. The tint comes from field s, like the reply and leading icons.
-                    b1.p7_2.b(pf.a(), "Close player", null, ((b1.x2_2) composer.k(b1.z2_2.a)).s, composer, 48, 4);
+                    b1.p7_2.b(pf.a(), "Close player", null, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 48, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 15: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Uses p7_2.a with a drawable resource instead of p7_2.b with a built icon.
                     // Mask 12 goes with the 0L tint, as in the other no-tint calls.
                     b1.p7_2.a(wg.a(R.drawable.ic_download, composer), "Download", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 16: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The other indices that show Close (19, 22 and 26) copy this call exactly.
                     b1.p7_2.b(pf.a(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 17: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.a(wg.a(R.drawable.ic_download, composer), "Download", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 18: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(rf_2.a(), "Copy URL", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 19: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(pf.a(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 20: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.a(wg.a(R.drawable.ic_download, composer), "Download", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 21: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(rf_2.a(), "Copy URL", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 22: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(pf.a(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 23: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 moreOptionsIcon = jg.a();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector moreOptionsIcon = jg.a();
                     String contentDescription = ca.z1_2.a(R.string.cd_more_options, composer);
                     // Starts from the same theme field s as the reply icon, passed through
                     // y1.v_2.c with 0.7F.
-                    long tint = y1.v_2.c(((b1.x2_2) composer.k(b1.z2_2.a)).s, 0.7F);
+                    long tint = y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.7F);
                     // Size 18 here against 22 for the reply and leading icons. The flags 384 and 0
                     // match the other calls that pass a size modifier.
                     b1.p7_2.b(moreOptionsIcon, contentDescription, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 24: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.a(wg.a(R.drawable.ic_download, composer), "Download", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 25: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(rf_2.a(), "Copy URL", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 26: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(pf.a(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 27: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.btn_block, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 28: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.btn_add_to_list, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             // Index 29 lands here, and so does any index the class does not list, so an
             // out-of-range instance shows the delete label instead of failing.
             default: {
-                f1.p_2 composer = (f1.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ue_2.b(ca.z1_2.a(R.string.btn_delete, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }

@@ -8,7 +8,7 @@ import app.ui.ProfileAvatarKt;
  */
 public final class ActionRowAction implements kotlin.jvm.functions.Function2 {
     public final String $label;
-    public final r1.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $avatarSize;
     public final boolean $firstFlag;
     public final boolean $secondFlag;
@@ -18,7 +18,7 @@ public final class ActionRowAction implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ActionRowAction(String str, r1.q_2 modifier, int i, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i2, int i3) {
+    public ActionRowAction(String str, androidx.compose.ui.Modifier modifier, int i, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i2, int i3) {
         this.$label = str;
         this.$modifier = modifier;
         this.$avatarSize = i;
@@ -33,7 +33,7 @@ public final class ActionRowAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // $$changed is passed with its low bit forced on. $$default goes through unchanged.
         ProfileAvatarKt.ProfileAvatarWithDefaults(this.$label, this.$modifier, this.$avatarSize, this.$firstFlag, this.$secondFlag, this.$thirdFlag, this.$goBack, this.$name, composer, f1.d_2.c0(this.$$changed | 1), this.$$default);
         return md.z_2.a;

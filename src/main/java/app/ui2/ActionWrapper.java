@@ -8,10 +8,10 @@ import app.repo.Request2;
 public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 action;
     public final int flags;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Request2 value;
 
-    public ActionWrapper(Request2 request2, kotlin.jvm.functions.Function0 action2, f1.y0 mutableState, int i) {
+    public ActionWrapper(Request2 request2, kotlin.jvm.functions.Function0 action2, androidx.compose.runtime.MutableState mutableState, int i) {
         this.flags = i;
         this.value = request2;
         this.action = action2;

@@ -16,7 +16,7 @@ public final class AmountPreviewLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        f1.p_2 composer = (f1.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The value passed on is built from the constant 1 on every call.
         int changedBits = f1.d_2.c0(1);

@@ -29,11 +29,11 @@ public final class BooleanCallback implements Function1 {
         ((Boolean) obj).booleanValue();
         if (this.first) {
             Function2 function2 = this.callback1;
-            String str = this.bookmark.dTag;
+            String str = this.bookmark.getDTag();
             function2.invoke(str, this.dTag);
         } else {
             Function2 function22 = this.callback2;
-            String str2 = this.bookmark.dTag;
+            String str2 = this.bookmark.getDTag();
             function22.invoke(str2, this.dTag);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class BoundContentLambda implements kotlin.jvm.functions.Function2 
     public final boolean showLabel;
     public final boolean clickable;
     public final kotlin.jvm.functions.Function0 onChange;
-    public final r1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -47,7 +47,7 @@ public final class BoundContentLambda implements kotlin.jvm.functions.Function2 
             boolean enabled, kotlin.jvm.functions.Function0 onExtra, boolean visible, kotlin.jvm.functions.Function0 onLongPress, boolean expanded,
             int minCount, int maxCount, int stepCount, long durationMillis, boolean animated, boolean selected,
             Map leftMap, Map rightMap, List items, kotlin.jvm.functions.Function0 onBack, boolean showLabel, boolean clickable,
-            kotlin.jvm.functions.Function0 onChange, r1.q_2 modifier, int changed, int changed1, int changed2, int defaults) {
+            kotlin.jvm.functions.Function0 onChange, androidx.compose.ui.Modifier modifier, int changed, int changed1, int changed2, int defaults) {
         this.onConfirm = onConfirm;
         this.onSelect = onSelect;
         this.keys = keys;
@@ -80,7 +80,7 @@ public final class BoundContentLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first changed word gets bit 1 ORed in before f1.d_2.c0. changed1 and changed2
         // go through it unaltered, and defaults is passed as stored.

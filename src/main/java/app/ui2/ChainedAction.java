@@ -1,22 +1,22 @@
 package app.ui2;
 
-import app.core.Unit;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.holders.Holder;
 import app.holders.MutableHolder;
 
 /**
  * Resets the holder to 0, then runs the wrapped action; both variants do the same.
  */
-public final class ChainedAction implements Action {
+public final class ChainedAction implements Function0 {
 
     public final int variant;
 
     public final Holder holder;
 
-    public final Action action;
+    public final Function0 action;
 
-    public ChainedAction(final Holder mutableState, final Action action, final int variant) {
+    public ChainedAction(final Holder mutableState, final Function0 action, final int variant) {
         this.variant = variant;
         this.holder = mutableState;
         this.action = action;

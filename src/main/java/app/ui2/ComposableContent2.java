@@ -17,10 +17,10 @@ public final class ComposableContent2 implements Function2 {
     // Selects which button variant invoke() composes.
     public final int item;
     public final Function1 callback;
-    public final f1.y0 textState;
-    public final f1.y0 flagState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ComposableContent2(Function1 callback, f1.y0 textState, f1.y0 flagState, int item) {
+    public ComposableContent2(Function1 callback, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState flagState, int item) {
         this.item = item;
         this.callback = callback;
         this.textState = textState;
@@ -31,26 +31,26 @@ public final class ComposableContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.item) {
             case 0: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 Number num = (Number) obj2;
                 // When the low two bits of the second argument equal 2 and C() is true, only Q()
                 // runs and no button is built.
-                if ((3 & num.intValue()) == 2 && composer2.C()) {
-                    composer2.Q();
+                if ((3 & num.intValue()) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.W(1018241475);
+                    composer2.startReplaceGroup(1018241475);
                     // The stored action is rebuilt only when callback changes or the stored value
                     // is f1.l_2.a. A new textState or flagState with the same callback keeps the
                     // old action.
-                    boolean changed = composer2.f(this.callback);
-                    Object rememberedValue = composer2.M();
+                    boolean changed = composer2.changedInstance(this.callback);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new TextFieldAction(this.callback, this.textState, this.flagState, 0);
-                        composer2.g0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
                     // W and p(false) are kept paired around each remembered block.
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     b1.b8_2.o(action, null, false, null, null, null,
                             n1.g_2.b(-731074161, new StateTextContent(4, this.textState), composer2), composer2,
                             805306368, 510);
@@ -58,68 +58,68 @@ public final class ComposableContent2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 Number num = (Number) obj2;
-                if ((num.intValue() & 3) == 2 && composer2.C()) {
-                    composer2.Q();
+                if ((num.intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.W(1333015521);
-                    boolean changed = composer2.f(this.callback);
-                    Object rememberedValue = composer2.M();
+                    composer2.startReplaceGroup(1333015521);
+                    boolean changed = composer2.changedInstance(this.callback);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new TextFieldAction(this.callback, this.textState, this.flagState, 1);
-                        composer2.g0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Long parseLong = je.w_2.y((String) this.textState.getValue());
                     // A null from je.w_2.y counts as 0, so the button is enabled only for a value
                     // above 0. Null or 0 disables it, and 21 enables it.
                     boolean z = (parseLong != null ? parseLong.longValue() : 0L) > 0L;
-                    g0.c1_2 shape = b1.i1_2.a;
+                    androidx.compose.foundation.layout.PaddingValues shape = b1.i1_2.a;
                     // The zap colour is read from ThemeKt.shapes inside its own W/p(false) pair.
-                    composer2.W(356101181);
-                    long j = ((ThemeColors) composer2.k(ThemeKt.shapes)).zapColor;
-                    composer2.p(false);
+                    composer2.startReplaceGroup(356101181);
+                    long j = ((ThemeColors) composer2.consume(ThemeKt.shapes)).zapColor;
+                    composer2.endReplaceGroup();
                     b1.b8_2.d(action, null, z, null, b1.i1_2.a(j, 0L, 0L, 0L, composer2, 14), null, null, null,
                             SettingsContent3.lambda4, composer2, 805306368, 490);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 Number num = (Number) obj2;
-                if ((num.intValue() & 3) == 2 && composer2.C()) {
-                    composer2.Q();
+                if ((num.intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else if (!je.p_2.M((String) this.textState.getValue())) {
-                    composer2.W(-906249919);
-                    boolean changed = composer2.f(this.callback);
-                    Object rememberedValue = composer2.M();
+                    composer2.startReplaceGroup(-906249919);
+                    boolean changed = composer2.changedInstance(this.callback);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new TextFieldAction(this.callback, this.textState, this.flagState, 3);
-                        composer2.g0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     b1.b8_2.j(action, null, false, null, ButtonContents.submitText, composer2, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 Number num = (Number) obj2;
-                if ((num.intValue() & 3) == 2 && composer2.C()) {
-                    composer2.Q();
+                if ((num.intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else if (!je.p_2.M((String) this.textState.getValue())) {
-                    composer2.W(-1202554477);
-                    boolean changed = composer2.f(this.callback);
-                    Object rememberedValue = composer2.M();
+                    composer2.startReplaceGroup(-1202554477);
+                    boolean changed = composer2.changedInstance(this.callback);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == f1.l_2.a) {
                         rememberedValue = new TextFieldAction(this.callback, this.textState, this.flagState, 6);
-                        composer2.g0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     b1.b8_2.j(action, null, false, null, ActionContents.submitText, composer2, 196608, 30);
                 }
                 return Unit.INSTANCE;

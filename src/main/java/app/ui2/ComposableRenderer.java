@@ -10,10 +10,10 @@ public final class ComposableRenderer implements Function2 {
     // Selects which of the merged variants invoke() runs.
     public final int item;
     public final String title;
-    public final r1.q_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final int flags;
 
-    public ComposableRenderer(String str, r1.q_2 modifier, int i, int item) {
+    public ComposableRenderer(String str, androidx.compose.ui.Modifier modifier, int i, int item) {
         this.item = item;
         this.title = str;
         this.content = modifier;
@@ -24,7 +24,7 @@ public final class ComposableRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.item) {
             case 0: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced on before flags go to f1.d_2.c0, so flags 4 becomes 5.
                 int updateChangedFlags = f1.d_2.c0(this.flags | 1);
@@ -32,14 +32,14 @@ public final class ComposableRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = f1.d_2.c0(this.flags | 1);
                 ColorScheme.render(this.title, this.content, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = f1.d_2.c0(this.flags | 1);
                 ColorScheme.render(this.title, this.content, composer2, updateChangedFlags);

@@ -1,14 +1,14 @@
 package app.ui2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.events.AppTheme;
 import app.events.ButtonDefaults;
-import app.functions.Action;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.Padding;
-import app.multi.Composer2;
-import app.multi.ComposerCompanion;
-import app.multi.MutableState;
+import androidx.compose.runtime.Composer;
+import f1.l_2;
+import androidx.compose.runtime.MutableState;
 import app.nav.LambdaAction;
 import app.scopes.CoroutineScope;
 
@@ -44,10 +44,10 @@ public final class ContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         // Skips the whole body when the low two bits of the flags equal 2 and the composer is
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceGroup(-686784202);
@@ -55,11 +55,11 @@ public final class ContentComposable implements Function2 {
             // own keeps the previously remembered action.
             boolean changed = composer2.changedInstance(this.content) | composer2.changedInstance(this.scope) | composer2.changed(this.text);
             Object remembered = composer2.rememberedValue();
-            if (changed || remembered == ComposerCompanion.EMPTY) {
+            if (changed || remembered == l_2.EMPTY) {
                 remembered = new LambdaAction(this.content, this.scope, this.firstState, this.text, this.secondState);
                 composer2.updateRememberedValue(remembered);
             }
-            Action action = (Action) remembered;
+            Function0 action = (Function0) remembered;
             composer2.endGroup(false);
             Padding padding = ButtonDefaults.contentPadding;
             // The text goes only into the click action; the visible label comes from

@@ -1,16 +1,16 @@
 package app.ui2;
 
 import android.content.Context;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.BuildersKt;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.scopes.CoroutineScope;
 
 /**
  * Click handler that launches a ResolveUrlCoroutine in the captured scope with the context and
  * content.
  */
-public final class ContextLaunchAction implements Action {
+public final class ContextLaunchAction implements Function0 {
 
     // 0 always launches, 1 launches only when content is present.
     public final int variant;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import java.text.SimpleDateFormat;
 
-import app.core.Unit;
-import app.functions.Action;
-import app.multi.IntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 import app.wallet.ui.ChatMessageViews;
 import app.wallet.ui.ChatUiHelpers;
 import app.wallet.ui.DisplayMode;
@@ -15,14 +15,14 @@ import app.wallet.ui.SortOrder;
  * Click handler that writes one value into the captured IntState. The variant picks the value,
  * which is mostly a fixed constant.
  */
-public final class DateStepAction implements Action {
+public final class DateStepAction implements Function0 {
 
     // Selects which value is written to the state.
     public final int variant;
 
-    public final IntState holder;
+    public final MutableIntState holder;
 
-    public DateStepAction(final IntState mutableState, final int variant) {
+    public DateStepAction(final MutableIntState mutableState, final int variant) {
         this.variant = variant;
         this.holder = mutableState;
     }
@@ -31,7 +31,7 @@ public final class DateStepAction implements Action {
     public final Object invoke() {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        IntState mutableState = this.holder;
+        MutableIntState mutableState = this.holder;
         switch (variant) {
             case 0:
                 // Variant 0 writes -1, below the zero-and-up constants written by the other cases.

@@ -54,7 +54,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 String userKey = (String) this.first;
                 Map tags = (Map) this.second;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
-                f1.p_2 composer2 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // Most kinds treat extra as the changed word with its low bit forced on. Kinds 2,
                 // 9 and default pass 1 instead and use extra as an ordinary argument.
@@ -64,7 +64,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 ZapDetail item = (ZapDetail) this.first;
                 EventRepository2 repo = (EventRepository2) this.second;
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
-                f1.p_2 composer3 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 ComposerComponents.zapMenu(item, repo, onDismiss, composer3, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -72,17 +72,17 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 List items = (List) this.first;
                 kotlin.jvm.functions.Function1 onTapChip = (kotlin.jvm.functions.Function1) this.third;
                 int maxCount = this.extra;
-                f1.p_2 composer4 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // Here extra reaches shareChips as maxCount, and second is the modifier, not the
                 // list.
-                ComposerComponents.shareChips(items, onTapChip, (r1.q_2) this.second, maxCount, composer4, f1.d_2.c0(1));
+                ComposerComponents.shareChips(items, onTapChip, (androidx.compose.ui.Modifier) this.second, maxCount, composer4, f1.d_2.c0(1));
                 return md.z_2.a;
             case 3:
                 Identifiable relay = (Identifiable) this.second;
                 String status = (String) this.first;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.third;
-                f1.p_2 composer5 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 RelayScreenKt2.RelayConnectionStatus(relay, status, onClick, composer5, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -90,7 +90,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 List removeIds = (List) this.first;
                 kotlin.jvm.functions.Function1 voteMap = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) this.second;
-                f1.p_2 composer6 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 NoteScreenKt2.ActionBar(removeIds, voteMap, onRefresh, composer6, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -98,7 +98,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 String vars = (String) this.first;
                 String gradientTop = (String) this.second;
                 kotlin.jvm.functions.Function0 featureFlag = (kotlin.jvm.functions.Function0) this.third;
-                f1.p_2 composer7 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 SignerScreensKt.showQrCode(vars, gradientTop, featureFlag, composer7, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -106,7 +106,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 String rawContent = (String) this.first;
                 NotifPostCardParams item2 = (NotifPostCardParams) this.second;
                 List images = (List) this.third;
-                f1.p_2 composer8 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 FeedItemRenderer.renderItem(rawContent, item2, images, composer8, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -114,7 +114,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 List items2 = (List) this.first;
                 Set seenIds = (Set) this.second;
                 kotlin.jvm.functions.Function1 hasNew = (kotlin.jvm.functions.Function1) this.third;
-                f1.p_2 composer9 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 FeedScreen.showFeed(items2, seenIds, hasNew, composer9, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -122,7 +122,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 RelayInfo info = (RelayInfo) this.first;
                 ProfileData author = (ProfileData) this.second;
                 kotlin.jvm.functions.Function1 displayName = (kotlin.jvm.functions.Function1) this.third;
-                f1.p_2 composer10 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 ModeratorList.showModerators(info, author, displayName, composer10, f1.d_2.c0(this.extra | 1));
                 return md.z_2.a;
@@ -130,7 +130,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 RankedAccount collapsed = (RankedAccount) this.first;
                 EventRepository expanded = (EventRepository) this.second;
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.third;
-                f1.p_2 composer11 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // extra goes in as the first argument of showFollowedItem.
                 SocialScreensKt.showFollowedItem(this.extra, collapsed, expanded, onToggle, composer11, f1.d_2.c0(1));
@@ -139,7 +139,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 String type = (String) this.first;
                 Float progress = (Float) this.second;
                 String cancelId = (String) this.third;
-                f1.p_2 composer12 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // extra is the last argument here, after the fixed changed value.
                 SocialScreensKt.showProgressRow(type, progress, cancelId, composer12, f1.d_2.c0(1), this.extra);
@@ -203,7 +203,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes kind 2. The modifier is stored in second, and extra becomes maxCount.
      */
-    public DeferredCall(List first, kotlin.jvm.functions.Function1 third, r1.q_2 second, int extra, int defaults) {
+    public DeferredCall(List first, kotlin.jvm.functions.Function1 third, androidx.compose.ui.Modifier second, int extra, int defaults) {
         this.kind = 2;
         this.first = first;
         this.third = third;

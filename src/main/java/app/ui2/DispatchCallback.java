@@ -60,7 +60,7 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 2 holds the arguments for x7.m_2.b and is served by the default branch.
      */
-    public DispatchCallback(y7.a_2 initialValue, String onChanged, r1.q_2 onDismiss, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onSelect, r1.d_2 members, o2.j_2 label, int subLabel, int value) {
+    public DispatchCallback(y7.a_2 initialValue, String onChanged, androidx.compose.ui.Modifier onDismiss, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onSelect, r1.d_2 members, o2.j_2 label, int subLabel, int value) {
         this.variant = 2;
         this.initialValue = initialValue;
         this.onChanged = onChanged;
@@ -89,7 +89,7 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
                 List label = (List) this.label;
                 kotlin.jvm.functions.Function0 onChanged = (kotlin.jvm.functions.Function0) this.onChanged;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // "| 1" sets bit 0 of the stored flags before they are passed on; for example, 6
                 // becomes 7. extraFlags pass through unchanged.
@@ -104,7 +104,7 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) this.initialValue;
                 kotlin.jvm.functions.Function3 onDismiss = (kotlin.jvm.functions.Function3) this.onDismiss;
                 EventRepository2 members = (EventRepository2) this.members;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 RelayGroupKt.RelayGroupView(onBack, onSelect, onChanged, label, initialValue, onDismiss, members, composer, f1.d_2.c0(changedFlags | 1), extraFlags);
                 break;
@@ -112,12 +112,12 @@ public final class DispatchCallback implements kotlin.jvm.functions.Function2 {
             default: {
                 y7.a_2 initialValue = (y7.a_2) this.initialValue;
                 String onChanged = (String) this.onChanged;
-                r1.q_2 modifier = (r1.q_2) this.onDismiss;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onDismiss;
                 kotlin.jvm.functions.Function1 onBack = (kotlin.jvm.functions.Function1) this.onBack;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
                 r1.d_2 members = (r1.d_2) this.members;
                 o2.j_2 label = (o2.j_2) this.label;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Unlike the other branches, the second flag word is also passed through f1.d_2.c0
                 // here.

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.core.Function;
-import app.core.Unit;
+import kotlin.Unit;
 import app.feed.Analytics;
 import app.feed.ChatRole;
 import app.feed.DraftsViewModel;
@@ -9,13 +9,13 @@ import app.feed.RelayActionMode;
 import app.feed.RelayActionState;
 import app.feed.SearchResult;
 import app.feed.SignerViewModel;
-import app.functions.Action;
-import app.functions.Callback2;
-import app.functions.ComposeFunction3;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.modifiers.Modifier;
-import app.multi.ComposeRuntime;
-import app.multi.Composer2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.nostr.OutboxRouter;
 import app.nostr2.GroupMetadata;
 import app.nostr2.Keypair;
@@ -65,7 +65,7 @@ public final class DispatchLambda implements Function2 {
      * Builds variant 2 for noteScreen, with pubkey in first and signerVm in second. The changed
      * argument is accepted but not stored.
      */
-    public DispatchLambda(final SignerViewModel signerVm, final EventRepository2 repository, final FollowList follows, final Action profileNavigation, final Callback2 eventModelCallback, final String pubkey, final int changed) {
+    public DispatchLambda(final SignerViewModel signerVm, final EventRepository2 repository, final FollowList follows, final Function0 profileNavigation, final Function1 eventModelCallback, final String pubkey, final int changed) {
         this.third = follows;
         this.second = signerVm;
         this.fifth = repository;
@@ -85,10 +85,10 @@ public final class DispatchLambda implements Function2 {
                 String eventId = (String) this.second;
                 List actions = (List) this.third;
                 EventRepository2 repository = (EventRepository2) this.fifth;
-                ComposeFunction3 onLinkNavigation = (ComposeFunction3) this.sixth;
-                Callback2 onNavigate = (Callback2) this.fourth;
-                Composer2 composer = (Composer2) obj;
-                ContentBuilder.actionList(label, eventId, actions, repository, onLinkNavigation, onNavigate, composer, ComposeRuntime.updateChangedFlags(1));
+                Function3 onLinkNavigation = (Function3) this.sixth;
+                Function1 onNavigate = (Function1) this.fourth;
+                Composer composer = (Composer) obj;
+                ContentBuilder.actionList(label, eventId, actions, repository, onLinkNavigation, onNavigate, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -96,21 +96,21 @@ public final class DispatchLambda implements Function2 {
                 String payload = (String) this.second;
                 GroupMetadata metadata = (GroupMetadata) this.third;
                 Function2 content = (Function2) this.fourth;
-                ComposeFunction3 onSelect = (ComposeFunction3) this.sixth;
+                Function3 onSelect = (Function3) this.sixth;
                 EventRepository2 repository2 = (EventRepository2) this.fifth;
-                Composer2 composer = (Composer2) obj;
-                ContentBuilder.metadataSection(label2, payload, metadata, content, onSelect, repository2, composer, ComposeRuntime.updateChangedFlags(1));
+                Composer composer = (Composer) obj;
+                ContentBuilder.metadataSection(label2, payload, metadata, content, onSelect, repository2, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 SignerViewModel signerVm = (SignerViewModel) this.second;
                 EventRepository2 repository3 = (EventRepository2) this.fifth;
                 FollowList follows = (FollowList) this.third;
-                Action profileNavigation = (Action) this.sixth;
-                Callback2 eventModelCallback = (Callback2) this.fourth;
+                Function0 profileNavigation = (Function0) this.sixth;
+                Function1 eventModelCallback = (Function1) this.fourth;
                 String pubkey = (String) this.first;
-                Composer2 composer = (Composer2) obj;
-                NoteScreenKt.noteScreen(signerVm, repository3, follows, profileNavigation, eventModelCallback, pubkey, composer, ComposeRuntime.updateChangedFlags(1));
+                Composer composer = (Composer) obj;
+                NoteScreenKt.noteScreen(signerVm, repository3, follows, profileNavigation, eventModelCallback, pubkey, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -119,42 +119,42 @@ public final class DispatchLambda implements Function2 {
                 Function2 onSelectRoom = (Function2) this.first;
                 Set unreadRooms = (Set) this.second;
                 Set closedRooms = (Set) this.fourth;
-                ComposeFunction3 onMute = (ComposeFunction3) this.sixth;
-                Composer2 composer = (Composer2) obj;
-                ChatMessageViews.roomList(threadIds, repository4, onSelectRoom, unreadRooms, closedRooms, onMute, composer, ComposeRuntime.updateChangedFlags(1));
+                Function3 onMute = (Function3) this.sixth;
+                Composer composer = (Composer) obj;
+                ChatMessageViews.roomList(threadIds, repository4, onSelectRoom, unreadRooms, closedRooms, onMute, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 DraftsViewModel vm = (DraftsViewModel) this.first;
-                Action onBack = (Action) this.second;
-                Callback2 onEdit = (Callback2) this.fourth;
-                Callback2 onPublish = (Callback2) this.third;
-                Callback2 onSchedule = (Callback2) this.fifth;
+                Function0 onBack = (Function0) this.second;
+                Function1 onEdit = (Function1) this.fourth;
+                Function1 onPublish = (Function1) this.third;
+                Function1 onSchedule = (Function1) this.fifth;
                 ProfileData profileData = (ProfileData) this.sixth;
-                Composer2 composer = (Composer2) obj;
-                DraftsScreenKt.DraftsScreen(vm, onBack, onEdit, onPublish, onSchedule, profileData, composer, ComposeRuntime.updateChangedFlags(1));
+                Composer composer = (Composer) obj;
+                DraftsScreenKt.DraftsScreen(vm, onBack, onEdit, onPublish, onSchedule, profileData, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ChatRole selectedRole = (ChatRole) this.first;
                 RelayActionMode mode = (RelayActionMode) this.second;
                 RelayActionState state = (RelayActionState) this.third;
-                Callback2 onAction = (Callback2) this.fourth;
-                Callback2 startScan = (Callback2) this.fifth;
-                Callback2 saveKey = (Callback2) this.sixth;
-                Composer2 composer = (Composer2) obj;
-                RelayScreenKt2.RelayActionButtons(selectedRole, mode, state, onAction, startScan, saveKey, composer, ComposeRuntime.updateChangedFlags(1));
+                Function1 onAction = (Function1) this.fourth;
+                Function1 startScan = (Function1) this.fifth;
+                Function1 saveKey = (Function1) this.sixth;
+                Composer composer = (Composer) obj;
+                RelayScreenKt2.RelayActionButtons(selectedRole, mode, state, onAction, startScan, saveKey, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 String label3 = (String) this.first;
-                Callback2 callback = (Callback2) this.fourth;
+                Function1 callback = (Function1) this.fourth;
                 Keypair keypair = (Keypair) this.third;
                 String firstText = (String) this.second;
                 String secondText = (String) this.fifth;
                 String thirdText = (String) this.sixth;
-                Composer2 composer = (Composer2) obj;
-                SignerScreensKt.privateKeySection(label3, callback, keypair, firstText, secondText, thirdText, composer, ComposeRuntime.updateChangedFlags(49));
+                Composer composer = (Composer) obj;
+                SignerScreensKt.privateKeySection(label3, callback, keypair, firstText, secondText, thirdText, composer, d_2.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -162,23 +162,23 @@ public final class DispatchLambda implements Function2 {
                 RelayPool relayPool = (RelayPool) this.second;
                 OutboxRouter outbox = (OutboxRouter) this.third;
                 Signer signer = (Signer) this.fifth;
-                Action onShowOutbox = (Action) this.sixth;
-                Action onShowRelay = (Action) this.fourth;
-                Composer2 composer = (Composer2) obj;
-                RelayHomeScreen.show(analytics, relayPool, outbox, signer, onShowOutbox, onShowRelay, composer, ComposeRuntime.updateChangedFlags(1));
+                Function0 onShowOutbox = (Function0) this.sixth;
+                Function0 onShowRelay = (Function0) this.fourth;
+                Composer composer = (Composer) obj;
+                RelayHomeScreen.show(analytics, relayPool, outbox, signer, onShowOutbox, onShowRelay, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Variant 8 and any value not listed above end here, so any unlisted variant is read
             // with the SearchResult layout.
             default: {
                 SearchResult result = (SearchResult) this.first;
-                Action onBack2 = (Action) this.second;
-                Action onNavigate2 = (Action) this.third;
-                Callback2 onShare = (Callback2) this.fourth;
-                Action onRefresh = (Action) this.fifth;
+                Function0 onBack2 = (Function0) this.second;
+                Function0 onNavigate2 = (Function0) this.third;
+                Function1 onShare = (Function1) this.fourth;
+                Function0 onRefresh = (Function0) this.fifth;
                 Modifier modifier = (Modifier) this.sixth;
-                Composer2 composer = (Composer2) obj;
-                InvoiceScreens.RestoreBackupStatus(result, onBack2, onNavigate2, onShare, onRefresh, modifier, composer, ComposeRuntime.updateChangedFlags(1));
+                Composer composer = (Composer) obj;
+                InvoiceScreens.RestoreBackupStatus(result, onBack2, onNavigate2, onShare, onRefresh, modifier, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -188,7 +188,7 @@ public final class DispatchLambda implements Function2 {
      * Variant 4 stores onPublish in third and onEdit in fourth, the reverse of their parameter
      * order. Case 4 reads them back from the same slots.
      */
-    public DispatchLambda(final DraftsViewModel vm, final Action onBack, final Callback2 onEdit, final Callback2 onPublish, final Callback2 onSchedule, final ProfileData profileData, final int changed) {
+    public DispatchLambda(final DraftsViewModel vm, final Function0 onBack, final Function1 onEdit, final Function1 onPublish, final Function1 onSchedule, final ProfileData profileData, final int changed) {
         this.first = vm;
         this.second = onBack;
         this.fourth = onEdit;
@@ -202,7 +202,7 @@ public final class DispatchLambda implements Function2 {
      * The caller supplies the variant. This signature fits variant 5 and the default layout, which
      * read a Callback2 from fourth and a callback from fifth.
      */
-    public DispatchLambda(final Object first, final Object second, final Object third, final Callback2 fourth, final Function fifth, final Object sixth, final int changed, final int variant) {
+    public DispatchLambda(final Object first, final Object second, final Object third, final Function1 fourth, final Function fifth, final Object sixth, final int changed, final int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -230,7 +230,7 @@ public final class DispatchLambda implements Function2 {
      * Variant 6 puts firstText in second and callback in fourth, so slot order does not follow
      * parameter order.
      */
-    public DispatchLambda(final String label, final Callback2 callback, final Keypair keypair, final String firstText, final String secondText, final String thirdText, final int changed) {
+    public DispatchLambda(final String label, final Function1 callback, final Keypair keypair, final String firstText, final String secondText, final String thirdText, final int changed) {
         this.first = label;
         this.fourth = callback;
         this.third = keypair;
@@ -243,7 +243,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Variant 1 stores repository in fifth and onSelect in sixth, matching the casts in case 1.
      */
-    public DispatchLambda(final String label, final String payload, final GroupMetadata groupMetadata, final Function2 content, final ComposeFunction3 onSelect, final EventRepository2 repository, final int changed) {
+    public DispatchLambda(final String label, final String payload, final GroupMetadata groupMetadata, final Function2 content, final Function3 onSelect, final EventRepository2 repository, final int changed) {
         this.first = label;
         this.second = payload;
         this.third = groupMetadata;
@@ -257,7 +257,7 @@ public final class DispatchLambda implements Function2 {
      * Variant 3 stores onSelectRoom in first and threadIds in third; the two sets go to second and
      * fourth.
      */
-    public DispatchLambda(final List threadIds, final EventRepository2 repository, final Function2 onSelectRoom, final Set unreadRooms, final Set closedRooms, final ComposeFunction3 onMute, final int changed) {
+    public DispatchLambda(final List threadIds, final EventRepository2 repository, final Function2 onSelectRoom, final Set unreadRooms, final Set closedRooms, final Function3 onMute, final int changed) {
         this.third = threadIds;
         this.fifth = repository;
         this.first = onSelectRoom;

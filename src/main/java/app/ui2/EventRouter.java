@@ -23,10 +23,10 @@ public final class EventRouter implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Author handlers (block, profile, follow) receive only event.pubkey, while
                 // repost, quote, zap and reply receive the whole event.
-                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
                 break;
             case 1:
-                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                this.handlers.onProfileClick.invoke(this.event.getPubkey());
                 break;
             case 2:
                 this.handlers.onRepost.invoke(this.event);
@@ -41,16 +41,16 @@ public final class EventRouter implements kotlin.jvm.functions.Function0 {
                 this.handlers.onReply.invoke(this.event);
                 break;
             case 6:
-                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
                 break;
             case 7:
-                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
                 break;
             case 8:
                 this.handlers.onReply.invoke(this.event);
                 break;
             case 9:
-                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                this.handlers.onProfileClick.invoke(this.event.getPubkey());
                 break;
             case 10:
                 this.handlers.onRepost.invoke(this.event);
@@ -62,14 +62,14 @@ public final class EventRouter implements kotlin.jvm.functions.Function0 {
                 this.handlers.onZap.invoke(this.event);
                 break;
             case 13:
-                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
                 break;
             case 14:
-                this.handlers.onBlockAuthor.invoke(this.event.pubkey);
+                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
                 break;
             case 15:
                 // Note click, add-to-list and pin receive only event.id.
-                this.handlers.onNoteClick.invoke(this.event.id);
+                this.handlers.onNoteClick.invoke(this.event.getId());
                 break;
             case 16:
                 this.handlers.onRepost.invoke(this.event);
@@ -81,25 +81,25 @@ public final class EventRouter implements kotlin.jvm.functions.Function0 {
                 this.handlers.onZap.invoke(this.event);
                 break;
             case 19:
-                this.handlers.onFollowAuthor.invoke(this.event.pubkey);
+                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
                 break;
             case 20:
-                this.handlers.onAddToList.invoke(this.event.id);
+                this.handlers.onAddToList.invoke(this.event.getId());
                 break;
             case 21:
-                this.handlers.onPin.invoke(this.event.id);
+                this.handlers.onPin.invoke(this.event.getId());
                 break;
             case 22:
                 kotlin.jvm.functions.Function2 onDelete = this.handlers.onDelete;
                 NostrEvent nostrEvent = this.event;
                 // Delete is the only handler given two values: the event id and its kind.
-                onDelete.invoke(nostrEvent.id, nostrEvent.kind);
+                onDelete.invoke(nostrEvent.getId(), nostrEvent.getKind());
                 break;
             case 23:
                 this.handlers.onReply.invoke(this.event);
                 break;
             default:
-                this.handlers.onProfileClick.invoke(this.event.pubkey);
+                this.handlers.onProfileClick.invoke(this.event.getPubkey());
                 break;
         }
         return md.z_2.a;

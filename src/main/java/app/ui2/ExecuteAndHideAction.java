@@ -7,9 +7,9 @@ public final class ExecuteAndHideAction implements kotlin.jvm.functions.Function
     public final int kind;
     public final kotlin.jvm.functions.Function1 action;
     public final DmMessage item;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ExecuteAndHideAction(kotlin.jvm.functions.Function1 action, DmMessage item, f1.y0 state, int kind) {
+    public ExecuteAndHideAction(kotlin.jvm.functions.Function1 action, DmMessage item, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.item = item;

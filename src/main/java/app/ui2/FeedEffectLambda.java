@@ -18,7 +18,7 @@ public final class FeedEffectLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored.
      */
-    public FeedEffectLambda(long j, kotlin.jvm.functions.Function0 action, r1.q_2 modifier, int i) {
+    public FeedEffectLambda(long j, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 1;
         this.longValue = j;
         this.primary = action;
@@ -35,16 +35,16 @@ public final class FeedEffectLambda implements kotlin.jvm.functions.Function2 {
         // of the long/action/modifier constructor.
         switch (i) {
             case 0:
-                f1.p_2 composer = (f1.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 j = this.longValue;
                 MessageViews.showMediaContent((DmMeta) first, (String) second, j, composer, f1.d_2.c0(1));
                 return md.z_2.a;
             default:
-                f1.p_2 composer2 = (f1.p_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 j = this.longValue;
-                InvoiceScreens.PaymentReceivedContent(j, (kotlin.jvm.functions.Function0) first, (r1.q_2) second, composer2, f1.d_2.c0(1));
+                InvoiceScreens.PaymentReceivedContent(j, (kotlin.jvm.functions.Function0) first, (androidx.compose.ui.Modifier) second, composer2, f1.d_2.c0(1));
                 return md.z_2.a;
         }
     }

@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public final class FlagActions implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagActions(int action, f1.y0 state) {
+    public FlagActions(int action, androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.state = state;
     }
@@ -19,7 +19,7 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int action = this.action;
         kotlin.Unit unit = md.z_2.a;
-        f1.y0 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (action) {
             case 0:
                 // Toggling unboxes the current value, so a null state throws NullPointerException

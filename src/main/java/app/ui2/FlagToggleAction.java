@@ -7,7 +7,7 @@ package app.ui2;
 public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke() {
@@ -142,7 +142,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public FlagToggleAction(int k, f1.y0 mutableState) {
+    public FlagToggleAction(int k, androidx.compose.runtime.MutableState mutableState) {
         kind = k;
         state = mutableState;
     }

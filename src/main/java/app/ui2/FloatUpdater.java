@@ -7,10 +7,10 @@ package app.ui2;
 public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object source;
-    public final f1.b1_2 target;
+    public final androidx.compose.runtime.MutableFloatState target;
     public final int targetIndex;
 
-    public FloatUpdater(int targetIndex, Object source, f1.b1_2 target, int variant) {
+    public FloatUpdater(int targetIndex, Object source, androidx.compose.runtime.MutableFloatState target, int variant) {
         this.variant = variant;
         this.targetIndex = targetIndex;
         this.source = source;
@@ -20,7 +20,7 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         int variant = this.variant;
-        f1.b1_2 floatState = this.target;
+        androidx.compose.runtime.MutableFloatState floatState = this.target;
         Object source = this.source;
         int targetIndex = this.targetIndex;
         switch (variant) {
@@ -31,7 +31,7 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
                 // Values from other rows are dropped. For example, with targetIndex 3 and current
                 // index 2 nothing is written.
                 if (targetIndex == index) {
-                    floatState.k(floatValue);
+                    floatState.setFloatValue(floatValue);
                 }
                 return md.z_2.a;
             }
@@ -40,15 +40,15 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
                 k0.b0_2 listState = (k0.b0_2) source;
                 int index = listState.j();
                 if (targetIndex == index) {
-                    floatState.k(floatValue);
+                    floatState.setFloatValue(floatValue);
                 }
                 return md.z_2.a;
             }
             default: {
                 x1.c_2 offset = (x1.c_2) value;
-                f1.c1_2 intState = (f1.c1_2) source;
-                intState.k(targetIndex);
-                floatState.k(0.0f);
+                androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) source;
+                intState.setIntValue(targetIndex);
+                floatState.setFloatValue(0.0f);
                 return md.z_2.a;
             }
         }

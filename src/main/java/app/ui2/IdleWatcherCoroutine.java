@@ -8,7 +8,7 @@ import app.repo.TranslationState;
  * and variant 1 reads a Boolean from f1.l2_2. target holds whichever object the constructor
  * received.
  */
-public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object target;
     public final boolean hasPendingActivation;
     public final kotlin.jvm.functions.Function0 onIdleCallback;
@@ -23,7 +23,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
         this.onIdleCallback = onIdleCallback;
     }
 
-    public IdleWatcherCoroutine(boolean hasPendingActivation, kotlin.jvm.functions.Function0 onIdleCallback, f1.l2_2 currentStatus,
+    public IdleWatcherCoroutine(boolean hasPendingActivation, kotlin.jvm.functions.Function0 onIdleCallback, androidx.compose.runtime.State currentStatus,
             kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
@@ -43,7 +43,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
                 return new IdleWatcherCoroutine(this.hasPendingActivation, snapshot, onIdleCallback, completion);
             }
             default: {
-                f1.l2_2 currentStatus = (f1.l2_2) this.target;
+                androidx.compose.runtime.State currentStatus = (androidx.compose.runtime.State) this.target;
                 kotlin.jvm.functions.Function0 onStart = this.onIdleCallback;
                 return new IdleWatcherCoroutine(this.hasPendingActivation, onStart, currentStatus, completion);
             }
@@ -83,7 +83,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
                 Object coroutineSingletons = sd.a_2.COROUTINE_SUSPENDED;
                 ba.wb_2.b(obj);
                 // Fires only when an activation is pending and the snapshot status is IDLE.
-                if (hasPendingActivation2 && ((TranslationState) snapshotOrStatus).status == StatusKind.IDLE) {
+                if (hasPendingActivation2 && ((TranslationState) snapshotOrStatus).getStatus() == StatusKind.IDLE) {
                     onIdleCallback2.invoke();
                 }
                 return unit;
@@ -94,7 +94,7 @@ public final class IdleWatcherCoroutine extends td.i_2 implements kotlin.jvm.fun
                 // The check on the pending flag is reversed here: it fires only when the status
                 // value is true and nothing is pending. getValue must yield a Boolean or the cast
                 // throws.
-                if (((Boolean) ((f1.l2_2) snapshotOrStatus).getValue()).booleanValue() && !hasPendingActivation2) {
+                if (((Boolean) ((androidx.compose.runtime.State) snapshotOrStatus).getValue()).booleanValue() && !hasPendingActivation2) {
                     onIdleCallback2.invoke();
                 }
                 return unit;

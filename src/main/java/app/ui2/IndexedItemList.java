@@ -1,16 +1,16 @@
 package app.ui2;
 
 import app.collections.CollectionsJVM;
-import app.core.Unit;
+import kotlin.Unit;
 import app.events.StyledButton;
-import app.functions.Action;
-import app.functions.Function2;
-import app.lambdas.ComposableLambdas;
-import app.multi.Composer2;
-import app.multi.ComposerCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambdas;
+import androidx.compose.runtime.Composer;
+import f1.l_2;
 import app.multi.ComposerEmpty;
-import app.multi.MutableState;
-import app.multi.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.nav.DispatchAction2;
 import app.scopes.CoroutineScope;
 import app.scroll.ScrollState;
@@ -53,17 +53,17 @@ public final class IndexedItemList implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer2 = (Composer2) p1;
+        Composer composer2 = (Composer) p1;
         // When the low two bits of the flags equal 2 and the composer is skipping, the whole row
         // is reused unchanged.
-        if ((((Number) p2).intValue() & 3) == 2 && composer2.isSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             // This group is closed after the if, so it stays balanced whether or not the leading
             // tab is shown.
             composer2.startReplaceGroup(-1068881330);
             boolean showFirst = this.enabled;
-            ComposerEmpty empty = ComposerCompanion.EMPTY;
+            ComposerEmpty empty = l_2.EMPTY;
             final CoroutineScope coroutineScope = this.scope;
             final State selected = this.selectedIndex;
             if (showFirst) {
@@ -83,7 +83,7 @@ public final class IndexedItemList implements Function2 {
                     remembered = new DispatchAction2(map, coroutineScope, this.state, scrollState, 5);
                     composer2.updateRememberedValue(remembered);
                 }
-                Action onClick = (Action) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer2.endGroup(false);
                 StyledButton.show(isSelected, onClick, null, false, PreferenceKeys.firstTabLabel, null, 0L, 0L, composer2, 24576, 492);
             }
@@ -105,7 +105,7 @@ public final class IndexedItemList implements Function2 {
                 final Map map2 = this.indexMap;
                 // Position is part of the change check, so each button keeps an action aimed at
                 // its own position.
-                boolean changed = composer2.changedInt(position) | composer2.changedInstance(map2) | composer2.changedInstance(coroutineScope);
+                boolean changed = composer2.changed(position) | composer2.changedInstance(map2) | composer2.changedInstance(coroutineScope);
                 final ScrollState scrollState2 = this.scrollState;
                 boolean anyChanged = changed | composer2.changed(scrollState2);
                 Object remembered = composer2.rememberedValue();
@@ -113,7 +113,7 @@ public final class IndexedItemList implements Function2 {
                     remembered = new ScrollToIndexAction(position, map2, coroutineScope, this.state, scrollState2);
                     composer2.updateRememberedValue(remembered);
                 }
-                Action onClick = (Action) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer2.endGroup(false);
                 StyledButton.show(isSelected, onClick, null, false, ComposableLambdas.rememberLambda(-980387400, new ScreenLambda(emojiCategory, 2), composer2), null, 0L, 0L, composer2, 24576, 492);
                 index = nextIndex;

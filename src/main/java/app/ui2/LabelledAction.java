@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.core.Unit;
-import app.functions.Function2;
-import app.multi.ComposeRuntime;
-import app.multi.Composer2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.repo.EventRepository2;
 
 /**
@@ -32,13 +32,13 @@ public final class LabelledAction implements Function2 {
         // obj is the Composer2; obj2 is never read, and the flags are always
         // updateChangedFlags(1).
         int variant = this.variant;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (variant) {
             case 0:
-                ContentBuilder.mediaItem(this.item, this.key, this.repository, composer2, ComposeRuntime.updateChangedFlags(1));
+                ContentBuilder.mediaItem(this.item, this.key, this.repository, composer2, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ContentBuilder.mediaItem(this.item, this.key, this.repository, composer2, ComposeRuntime.updateChangedFlags(1));
+                ContentBuilder.mediaItem(this.item, this.key, this.repository, composer2, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -9,12 +9,12 @@ import app.ui.LabelledContentKt;
 public final class LabelledContentLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
-    public final r1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float weight;
     public final int changed;
     public final int defaults;
 
-    public LabelledContentLambda(String label, String value, r1.q_2 modifier, float weight, int changed, int defaults) {
+    public LabelledContentLambda(String label, String value, androidx.compose.ui.Modifier modifier, float weight, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;
@@ -25,7 +25,7 @@ public final class LabelledContentLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is ORed into changed only, and defaults is passed as stored.
         int a = f1.d_2.c0(this.changed | 1);

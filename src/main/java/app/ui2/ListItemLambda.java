@@ -29,13 +29,13 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                f1.p_2 composer = (f1.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The flag argument is 256 | 128 | 1, which is 385.
                 ItemPagerKt.ItemPager(this.itemList, this.itemIndex, this.onClickAction, composer, f1.d_2.c0(256 | 128 | 1));
                 return md.z_2.a;
             default:
-                f1.p_2 composer2 = (f1.p_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ItemPagerKt.ItemPager(this.itemList, this.itemIndex, this.onClickAction, composer2, f1.d_2.c0(256 | 128 | 1));
                 return md.z_2.a;

@@ -60,7 +60,7 @@ public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
                 EventRepository2 eventRepository = (EventRepository2) second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
                 Map map = (Map) third;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Variants 0 and 1 pass c0(1) as the changed flags, while variant 2 passes
                 // c0(24577).
@@ -70,10 +70,10 @@ public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 String text = (String) first;
-                e2.f_2 icon = (e2.f_2) second;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) second;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) handler;
-                r1.q_2 modifier = (r1.q_2) third;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changedFlags = f1.d_2.c0(1);
                 SearchComposables.SearchResultRow(text, icon, flag, action, modifier, composer, changedFlags);
@@ -84,7 +84,7 @@ public final class ListenerAdapter implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 handlerCallback = (kotlin.jvm.functions.Function1) handler;
                 kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) second;
                 n1.b_2 content = (n1.b_2) third;
-                f1.p_2 composer = (f1.p_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changedFlags = f1.d_2.c0(24577);
                 SearchComposables.DirectSearchResult(directMatch, flag, handlerCallback, secondCallback, content, composer, changedFlags);

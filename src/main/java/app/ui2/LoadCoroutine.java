@@ -8,7 +8,7 @@ import java.util.List;
  * The three variants differ only in the kind number passed to the repository lookup and request.
  * kind holds the constructor's dTag.
  */
-public final class LoadCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class LoadCoroutine extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final String kind;
     public final String relayUrls;

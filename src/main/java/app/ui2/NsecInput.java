@@ -11,16 +11,16 @@ public abstract class NsecInput {
      */
     public static final kotlin.text.Regex nsecPattern = new kotlin.text.Regex("nsec1[a-z0-9]{58}");
 
-    public static final void NsecInputField(r1.q_2 modifier, f1.p_2 $composer, int $changed) {
+    public static final void NsecInputField(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
         f1.s0_2 policy = f1.s0_2.f;
-        $composer.Y(1033066922);
-        // The first branch is taken only when bit 0 of $changed is clear and $composer.C() is
+        $composer.startRestartGroup(1033066922);
+        // The first branch is taken only when bit 0 of $changed is clear and $composer.getSkipping() is
         // true. Otherwise the flags and effect are set up.
-        if (($changed & 1) == 0 && $composer.C()) {
-            $composer.Q();
+        if (($changed & 1) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.W(-799049862);
-            Object it$iv = $composer.M();
+            $composer.startReplaceGroup(-799049862);
+            Object it$iv = $composer.rememberedValue();
             f1.s0_2 empty = f1.l_2.a;
             // A new state or effect is built only when M() returns the marker held in empty.
             // Otherwise the returned object is reused, so the flags keep their values across
@@ -28,37 +28,37 @@ public abstract class NsecInput {
             if (it$iv == empty) {
                 // Both flags start as FALSE.
                 it$iv = f1.d_2.Q(Boolean.FALSE, policy);
-                $composer.g0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
-            f1.y0 showNip05Warning$delegate = (f1.y0) it$iv;
+            androidx.compose.runtime.MutableState showNip05Warning$delegate = (androidx.compose.runtime.MutableState) it$iv;
             Object it$iv2 = ComposerGroups.nextGroup(-799048102, $composer, false);
             if (it$iv2 == empty) {
                 it$iv2 = f1.d_2.Q(Boolean.FALSE, policy);
-                $composer.g0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
-            f1.y0 isNsecValid$delegate = (f1.y0) it$iv2;
-            $composer.p(false);
-            $composer.W(-799039833);
-            Object it$iv3 = $composer.M();
+            androidx.compose.runtime.MutableState isNsecValid$delegate = (androidx.compose.runtime.MutableState) it$iv2;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-799039833);
+            Object it$iv3 = $composer.rememberedValue();
             if (it$iv3 == empty) {
                 // The effect captures both flag states, so it has to be created after them.
                 it$iv3 = new NsecWarningEffect(showNip05Warning$delegate, isNsecValid$delegate, null, 1);
-                $composer.g0(it$iv3);
+                $composer.updateRememberedValue(it$iv3);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) it$iv3;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             f1.d_2.f(effect, $composer, md.z_2.a);
             // The dialog is only composed while the warning flag is TRUE. Its dismiss action is a
             // cached DismissAction(0).
             if ((Boolean) showNip05Warning$delegate.getValue()) {
-                $composer.W(-799026214);
-                Object it$iv4 = $composer.M();
+                $composer.startReplaceGroup(-799026214);
+                Object it$iv4 = $composer.rememberedValue();
                 if (it$iv4 == empty) {
                     it$iv4 = new DismissAction(0);
-                    $composer.g0(it$iv4);
+                    $composer.updateRememberedValue(it$iv4);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv4;
-                $composer.p(false);
+                $composer.endReplaceGroup();
                 wd_2.a(
                         onDismiss,
                         new p3.p_2(false, false, false),
@@ -74,10 +74,10 @@ public abstract class NsecInput {
             // captures it.
             modifier = r1.n_2.a;
         }
-        f1.o1_2 it$iv5 = $composer.u();
+        androidx.compose.runtime.ScopeUpdateScope it$iv5 = $composer.endRestartGroup();
         if (it$iv5 != null) {
             // The restart action keeps modifier and $changed so this function can be run again.
-            it$iv5.d = new RestartGroupAction(modifier, $changed, 2);
+            it$iv5.updateScope(new RestartGroupAction(modifier, $changed, 2));
         }
     }
 }

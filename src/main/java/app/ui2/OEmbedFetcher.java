@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Coroutine that asks YouTube's oEmbed endpoint about url and builds OgData from the reply. Any
  * network, HTTP or parse failure yields null instead of an exception.
  */
-public final class OEmbedFetcher extends SuspendLambda implements Function2 {
+public final class OEmbedFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public OEmbedFetcher(String url, Continuation continuation) {
@@ -77,10 +77,10 @@ public final class OEmbedFetcher extends SuspendLambda implements Function2 {
                         JSONObject jsonObject = new JSONObject(json);
                         // The video id is taken from the requested url, not from the reply; group
                         // 1 of the match holds it.
-                        je.l_2 m = ContentBuilder.YOUTUBE_PATTERN.a(0, url);
+                        kotlin.text.MatchResult m = ContentBuilder.YOUTUBE_PATTERN.a(0, url);
                         String vId = null;
                         if (m != null) {
-                            vId = (String) ((je.j_2) m.a()).get(1);
+                            vId = (String) ((java.util.List) m.a()).get(1);
                         }
                         String title = jsonObject.optString("title");
                         // optString gives "" for a missing key, so an empty value is stored as

@@ -20,7 +20,7 @@ public final class PageRouteAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Each variant calls a different composable with the same label and action. Variants 0 and
         // 2 pass 49 as the flags value, and the others pass 1.
         switch (this.variant) {

@@ -40,7 +40,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 2 reuses flags for the showRepostButton int and takes its changed word from flags2.
      */
-    public PanelLambda(List notes, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function1 onReport, r1.q_2 modifier, int showRepostButton,
+    public PanelLambda(List notes, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function1 onReport, androidx.compose.ui.Modifier modifier, int showRepostButton,
             EventRepository2 eventRepository, int flags2) {
         this.variant = 2;
         this.first = notes;
@@ -74,7 +74,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
                 Map emojis = (Map) this.third;
                 kotlin.jvm.functions.Function1 onAddRemove = (kotlin.jvm.functions.Function1) this.second;
                 kotlin.jvm.functions.Function1 onSelect = this.callback;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 OR bit 1 into flags and pass flags2 as is.
                 int changed = f1.d_2.c0(this.flags | 1);
@@ -85,7 +85,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
                 String text2 = (String) this.second;
                 String text3 = (String) this.third;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.extra;
-                f1.p_2 composer2 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = f1.d_2.c0(this.flags | 1);
                 ProfileHeaderKt.profileHeader(text1, text2, text3, this.callback, onClick, composer2,
@@ -95,9 +95,9 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
                 List notes = (List) this.first;
                 kotlin.jvm.functions.Function1 onBookmark = this.callback;
                 kotlin.jvm.functions.Function1 onReport = (kotlin.jvm.functions.Function1) this.second;
-                r1.q_2 modifier = (r1.q_2) this.extra;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
                 EventRepository2 eventRepository = (EventRepository2) this.third;
-                f1.p_2 composer3 = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here flags2 is the word that gets bit 1, while flags goes to noteList as
                 // showRepostButton.

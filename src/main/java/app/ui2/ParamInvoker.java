@@ -30,7 +30,7 @@ public final class ParamInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        f1.p_2 composer2 = (f1.p_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // limit is an Integer and is passed through, null included.
         NoteUtilsKt.PollResults(this.filter, this.tags, this.since, this.limit, this.reverse, this.onDone, composer2, f1.d_2.c0(this.flags | 1));

@@ -1,13 +1,13 @@
 package app.ui2;
 
 import app.core.Function;
-import app.core.Unit;
-import app.functions.Action;
-import app.functions.Callback2;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifiers.Modifier;
-import app.multi.ComposeRuntime;
-import app.multi.Composer2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.nostr2.ProfileData;
 import app.painter.ImagePainter;
 import app.ui.SidebarComponents;
@@ -39,7 +39,7 @@ public final class PayloadDispatchLambda implements Function2 {
      * Builds variant 5, which the default case handles. Here enabled comes last, but it is first
      * in the statusMessage call.
      */
-    public PayloadDispatchLambda(final int changed, final Action onCommentChange, final String comment, final Modifier modifier, final boolean enabled) {
+    public PayloadDispatchLambda(final int changed, final Function0 onCommentChange, final String comment, final Modifier modifier, final boolean enabled) {
         this.variant = 5;
         this.enabled = enabled;
         this.primary = comment;
@@ -51,7 +51,7 @@ public final class PayloadDispatchLambda implements Function2 {
      * The caller supplies the variant. primary is a String and callback an Action, which fits the
      * layouts of variants 0, 3 and 4.
      */
-    public PayloadDispatchLambda(final Object secondary, final String primary, final boolean enabled, final Action callback, final int changed, final int variant) {
+    public PayloadDispatchLambda(final Object secondary, final String primary, final boolean enabled, final Function0 callback, final int changed, final int variant) {
         this.variant = variant;
         this.secondary = secondary;
         this.primary = primary;
@@ -67,50 +67,50 @@ public final class PayloadDispatchLambda implements Function2 {
             case 0: {
                 String title = (String) this.primary;
                 Long balanceSats = (Long) this.secondary;
-                Action onSendFeedbackClick = (Action) this.callback;
-                Composer2 composer = (Composer2) obj;
-                SidebarComponents.WalletBalanceCard(title, this.enabled, balanceSats, onSendFeedbackClick, composer, ComposeRuntime.updateChangedFlags(1));
+                Function0 onSendFeedbackClick = (Function0) this.callback;
+                Composer composer = (Composer) obj;
+                SidebarComponents.WalletBalanceCard(title, this.enabled, balanceSats, onSendFeedbackClick, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 String label = (String) this.primary;
                 String text = (String) this.secondary;
-                Callback2 action = (Callback2) this.callback;
-                Composer2 composer = (Composer2) obj;
-                ChatMessageViews.labeledRow(label, text, this.enabled, action, composer, ComposeRuntime.updateChangedFlags(3073));
+                Function1 action = (Function1) this.callback;
+                Composer composer = (Composer) obj;
+                ChatMessageViews.labeledRow(label, text, this.enabled, action, composer, d_2.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 2: {
                 List pending = (List) this.primary;
                 ProfileData profile = (ProfileData) this.secondary;
-                Callback2 onSaveImmediate = (Callback2) this.callback;
-                Composer2 composer = (Composer2) obj;
-                DraftsScreenKt.ScheduledList(pending, this.enabled, profile, onSaveImmediate, composer, ComposeRuntime.updateChangedFlags(1));
+                Function1 onSaveImmediate = (Function1) this.callback;
+                Composer composer = (Composer) obj;
+                DraftsScreenKt.ScheduledList(pending, this.enabled, profile, onSaveImmediate, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ImageVector imageVector = (ImageVector) this.secondary;
                 String colorHex = (String) this.primary;
-                Action onClick = (Action) this.callback;
-                Composer2 composer = (Composer2) obj;
-                FeedItemRenderer.ColoredLabel(imageVector, colorHex, this.enabled, onClick, composer, ComposeRuntime.updateChangedFlags(1));
+                Function0 onClick = (Function0) this.callback;
+                Composer composer = (Composer) obj;
+                FeedItemRenderer.ColoredLabel(imageVector, colorHex, this.enabled, onClick, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ImagePainter imagePainter = (ImagePainter) this.secondary;
                 String label2 = (String) this.primary;
-                Action onClick2 = (Action) this.callback;
-                Composer2 composer = (Composer2) obj;
-                FeedItemRenderer.IconLabel(imagePainter, label2, this.enabled, onClick2, composer, ComposeRuntime.updateChangedFlags(1));
+                Function0 onClick2 = (Function0) this.callback;
+                Composer composer = (Composer) obj;
+                FeedItemRenderer.IconLabel(imagePainter, label2, this.enabled, onClick2, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Variant 5 and any unlisted value end up here.
             default: {
                 String comment = (String) this.primary;
-                Action onCommentChange = (Action) this.callback;
+                Function0 onCommentChange = (Function0) this.callback;
                 Modifier modifier = (Modifier) this.secondary;
-                Composer2 composer = (Composer2) obj;
-                InvoiceScreens.statusMessage(this.enabled, comment, onCommentChange, modifier, composer, ComposeRuntime.updateChangedFlags(1));
+                Composer composer = (Composer) obj;
+                InvoiceScreens.statusMessage(this.enabled, comment, onCommentChange, modifier, composer, d_2.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -131,7 +131,7 @@ public final class PayloadDispatchLambda implements Function2 {
     /**
      * Variant 1 puts label in primary and text in secondary.
      */
-    public PayloadDispatchLambda(final String label, final String text, final boolean enabled, final Callback2 onEditClick, final int changed) {
+    public PayloadDispatchLambda(final String label, final String text, final boolean enabled, final Function1 onEditClick, final int changed) {
         this.variant = 1;
         this.primary = label;
         this.secondary = text;

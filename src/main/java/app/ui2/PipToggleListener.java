@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class PipToggleListener implements a5.c1_2 {
     public final Context context;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PipToggleListener(Context context, f1.y0 mutableState) {
+    public PipToggleListener(Context context, androidx.compose.runtime.MutableState mutableState) {
         this.context = context;
         this.state = mutableState;
     }

@@ -6,12 +6,12 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine body with two variants that run the same code. create rebuilds the instance with the
  * same state objects and keeps variant 0 or maps anything else to 1.
  */
-public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final MediaSettings $state;
-    public final f1.y0 $playerState;
+    public final androidx.compose.runtime.MutableState $playerState;
 
-    public PlayerRepeatSync(MediaSettings mediaSettings, f1.y0 state, kotlin.coroutines.Continuation continuation, int variant) {
+    public PlayerRepeatSync(MediaSettings mediaSettings, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$state = mediaSettings;

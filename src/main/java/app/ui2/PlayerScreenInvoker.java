@@ -31,13 +31,13 @@ public final class PlayerScreenInvoker implements kotlin.jvm.functions.Function2
     public final Map values;
     public final List entries;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final r1.q_2 listener;
+    public final androidx.compose.ui.Modifier listener;
 
     /**
      * The flags argument is not stored, so invoke never sees it; extras is held as Object and cast
      * back to List before the call.
      */
-    public PlayerScreenInvoker(DmMessage config, boolean autoPlay, boolean repeatMode, List items, EventRepository2 source, List extras, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onLongPress, boolean enabled, long timeoutMillis, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onStop, kotlin.jvm.functions.Function1 onError, NoteActions state, Map values, List entries, kotlin.jvm.functions.Function0 onDismiss, r1.q_2 listener, int flags) {
+    public PlayerScreenInvoker(DmMessage config, boolean autoPlay, boolean repeatMode, List items, EventRepository2 source, List extras, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 onChange, kotlin.jvm.functions.Function1 onLongPress, boolean enabled, long timeoutMillis, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onStop, kotlin.jvm.functions.Function1 onError, NoteActions state, Map values, List entries, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier listener, int flags) {
         this.config = config;
         this.autoPlay = autoPlay;
         this.repeatMode = repeatMode;
@@ -62,7 +62,7 @@ public final class PlayerScreenInvoker implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        f1.p_2 composer = (f1.p_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The changed flags passed on are always this same constant, whatever value came in.
         int changedFlags = f1.d_2.c0(805306369);

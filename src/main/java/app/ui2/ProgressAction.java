@@ -7,14 +7,14 @@ public final class ProgressAction implements kotlin.jvm.functions.Function0 {
     public final int $i;
     public final Object $playbackPosition;
     public final Object $onClick;
-    public final f1.y0 $valueState;
+    public final androidx.compose.runtime.MutableState $valueState;
     public final Object $extraState;
 
     /**
      * Variant 0 stores the index, then launches a coroutine in the given scope with the offset the
      * map holds for that index.
      */
-    public ProgressAction(int i, Map map, kotlinx.coroutines.CoroutineScope coroutineScope, f1.y0 mutableState, i0.u scrollState) {
+    public ProgressAction(int i, Map map, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, i0.u scrollState) {
         this.variant = 0;
         this.$i = i;
         this.$playbackPosition = map;
@@ -27,7 +27,7 @@ public final class ProgressAction implements kotlin.jvm.functions.Function0 {
      * Variant 1 does nothing when the position is null. Otherwise it sets the flag to TRUE before
      * invoking the callback with the position, the second state's value and $i.
      */
-    public ProgressAction(Long l, kotlin.jvm.functions.Function3 onClick, int i, f1.y0 mutableState, f1.y0 mutableState2) {
+    public ProgressAction(Long l, kotlin.jvm.functions.Function3 onClick, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 1;
         this.$playbackPosition = l;
         this.$onClick = onClick;
@@ -63,7 +63,7 @@ public final class ProgressAction implements kotlin.jvm.functions.Function0 {
                 Long l = (Long) this.$playbackPosition;
                 if (l != null) {
                     this.$valueState.setValue(Boolean.TRUE);
-                    ((kotlin.jvm.functions.Function3) this.$onClick).invoke(l, ((f1.y0) this.$extraState).getValue(), this.$i);
+                    ((kotlin.jvm.functions.Function3) this.$onClick).invoke(l, ((androidx.compose.runtime.MutableState) this.$extraState).getValue(), this.$i);
                 }
                 return md.z_2.a;
         }

@@ -9,11 +9,11 @@ import java.util.Set;
  */
 public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final r2.c1_2 owner;
+    public final androidx.compose.ui.platform.ClipboardManager owner;
     public final NostrEvent session;
-    public final f1.y0 loading;
+    public final androidx.compose.runtime.MutableState loading;
 
-    public ResetLoadingAction(r2.c1_2 owner, NostrEvent session, f1.y0 loading, int variant) {
+    public ResetLoadingAction(androidx.compose.ui.platform.ClipboardManager owner, NostrEvent session, androidx.compose.runtime.MutableState loading, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.session = session;
@@ -24,24 +24,24 @@ public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         int variant = this.variant;
         kotlin.Unit unit = md.z_2.a;
-        f1.y0 mutableState = this.loading;
+        androidx.compose.runtime.MutableState mutableState = this.loading;
         NostrEvent nostrEvent = this.session;
-        r2.c1_2 owner = this.owner;
+        androidx.compose.ui.platform.ClipboardManager owner = this.owner;
         switch (variant) {
             case 0: {
                 Set sensitiveTypes = PostContentKt.sensitiveTypes;
                 // The flag is cleared first, so it is already false even if the call to owner
-                // throws. Owner must be an r2.g_2, or the cast throws.
+                // throws. Owner must be an androidx.compose.ui.platform.ClipboardManager, or the cast throws.
                 mutableState.setValue(Boolean.FALSE);
-                z2.f_2 text = new z2.f_2(nostrEvent.toJson(), null, 6);
-                ((r2.g_2) owner).c(text);
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), null, 6);
+                ((androidx.compose.ui.platform.ClipboardManager) owner).c(text);
                 return unit;
             }
             default: {
                 Set mediaExtensions = NoteUtilsKt.mediaExtensions;
                 mutableState.setValue(Boolean.FALSE);
-                z2.f_2 text = new z2.f_2(nostrEvent.toJson(), null, 6);
-                ((r2.g_2) owner).c(text);
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), null, 6);
+                ((androidx.compose.ui.platform.ClipboardManager) owner).c(text);
                 return unit;
             }
         }

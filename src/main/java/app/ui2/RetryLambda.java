@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import app.events.EventSource;
 import app.events.EventTask;
-import app.functions.Action;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.handlers.Listener;
 import app.scopes.CoroutineScope;
 
@@ -13,9 +13,9 @@ import app.scopes.CoroutineScope;
  * Click handler that reports the emoji shortcode, then launches an EventTask on source and
  * attaches retryAction to that job's completion.
  */
-public final class RetryLambda implements Action {
+public final class RetryLambda implements Function0 {
 
-    public final Callback2 callback;
+    public final Function1 callback;
 
     public final CustomEmoji emoji;
 
@@ -23,9 +23,9 @@ public final class RetryLambda implements Action {
 
     public final EventSource source;
 
-    public final Action retryAction;
+    public final Function0 retryAction;
 
-    public RetryLambda(final Callback2 callback2, final CustomEmoji customEmoji, final CoroutineScope coroutineScope, final EventSource content, final Action retryAction) {
+    public RetryLambda(final Function1 callback2, final CustomEmoji customEmoji, final CoroutineScope coroutineScope, final EventSource content, final Function0 retryAction) {
         this.callback = callback2;
         this.emoji = customEmoji;
         this.scope = coroutineScope;
@@ -35,10 +35,10 @@ public final class RetryLambda implements Action {
 
     @Override
     public final Object invoke() {
-        Callback2 callback2 = this.callback;
+        Function1 callback2 = this.callback;
         // callback is optional. When it is null, emoji is never read and the task still launches.
         if (callback2 != null) {
-            callback2.invoke(this.emoji.shortcode);
+            callback2.invoke(this.emoji.getShortcode());
         }
         // The listener is registered on the launched job, so retryAction is tied to when that task
         // completes, not to this click returning.

@@ -20,7 +20,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
     public final int $flags;
     public final Object $style;
 
-    public ScreenContentAction(int i, String str, String str2, List list, EventRepository2 eventRepository2, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, NoteActions noteActions, int i2, z2.k0_2 textStyle, int i3) {
+    public ScreenContentAction(int i, String str, String str2, List list, EventRepository2 eventRepository2, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onDismiss, NoteActions noteActions, int i2, androidx.compose.ui.text.TextStyle textStyle, int i3) {
         this.variant = 0;
         this.$mode = i;
         this.$label = str;
@@ -49,8 +49,8 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                         (kotlin.jvm.functions.Function1) this.$onDismiss,
                         (NoteActions) this.$actions,
                         this.$flags,
-                        (z2.k0_2) this.$style,
-                        (f1.p_2) obj,
+                        (androidx.compose.ui.text.TextStyle) this.$style,
+                        (androidx.compose.runtime.Composer) obj,
                         f1.d_2.c0(1)
                 );
                 break;
@@ -61,12 +61,12 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
                         this.$title,
                         this.$label,
                         (o2.j_2) this.$items,
-                        (r1.q_2) this.$model,
+                        (androidx.compose.ui.Modifier) this.$model,
                         (d2.a_2) this.$onClick,
                         (kotlin.jvm.functions.Function0) this.$onDismiss,
                         (kotlin.jvm.functions.Function0) this.$actions,
                         (kotlin.jvm.functions.Function2) this.$style,
-                        (f1.p_2) obj,
+                        (androidx.compose.runtime.Composer) obj,
                         f1.d_2.c0(this.$mode | 1),
                         this.$flags
                 );
@@ -79,7 +79,7 @@ public final class ScreenContentAction implements kotlin.jvm.functions.Function2
      * Field meanings differ in this variant: $items holds the item list, $model the modifier,
      * $onClick the spec and $style the content lambda.
      */
-    public ScreenContentAction(Object obj, String str, o2.j_2 itemList, r1.q_2 modifier, d2.a_2 spec, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function2 content, int i, int i2) {
+    public ScreenContentAction(Object obj, String str, o2.j_2 itemList, androidx.compose.ui.Modifier modifier, d2.a_2 spec, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function2 content, int i, int i2) {
         this.variant = 1;
         this.$title = obj;
         this.$label = str;

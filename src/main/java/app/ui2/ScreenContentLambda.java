@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * Mode 0: the two be.e_2 functions go to onConfirm and extra, and the second be.c_2 goes to
+     * Mode 0: the two kotlin.jvm.functions.Function2 functions go to onConfirm and extra, and the second kotlin.jvm.functions.Function1 goes to
      * onDismiss, not in the order the names suggest.
      */
     public ScreenContentLambda(String str, List list, boolean z, kotlin.jvm.functions.Function1 callback22, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 callback23, kotlin.jvm.functions.Function0 action, int i) {
@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) this.onConfirm;
                 kotlin.jvm.functions.Function2 extra = (kotlin.jvm.functions.Function2) this.extra;
                 kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int c0 = f1.d_2.c0(12582913);
                 BookmarkSetsSheetKt.bookmarkSetsSheet(str, list, this.enabled, onSelect, onConfirm, extra, onDismiss, this.onAction, composer, c0);
@@ -81,8 +81,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 String str3 = (String) this.onDismiss;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.onSelect;
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.onConfirm;
-                r1.q_2 modifier = (r1.q_2) this.extra;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 InvoiceScreens.formContent(str, str2, str3, this.enabled, onSelect, this.onAction, action2, modifier, composer, f1.d_2.c0(1));
                 break;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.onDismiss;
                 kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.onConfirm;
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.extra;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 InvoiceScreens.connectionSection(state, list, this.enabled, this.onAction, action, action2, action3, action4, composer, f1.d_2.c0(1));
                 break;
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         return md.z_2.a;
     }
 
-    public ScreenContentLambda(String str, String str2, String str3, boolean z, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, r1.q_2 modifier, int i) {
+    public ScreenContentLambda(String str, String str2, String str3, boolean z, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, androidx.compose.ui.Modifier modifier, int i) {
         this.mode = 1;
         this.text = str;
         this.items = str2;

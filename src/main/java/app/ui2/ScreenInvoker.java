@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final z2.k0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final long since;
     public final long until;
     public final Map tags;
@@ -22,12 +22,12 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
     public final NoteActions state;
     public final String query;
     public final int scope;
-    public final r1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public ScreenInvoker(String label, z2.k0_2 style, long since, long until, Map tags, Map extraTags, boolean enabled, EventRepository2 source, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, NoteActions state, String query, int scope, r1.q_2 modifier, int changed, int changed1, int defaults) {
+    public ScreenInvoker(String label, androidx.compose.ui.text.TextStyle style, long since, long until, Map tags, Map extraTags, boolean enabled, EventRepository2 source, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, NoteActions state, String query, int scope, androidx.compose.ui.Modifier modifier, int changed, int changed1, int defaults) {
         this.label = label;
         this.style = style;
         this.since = since;
@@ -49,7 +49,7 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first changed word gets its low bit forced on. changed1 and defaults are passed
         // as given.

@@ -32,8 +32,8 @@ public final class ScreenTextLambda implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0: {
                 kotlin.jvm.functions.Function1 onRestart = (kotlin.jvm.functions.Function1) this.label;
-                r1.q_2 modifier = (r1.q_2) this.hint;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.hint;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Modes 0, 2 and 3 pass flags OR 1 to c0. Mode 1 instead passes flags to the row
                 // as a value and uses c0(1).
@@ -45,16 +45,16 @@ public final class ScreenTextLambda implements kotlin.jvm.functions.Function2 {
                 // reverse and keeps its String in label.
                 String str = (String) this.hint;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.label;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int c0 = f1.d_2.c0(1);
                 PowScreens.PowBitsRow(str, this.flags, callback, composer, c0);
                 break;
             }
             case 2: {
-                g0.b1_2 inner = (g0.b1_2) this.label;
+                androidx.compose.foundation.layout.PaddingValues inner = (androidx.compose.foundation.layout.PaddingValues) this.label;
                 n1.b_2 content = (n1.b_2) this.hint;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 SocialScreensKt.showColumnContent(inner, content, composer, f1.d_2.c0(this.flags | 1));
                 break;
@@ -62,7 +62,7 @@ public final class ScreenTextLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 String pubkey = (String) this.label;
                 kotlin.jvm.functions.Function0 onDms = (kotlin.jvm.functions.Function0) this.hint;
-                f1.p_2 composer = (f1.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 InvoiceScreens.textActionRow(pubkey, onDms, composer, f1.d_2.c0(this.flags | 1));
                 break;

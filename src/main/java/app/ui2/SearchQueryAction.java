@@ -10,14 +10,14 @@ import java.util.List;
 public final class SearchQueryAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final SessionStore repository;
-    public final f1.y0 resultsState;
-    public final f1.y0 queryState;
+    public final androidx.compose.runtime.MutableState resultsState;
+    public final androidx.compose.runtime.MutableState queryState;
     public final long sessionId;
 
     /**
      * The first state is the query and the second receives the results.
      */
-    public SearchQueryAction(boolean z, SessionStore sessionStore, long j, f1.y0 mutableState, f1.y0 mutableState2) {
+    public SearchQueryAction(boolean z, SessionStore sessionStore, long j, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.enabled = z;
         this.repository = sessionStore;
         this.sessionId = j;

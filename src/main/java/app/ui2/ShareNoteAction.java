@@ -19,12 +19,12 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
     public final NostrEvent note;
-    public final f1.y0 sharing;
+    public final androidx.compose.runtime.MutableState sharing;
 
     /**
      * Argument order differs from field order, and i becomes the variant.
      */
-    public ShareNoteAction(NostrEvent nostrEvent, Context context, f1.y0 mutableState, int i) {
+    public ShareNoteAction(NostrEvent nostrEvent, Context context, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.context = context;
         this.note = nostrEvent;
@@ -35,7 +35,7 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         kotlin.Unit unit = md.z_2.a;
         int i = this.variant;
-        f1.y0 mutableState = this.sharing;
+        androidx.compose.runtime.MutableState mutableState = this.sharing;
         NostrEvent nostrEvent = this.note;
         switch (i) {
             case 0:
@@ -51,7 +51,7 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
                     // The id goes through Base64Util.encode and then Bech32.encode, with an empty
                     // list and null as the other arguments. The result is appended to the link
                     // base.
-                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.id), emptyList, null));
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.getId()), emptyList, null));
                     // The chooser is given a null title.
                     Intent chooser = Intent.createChooser(intent, null);
                     // Any exception from encoding or startActivity is swallowed, so a failure
@@ -68,7 +68,7 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
                     int[] generator = Bech32.GENERATOR;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.id), emptyList, null));
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.getId()), emptyList, null));
                     Intent chooser = Intent.createChooser(intent, null);
                     this.context.startActivity(chooser);
                 } catch (Exception ignored) {

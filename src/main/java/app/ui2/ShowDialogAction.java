@@ -68,7 +68,7 @@ public final class ShowDialogAction implements kotlin.jvm.functions.Function2 {
                 Map map = (Map) state;
                 List list = (List) items;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handler;
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // flags | 1 sets the low bit before conversion; for example, 6 becomes 7.
                 NoteUtilsKt.showPollContent(pollNote, map, changedFlags, list, enabled, callback, composer, f1.d_2.c0(flags | 1));
@@ -79,7 +79,7 @@ public final class ShowDialogAction implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) state;
                 ProfileData authorInfo = (ProfileData) items;
                 kotlin.jvm.functions.Function1 onExpandToggle = (kotlin.jvm.functions.Function1) handler;
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // Here changedFlags gets the low bit and flags passes through unchanged.
                 ExpandableNoteCard.show(event, content, enabled, authorInfo, onExpandToggle, composer, f1.d_2.c0(changedFlags | 1), flags);
@@ -90,7 +90,7 @@ public final class ShowDialogAction implements kotlin.jvm.functions.Function2 {
                 String label = (String) state;
                 String text = (String) items;
                 kotlin.jvm.functions.Function0 appendText = (kotlin.jvm.functions.Function0) handler;
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 InvoiceScreens.optionCard(content2, label, text, appendText, enabled, composer, f1.d_2.c0(changedFlags | 1), flags);
                 return md.z_2.a;

@@ -23,15 +23,15 @@ public final class SortComparator implements Comparator {
         Object leftItem = left;
         switch (kind) {
             case 0:
-                return de_2.a(((Replacement) rightItem).start, ((Replacement) leftItem).start);
+                return de_2.a(((Replacement) rightItem).getStart(), ((Replacement) leftItem).getStart());
             case 1:
                 return de_2.a(((ZapGroup) rightItem).totalSats, ((ZapGroup) leftItem).totalSats);
             case 2:
-                return de_2.a(((ZapPreset) leftItem).amountSats, ((ZapPreset) rightItem).amountSats);
+                return de_2.a(((ZapPreset) leftItem).getAmountSats(), ((ZapPreset) rightItem).getAmountSats());
             case 3:
-                return de_2.a(((ZapPreset) leftItem).amountSats, ((ZapPreset) rightItem).amountSats);
+                return de_2.a(((ZapPreset) leftItem).getAmountSats(), ((ZapPreset) rightItem).getAmountSats());
             default:
-                return de_2.a(((ZapPreset) leftItem).amountSats, ((ZapPreset) rightItem).amountSats);
+                return de_2.a(((ZapPreset) leftItem).getAmountSats(), ((ZapPreset) rightItem).getAmountSats());
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class StopPlayerAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final String url;
-    public final f1.y0 isBuffering;
+    public final androidx.compose.runtime.MutableState isBuffering;
     public final ExoPlayer player;
 
-    public StopPlayerAction(String url, ExoPlayer player, f1.y0 isBuffering, int variant) {
+    public StopPlayerAction(String url, ExoPlayer player, androidx.compose.runtime.MutableState isBuffering, int variant) {
         this.variant = variant;
         this.url = url;
         this.player = player;

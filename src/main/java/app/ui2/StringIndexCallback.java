@@ -21,10 +21,10 @@ public final class StringIndexCallback implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.item.pubkeyHex, -1);
+                this.callback.invoke(this.item.getPubkeyHex(), -1);
                 return md.z_2.a;
             default:
-                this.callback.invoke(this.item.pubkeyHex, 1);
+                this.callback.invoke(this.item.getPubkeyHex(), 1);
                 return md.z_2.a;
         }
     }

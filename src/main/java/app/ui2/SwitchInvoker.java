@@ -14,7 +14,7 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int defaults;
 
-    public SwitchInvoker(kotlin.jvm.functions.Function1 onAction, r1.q_2 onScan, String text, int flags, int defaults) {
+    public SwitchInvoker(kotlin.jvm.functions.Function1 onAction, androidx.compose.ui.Modifier onScan, String text, int flags, int defaults) {
         this.kind = 0;
         this.first = onAction;
         this.second = onScan;
@@ -39,15 +39,15 @@ public final class SwitchInvoker implements kotlin.jvm.functions.Function2 {
             case 1:
                 String label = (String) this.first;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
-                f1.p_2 composer1 = (f1.p_2) composer;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // Both branches force the low bit of flags and pass defaults unchanged.
                 InvoiceScreens.labeledActionRow(this.text, label, onClick, composer1, f1.d_2.c0(this.flags | 1), this.defaults);
                 return md.z_2.a;
             default:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
-                r1.q_2 modifier = (r1.q_2) this.second;
-                f1.p_2 composer2 = (f1.p_2) composer;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 CameraPermissionKt.CameraPermissionPane(callback, modifier, this.text, composer2, f1.d_2.c0(this.flags | 1), this.defaults);
                 return md.z_2.a;

@@ -13,10 +13,10 @@ public final class TextFieldAction implements Function0 {
     // Selects which of the merged behaviours invoke() runs.
     public final int item;
     public final Function1 callback;
-    public final f1.y0 textState;
-    public final f1.y0 flagState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public TextFieldAction(Function1 callback, f1.y0 textState, f1.y0 flagState, int item) {
+    public TextFieldAction(Function1 callback, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState flagState, int item) {
         this.item = item;
         this.callback = callback;
         this.textState = textState;

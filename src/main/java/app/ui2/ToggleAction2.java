@@ -9,12 +9,12 @@ import app.ui.ZapSoundEffect;
 public final class ToggleAction2 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean $enabled;
-    public final r1.q_2 $background;
+    public final androidx.compose.ui.Modifier $background;
     public final boolean $checked;
     public final int $$changed;
     public final int $$default;
 
-    public ToggleAction2(boolean z, r1.q_2 background2, boolean z2, int i, int i2, int i3) {
+    public ToggleAction2(boolean z, androidx.compose.ui.Modifier background2, boolean z2, int i, int i2, int i3) {
         this.variant = i3;
         this.$enabled = z;
         this.$background = background2;
@@ -25,7 +25,7 @@ public final class ToggleAction2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Both variants make the identical call, so the variant value does not change behaviour.
         switch (this.variant) {
             case 0:

@@ -10,11 +10,11 @@ import app.ui.ProfileItemsKt;
 public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final boolean showLabel;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final r1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final int variant;
 
-    public ToggleLambda(boolean showLabel, kotlin.jvm.functions.Function0 onClick, r1.q_2 modifier, int flags, int variant) {
+    public ToggleLambda(boolean showLabel, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.showLabel = showLabel;
         this.onClick = onClick;
@@ -25,7 +25,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int changed;
         switch (variant) {

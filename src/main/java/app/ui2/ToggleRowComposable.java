@@ -30,57 +30,57 @@ public final class ToggleRowComposable implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f1.p_2 composer = (f1.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the low two bits of changedArg equal 2 and C() is true, only Q() runs and no rows
         // are emitted.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-            composer.Q();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             k0.b0_2 backupState = this.stateHolder;
             boolean firstSelected = backupState.j() == 0;
-            composer.W(1712975988);
+            composer.startReplaceGroup(1712975988);
             kotlinx.coroutines.CoroutineScope coroutineScope = this.listState;
-            boolean changed = composer.h(coroutineScope) | composer.f(backupState);
-            Object rememberedValue = composer.M();
+            boolean changed = composer.changed(coroutineScope) | composer.changedInstance(backupState);
+            Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt only when a key changed or M() returned f1.l_2.a.
             // Otherwise the stored one is reused. Every captured value must be a key, which is why
             // the later rows also include their index.
             if (changed || rememberedValue == f1.l_2.a) {
                 rememberedValue = new ActionTask(coroutineScope, 29, backupState);
-                composer.g0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pd_2.b(firstSelected, action, null, false, ToggleRowSlots.bodyKey, ToggleRowSlots.footerKey, 0L, 0L, composer, 221184, 460);
             // This W is closed by the p(false) after the if block on both paths. Moving that p
             // call inside the block would leave it unmatched when hasSections is false.
-            composer.W(1712984131);
+            composer.startReplaceGroup(1712984131);
             if (this.hasSections) {
                 boolean sectionSelected = backupState.j() == this.sectionIndex;
-                composer.W(1712988448);
-                boolean changed2 = composer.h(coroutineScope) | composer.f(backupState) | composer.d(this.sectionIndex);
-                Object rememberedValue2 = composer.M();
+                composer.startReplaceGroup(1712988448);
+                boolean changed2 = composer.changed(coroutineScope) | composer.changedInstance(backupState) | composer.changed(this.sectionIndex);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == f1.l_2.a) {
                     // Variant 0 of CollapseToggleLambda is used for the section row and variant 1
                     // for the last row. They launch different tasks.
                     rememberedValue2 = new CollapseToggleLambda(coroutineScope, backupState, this.sectionIndex, 0);
-                    composer.g0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 pd_2.b(sectionSelected, action2, null, false, ToggleRowSlots.iconKey, n1.g_2.b(-354061281, new DrawerContent(this.expanded, 7), composer), 0L, 0L, composer, 221184, 460);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean lastSelected = backupState.j() == this.selectedIndex;
-            composer.W(1713009979);
-            boolean changed3 = composer.h(coroutineScope) | composer.f(backupState) | composer.d(this.selectedIndex);
-            Object rememberedValue3 = composer.M();
+            composer.startReplaceGroup(1713009979);
+            boolean changed3 = composer.changed(coroutineScope) | composer.changedInstance(backupState) | composer.changed(this.selectedIndex);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == f1.l_2.a) {
                 rememberedValue3 = new CollapseToggleLambda(coroutineScope, backupState, this.selectedIndex, 1);
-                composer.g0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue3;
-            composer.p(false);
+            composer.endReplaceGroup();
             pd_2.b(lastSelected, action3, null, false, ToggleRowSlots.titleKey, ToggleRowSlots.subtitleKey, 0L, 0L, composer, 221184, 460);
         }
         return md.z_2.a;

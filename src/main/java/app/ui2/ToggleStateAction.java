@@ -12,9 +12,9 @@ import java.text.SimpleDateFormat;
  */
 public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.y0 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ToggleStateAction(int i, f1.y0 flag) {
+    public ToggleStateAction(int i, androidx.compose.runtime.MutableState flag) {
         this.kind = i;
         this.flag = flag;
     }
@@ -22,7 +22,7 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         kotlin.Unit unit = md.z_2.a;
-        f1.y0 state = this.flag;
+        androidx.compose.runtime.MutableState state = this.flag;
         switch (this.kind) {
             case 0:
                 state.setValue(false);

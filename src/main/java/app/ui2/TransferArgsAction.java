@@ -29,7 +29,7 @@ public final class TransferArgsAction implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // $$changed1 is passed with its low bit forced on. The other arguments go through
         // unchanged.
         TransferListKt.TransferList(this.$items, this.$selectedIds, this.$onSelect, this.$$changed, this.$$default, this.$scale, composer, f1.d_2.c0(this.$$changed1 | 1));

@@ -6,8 +6,8 @@ import app.ui.CopyUrlIconProvider;
 import app.ui.PasteIconProvider;
 import app.ui.ScanIconProvider;
 import app.ui.WalletIconProvider;
-import app.events.p7_2;
-import app.events.ue_2;
+import b1.p7_2;
+import b1.ue_2;
 import de.rtard.wisp.R;
 
 /**
@@ -53,52 +53,52 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
         // call.
         switch (kind) {
             case 0: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // nothing changed and the composer can skip: reuse the previous output
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("bc1...", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 1: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // This is the same test as kind 0 written the other way round: draw unless the low
-                // bits equal 2 and composer.C() holds.
-                if (((((Number) p2).intValue() & 3) != 2 || !composer.C())) {
+                // bits equal 2 and composer.getSkipping() holds.
+                if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     // "Paste" is passed alongside the icon here; kinds 4, 6 and 16 pass null in
                     // that slot instead.
                     p7_2.b(PasteIconProvider.icon(), "Paste", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 2: {
-                f1.p_2 composer = (f1.p_2) p1;
-                if (((((Number) p2).intValue() & 3) != 2 || !composer.C())) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     p7_2.b(ScanIconProvider.icon(), "Scan", null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 3: {
-                f1.p_2 composer = (f1.p_2) p1;
-                if (((((Number) p2).intValue() & 3) != 2 || !composer.C())) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     ue_2.b("Withdraw everything on-chain?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 4: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Icon-only entry, with null in the text slot, unlike the paste and scan
                     // icons.
@@ -107,69 +107,69 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             case 5: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Private", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 6: {
-                f1.p_2 composer = (f1.p_2) p1;
-                if (((((Number) p2).intValue() & 3) != 2 || !composer.C())) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                if (((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping())) {
                     p7_2.b(WalletIconProvider.icon(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return md.z_2.a;
             }
             case 7: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("This is a large amount, double-check before sending.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 8: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Save preset", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 9: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Amount (sats)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 10: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Message (optional)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 11: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The text comes from a string resource rather than a literal, and the call
                     // below passes 0 where the literal-text kinds pass 6.
@@ -179,10 +179,10 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             case 12: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = ca.z1_2.a(R.string.zap_connect_wallet, composer);
                     ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -190,15 +190,15 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             case 13: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = CopyUrlIconProvider.icon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = CopyUrlIconProvider.icon();
                     // The tint is read through the composer on every draw, instead of the 0L the
                     // other icon kinds pass.
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     // Only this icon gets an explicit size of 20 and the values 432 and 0 where
                     // the other icons pass 48 and 12.
                     p7_2.b(icon, "Copy lightning address", androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), tint, composer, 432, 0);
@@ -206,10 +206,10 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             case 14: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same text as kind 10. It stays a separate kind because SettingsLambdas wraps
                     // each one in its own entry.
@@ -218,20 +218,20 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             case 15: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Public", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return md.z_2.a;
             }
             case 16: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     p7_2.b(IconCache.icon(), null, null, 0L, composer, 48, 12);
                 }
@@ -240,10 +240,10 @@ public final class WalletDialogContent implements kotlin.jvm.functions.Function2
             // Reached by kind 17 and by any unlisted value, so a new kind needs its own case above
             // this one.
             default: {
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if (((changed & 3) == 2) && composer.C()) {
-                    composer.Q();
+                if (((changed & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ue_2.b("Anonymous", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import md.z_2;
 import androidx.compose.foundation.layout.d_2;
 import app.net2.AccountIcon;
 import app.net2.CopyIcon;
@@ -12,14 +13,14 @@ import app.ui.BackIcon;
 import app.ui.ForwardIcon;
 import app.ui.RemoveIcon;
 import app.ui.StringResources;
-import app.events.p7_2;
-import app.events.ue_2;
-import app.events.x2_2;
-import app.events.z2_2;
+import b1.p7_2;
+import b1.ue_2;
+import b1.x2_2;
+import b1.z2_2;
 import kotlin.jvm.functions.Function2;
 import de.rtard.wisp.R;
-import e2.f_2;
-import app.multi.p_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import r1.n_2;
 
@@ -75,17 +76,17 @@ public final class ActionLabelContent implements Function2 {
    /**
     * composerArg must be a p_2 and changedArg a Number, or the casts throw ClassCastException.
     * Every branch returns z_2.a. A branch draws nothing only when the low two bits of changedArg
-    * equal 2 and composer.C() is true. For example, changed 6 (binary 110) gives 2 and may skip,
+    * equal 2 and composer.getSkipping() is true. For example, changed 6 (binary 110) gives 2 and may skip,
     * while changed 7 gives 3 and always draws.
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.index) {
          case 0: {
-            p_2 composer = (p_2)composerArg;
+            Composer composer = (Composer)composerArg;
             // Skip when the caller reports nothing changed
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // A fixed English literal rather than a StringResources lookup, so it does not
                // follow the app's string resources. Tint is 0L here, while cases 2 to 6 read
@@ -95,75 +96,75 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 1: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                p7_2.b(ForwardIcon.get(), "Next match", d_2.p(n_2.a, 20), 0L, composer, 432, 8);
             }
             return z_2.a;
          }
          case 2: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                f_2 icon = SettingsIcon.get();
                // Tint is read from the object provided under z2_2.a at draw time, so cases 2 to 6
                // all share it. They pass 22 where the match buttons in cases 0 and 1 pass 20.
-               long tint = ((x2_2)composer.k(z2_2.a)).s;
+               long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
             return z_2.a;
          }
          case 3: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                f_2 icon = AccountIcon.get();
-               long tint = ((x2_2)composer.k(z2_2.a)).s;
+               long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
             return z_2.a;
          }
          case 4: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                f_2 icon = NetworkIcon.get();
-               long tint = ((x2_2)composer.k(z2_2.a)).s;
+               long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
             return z_2.a;
          }
          case 5: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                f_2 icon = CopyIcon.get();
-               long tint = ((x2_2)composer.k(z2_2.a)).s;
+               long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
             return z_2.a;
          }
          case 6: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                f_2 icon = CopyIcon.get();
-               long tint = ((x2_2)composer.k(z2_2.a)).s;
+               long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
             return z_2.a;
          }
          case 7: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Identical to case 12, so BackButton and BackButtonAlt render the same content.
                p7_2.b(ArrowBackIcon.get(), StringResources.get(R.string.cd_back, composer), null, 0L, composer, 0, 12);
@@ -171,9 +172,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 8: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Draws only the icon; the string goes in the second argument, like the other p7_2
                // calls.
@@ -183,16 +184,16 @@ public final class ActionLabelContent implements Function2 {
          }
          // Draws nothing on either path, the same as case 27.
          case 9: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return z_2.a;
          }
          case 10: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Label text comes from StringResources, unlike the literals in cases 13, 14, 15
                // and 17.
@@ -202,9 +203,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 11: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.title_interface, composer), null, 0L, 0L, null, null, null, 0L, null, 0L,
                      0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -212,18 +213,18 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 12: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                p7_2.b(ArrowBackIcon.get(), StringResources.get(R.string.cd_back, composer), null, 0L, composer, 0, 12);
             }
             return z_2.a;
          }
          case 13: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Fixed literal, so it does not follow the app's string resources.
                ue_2.b("Amount (sats)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -232,9 +233,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 14: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The 10000 is part of the displayed text only; nothing here checks an amount
                // against it.
@@ -244,9 +245,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 15: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b("Message (optional)", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                      null, composer, 6, 0, 131070);
@@ -254,9 +255,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 16: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.title_keys, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 0, 0, 131070);
@@ -264,9 +265,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 17: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b("Private key QR", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      composer, 6, 0, 131070);
@@ -274,9 +275,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 18: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Same icon as cases 7 and 12, but the string comes from btn_back rather than
                // cd_back.
@@ -285,50 +286,50 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 19: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Identical to case 21. Tint here is field a of the provided object, not the s used
                // by cases 2 to 6.
-               p7_2.b(QrCodeIcon.get(), "Show QR code", null, ((x2_2)composer.k(z2_2.a)).a, composer, 48, 4);
+               p7_2.b(QrCodeIcon.get(), "Show QR code", null, b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)), composer, 48, 4);
             }
             return z_2.a;
          }
          case 20: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Uses the same tint field a as the QR buttons, so copy and QR icons always match.
-               p7_2.b(CopyIcon.get(), StringResources.get(R.string.cd_copy_npub, composer), null, ((x2_2)composer.k(z2_2.a)).a,
+               p7_2.b(CopyIcon.get(), StringResources.get(R.string.cd_copy_npub, composer), null, b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)),
                      composer, 0, 4);
             }
             return z_2.a;
          }
          case 21: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               p7_2.b(QrCodeIcon.get(), "Show QR code", null, ((x2_2)composer.k(z2_2.a)).a, composer, 48, 4);
+               p7_2.b(QrCodeIcon.get(), "Show QR code", null, b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)), composer, 48, 4);
             }
             return z_2.a;
          }
          case 22: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               p7_2.b(CopyIcon.get(), StringResources.get(R.string.btn_copy, composer), null, ((x2_2)composer.k(z2_2.a)).a, composer,
+               p7_2.b(CopyIcon.get(), StringResources.get(R.string.btn_copy, composer), null, b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)), composer,
                      0, 4);
             }
             return z_2.a;
          }
          case 23: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.btn_follow_all_members, composer), null, 0L, 0L, null, null, null, 0L,
                      null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -336,9 +337,9 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 24: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.btn_copy_list_json, composer), null, 0L, 0L, null, null, null, 0L, null,
                      0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -346,42 +347,42 @@ public final class ActionLabelContent implements Function2 {
             return z_2.a;
          }
          case 25: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Unlike the other ue_2 calls, the third argument is read from the provided object
                // rather than 0L. The final int is 131066 instead of 131070, so the two differ
                // together.
-               ue_2.b(StringResources.get(R.string.btn_delete_list, composer), null, ((x2_2)composer.k(z2_2.a)).w, 0L,
+               ue_2.b(StringResources.get(R.string.btn_delete_list, composer), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)), 0L,
                      null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
             }
             return z_2.a;
          }
          case 26: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Uses the same field w as the delete-list text in case 25, so both removal actions
                // share one colour.
-               p7_2.b(RemoveIcon.get(), StringResources.get(R.string.btn_remove, composer), null, ((x2_2)composer.k(z2_2.a)).w,
+               p7_2.b(RemoveIcon.get(), StringResources.get(R.string.btn_remove, composer), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a)),
                      composer, 0, 4);
             }
             return z_2.a;
          }
          // Draws nothing on either path, the same as case 9.
          case 27: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
             return z_2.a;
          }
          case 28: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.cd_add_members, composer), null, 0L, 0L, null, null, null, 0L, null, 0L,
                      0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -390,9 +391,9 @@ public final class ActionLabelContent implements Function2 {
          }
          // Reached by index 29 and by any index not matched above.
          default: {
-            p_2 composer = (p_2)composerArg;
-            if ((((Number)changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.Q();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ue_2.b(StringResources.get(R.string.placeholder_filter_by_name, composer), null, 0L, 0L, null, null, null,
                      0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

@@ -19,7 +19,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
      * The trailing int is never read. Each constructor fixes kind, so the parameter order alone
      * decides which composable invoke calls.
      */
-    public ActionLambda2(boolean enabled, kotlin.jvm.functions.Function0 onAction, r1.q_2 modifier, int ignored) {
+    public ActionLambda2(boolean enabled, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int ignored) {
         this.kind = 0;
         this.enabled = enabled;
         this.callback = onAction;
@@ -44,12 +44,12 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        f1.p_2 $composer = (f1.p_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         @SuppressWarnings("unused")
         int $changed = ((Integer) changed).intValue();
         switch (kind) {
             case 0: {
-                r1.q_2 modifier = (r1.q_2) target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) target;
                 ProfileComponents.altTextChip(
                         f1.d_2.c0(1), callback, $composer, modifier, enabled);
                 break;

@@ -1,8 +1,9 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import nd.w_2;
 
@@ -26,7 +27,7 @@ public final class ActionRowLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        p_2 composer2 = (p_2) obj;
+        Composer composer2 = (Composer) obj;
         switch (i) {
             case 0:
                 // changed is ORed with 1, so the lowest bit of the value passed on is always set,

@@ -1,9 +1,10 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.repo.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.multi.y0;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -15,9 +16,9 @@ public final class BooleanPrefSetter implements Function1 {
     public final int kind;
     public final AppSettings prefs;
     public final Function0 onChanged;
-    public final y0 state;
+    public final MutableState state;
 
-    public BooleanPrefSetter(AppSettings appSettings, Function0 action, y0 mutableState, int i) {
+    public BooleanPrefSetter(AppSettings appSettings, Function0 action, MutableState mutableState, int i) {
         this.kind = i;
         this.prefs = appSettings;
         this.onChanged = action;

@@ -1,9 +1,10 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.y0;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.ui.RelayScreenKt2;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,15 +18,15 @@ public final class BoundAction implements Function0 {
 	public final Function2 onAction;
 	public final String label;
 	public final d_2 handle;
-	public final y0 first;
-	public final y0 second;
-	public final y0 third;
-	public final y0 fourth;
+	public final MutableState first;
+	public final MutableState second;
+	public final MutableState third;
+	public final MutableState fourth;
 	
 	/**
 	 * The fields are assigned in a different order from the parameters, which has no effect.
 	 */
-	public BoundAction(Function1 provider, Function2 onAction, y0 first, y0 second, y0 third, y0 fourth, String label, d_2 handle) {
+	public BoundAction(Function1 provider, Function2 onAction, MutableState first, MutableState second, MutableState third, MutableState fourth, String label, d_2 handle) {
 		this.handle = handle;
 		this.first = first;
 		this.second = second;

@@ -3,14 +3,14 @@ package app.wallet.ui;
 import app.nostr2.NostrEvent;
 import core.Unit;
 import functions.Action;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackAction implements Action {
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final NostrEvent target;
 
-    public CallbackAction(Callback2 callback, NostrEvent target, int kind) {
+    public CallbackAction(Function1 callback, NostrEvent target, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.target = target;
@@ -80,7 +80,7 @@ public final class CallbackAction implements Action {
      * This form always uses kind 14, which falls to the default branch, so a null target is
      * skipped instead of forwarded.
      */
-    public CallbackAction(NostrEvent target, Callback2 callback) {
+    public CallbackAction(NostrEvent target, Function1 callback) {
         this.kind = 14;
         this.target = target;
         this.callback = callback;

@@ -51,9 +51,9 @@ public final class ChatComposables implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object changed) {
-        f1.p_2 composer;
-        e2.f_2 image;
-        b1.x2_2 colors;
+        androidx.compose.runtime.Composer composer;
+        androidx.compose.ui.graphics.vector.ImageVector image;
+        androidx.compose.material3.ColorScheme colors;
         long tint;
         long textSize;
         long color;
@@ -66,12 +66,12 @@ public final class ChatComposables implements Function2 {
         Object object = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                composer = (f1.p_2) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 // Every branch opens with this guard. When the low two bits of changed equal 2
                 // (changed 6 gives 6 & 3 = 2) and C() returns true, it calls Q() and returns
                 // without emitting content. Any other bit pattern always renders.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -82,31 +82,31 @@ public final class ChatComposables implements Function2 {
                 if (image == null) {
                     e2.e_2 builder = new e2.e_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = e2.i0_2.a;
-                    y1.u0_2 brush = new y1.u0_2(y1.v_2.b);
-                    e2.g_2 path = new e2.g_2(0);
-                    path.r(16.0f, 9.0f);
-                    path.y(10.0f);
-                    path.n(8.0f);
-                    path.x(9.0f);
-                    path.o(8.0f);
-                    path.s(-1.5f, -6.0f);
-                    path.o(-5.0f);
-                    path.q(-1.0f, 1.0f);
-                    path.n(5.0f);
-                    path.y(2.0f);
-                    path.o(14.0f);
-                    path.x(4.0f);
-                    path.o(-3.5f);
-                    path.q(-1.0f, -1.0f);
-                    path.j();
-                    path.r(18.0f, 7.0f);
-                    path.n(6.0f);
-                    path.y(12.0f);
-                    path.l(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.o(8.0f);
-                    path.l(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path.x(7.0f);
-                    path.j();
+                    androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(y1.v_2.b);
+                    androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                    path.moveTo(16.0f, 9.0f);
+                    path.verticalLineToRelative(10.0f);
+                    path.horizontalLineTo(8.0f);
+                    path.verticalLineTo(9.0f);
+                    path.horizontalLineToRelative(8.0f);
+                    path.moveToRelative(-1.5f, -6.0f);
+                    path.horizontalLineToRelative(-5.0f);
+                    path.lineToRelative(-1.0f, 1.0f);
+                    path.horizontalLineTo(5.0f);
+                    path.verticalLineToRelative(2.0f);
+                    path.horizontalLineToRelative(14.0f);
+                    path.verticalLineTo(4.0f);
+                    path.horizontalLineToRelative(-3.5f);
+                    path.lineToRelative(-1.0f, -1.0f);
+                    path.close();
+                    path.moveTo(18.0f, 7.0f);
+                    path.horizontalLineTo(6.0f);
+                    path.verticalLineToRelative(12.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.horizontalLineToRelative(8.0f);
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.verticalLineTo(7.0f);
+                    path.close();
                     e2.e_2.a(builder, path.a, 0, brush);
                     image = builder.b();
                     // The field is stored after the whole path is added, so the next null check
@@ -119,9 +119,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 1:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -131,9 +131,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 2:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -141,9 +141,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 3:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -151,9 +151,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 4:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -162,9 +162,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 5:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -172,9 +172,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 6:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -182,9 +182,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 7:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -192,25 +192,25 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 8:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 image = ca.ze.a();
-                colors = (b1.x2_2) composer.k(b1.z2_2.a);
-                tint = colors.a;
+                colors = (androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a);
+                tint = b1.x2_2.getA(colors);
                 contentDescription = "Edit";
-                // Edit takes its tint from colors.a. The icon calls that pass a tint also pass 4
+                // Edit takes its tint from b1.x2_2.getA(colors). The icon calls that pass a tint also pass 4
                 // as the last argument, and those that leave tint at 0L pass 12.
                 b1.p7_2.b(image, contentDescription, null, tint, composer, 48, 4);
                 return object;
 
             case 9:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -219,24 +219,24 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 10:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 image = ca.uf.a();
-                colors = (b1.x2_2) composer.k(b1.z2_2.a);
-                tint = colors.w;
+                colors = (androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a);
+                tint = b1.x2_2.getW(colors);
                 contentDescription = "Delete";
-                // Delete and the kind 18 Remove both tint with colors.w.
+                // Delete and the kind 18 Remove both tint with b1.x2_2.getW(colors).
                 b1.p7_2.b(image, contentDescription, null, tint, composer, 48, 4);
                 return object;
 
             case 11:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -244,9 +244,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 12:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -254,9 +254,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 13:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -265,9 +265,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 14:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -275,9 +275,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 15:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -285,9 +285,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 16:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -295,9 +295,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 17:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -305,58 +305,58 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 18:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 image = ca.uf.a();
-                colors = (b1.x2_2) composer.k(b1.z2_2.a);
-                tint = colors.w;
+                colors = (androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a);
+                tint = b1.x2_2.getW(colors);
                 contentDescription = "Remove";
                 // Sized to 16 here. Kind 21 uses size 14 with padding 2, and kind 22 uses 24.
                 b1.p7_2.b(image, contentDescription, androidx.compose.foundation.layout.d_2.p(modifier, 16), tint, composer, 432, 0);
                 return object;
 
             case 19:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 // Size and color are computed before the call, and the same pair appears in kind
                 // 20, which renders the same "+" text.
                 textSize = ba.db_2.c(24);
-                color = ((b1.x2_2) composer.k(b1.z2_2.a)).d;
+                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 
             case 20:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 textSize = ba.db_2.c(24);
-                color = ((b1.x2_2) composer.k(b1.z2_2.a)).d;
+                color = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                 b1.ue_2.b("+", androidx.compose.foundation.layout.a_2.n(modifier, 8), color, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 return object;
 
             case 21:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
                 image = ca.pf.a();
-                colors = (b1.x2_2) composer.k(b1.z2_2.a);
-                tint = colors.x;
+                colors = (androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a);
+                tint = b1.x2_2.getX(colors);
                 contentDescription = "Remove";
-                // Kind 21 uses a different image and colors.x for its tint, unlike the kind 18
+                // Kind 21 uses a different image and b1.x2_2.getX(colors) for its tint, unlike the kind 18
                 // Remove.
                 b1.p7_2.b(image, contentDescription,
                         androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.p(modifier, 14), 2),
@@ -364,9 +364,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 22:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -374,15 +374,15 @@ public final class ChatComposables implements Function2 {
                 // Only this icon reads its description from a string resource. The others use
                 // literals.
                 contentDescription = ca.z1_2.a(R.string.cd_back, composer);
-                colors = (b1.x2_2) composer.k(b1.z2_2.a);
-                tint = colors.s;
+                colors = (androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a);
+                tint = b1.x2_2.getS(colors);
                 b1.p7_2.b(image, contentDescription, androidx.compose.foundation.layout.d_2.p(modifier, 24), tint, composer, 384, 0);
                 return object;
 
             case 23:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -390,9 +390,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 24:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -400,9 +400,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 25:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -410,9 +410,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 26:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -420,9 +420,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 27:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -430,9 +430,9 @@ public final class ChatComposables implements Function2 {
                 return object;
 
             case 28:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 
@@ -441,9 +441,9 @@ public final class ChatComposables implements Function2 {
 
             // Reached by kind 29, and also by any kind outside 0 to 28.
             default:
-                composer = (f1.p_2) p1;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.C()) {
-                    composer.Q();
+                composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return object;
                 }
 

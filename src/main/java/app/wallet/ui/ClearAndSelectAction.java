@@ -1,9 +1,10 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.repo.LiveChatMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.multi.y0;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -14,9 +15,9 @@ public final class ClearAndSelectAction implements Function0 {
     public final int value;
     public final Function1 onSelect;
     public final LiveChatMessage message;
-    public final y0 menuState;
+    public final MutableState menuState;
 
-    public ClearAndSelectAction(Function1 callback, LiveChatMessage liveChatMessage, y0 mutableState, int i) {
+    public ClearAndSelectAction(Function1 callback, LiveChatMessage liveChatMessage, MutableState mutableState, int i) {
         this.value = i;
         this.onSelect = callback;
         this.message = liveChatMessage;
@@ -28,12 +29,12 @@ public final class ClearAndSelectAction implements Function0 {
         switch (this.value) {
             case 0:
                 ChatScreenKt.updateFlag(this.menuState, false);
-                this.onSelect.invoke(this.message.senderPubkey);
+                this.onSelect.invoke(this.message.getSenderPubkey());
                 z_2 unit = z_2.a;
                 return unit;
             default:
                 ChatScreenKt.updateFlag(this.menuState, false);
-                this.onSelect.invoke(this.message.senderPubkey);
+                this.onSelect.invoke(this.message.getSenderPubkey());
                 z_2 unit2 = z_2.a;
                 return unit2;
         }

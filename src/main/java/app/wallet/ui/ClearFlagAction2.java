@@ -1,18 +1,18 @@
 package app.wallet.ui;
 
-import app.multi.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.SearchComposables;
 import core.Unit;
 import functions.Action;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public final class ClearFlagAction2 implements Action {
     public final int kind;
-    public final Callback2 callback;
+    public final Function1 callback;
     public final String argument;
     public final MutableState flag;
 
-    public ClearFlagAction2(Callback2 call2, String str, MutableState showSettings, int kind) {
+    public ClearFlagAction2(Function1 call2, String str, MutableState showSettings, int kind) {
         this.kind = kind;
         this.callback = call2;
         this.argument = str;

@@ -6,11 +6,11 @@ public final class ClearSearchAction implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
     public final Account viewModel;
-    public final f1.y0 queryState;
+    public final androidx.compose.runtime.MutableState queryState;
 
     public ClearSearchAction(
             Account account,
-            f1.y0 queryState,
+            androidx.compose.runtime.MutableState queryState,
             int i
     ) {
         this.classId = i;

@@ -27,7 +27,7 @@ public final class ClickAction implements Function0 {
         // value. The action must accept what its kind passes.
         switch (kind) {
             case 0: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
@@ -64,12 +64,12 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
             case 10: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
@@ -78,12 +78,12 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
             case 13: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class ClickAction implements Function0 {
             case 15: {
                 Function1 callback = action;
                 if (callback == null) return Unit.INSTANCE;
-                String string = item.pubkey;
+                String string = item.getPubkey();
                 callback.invoke(string);
                 return Unit.INSTANCE;
             }
@@ -115,24 +115,24 @@ public final class ClickAction implements Function0 {
             case 19: {
                 Function1 callback = action;
                 if (callback == null) return Unit.INSTANCE;
-                String string = item.pubkey;
+                String string = item.getPubkey();
                 callback.invoke(string);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Function1 callback = action;
                 if (callback == null) return Unit.INSTANCE;
-                String string = item.pubkey;
+                String string = item.getPubkey();
                 callback.invoke(string);
                 return Unit.INSTANCE;
             }
             case 21: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
             case 22: {
-                String string = item.id;
+                String string = item.getId();
                 action.invoke(string);
                 return Unit.INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class ClickAction implements Function0 {
         // including the null check.
         Function1 callback = action;
         if (callback == null) return Unit.INSTANCE;
-        String string = item.pubkey;
+        String string = item.getPubkey();
         callback.invoke(string);
         return Unit.INSTANCE;
     }

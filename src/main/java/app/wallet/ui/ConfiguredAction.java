@@ -1,11 +1,12 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.feed.ThreadViewModel;
 import app.holder.MixedHolder;
 import java.util.List;
@@ -118,7 +119,7 @@ public final class ConfiguredAction implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		p_2 composer = (p_2) p1;
+		Composer composer = (Composer) p1;
 		((Integer) p2).intValue();
 		// Unlike LabeledAction, no caller flags are merged here; the value always comes from the
 		// constant 1.

@@ -41,7 +41,7 @@ public final class ContentComposable implements Function2 {
                 WalletTransaction walletTransaction = (WalletTransaction) first;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                 WalletTransactionHandler walletTransactionHandler = (WalletTransactionHandler) content;
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // The lowest bit is forced on before the flags are passed along. For example,
                 // changedFlags 6 becomes 7, while defaultFlags passes through unchanged.
                 int updated = f1.d_2.c0(changedFlags | 1);
@@ -54,7 +54,7 @@ public final class ContentComposable implements Function2 {
                 String label = (String) first;
                 String text = (String) second;
                 Function0 action = (Function0) content;
-                f1.p_2 composer = (f1.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int updated = f1.d_2.c0(changedFlags | 1);
                 int defaults = defaultFlags;
                 boolean isEnabled = enabled;

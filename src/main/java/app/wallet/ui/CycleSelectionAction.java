@@ -1,9 +1,10 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.repo.Author;
 import kotlin.jvm.functions.Function0;
-import app.multi.c1_2;
-import app.multi.y0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 
@@ -13,12 +14,12 @@ import kotlin.Unit;
  */
 public final class CycleSelectionAction implements Function0 {
     public final int kind;
-    public final y0 matches;
-    public final c1_2 currentIndex;
-    public final y0 authors;
-    public final y0 selectedPubkey;
+    public final MutableState matches;
+    public final MutableIntState currentIndex;
+    public final MutableState authors;
+    public final MutableState selectedPubkey;
 
-    public CycleSelectionAction(y0 mutableState, c1_2 intState, y0 mutableState2, y0 mutableState3, int i) {
+    public CycleSelectionAction(MutableState mutableState, MutableIntState intState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.kind = i;
         this.matches = mutableState;
         this.currentIndex = intState;
@@ -36,7 +37,7 @@ public final class CycleSelectionAction implements Function0 {
                 // a modulo by zero.
                 if (!((List) this.matches.getValue()).isEmpty()) {
                     // step back, wrapping to the last match
-                    value2 = ((this.currentIndex.i() - 1) + ((List) this.matches.getValue()).size()) % ((List) this.matches.getValue()).size();
+                    value2 = ((this.currentIndex.getIntValue() - 1) + ((List) this.matches.getValue()).size()) % ((List) this.matches.getValue()).size();
                     // With 3 matches at index 0: (0 - 1 + 3) % 3 = 2. Adding the size keeps Java's
                     // % from going negative. A stale index past the end still lands in range.
                     ChatComponents.setIntState(this.currentIndex, value2);
@@ -47,7 +48,7 @@ public final class CycleSelectionAction implements Function0 {
             default:
                 if (!((List) this.matches.getValue()).isEmpty()) {
                     // step forward, wrapping to the first match
-                    value = (this.currentIndex.i() + 1) % ((List) this.matches.getValue()).size();
+                    value = (this.currentIndex.getIntValue() + 1) % ((List) this.matches.getValue()).size();
                     // With 3 matches at index 2: (2 + 1) % 3 = 0. The index is stored before the
                     // pubkey is read back through it.
                     ChatComponents.setIntState(this.currentIndex, value);

@@ -1,13 +1,14 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.Identifiable;
 import app.repo.FollowList;
 import app.ui.RelayScreenKt2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -45,19 +46,19 @@ public final class DialogContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 // onPrimary, onEnable and onSecondary all have type c_2. Reordering them here
                 // compiles but silently changes which handler runs for which action.
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer2, d_2.c0(1));
                 z_2 unit = z_2.a;
                 return unit;
             case 1:
-                p_2 composer22 = (p_2) obj;
+                Composer composer22 = (Composer) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer22, d_2.c0(1));
                 z_2 unit2 = z_2.a;
                 return unit2;
             default:
-                p_2 composer23 = (p_2) obj;
+                Composer composer23 = (Composer) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer23, d_2.c0(1));
                 z_2 unit3 = z_2.a;
                 return unit3;

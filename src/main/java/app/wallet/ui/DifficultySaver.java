@@ -1,16 +1,16 @@
 package app.wallet.ui;
 
-import app.multi.IntState;
+import androidx.compose.runtime.MutableIntState;
 import app.repo.SettingsPrefs;
 import core.Unit;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
-public final class DifficultySaver implements Callback2 {
+public final class DifficultySaver implements Function1 {
     public final int kind;
     public final SettingsPrefs prefs;
-    public final IntState model;
+    public final MutableIntState model;
 
-    public DifficultySaver(SettingsPrefs prefs, IntState model, int kind) {
+    public DifficultySaver(SettingsPrefs prefs, MutableIntState model, int kind) {
         this.kind = kind;
         this.prefs = prefs;
         this.model = model;
@@ -27,15 +27,15 @@ public final class DifficultySaver implements Callback2 {
                 model.setIntValue(it);
                 // The model takes the raw value, and only the stored value goes through c with 8
                 // and 32. apply() writes in the background and reports no failure.
-                prefs.prefs.edit().putInt("pow_note_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                prefs.getPrefs().edit().putInt("pow_note_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
                 break;
             case 1:
                 model.setIntValue(it);
-                prefs.prefs.edit().putInt("pow_reaction_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                prefs.getPrefs().edit().putInt("pow_reaction_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
                 break;
             default:
                 model.setIntValue(it);
-                prefs.prefs.edit().putInt("pow_dm_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
+                prefs.getPrefs().edit().putInt("pow_dm_difficulty", android.support.v4.media.session.b_2.c(it, 8, 32)).apply();
                 break;
         }
         return Unit.INSTANCE;

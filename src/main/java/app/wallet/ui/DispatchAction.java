@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
-import app.multi.ComposeRuntime;
-import app.multi.Composer2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.nostr2.Info;
 import app.repo.EventRepository2;
 import core.Unit;
@@ -29,10 +29,10 @@ public final class DispatchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a Composer2 and obj2 an Integer. The integer is unboxed and dropped, so null
         // or another type throws.
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of arg1 is forced on before normalizing; for example, arg1 4 becomes 5.
-        int changed = ComposeRuntime.normalizeChangedFlags(this.arg1 | 1);
+        int changed = d_2.normalizeChangedFlags(this.arg1 | 1);
         // Every kind makes the same call with the same arguments, so kind does not change the
         // result.
         switch (this.kind) {

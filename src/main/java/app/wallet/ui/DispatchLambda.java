@@ -1,12 +1,13 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.ui.OnboardingScreens;
 import app.ui.Resizer;
 import app.ui.ZapComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class DispatchLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.mode;
-      p_2 composer = (p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // changedArg is cast to Integer, which throws for any other type, and then discarded. Every
       // branch passes d_2.c0(1) instead.

@@ -70,10 +70,10 @@ public final class DraftsScreenContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = f1.d_2.c0(1);
         // Arguments follow constructor order, not field declaration order. Neighbours share types:
-        // five be.e_2, five be.c_2, three be.a_2, two be.f_2, three Lists and two Strings. A swap
+        // five kotlin.jvm.functions.Function2, five kotlin.jvm.functions.Function1, three kotlin.jvm.functions.Function0, two kotlin.jvm.functions.Function3, three Lists and two Strings. A swap
         // among them compiles silently but passes a value to the wrong parameter. The flags are
         // always f1.d_2.c0(1).
         FeedItemRenderer.render(this.settings, this.onOpen, this.repository, this.count, this.compact, this.message, this.sortMode, this.cache, this.query, this.filters, this.onSelect, this.onChange, this.onUpdate, this.onSubmit, this.onCancel, this.onOpenItem, this.onClose, this.onConfirm, this.onDismiss, this.rooms, this.actions, this.onAction, this.onFilter, this.onMenu, this.onLongPress, this.onScroll, this.onRefresh, composer, changed);

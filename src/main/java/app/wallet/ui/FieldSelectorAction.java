@@ -36,7 +36,7 @@ public final class FieldSelectorAction implements Function0 {
             case 1:
                 // A null item throws NullPointerException only in the id and pubkey variants. The
                 // event variants pass null through. A null id or pubkey is forwarded as null.
-                str = this.item.pubkey;
+                str = this.item.getPubkey();
                 this.action.invoke(str);
                 return Unit.INSTANCE;
             case 2:
@@ -52,53 +52,53 @@ public final class FieldSelectorAction implements Function0 {
                 this.action.invoke(nostrEvent);
                 return Unit.INSTANCE;
             case 5:
-                str = this.item.id;
+                str = this.item.getId();
                 this.action.invoke(str);
                 return Unit.INSTANCE;
             case 6:
                 this.action.invoke(this.item);
                 return Unit.INSTANCE;
             case 7:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 8:
                 this.action.invoke(this.item);
                 return Unit.INSTANCE;
             case 9:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 10:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 11:
                 NostrEvent nostrEvent2 = this.item;
                 this.action.invoke(nostrEvent2);
                 return Unit.INSTANCE;
             case 12:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 13:
                 NostrEvent nostrEvent3 = this.item;
                 this.action.invoke(nostrEvent3);
                 return Unit.INSTANCE;
             case 14:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 15:
-                this.action.invoke(this.item.pubkey);
+                this.action.invoke(this.item.getPubkey());
                 return Unit.INSTANCE;
             case 16:
-                this.action.invoke(this.item.id);
+                this.action.invoke(this.item.getId());
                 return Unit.INSTANCE;
             case 17:
-                this.action.invoke(this.item.id);
+                this.action.invoke(this.item.getId());
                 return Unit.INSTANCE;
             case 18:
                 NostrEvent nostrEvent4 = this.item;
                 this.action.invoke(nostrEvent4);
                 return Unit.INSTANCE;
             case 19:
-                String str2 = this.item.pubkey;
+                String str2 = this.item.getPubkey();
                 this.action.invoke(str2);
                 return Unit.INSTANCE;
             case 20:
@@ -114,14 +114,14 @@ public final class FieldSelectorAction implements Function0 {
                 this.action.invoke(nostrEvent7);
                 return Unit.INSTANCE;
             case 23:
-                str = this.item.pubkey;
+                str = this.item.getPubkey();
                 this.action.invoke(str);
                 return Unit.INSTANCE;
             case 24:
-                this.action.invoke(this.item.id);
+                this.action.invoke(this.item.getId());
                 return Unit.INSTANCE;
             case 25:
-                str = this.item.id;
+                str = this.item.getId();
                 this.action.invoke(str);
                 return Unit.INSTANCE;
             case 26:
@@ -129,7 +129,7 @@ public final class FieldSelectorAction implements Function0 {
                 this.action.invoke(nostrEvent8);
                 return Unit.INSTANCE;
             case 27:
-                str = this.item.pubkey;
+                str = this.item.getPubkey();
                 this.action.invoke(str);
                 return Unit.INSTANCE;
             case 28:

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetterAction implements Function0 {
     public final int kind;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagSetterAction(int kind, f1.y0 state) {
+    public FlagSetterAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -87,17 +87,17 @@ public final class FlagSetterAction implements Function0 {
                 // This is a toggle. The current value must be a non-null Boolean, or the cast or
                 // the unboxing throws before anything is written. Kinds 16, 17, 21 and 22 follow
                 // the same rule.
-                f1.y0 state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 state2.setValue(!((Boolean) state2.getValue()));
                 break;
             }
             case 16: {
-                f1.y0 state3 = this.state;
+                androidx.compose.runtime.MutableState state3 = this.state;
                 state3.setValue(!((Boolean) state3.getValue()));
                 break;
             }
             case 17: {
-                f1.y0 state4 = this.state;
+                androidx.compose.runtime.MutableState state4 = this.state;
                 state4.setValue(!((Boolean) state4.getValue()));
                 break;
             }
@@ -114,12 +114,12 @@ public final class FlagSetterAction implements Function0 {
                 break;
             }
             case 21: {
-                f1.y0 state5 = this.state;
+                androidx.compose.runtime.MutableState state5 = this.state;
                 state5.setValue(!((Boolean) state5.getValue()));
                 break;
             }
             case 22: {
-                f1.y0 state6 = this.state;
+                androidx.compose.runtime.MutableState state6 = this.state;
                 state6.setValue(!((Boolean) state6.getValue()));
                 break;
             }

@@ -1,10 +1,11 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import r1.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class FlaggedAction implements Function2 {
 	public final String tag;
@@ -22,7 +23,7 @@ public final class FlaggedAction implements Function2 {
 	
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		p_2 composer = (p_2) p1;
+		Composer composer = (Composer) p1;
 		((Integer) p2).intValue();
 		int current = this.flags;
 		// The lowest bit is always set, so flags 4 becomes 5. The second argument's value is

@@ -18,7 +18,7 @@ public final class FloatLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object integer) {
-        f1.p_2 $composer = (f1.p_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         @SuppressWarnings("unused")
         int $changed = ((Integer) integer).intValue();
         SettingsComposables.HueSwatchRow(amount, content, $composer, f1.d_2.c0(1));

@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
-import app.events.AppTypography;
+import androidx.compose.material3.Typography;
 import app.events.IconButtonContent;
 import app.events.LocalColors;
 import app.events.TextContent;
-import app.multi.Composer2;
+import androidx.compose.runtime.Composer;
 import app.net2.CopyIcon;
 import app.net2.IconReply;
 import app.net2.PersonRemoveIcon;
@@ -84,8 +84,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
         // draws. obj must be a Composer2 and obj2 a Number, or the casts throw ClassCastException.
         switch (i) {
             case 0:
-                Composer2 composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 0 and 1 differ only in the string. Both pass a modifier built from
@@ -94,36 +94,36 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     String string = StringResources.getString(R.string.btn_add_to_set, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
+                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
                             0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((AppTypography)composer.consume(b1.yf.a)).bodyStyle,
+                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
                 }
                 return unit;
             case 1:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String string = StringResources.getString(R.string.btn_details, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
+                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
                             0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((AppTypography)composer.consume(b1.yf.a)).bodyStyle,
+                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
                 }
                 return unit;
             // placeholderAction draws nothing on either path; the skip test is its only work.
             case 2:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Plain text cases like this one pass no modifier, colour or style, so only
@@ -135,8 +135,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 4:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.menu_add_to_relay_set, composer),
@@ -146,8 +146,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 5:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.placeholder_new_set_name, composer),
@@ -157,21 +157,21 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 6:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // createAction is the one plain text case that passes a style, labelStyle from
                     // AppTypography, with 65534 rather than 131070 as the last argument.
                     TextContent.render(StringResources.getString(R.string.btn_create, composer),
                             null, 0L, 0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((AppTypography)composer.consume(b1.yf.a)).labelStyle,
+                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).labelStyle,
                             composer, 0, 0, 65534);
                 }
                 return unit;
             case 7:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 7 and 9 show the same close icon and cancel-mining description. Case 7
@@ -179,13 +179,13 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // 0L for modifier and tint.
                     String string = StringResources.getString(R.string.broadcast_cancel_mining, composer);
                     IconButtonContent.render(CloseIconProvider.create(), string,
-                            androidx.compose.foundation.layout.d_2.p(companion, 14), ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s,
+                            androidx.compose.foundation.layout.d_2.p(companion, 14), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
                             composer, 384, 0);
                 }
                 return unit;
             case 8:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.error_extended_feed_description, composer),
@@ -195,8 +195,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 9:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconButtonContent.render(CloseIconProvider.create(),
@@ -205,8 +205,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 10:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.tab_for_you, composer),
@@ -216,8 +216,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 11:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_group_detail, composer),
@@ -227,8 +227,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 12:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.msg_leave_group_confirm, composer),
@@ -238,8 +238,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 13:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_delete_group, composer),
@@ -249,8 +249,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 14:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.msg_delete_group_confirm, composer),
@@ -260,8 +260,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 15:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_remove_user, composer),
@@ -271,8 +271,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 16:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // backAction and backIconAction share the cd_back description but take their
@@ -284,8 +284,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 17:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_assign_role, composer),
@@ -295,8 +295,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 18:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.label_roles, composer),
@@ -306,27 +306,27 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 19:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The assign-role and remove-user buttons both use a d_2.p modifier of 20 but
                     // read different LocalColors fields, a here and w in case 20. Changing one
                     // colour leaves the other alone.
-                    e2.f_2 icon = ReadIcon.create();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = ReadIcon.create();
                     String iconDesc = StringResources.getString(R.string.cd_assign_role, composer);
-                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).a;
+                    long iconTint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20), iconTint, composer,
                             384, 0);
                 }
                 return unit;
             case 20:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = PersonRemoveIcon.cachedIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = PersonRemoveIcon.cachedIcon;
                     // Builds the outlined person-remove icon on first use and caches it
                     if (icon == null) {
                         // The icon is three filled paths added in this order: head, body and
@@ -335,36 +335,36 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                                 96);
                         int fillType = e2.i0_2.a;
                         long black = y1.v_2.b;
-                        y1.u0_2 headFill = new y1.u0_2(black);
-                        e2.g_2 head = qb.h_2.f(14.0F, 8.0F);
-                        head.l(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
-                        head.k(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
-                        head.l(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
-                        head.k(12.21F, 12.0F, 14.0F, 10.21F, 14.0F, 8.0F);
-                        head.j();
-                        head.r(12.0F, 8.0F);
-                        head.l(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                        head.l(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-                        head.u(0.9F, -2.0F, 2.0F, -2.0F);
-                        head.k(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
-                        head.j();
+                        androidx.compose.ui.graphics.SolidColor headFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        androidx.compose.ui.graphics.vector.PathBuilder head = qb.h_2.f(14.0F, 8.0F);
+                        head.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
+                        head.curveTo(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
+                        head.curveToRelative(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
+                        head.curveTo(12.21F, 12.0F, 14.0F, 10.21F, 14.0F, 8.0F);
+                        head.close();
+                        head.moveTo(12.0F, 8.0F);
+                        head.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                        head.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                        head.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                        head.curveTo(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
+                        head.close();
                         e2.e_2.a(builder, head.a, 0, headFill);
-                        y1.u0_2 bodyFill = new y1.u0_2(black);
-                        e2.g_2 body = new e2.g_2(0);
-                        body.r(2.0F, 18.0F);
-                        body.y(2.0F);
-                        body.o(16.0F);
-                        body.y(-2.0F);
-                        body.l(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
-                        body.k(7.33F, 14.0F, 2.0F, 15.34F, 2.0F, 18.0F);
-                        body.j();
-                        body.r(4.0F, 18.0F);
-                        body.l(0.2F, -0.71F, 3.3F, -2.0F, 6.0F, -2.0F);
-                        body.l(2.69F, 0.0F, 5.77F, 1.28F, 6.0F, 2.0F);
-                        body.n(4.0F);
-                        body.j();
+                        androidx.compose.ui.graphics.SolidColor bodyFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        androidx.compose.ui.graphics.vector.PathBuilder body = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        body.moveTo(2.0F, 18.0F);
+                        body.verticalLineToRelative(2.0F);
+                        body.horizontalLineToRelative(16.0F);
+                        body.verticalLineToRelative(-2.0F);
+                        body.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                        body.curveTo(7.33F, 14.0F, 2.0F, 15.34F, 2.0F, 18.0F);
+                        body.close();
+                        body.moveTo(4.0F, 18.0F);
+                        body.curveToRelative(0.2F, -0.71F, 3.3F, -2.0F, 6.0F, -2.0F);
+                        body.curveToRelative(2.69F, 0.0F, 5.77F, 1.28F, 6.0F, 2.0F);
+                        body.horizontalLineTo(4.0F);
+                        body.close();
                         e2.e_2.a(builder, body.a, 0, bodyFill);
-                        y1.u0_2 minusFill = new y1.u0_2(black);
+                        androidx.compose.ui.graphics.SolidColor minusFill = new androidx.compose.ui.graphics.SolidColor(black);
                         // The minus shape is added as a ready node list starting at (17, 10)
                         // rather than through a path builder like the other two.
                         ArrayList nodes = new ArrayList<>(32);
@@ -380,15 +380,15 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         PersonRemoveIcon.cachedIcon = icon;
                     }
                     String iconDesc = StringResources.getString(R.string.cd_remove_user, composer);
-                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).w;
+                    long iconTint = b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
                 }
                 return unit;
             case 21:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_edit_group, composer),
@@ -398,8 +398,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 22:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.label_group_name, composer),
@@ -409,8 +409,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 23:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.label_group_about, composer),
@@ -420,8 +420,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 24:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.label_group_picture, composer),
@@ -431,8 +431,8 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 25:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // editGroupIconAction shows IconReply's icon with the cd_edit_group
@@ -443,24 +443,24 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 26:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // copyCodeAction and the default branch both draw CopyIcon with the s colour.
                     // This one uses the action_copy_code description with a modifier of 20; the
                     // default passes no description, a modifier of 22 and 432 instead of 384.
-                    e2.f_2 icon = CopyIcon.create();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
                     String iconDesc = StringResources.getString(R.string.action_copy_code, composer);
-                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
                 }
                 return unit;
             case 27:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextContent.render(StringResources.getString(R.string.title_leave_group, composer),
@@ -470,25 +470,25 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 28:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = BackIconProvider.create();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = BackIconProvider.create();
                     String iconDesc = StringResources.getString(R.string.cd_back, composer);
-                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 24),
                             iconTint, composer, 384, 0);
                 }
                 return unit;
             default:
-                composer = (Composer2)obj;
-                if ((((Number)obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                composer = (Composer)obj;
+                if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = CopyIcon.create();
-                    long iconTint = ((b1.x2_2)composer.consume(LocalColors.INSTANCE)).s;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
                     // This is the only icon branch that passes a null description.
                     IconButtonContent.render(icon, null,
                             androidx.compose.foundation.layout.d_2.p(companion, 22),

@@ -2,8 +2,8 @@ package app.wallet.ui;
 
 import app.feed.DmConversationViewModel;
 import app.feed.ZapManager;
-import app.multi.ComposeRuntime;
-import app.multi.Composer2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.holder.MixedHolder;
 import app.nostr2.ProfileData;
 import app.nostr2.Signer;
@@ -80,8 +80,8 @@ public final class GroupScreenContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        Composer2 composer = (Composer2) composerObj;
-        int changed = ComposeRuntime.updateChangedFlags(1);
+        Composer composer = (Composer) composerObj;
+        int changed = d_2.updateChangedFlags(1);
         // Arguments go out in the same order the constructor takes them. Reordering one side
         // without the other silently swaps same-typed values, such as colors and accentColors, or
         // onSave and onRemove.

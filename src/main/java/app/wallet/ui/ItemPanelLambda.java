@@ -1,12 +1,13 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import r1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its captured values unchanged to LightningAddressContent. enabled is a boxed Boolean
@@ -44,7 +45,7 @@ public final class ItemPanelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // onChange/onValue and onPlay/onDismiss share types, so reordering either pair compiles
         // but swaps the handlers.
-        InvoiceScreens.LightningAddressContent(this.enabled, this.isVisible, this.isSelected, this.description, this.isExpanded, this.onChange, this.onValue, this.onPlay, this.onDismiss, this.modifier, (p_2) obj, d_2.c0(1));
+        InvoiceScreens.LightningAddressContent(this.enabled, this.isVisible, this.isSelected, this.description, this.isExpanded, this.onChange, this.onValue, this.onPlay, this.onDismiss, this.modifier, (Composer) obj, d_2.c0(1));
         return z_2.a;
     }
 }

@@ -2,15 +2,15 @@ package app.wallet.ui;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
-import app.events.p7_2;
-import app.events.ue_2;
-import app.events.x2_2;
-import app.events.xf;
-import app.events.yf;
-import app.events.z2_2;
+import b1.p7_2;
+import b1.ue_2;
+import b1.x2_2;
+import b1.xf;
+import b1.yf;
+import b1.z2_2;
 import de.rtard.wisp.R;
-import e3.k;
-import app.multi.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import net2.PeopleIcon;
@@ -21,7 +21,7 @@ import ui.EmptyStateIcon;
 import app.ui.IconAddWord;
 import app.ui.RemoveIcon;
 import app.ui.StringResources;
-import z2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stateless label content. Each shared constant draws one fixed icon or text, picked only by kind,
@@ -74,10 +74,10 @@ public final class LabelContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        p_2 composer2 = (p_2) composer;
+        Composer composer2 = (Composer) composer;
         // Nothing to emit when the caller's inputs are unchanged and skipping is allowed
-        if ((((Number) changed).intValue() & 3) == 2 && composer2.C()) {
-            composer2.Q();
+        if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Kinds 7, 14, 17, 18 and 28 emit nothing, and a slot given one of them stays blank.
@@ -110,7 +110,7 @@ public final class LabelContent implements Function2 {
             case 5: {
                 // Only this text takes its color from field s of the value read through z2_2.a.
                 // Its int arguments differ from the plain text cases to match.
-                ue_2.b("No relays connected", null, ((x2_2) composer2.k(z2_2.a)).s, 0L, null, null, null, 0L, null, 0L, 0,
+                ue_2.b("No relays connected", null, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a)), 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer2, 6, 0, 131066);
                 break;
             }
@@ -137,15 +137,15 @@ public final class LabelContent implements Function2 {
                 // This uses style n from yf.a, the same style the combined-feed title uses. The
                 // extra argument goes with a different last int.
                 ue_2.b(StringResources.get(R.string.btn_go, composer2), null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, ((xf) composer2.k(yf.a)).n, composer2, 0, 0, 65534);
+                        false, 0, 0, b1.xf.getN((androidx.compose.material3.Typography) composer2.consume(yf.a)), composer2, 0, 0, 65534);
                 break;
             }
             case 11: {
                 // The new-set button passes a modifier built from 8 and 4, color a and style o.
                 // Its last three ints match this exact argument set.
                 String label = StringResources.get(R.string.btn_new_set, composer2);
-                k0_2 textStyle = ((xf) composer2.k(yf.a)).o;
-                long color = ((x2_2) composer2.k(z2_2.a)).a;
+                k0_2 textStyle = b1.xf.getO((androidx.compose.material3.Typography) composer2.consume(yf.a));
+                long color = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a));
                 ue_2.b(label, a_2.o(n_2.a, 8, 4), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
                         composer2, 48, 0, 65528);
                 break;
@@ -159,8 +159,8 @@ public final class LabelContent implements Function2 {
                 // The combined-feed title adds weight k.e to color a and style n. Copy its int
                 // arguments only with this same argument list.
                 String label = StringResources.get(R.string.tab_combined_feed, composer2);
-                k0_2 textStyle = ((xf) composer2.k(yf.a)).n;
-                long color = ((x2_2) composer2.k(z2_2.a)).a;
+                k0_2 textStyle = b1.xf.getN((androidx.compose.material3.Typography) composer2.consume(yf.a));
+                long color = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a));
                 k fontWeight = k.e;
                 ue_2.b(label, a_2.o(n_2.a, 12, 10), color, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer2, 196656, 0, 65496);

@@ -1,11 +1,12 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import r1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for ChatComponents.SelectableItem and forwards them unchanged on each
@@ -37,7 +38,7 @@ public final class LabeledAction implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		p_2 composer = (p_2) p1;
+		Composer composer = (Composer) p1;
 		((Integer) p2).intValue();
 		// The lowest bit is always set: flags 6 becomes 7.
 		int $changed = d_2.c0(flags | 1);

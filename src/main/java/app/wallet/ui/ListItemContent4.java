@@ -62,7 +62,7 @@ public final class ListItemContent4 implements kotlin.jvm.functions.Function2 {
     ) {
         // The second argument is never read, and there is no early-exit test like the other
         // content lambdas have. ListItem therefore runs on every call.
-        f1.p_2 composer = (f1.p_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         int changedFlags = f1.d_2.c0(1);
         ListItems.ListItem(this.title, this.subtitle, this.model, this.hint, this.isEnabled, this.settings, this.isSelected, this.options, this.onSelect, this.onClick, this.onSecondaryClick, this.onValueChange, this.onDismissAction, composer, changedFlags);
         return md.z_2.a;

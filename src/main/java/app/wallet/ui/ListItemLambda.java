@@ -1,11 +1,12 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.SuggestionSection;
 import app.ui.FeedScreen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 
@@ -33,10 +34,10 @@ public final class ListItemLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // changed is ORed with 1, so the lowest bit of the passed value is always set.
-                FeedScreen.showSuggestionItems(this.section, this.persons, this.onSelect, (p_2) obj, d_2.c0(this.changed | 1));
+                FeedScreen.showSuggestionItems(this.section, this.persons, this.onSelect, (Composer) obj, d_2.c0(this.changed | 1));
                 break;
             default:
-                FeedScreen.showSuggestionEmpty(this.section, this.persons, this.onSelect, (p_2) obj, d_2.c0(this.changed | 1));
+                FeedScreen.showSuggestionEmpty(this.section, this.persons, this.onSelect, (Composer) obj, d_2.c0(this.changed | 1));
                 break;
         }
         return z_2.a;

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.feed.FeedViewModel2;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ListItemsContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        p_2 composer2 = (p_2) composer;
+        Composer composer2 = (Composer) composer;
         // Kind 0 draws showRelayList. Any other value draws showRelayListSection. Both receive a
         // fixed flag value, whatever changed holds.
         switch (kind) {

@@ -1,10 +1,11 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.nostr2.RelayInfo;
 import app.ui.ModeratorList;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ListPositionAction implements Function2 {
@@ -20,7 +21,7 @@ public final class ListPositionAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RelayInfo relayInfo = this.target;
-        p_2 c = (p_2) obj;
+        Composer c = (Composer) obj;
         // Only variant 0 shows the info. Every other value, not just 1, hides it.
         switch (variant) {
             case 0:

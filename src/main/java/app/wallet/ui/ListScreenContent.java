@@ -35,9 +35,9 @@ public final class ListScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = f1.d_2.c0(1);
-        // Five callbacks share type be.a_2, so their order here must follow InvoiceScreen's
+        // Five callbacks share type kotlin.jvm.functions.Function0, so their order here must follow InvoiceScreen's
         // parameters. A swap compiles but triggers the wrong action.
         InvoiceScreens.InvoiceScreen(this.title, this.style, this.state, this.source, this.onState, this.onBack, this.onEdit, this.onDelete, this.onShare, this.onPin, composer, changed);
         return md.z_2.a;

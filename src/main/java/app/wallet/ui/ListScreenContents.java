@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import md.z_2;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
 import app.net2.IconAddMembers;
@@ -8,16 +9,16 @@ import app.net2.IconSwitch;
 import app.ui.ArrowBackIcon;
 import app.ui.IconAddWord;
 import app.ui.MoreOptionsIconProvider;
-import app.events.p7_2;
-import app.events.ue_2;
-import app.events.x2_2;
-import app.events.xf;
-import app.events.yf;
-import app.events.z2_2;
+import b1.p7_2;
+import b1.ue_2;
+import b1.x2_2;
+import b1.xf;
+import b1.yf;
+import b1.z2_2;
 import kotlin.jvm.functions.Function2;
-import app.ui.z1_2;
+import ca.z1_2;
 import de.rtard.wisp.R;
-import app.multi.p_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import r1.n_2;
 import y1.v_2;
@@ -84,297 +85,297 @@ public final class ListScreenContents implements Function2 {
             // Plain text label from a string resource. The long run of nulls and zeros is the same
             // in every plain-label branch; only the resource id changes.
             case 0:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.placeholder_npub_or_hex, composer2), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     break;
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 1:
-                p_2 composer3 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.C()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_delete_list, composer3), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     break;
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 2:
-                p_2 composer4 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.C()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_follow_all, composer4), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                     break;
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             // Icon with a resource-based description. Variant 21 renders exactly the same back
             // arrow.
             case 3:
-                p_2 composer5 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.C()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     p7_2.b(ArrowBackIcon.icon(), z1_2.a(R.string.cd_back, composer5), null, 0L, composer5, 0, 12);
                     break;
                 } else {
-                    composer5.Q();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             // Pairs IconAddWord, not IconAddMembers, with the add-members description. Case 22
             // reuses this icon with the create text instead.
             case 4:
-                p_2 composer6 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.C()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     p7_2.b(IconAddWord.icon(), z1_2.a(R.string.cd_add_members, composer6), null, 0L, composer6, 0, 12);
                     break;
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 5:
-                p_2 composer7 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.C()) {
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer7), null, 0L, composer7, 0, 12);
                     break;
                 } else {
-                    composer7.Q();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             // Sized 20 and tinted from field s of the value read through z2_2.a. Case 9 is
             // identical, so a change here does not carry over to it.
             case 6:
-                p_2 composer8 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.C()) {
-                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer8), d_2.p(n_2.a, 20), ((x2_2) composer8.k(z2_2.a)).s, composer8, 384, 0);
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer8), d_2.p(n_2.a, 20), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer8.consume(z2_2.a)), composer8, 384, 0);
                     break;
                 } else {
-                    composer8.Q();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 7:
-                p_2 composer9 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.C()) {
+                Composer composer9 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_copy_list_json, composer9), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     break;
                 } else {
-                    composer9.Q();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             // The delete text takes its colour from field w of the value read through z2_2.a. Its
             // last argument is 131066 instead of 131070. Case 11 matches this exactly.
             case 8:
-                p_2 composer10 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.C()) {
-                    ue_2.b(z1_2.a(R.string.btn_delete, composer10), null, ((x2_2) composer10.k(z2_2.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
+                Composer composer10 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
+                    ue_2.b(z1_2.a(R.string.btn_delete, composer10), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer10.consume(z2_2.a)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131066);
                     break;
                 } else {
-                    composer10.Q();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             // Same output as case 6, kept as a separate branch.
             case 9:
-                p_2 composer11 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.C()) {
-                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer11), d_2.p(n_2.a, 20), ((x2_2) composer11.k(z2_2.a)).s, composer11, 384, 0);
+                Composer composer11 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
+                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer11), d_2.p(n_2.a, 20), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer11.consume(z2_2.a)), composer11, 384, 0);
                     break;
                 } else {
-                    composer11.Q();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             // Cases 7, 10 and 12 all render the copy-list-JSON label.
             case 10:
-                p_2 composer12 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer12.C()) {
+                Composer composer12 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_copy_list_json, composer12), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                     break;
                 } else {
-                    composer12.Q();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             // Same as case 8, including the w colour and the 131066 argument.
             case 11:
-                p_2 composer13 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer13.C()) {
-                    ue_2.b(z1_2.a(R.string.btn_delete, composer13), null, ((x2_2) composer13.k(z2_2.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131066);
+                Composer composer13 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
+                    ue_2.b(z1_2.a(R.string.btn_delete, composer13), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer13.consume(z2_2.a)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 131066);
                     break;
                 } else {
-                    composer13.Q();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 12:
-                p_2 composer14 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer14.C()) {
+                Composer composer14 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_copy_list_json, composer14), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                     break;
                 } else {
-                    composer14.Q();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             // Same create text that case 22 uses as its icon description.
             case 13:
-                p_2 composer15 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer15.C()) {
+                Composer composer15 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_create, composer15), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                     break;
                 } else {
-                    composer15.Q();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 14:
-                p_2 composer16 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer16.C()) {
+                Composer composer16 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.tab_people, composer16), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                     break;
                 } else {
-                    composer16.Q();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             // No content description is passed, only a size of 18. Case 17 uses the same size.
             case 15:
-                p_2 composer17 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer17.C()) {
+                Composer composer17 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     p7_2.b(IconSwitch.icon(), null, d_2.p(n_2.a, 18), 0L, composer17, 432, 8);
                     break;
                 } else {
-                    composer17.Q();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 16:
-                p_2 composer18 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer18.C()) {
+                Composer composer18 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.tab_notes, composer18), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                     break;
                 } else {
-                    composer18.Q();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             // Like case 15, this icon has no description, only a size of 18.
             case 17:
-                p_2 composer19 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer19.C()) {
+                Composer composer19 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer19.getSkipping()) {
                     p7_2.b(IconAddMembers.icon(), null, d_2.p(n_2.a, 18), 0L, composer19, 432, 8);
                     break;
                 } else {
-                    composer19.Q();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 18:
-                p_2 composer20 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer20.C()) {
+                Composer composer20 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer20.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.placeholder_new_list_name, composer20), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                     break;
                 } else {
-                    composer20.Q();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             // Renders the same delete-list label as case 1.
             case 19:
-                p_2 composer21 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer21.C()) {
+                Composer composer21 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer21.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_delete_list, composer21), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                     break;
                 } else {
-                    composer21.Q();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 20:
-                p_2 composer22 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer22.C()) {
+                Composer composer22 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer22.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.drawer_lists, composer22), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                     break;
                 } else {
-                    composer22.Q();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             // Same back icon and description as case 3.
             case 21:
-                p_2 composer23 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer23.C()) {
+                Composer composer23 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer23.getSkipping()) {
                     p7_2.b(ArrowBackIcon.icon(), z1_2.a(R.string.cd_back, composer23), null, 0L, composer23, 0, 12);
                     break;
                 } else {
-                    composer23.Q();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 22:
-                p_2 composer24 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer24.C()) {
+                Composer composer24 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer24.getSkipping()) {
                     p7_2.b(IconAddWord.icon(), z1_2.a(R.string.btn_create, composer24), null, 0L, composer24, 0, 12);
                     break;
                 } else {
-                    composer24.Q();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             // Uses a literal string rather than R.string.cd_back, so the description is the same
             // in every locale. A translation has to change it here.
             case 23:
-                p_2 composer25 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer25.C()) {
+                Composer composer25 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer25.getSkipping()) {
                     p7_2.b(ArrowBackIcon.icon(), "Back", null, 0L, composer25, 48, 12);
                     break;
                 } else {
-                    composer25.Q();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             // Also a literal description, with a smaller size of 16.
             case 24:
-                p_2 composer26 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer26.C()) {
+                Composer composer26 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer26.getSkipping()) {
                     p7_2.b(IconCancelReply.icon(), "Cancel reply", d_2.p(n_2.a, 16), 0L, composer26, 432, 8);
                     break;
                 } else {
-                    composer26.Q();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             // Fixed "LIVE" text with padding arguments 6 and 2. Its style comes from field o of
             // the value read through yf.a. The last argument is 65528 rather than 131070.
             case 25:
-                p_2 composer27 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer27.C()) {
-                    ue_2.b("LIVE", a_2.o(n_2.a, 6, 2), v_2.c, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((xf) composer27.k(yf.a)).o, composer27, 438, 0, 65528);
+                Composer composer27 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer27.getSkipping()) {
+                    ue_2.b("LIVE", a_2.o(n_2.a, 6, 2), v_2.c, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, b1.xf.getO((androidx.compose.material3.Typography) composer27.consume(yf.a)), composer27, 438, 0, 65528);
                     break;
                 } else {
-                    composer27.Q();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             // Same icon as case 6 but sized 18. Its s colour goes through v_2.c together with
             // 0.7f.
             case 26:
-                p_2 composer28 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer28.C()) {
-                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer28), d_2.p(n_2.a, 18), v_2.c(((x2_2) composer28.k(z2_2.a)).s, 0.7f), composer28, 384, 0);
+                Composer composer28 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer28.getSkipping()) {
+                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer28), d_2.p(n_2.a, 18), v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer28.consume(z2_2.a)), 0.7f), composer28, 384, 0);
                     break;
                 } else {
-                    composer28.Q();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 27:
-                p_2 composer29 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer29.C()) {
+                Composer composer29 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer29.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_block, composer29), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 131070);
                     break;
                 } else {
-                    composer29.Q();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             case 28:
-                p_2 composer30 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer30.C()) {
+                Composer composer30 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer30.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_share, composer30), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 131070);
                     break;
                 } else {
-                    composer30.Q();
+                    composer30.skipToGroupEnd();
                     break;
                 }
             // Handles variant 29 and every value no case matches.
             default:
-                p_2 composer31 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer31.C()) {
+                Composer composer31 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer31.getSkipping()) {
                     ue_2.b(z1_2.a(R.string.btn_copy_note_id, composer31), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 0, 0, 131070);
                     break;
                 } else {
-                    composer31.Q();
+                    composer31.skipToGroupEnd();
                     break;
                 }
         }

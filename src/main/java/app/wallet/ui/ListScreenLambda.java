@@ -18,16 +18,16 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
     public final long timestamp;
     public final EventRepository2 sortOrder;
     public final kotlin.jvm.functions.Function0 onRefresh;
-    public final f1.y0 colorScheme;
-    public final f1.y0 typography;
-    public final f1.y0 shapes;
-    public final f1.c1_2 motion;
-    public final f1.y0 spacing;
+    public final androidx.compose.runtime.MutableState colorScheme;
+    public final androidx.compose.runtime.MutableState typography;
+    public final androidx.compose.runtime.MutableState shapes;
+    public final androidx.compose.runtime.MutableIntState motion;
+    public final androidx.compose.runtime.MutableState spacing;
 
     public ListScreenLambda(kotlin.jvm.functions.Function0 onLoad, GroupRoom paging, String query, List entries,
             long timestamp, EventRepository2 sortOrder, kotlin.jvm.functions.Function0 onRefresh,
-            f1.y0 colorScheme, f1.y0 typography, f1.y0 shapes,
-            f1.c1_2 motion, f1.y0 spacing) {
+            androidx.compose.runtime.MutableState colorScheme, androidx.compose.runtime.MutableState typography, androidx.compose.runtime.MutableState shapes,
+            androidx.compose.runtime.MutableIntState motion, androidx.compose.runtime.MutableState spacing) {
         this.onLoad = onLoad;
         this.paging = paging;
         this.query = query;
@@ -44,9 +44,9 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        f1.p_2 c = (f1.p_2) composer;
-        if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-            c.Q();
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // Fields are copied to locals first, and the nested lambdas are built from these
             // values rather than from this object.
@@ -64,11 +64,11 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
 
             kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
             n1.b_2 backButton = n1.g_2.b(1470695462, new BackButtonContent(onRefresh, 1), c);
-            f1.c1_2 motion = this.motion;
-            f1.y0 spacing = this.spacing;
-            f1.y0 colorScheme = this.colorScheme;
-            f1.y0 typography = this.typography;
-            f1.y0 shapes = this.shapes;
+            androidx.compose.runtime.MutableIntState motion = this.motion;
+            androidx.compose.runtime.MutableState spacing = this.spacing;
+            androidx.compose.runtime.MutableState colorScheme = this.colorScheme;
+            androidx.compose.runtime.MutableState typography = this.typography;
+            androidx.compose.runtime.MutableState shapes = this.shapes;
             n1.b_2 chatContent = n1.g_2.b(
                     -1457012195, new ChatLambda(colorScheme, typography, shapes, motion, spacing), c);
             // dp is never read.
@@ -78,7 +78,7 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function2 {
             b1.f0_2.c(
                     actions, null, backButton, chatContent, 0.0f,
                     null,
-                    b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 3462, 178);
+                    b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 3462, 178);
         }
         return md.z_2.a;
     }

@@ -1,12 +1,13 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.SuggestionSection;
 import app.ui.FeedScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class ListSectionLambda implements Function2 {
         // The first invoke argument must be a p_2, or the cast throws. onSelect/onToggle and
         // onDismiss/onConfirm share types, so swapping either pair compiles but crosses the
         // callbacks.
-        FeedScreen.showSuggestionSection(this.firstSection, this.secondSection, this.thirdSection, this.selected, this.onSelect, this.onToggle, this.position, this.onDismiss, this.onConfirm, (p_2) obj, d_2.c0(1));
+        FeedScreen.showSuggestionSection(this.firstSection, this.secondSection, this.thirdSection, this.selected, this.onSelect, this.onToggle, this.position, this.onDismiss, this.onConfirm, (Composer) obj, d_2.c0(1));
         return z_2.a;
     }
 }

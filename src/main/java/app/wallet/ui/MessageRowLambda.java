@@ -1,15 +1,16 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.repo.BalanceUnit;
 import app.repo.WalletMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
-import r1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of InvoiceScreens.WalletContent and replays them when invoked. Only the
@@ -74,7 +75,7 @@ public final class MessageRowLambda implements Function2 {
         // Order must match WalletContent exactly. statusText sits between onScan and onOpen, and
         // the two trailing strings are peerName then lud16. changed is ORed with 1, so its lowest
         // bit is always set.
-        InvoiceScreens.WalletContent(this.amount, this.walletMode, this.balanceUnit, this.isLoading, this.isConnected, this.isBalanceHidden, this.isExpanded, this.onRetry, this.onRefresh, this.onMore, this.onForward, this.onSend, this.onReceive, this.onScan, this.statusText, this.onOpen, this.items, this.onSelect, this.peerName, this.lud16, this.modifier, (p_2) obj, d_2.c0(this.changed | 1));
+        InvoiceScreens.WalletContent(this.amount, this.walletMode, this.balanceUnit, this.isLoading, this.isConnected, this.isBalanceHidden, this.isExpanded, this.onRetry, this.onRefresh, this.onMore, this.onForward, this.onSend, this.onReceive, this.onScan, this.statusText, this.onOpen, this.items, this.onSelect, this.peerName, this.lud16, this.modifier, (Composer) obj, d_2.c0(this.changed | 1));
         return z_2.a;
     }
 }

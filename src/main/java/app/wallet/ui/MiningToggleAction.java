@@ -1,11 +1,12 @@
 package app.wallet.ui;
 
+import md.z_2;
 import android.content.Context;
 import android.widget.Toast;
 import app.feed.Analytics;
 import app.repo.SettingsPrefs;
 import kotlin.jvm.functions.Function0;
-import app.multi.l2_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /**
@@ -17,9 +18,9 @@ public final class MiningToggleAction implements Function0 {
    public final SettingsPrefs target;
    public final Analytics miningController;
    public final Context context;
-   public final l2_2 miningState;
+   public final State miningState;
 
-   public MiningToggleAction(SettingsPrefs target, Analytics miningController, Context context, l2_2 miningState, int kind) {
+   public MiningToggleAction(SettingsPrefs target, Analytics miningController, Context context, State miningState, int kind) {
       this.kind = kind;
       this.target = target;
       this.miningController = miningController;

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

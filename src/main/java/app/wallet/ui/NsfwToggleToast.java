@@ -14,9 +14,9 @@ public final class NsfwToggleToast implements Function0 {
     public final int variant;
     public final Analytics analytics;
     public final Context context;
-    public final f1.l2_2 nsfwState;
+    public final androidx.compose.runtime.State nsfwState;
 
-    public NsfwToggleToast(Analytics analytics, Context context, f1.l2_2 nsfwState, int i) {
+    public NsfwToggleToast(Analytics analytics, Context context, androidx.compose.runtime.State nsfwState, int i) {
         this.variant = i;
         this.analytics = analytics;
         this.context = context;

@@ -24,7 +24,7 @@ public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
      * For kind 1, step must be an OnboardingStep, and for any other nonzero kind a WatchOnlyStep.
      * Kind 0 expects the BookmarkSet constructor instead.
      */
-    public OnboardingLambda(Enum step, f1.c1_2 stepState, boolean skippable, FeedViewModel4 scope, kotlin.jvm.functions.Function0 onNext, int kind) {
+    public OnboardingLambda(Enum step, androidx.compose.runtime.MutableIntState stepState, boolean skippable, FeedViewModel4 scope, kotlin.jvm.functions.Function0 onNext, int kind) {
         this.kind = kind;
         this.step = step;
         this.stepState = stepState;
@@ -37,9 +37,9 @@ public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     BookmarkSet step = (BookmarkSet) this.step;
                     n1.b_2 bookmarkContent = n1.g_2.b(
@@ -48,43 +48,43 @@ public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onNext = this.onNext;
                     n1.b_2 actionContent = n1.g_2.b(
                             -367515284, new ActionSlotLambda(onNext, 12), c);
-                    // Under kind 0, stepState holds a be.a_2 callback and scope an f1.y0, as the
+                    // Under kind 0, stepState holds a kotlin.jvm.functions.Function0 callback and scope an androidx.compose.runtime.MutableState, as the
                     // second constructor stores them.
                     kotlin.jvm.functions.Function0 stepAction = (kotlin.jvm.functions.Function0) stepState;
-                    f1.y0 controller = (f1.y0) scope;
+                    androidx.compose.runtime.MutableState controller = (androidx.compose.runtime.MutableState) scope;
                     boolean skip = skippable;
                     n1.b_2 slotContent = n1.g_2.b(
                             -1529131947, new GroupSlotContent(skip, stepAction, controller, 0), c);
                     float dp = b1.wf.a;
                     b1.f0_2.c(
                             bookmarkContent, null, actionContent, slotContent, 0.0f,
-                            null, b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 3462, 178
+                            null, b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 3462, 178
                     );
                 }
                 return md.z_2.a;
             }
             case 1: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     OnboardingStep onboardingStep = (OnboardingStep) step;
-                    c.W(-581987175);
+                    c.startReplaceGroup(-581987175);
                     // callback remembered across recompositions
-                    Object remembered = c.M();
+                    Object remembered = c.rememberedValue();
 
                     // A new IndexedCallback is built only when the read value is f1.l_2.a.
                     // Otherwise the stored instance is reused unchanged.
                     if (remembered == f1.l_2.a) {
                         remembered = new IndexedCallback(20);
-                        c.g0(remembered);
+                        c.updateRememberedValue(remembered);
                     }
 
                     kotlin.jvm.functions.Function1 onRefresh = (kotlin.jvm.functions.Function1) remembered;
-                    // c.W and c.p(false) bracket the read and store of the remembered value, so
+                    // c.W and c.endReplaceGroup() bracket the read and store of the remembered value, so
                     // keep them paired if this block changes.
-                    c.p(false);
-                    f1.c1_2 state = (f1.c1_2) stepState;
+                    c.endReplaceGroup();
+                    androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) stepState;
                     FeedViewModel4 viewModel = (FeedViewModel4) scope;
                     kotlin.jvm.functions.Function0 next = onNext;
                     boolean skip = skippable;
@@ -99,23 +99,23 @@ public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             default: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     WatchOnlyStep watchOnlyStep = (WatchOnlyStep) step;
-                    c.W(-474213971);
-                    Object remembered = c.M();
+                    c.startReplaceGroup(-474213971);
+                    Object remembered = c.rememberedValue();
 
                     if (remembered == f1.l_2.a) {
                         // This branch remembers a MappingFunction rather than an IndexedCallback.
                         remembered = new MappingFunction(21);
-                        c.g0(remembered);
+                        c.updateRememberedValue(remembered);
                     }
 
                     kotlin.jvm.functions.Function1 onRefresh = (kotlin.jvm.functions.Function1) remembered;
-                    c.p(false);
-                    f1.c1_2 state = (f1.c1_2) stepState;
+                    c.endReplaceGroup();
+                    androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) stepState;
                     FeedViewModel4 viewModel = (FeedViewModel4) scope;
                     kotlin.jvm.functions.Function0 next = onNext;
                     boolean skip = skippable;
@@ -133,7 +133,7 @@ public final class OnboardingLambda implements kotlin.jvm.functions.Function2 {
      * Arguments are stored crosswise: stepAction goes to onNext and onNext goes to stepState. Kind
      * 0 in invoke reads them back the same way, so never swap just one side.
      */
-    public OnboardingLambda(BookmarkSet step, kotlin.jvm.functions.Function0 stepAction, boolean skippable, kotlin.jvm.functions.Function0 onNext, f1.y0 controller) {
+    public OnboardingLambda(BookmarkSet step, kotlin.jvm.functions.Function0 stepAction, boolean skippable, kotlin.jvm.functions.Function0 onNext, androidx.compose.runtime.MutableState controller) {
         this.kind = 0;
         this.step = step;
         this.onNext = stepAction;

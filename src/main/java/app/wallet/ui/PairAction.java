@@ -26,7 +26,7 @@ public final class PairAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         final Unit unit = Unit.INSTANCE;
         FeedViewModel4 feedViewModel4 = this.viewModel;

@@ -32,13 +32,13 @@ public final class PairLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composer, Object integer) {
         switch (kind) {
             case 0: {
-                f1.p_2 c = (f1.p_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) integer).intValue();
                 ChatMessageViews.inviteSheet(f1.d_2.c0(7), label, action, c);
                 return md.z_2.a;
             }
             default: {
-                f1.p_2 c = (f1.p_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) integer).intValue();
                 ActionBarComposables.ActionBar(f1.d_2.c0(49), label, action, c);
                 return md.z_2.a;

@@ -30,20 +30,20 @@ public final class PowPreferenceSetter implements Function1 {
          // Unboxing comes first, so a null value throws before state or preferences change.
          boolean enabledValue = enabled;
          this.enabledState.setValue(enabled);
-         ScreenUtils.saveBoolean(this.preferences.prefs, "pow_note_enabled", enabledValue);
+         ScreenUtils.saveBoolean(this.preferences.getPrefs(), "pow_note_enabled", enabledValue);
          return Unit.INSTANCE;
       }
       case 1: {
          boolean enabledValue = enabled;
          this.enabledState.setValue(enabled);
-         ScreenUtils.saveBoolean(this.preferences.prefs, "pow_reaction_enabled", enabledValue);
+         ScreenUtils.saveBoolean(this.preferences.getPrefs(), "pow_reaction_enabled", enabledValue);
          return Unit.INSTANCE;
       }
       // Variant 2 and any other value write the DM key.
       default: {
          boolean enabledValue = enabled;
          this.enabledState.setValue(enabled);
-         ScreenUtils.saveBoolean(this.preferences.prefs, "pow_dm_enabled", enabledValue);
+         ScreenUtils.saveBoolean(this.preferences.getPrefs(), "pow_dm_enabled", enabledValue);
          return Unit.INSTANCE;
       }
       }

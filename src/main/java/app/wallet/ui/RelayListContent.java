@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import app.feed.FeedViewModel;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class RelayListContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        p_2 composer2 = (p_2) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = d_2.c0(805306369);
         // The argument order must follow renderMarkdown's parameters. Several share the type
         // Function1 or Set, so a swapped pair would still compile.

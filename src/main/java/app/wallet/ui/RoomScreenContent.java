@@ -48,10 +48,10 @@ public final class RoomScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = f1.d_2.c0(1);
         // Argument order must follow ChatScreen's parameters exactly. Five callbacks share type
-        // be.c_2, so swapping two still compiles but wires the wrong action. The flags passed on
+        // kotlin.jvm.functions.Function1, so swapping two still compiles but wires the wrong action. The flags passed on
         // are always f1.d_2.c0(1).
         ChatScreenKt.ChatScreen(this.account, this.settings, this.message, this.rooms, this.event, this.count, this.onSend, this.onRead, this.onEdit, this.onDelete, this.onReact, this.onPin, this.footer, this.position, this.isOwner, this.isMuted, composer, changed);
         return md.z_2.a;

@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
             String text = StringResources.getString(R.string.btn_create, composer);
             // The style is read through the composer on every run rather than cached, so a changed
             // value takes effect on the next recomposition.
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -94,9 +94,9 @@ public final class ScreenContent implements Function2 {
       case 2:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = a_2.o(Modifier.Companion, 10.0F, 4.0F);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             // The text color also comes through the composer, like the tint in cases 22 and 23.
-            long error = ((b1.x2_2)composer.consume(b1.z2_2.a)).w;
+            long error = b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
             // 65528 is 65534 minus 2 and 4, clearing the two bits that sit next to the modifier
             // and color passed here.
             b1.ue_2.b("Marked Bad — Tap to Clear", modifier, error, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 65528);
@@ -106,8 +106,8 @@ public final class ScreenContent implements Function2 {
          break;
       case 3:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
-            TextStyle titleStyle = ((b1.xf)composer.consume(b1.yf.a)).n;
-            long onSurface = ((b1.x2_2)composer.consume(b1.z2_2.a)).s;
+            TextStyle titleStyle = b1.xf.getN((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
+            long onSurface = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
             b1.ue_2.b("Add to Set", a_2.o(Modifier.Companion, 12.0F, 8.0F), onSurface, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65528);
          } else {
             composer.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ScreenContent implements Function2 {
       case 8:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_status, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class ScreenContent implements Function2 {
       case 9:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_failures, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class ScreenContent implements Function2 {
       case 10:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_events, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class ScreenContent implements Function2 {
       case 11:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_name, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class ScreenContent implements Function2 {
       case 12:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_all, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class ScreenContent implements Function2 {
       case 13:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_bad_only, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ScreenContent implements Function2 {
       case 14:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             String text = StringResources.getString(R.string.tab_errors, composer);
-            labelStyle = ((b1.xf)composer.consume(b1.yf.a)).o;
+            labelStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
             b1.ue_2.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65534);
          } else {
             composer.skipToGroupEnd();
@@ -255,14 +255,14 @@ public final class ScreenContent implements Function2 {
       case 22:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Identical to case 23.
-            b1.p7_2.b(RemoveIcon.getIcon(), StringResources.getString(R.string.cd_remove_relay, composer), null, ((b1.x2_2)composer.consume(b1.z2_2.a)).w, composer, 0, 4);
+            b1.p7_2.b(RemoveIcon.getIcon(), StringResources.getString(R.string.cd_remove_relay, composer), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 0, 4);
          } else {
             composer.skipToGroupEnd();
          }
          break;
       case 23:
          if ((changed & 3) != 2 || !composer.getSkipping()) {
-            b1.p7_2.b(RemoveIcon.getIcon(), StringResources.getString(R.string.cd_remove_relay, composer), null, ((b1.x2_2)composer.consume(b1.z2_2.a)).w, composer, 0, 4);
+            b1.p7_2.b(RemoveIcon.getIcon(), StringResources.getString(R.string.cd_remove_relay, composer), null, b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 0, 4);
          } else {
             composer.skipToGroupEnd();
          }

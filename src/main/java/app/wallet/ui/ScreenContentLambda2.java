@@ -1,13 +1,14 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.WalletViewModel2;
 import app.nostr2.Signer;
 import app.repo.EventRepository2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -67,7 +68,7 @@ public final class ScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
+        Composer composer = (Composer) obj;
         // This constant is the same on every call and does not depend on any captured field.
         int computeChanged = d_2.c0(1572865);
         // Argument order must match ChatScreen's parameter list exactly. Neighbouring fields share

@@ -94,13 +94,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     ) {
         switch (classId) {
             case 0: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 // Q() replaces drawing only when the low two bits of the int argument are exactly
                 // 2 and C() returns true. For example 6 & 3 == 2 takes the Q() path, while 7 & 3
                 // == 3 and 1 & 3 == 1 draw. Every case below repeats this same test.
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.p7_2.b(ca.tg.a(), ca.z1_2.a(R.string.cd_show_qr_code, composer), null, 0L, composer, 0, 12);
                 }
@@ -110,10 +110,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 1: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.p7_2.b(ca.jg.a(), ca.z1_2.a(R.string.cd_more_options, composer), null, 0L, composer, 0, 12);
                 }
@@ -121,10 +121,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 2: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.profile_copy_json, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -132,10 +132,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 3: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.profile_add_to_list, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -143,10 +143,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 4: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.profile_unblock, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -154,10 +154,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 5: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.profile_block, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -165,10 +165,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 6: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.p7_2.b(ca.nf.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 }
@@ -178,19 +178,19 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             // Neither path draws anything, so Q() is the only call this case can make. Id 11
             // behaves the same way.
             case 7: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
 
                 return md.z_2.a;
             }
             case 8: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This label is a literal string, not a resource looked up through ca.z1_2.a,
                     // so it reads the same in every locale. Ids 12, 13 and 14 work the same way.
@@ -200,10 +200,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 9: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.xa_2.a(0.0F, 0, 0, 31, 0L, 0L, composer, null);
                 }
@@ -211,38 +211,38 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 10: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = ca.s2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = ca.s2.a();
                     String label = ca.z1_2.a(
                             R.string.profile_send_message,
                             composer
                     );
                     // The tint is read from the composer on each draw rather than being a fixed
                     // color, so it follows whatever b1.z2_2.a supplies here.
-                    long tint = ((b1.x2_2)composer.k(b1.z2_2.a)).a;
+                    long tint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, label, androidx.compose.foundation.layout.a_2.n(r1.n_2.a, 10), tint, composer, 384, 0);
                 }
 
                 return md.z_2.a;
             }
             case 11: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
 
                 return md.z_2.a;
             }
             case 12: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b("Add to List", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
@@ -250,10 +250,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 13: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b("New list name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
@@ -261,10 +261,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 14: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b("\u26a1 Zap sent!", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
@@ -272,10 +272,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 15: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.zap_failed, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -283,10 +283,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 16: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.zap_failed, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -294,10 +294,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 17: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.title_wallet, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -305,23 +305,23 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 18: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Unlike ids 0 and 21, this icon passes a tint read from the composer instead
                     // of 0L.
-                    b1.p7_2.b(ca.ug.a(), ca.z1_2.a(R.string.cd_refresh_balance, composer), null, ((b1.x2_2)composer.k(b1.z2_2.a)).s, composer, 0, 4);
+                    b1.p7_2.b(ca.ug.a(), ca.z1_2.a(R.string.cd_refresh_balance, composer), null, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 0, 4);
                 }
 
                 return md.z_2.a;
             }
             case 19: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.ue_2.b(ca.z1_2.a(R.string.wallet_receive_expires_hours, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -329,21 +329,21 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 20: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.wallet_copy_address, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), ((b1.x2_2)composer.k(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.wallet_copy_address, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
             }
             case 21: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     b1.p7_2.b(ca.m2_2.a(), ca.z1_2.a(R.string.cd_back, composer), null, 0L, composer, 0, 12);
                 }
@@ -351,32 +351,32 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 22: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.sg.a(), ca.z1_2.a(R.string.wallet_receive_address_tab, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), ((b1.x2_2)composer.k(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.sg.a(), ca.z1_2.a(R.string.wallet_receive_address_tab, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 20), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
             }
             case 23: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.cd_copy_invoice, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), ((b1.x2_2)composer.k(b1.z2_2.a)).s, composer, 384, 0);
+                    b1.p7_2.b(ca.rf_2.a(), ca.z1_2.a(R.string.cd_copy_invoice, composer), androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer, 384, 0);
                 }
 
                 return md.z_2.a;
             }
             case 24: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same icon and description as id 23, but sized 20 instead of 18. It passes 0L
                     // in place of the tint that id 23 reads from the composer.
@@ -386,10 +386,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 25: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long color = y1.v_2.c;
                     // On API 29 and later the filter comes from y1.o_2.a.a. Older platforms build
@@ -401,10 +401,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 26: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ca.ai.a(ba.wg.a(R.drawable.ic_nwc_logo, composer), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 32), null, null, 0.0f, null, composer, 432, 120);
                 }
@@ -412,26 +412,26 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             }
             case 27: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String label = ca.z1_2.a(R.string.wallet_close, composer);
                     // Style and color both come from the composer. This is the only text slot here
                     // that passes values in place of the text call's null and 0L defaults.
-                    z2.k0_2 style = ((b1.xf)composer.k(b1.yf.a)).k;
-                    long color = ((b1.x2_2)composer.k(b1.z2_2.a)).q;
+                    androidx.compose.ui.text.TextStyle style = b1.xf.getK((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
+                    long color = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.ue_2.b(label, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 16, 8), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 }
 
                 return md.z_2.a;
             }
             case 28: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Delegates the whole slot to the backup preview, passing 0 as its first
                     // argument.
@@ -443,12 +443,12 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             // Handles id 29 and any id without its own case. It draws a size-28 icon tinted with
             // y1.v_2.c and no description.
             default: {
-                f1.p_2 composer = (f1.p_2)obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2 &&
-                        composer.C()) {
-                    composer.Q();
+                        composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    e2.f_2 icon = da.s7_2.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = da.s7_2.a();
                     long color = y1.v_2.c;
                     b1.p7_2.b(icon, null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 28), color, composer, 3504, 0);
                 }

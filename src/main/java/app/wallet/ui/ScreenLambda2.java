@@ -20,7 +20,7 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function3 onSelect;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onRefresh;
-    public final r1.q_2 uiState;
+    public final androidx.compose.ui.Modifier uiState;
     /**
      * titleRes and subtitleRes are only passed on as ReplyComposer's two change arguments, never
      * as content.
@@ -39,7 +39,7 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
                   kotlin.jvm.functions.Function3 onSelect,
                   kotlin.jvm.functions.Function0 onBack,
                   kotlin.jvm.functions.Function1 onRefresh,
-                  r1.q_2 uiState,
+                  androidx.compose.ui.Modifier uiState,
                   int titleRes,
                   int subtitleRes) {
         this.header = header;
@@ -60,7 +60,7 @@ public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object integer) {
-        f1.p_2 $composer = (f1.p_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         // The incoming changed value is cast but not used.
         @SuppressWarnings("unused")
         int $changed = ((Integer) integer).intValue();

@@ -30,8 +30,8 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onAction;
     public final kotlin.jvm.functions.Function0 onTertiary;
     /**
-     * The Object fields hold different types per kind: be.c_2 callbacks and NoteActions in kind 0,
-     * and UiState, String, WalletInfo, List and r1.q_2 in kind 1. invoke casts them back per kind.
+     * The Object fields hold different types per kind: kotlin.jvm.functions.Function1 callbacks and NoteActions in kind 0,
+     * and UiState, String, WalletInfo, List and androidx.compose.ui.Modifier in kind 1. invoke casts them back per kind.
      */
     public final Object onItem;
     public final Object subtitle;
@@ -49,7 +49,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Kind 0 constructor. The field names do not describe these arguments: onItem, subtitle,
-     * onValue, onFirst and onLast carry be.c_2 callbacks, and onState carries NoteActions.
+     * onValue, onFirst and onLast carry kotlin.jvm.functions.Function1 callbacks, and onState carries NoteActions.
      */
     public SectionLambda(NostrEvent account, FeedViewModel4 wallet, String title, List items,
             boolean showHeader, boolean showFooter, boolean compact, boolean loading,
@@ -95,7 +95,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSelect,
             List items, boolean showFooter, UiState onItem, boolean compact,
             boolean loading, kotlin.jvm.functions.Function0 onExpand, kotlin.jvm.functions.Function0 onClose, String subtitle,
-            String onValue, WalletInfo onFirst, List onLast, r1.q_2 onState, int ignored) {
+            String onValue, WalletInfo onFirst, List onLast, androidx.compose.ui.Modifier onState, int ignored) {
         this.kind = 1;
         this.account = account;
         this.wallet = wallet;
@@ -143,7 +143,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
                 RelayScreenKt2.RelayEventCard(acct, wlt, title, items, showHeader, showFooter,
                         compact, loading, onPrimary, onSecondary, onAction, onTertiary,
                         ocv, osl, onCancel, onConfirm, onRetry, onDismiss, onSelect,
-                        onExpand, osg, ost, onClose, oth, ofo, (f1.p_2) composer,
+                        onExpand, osg, ost, onClose, oth, ofo, (androidx.compose.runtime.Composer) composer,
                         f1.d_2.c0(1));
                 break;
             }
@@ -155,13 +155,13 @@ public final class SectionLambda implements kotlin.jvm.functions.Function2 {
                 String value = (String) onValue;
                 WalletInfo info = (WalletInfo) onFirst;
                 List list = (List) onLast;
-                r1.q_2 modifier = (r1.q_2) onState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) onState;
                 // The incoming changed argument is not read. The callee always receives
                 // f1.d_2.c0(1).
                 InvoiceScreens.WalletSection(mode, unit, onAction, title, showHeader,
                         onPrimary, onSecondary, onTertiary, onCancel, onConfirm, onRetry,
                         onDismiss, onSelect, items, showFooter, state, compact, loading,
-                        onExpand, onClose, sub, value, info, list, modifier, (f1.p_2) composer,
+                        onExpand, onClose, sub, value, info, list, modifier, (androidx.compose.runtime.Composer) composer,
                         f1.d_2.c0(1));
                 break;
             }

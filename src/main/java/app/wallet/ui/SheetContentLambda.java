@@ -16,14 +16,14 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final String title;
     public final boolean enabled;
-    public final f1.l2_2 sheetState;
-    public final f1.y0 visibleState;
-    public final f1.y0 textState;
+    public final androidx.compose.runtime.State sheetState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean showDivider;
 
     public SheetContentLambda(
-            f1.y0 sheetState,
-            f1.y0 visibleState,
+            androidx.compose.runtime.MutableState sheetState,
+            androidx.compose.runtime.MutableState visibleState,
             kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function0 onConfirm,
             String title,
@@ -32,7 +32,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
             kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function1 onItemLongClick,
             kotlin.jvm.functions.Function0 onCancel,
-            f1.y0 textState,
+            androidx.compose.runtime.MutableState textState,
             boolean showDivider
     ) {
         this.sheetState = sheetState;
@@ -54,10 +54,10 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
             Object obj,
             Object obj2
     ) {
-        f1.p_2 composer = (f1.p_2)obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj;
         if ((((Number)obj2).intValue() & 3) == 2 &&
-                composer.C()) {
-            composer.Q();
+                composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The same visibleState object goes to both StateLambda and SheetBodyContent, so these
             // two blocks share one state.
@@ -67,7 +67,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
             n1.b_2 actionContent = n1.g_2.b(-322532908, new RelayActionContent(this.onDismiss, 2), composer);
             n1.b_2 bodyContent = n1.g_2.b(1876696637, new SheetBodyContent(this.onConfirm, this.title, this.enabled, this.items, this.visibleState, this.onItemClick, this.onItemLongClick, this.onCancel, this.textState, this.showDivider), composer);
             float sheetDefault = b1.wf.a;
-            b1.f0_2.c(stateContent, null, actionContent, bodyContent, 0.0f, null, b1.wf.b(((b1.x2_2)composer.k(b1.z2_2.a)).n, composer), composer, 3462, 178);
+            b1.f0_2.c(stateContent, null, actionContent, bodyContent, 0.0f, null, b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), composer), composer, 3462, 178);
         }
 
         return md.z_2.a;

@@ -19,19 +19,19 @@ public final class SortComparator implements Comparator {
       switch(this.variant) {
       case 0:
          // Passing second before first reverses the order, so created_at 200 sorts ahead of 100.
-         return ComparisonUtils.compare(((NostrEvent)second).created_at, ((NostrEvent)first).created_at);
+         return ComparisonUtils.compare(((NostrEvent)second).getCreated_at(), ((NostrEvent)first).getCreated_at());
       case 1:
-         return ComparisonUtils.compare(((NostrEvent)second).created_at, ((NostrEvent)first).created_at);
+         return ComparisonUtils.compare(((NostrEvent)second).getCreated_at(), ((NostrEvent)first).getCreated_at());
       case 2:
          // Names sort ascending, first before second.
          return ComparisonUtils.compare(((ActiveSubscription)first).name, ((ActiveSubscription)second).name);
       case 3:
-         return ComparisonUtils.compare(((BookmarkSet)first).name, ((BookmarkSet)second).name);
+         return ComparisonUtils.compare(((BookmarkSet)first).getName(), ((BookmarkSet)second).getName());
       case 4:
-         return ComparisonUtils.compare(((NostrEvent)second).created_at, ((NostrEvent)first).created_at);
+         return ComparisonUtils.compare(((NostrEvent)second).getCreated_at(), ((NostrEvent)first).getCreated_at());
       // Variant 5 and any other unlisted value also sort newest first.
       default:
-         return ComparisonUtils.compare(((NostrEvent)second).created_at, ((NostrEvent)first).created_at);
+         return ComparisonUtils.compare(((NostrEvent)second).getCreated_at(), ((NostrEvent)first).getCreated_at());
       }
    }
 }

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.GroupFilter;
 import app.feed.RelayListViewModel;
 import app.feed.StatusFilter;

@@ -59,210 +59,210 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
         // Each instance renders one fixed text or icon, chosen by variant.
         switch (this.variant) {
             // Every case repeats one guard. It draws unless the low two bits of the second
-            // argument equal 2 and composer.C() returns true; then only composer.Q() runs. For
+            // argument equal 2 and composer.getSkipping() returns true; then only composer.skipToGroupEnd() runs. For
             // example, 6 & 3 = 2 may skip, while 7 & 3 = 3 always draws. A second argument that is
             // not a Number fails the cast.
             case 0: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This is the only case that shows a literal string rather than a resource. It
                     // also passes 6 where the other text cases pass 0.
                     b1.ue_2.b("relay.example'roomid", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Draws the same thing as case 14: the ca.m2_2 icon with the cd_back description.
             case 1: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.m2_2.a(), ca.z1_2.a(R.string.cd_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.title_create_group, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.label_group_name, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 4: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.label_relay_url, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 5: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.action_discover_groups, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 6: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.action_join_group, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 7: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.action_create_group, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_direct_messages, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 9: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_chat_rooms, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 10: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.title_join_rejected, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 11: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.drafts_scheduled_title, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Cases 12 and 13 share the da.s_2 icon, the size argument 18 and field s as tint.
             // Only the description resource differs.
             case 12: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 icon = da.s_2.a();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon = da.s_2.a();
                     String description = ca.z1_2.a(R.string.delete_draft, composer);
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, description, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 13: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-                    e2.f_2 icon = da.s_2.a();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon = da.s_2.a();
                     String description = ca.z1_2.a(R.string.remove_from_schedule, composer);
-                    long tint = ((b1.x2_2) composer.k(b1.z2_2.a)).s;
+                    long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.p7_2.b(icon, description, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 14: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.m2_2.a(), ca.z1_2.a(R.string.cd_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 15: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.drafts_tab, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Case 19 draws the same da.a0_2 icon. Here it gets size argument 18, no description
             // and tint 0L. Case 19 passes 48 instead, with field s run through y1.v_2.c with 0.4F.
             case 16: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 17: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.scheduled_tab, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Pairs with case 20 the same way 16 pairs with 19, using the da.d7_2 icon: 18 here,
             // 48 with 0.4F there.
             case 18: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 19: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(((b1.x2_2) composer.k(b1.z2_2.a)).s, 0.4F), composer, 432, 0);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 20: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
-                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(((b1.x2_2) composer.k(b1.z2_2.a)).s, 0.4F), composer, 432, 0);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -270,89 +270,89 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
             // colour field d and style field o. That is why its trailing int arguments differ from
             // the plain text cases.
             case 21: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String label = ca.z1_2.a(R.string.reply_label, composer);
-                    z2.k0_2 textStyle = ((b1.xf) composer.k(b1.yf.a)).o;
-                    long textColor = ((b1.x2_2) composer.k(b1.z2_2.a)).d;
+                    androidx.compose.ui.text.TextStyle textStyle = b1.xf.getO((androidx.compose.material3.Typography) composer.consume(b1.yf.a));
+                    long textColor = b1.x2_2.getD((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));
                     b1.ue_2.b(label, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 6, 3), textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Cases 22, 24, 26 and 28 draw the identical ca.nf icon at size argument 18 with no
             // description. Each is followed by its text case: 23, 25, 27 and default.
             case 22: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.nf.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 23: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_follows, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 24: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.nf.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 25: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_extended, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 26: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.nf.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 27: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_trending, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 28: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.p7_2.b(ca.nf.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), 0L, composer, 432, 8);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Reached by RELAY_TAB (29) and by every variant no case lists.
             default: {
-                f1.p_2 composer = (f1.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     b1.ue_2.b(ca.z1_2.a(R.string.tab_relay, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -36,7 +36,7 @@ public final class TextLayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f1.p_2 composer = (f1.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number)obj2).intValue();
          ChatComponents.ScrollableHeader(this.state, this.delta, this.config, this.code, this.expiresAt, this.originalMethod, this.background, this.result, this.content, composer, f1.d_2.c0(818110465));
          return Unit.INSTANCE;

@@ -23,9 +23,9 @@ public final class ToggleContentLambda implements kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     // The button is enabled exactly when checked is false.
                     boolean dark = !checked;
@@ -35,9 +35,9 @@ public final class ToggleContentLambda implements kotlin.jvm.functions.Function2
                 return md.z_2.a;
             }
             default: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     n1.b_2 toggleLabel = LabelledText.iconLabel;
                     n1.b_2 trailingContent = n1.g_2.b(
@@ -45,7 +45,7 @@ public final class ToggleContentLambda implements kotlin.jvm.functions.Function2
                     float dp = b1.wf.a;
                     b1.f0_2.c(toggleLabel, null, trailingContent, null,
                             0.0f, null,
-                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 390, 186);
+                            b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 390, 186);
                 }
                 return md.z_2.a;
             }

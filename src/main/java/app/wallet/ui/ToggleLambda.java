@@ -15,9 +15,9 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**
-     * Kind 0 constructor. state must be an f1.y0 because invoke casts it back.
+     * Kind 0 constructor. state must be an androidx.compose.runtime.MutableState because invoke casts it back.
      */
-    public ToggleLambda(kotlin.jvm.functions.Function0 onToggle, boolean expanded, f1.y0 state) {
+    public ToggleLambda(kotlin.jvm.functions.Function0 onToggle, boolean expanded, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.onToggle = onToggle;
         this.expanded = expanded;
@@ -39,27 +39,27 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                f1.p_2 c = (f1.p_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 // skip when nothing changed and the composer may skip
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     n1.b_2 toggleLabel = Toggles.toggle1;
                     n1.b_2 trailingContent = n1.g_2.b(
                             -2073310167, new BackButtonContent(onToggle, 0), c);
                     n1.b_2 fab = n1.g_2.b(
-                            10229600, new ComposeSlotLambda(expanded, (f1.y0) state, 0), c);
+                            10229600, new ComposeSlotLambda(expanded, (androidx.compose.runtime.MutableState) state, 0), c);
                     float dp = b1.wf.a;
                     b1.f0_2.c(toggleLabel, null, trailingContent, fab,
                             0.0f, null,
-                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 3462, 178);
+                            b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 3462, 178);
                 }
                 return md.z_2.a;
             }
             default: {
-                f1.p_2 c = (f1.p_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.C()) {
-                    c.Q();
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else if (!expanded) {
                     n1.b_2 toggleLabel = IconPresets.defaultIcon;
                     n1.b_2 trailingContent = n1.g_2.b(
@@ -67,7 +67,7 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
                     float dp = b1.wf.a;
                     b1.f0_2.c(toggleLabel, null, trailingContent, null,
                             0.0f, null,
-                            b1.wf.b(((b1.x2_2) c.k(b1.z2_2.a)).n, c), c, 390, 186);
+                            b1.wf.b(b1.x2_2.getN((androidx.compose.material3.ColorScheme) c.consume(b1.z2_2.a)), c), c, 390, 186);
                 }
                 return md.z_2.a;
             }

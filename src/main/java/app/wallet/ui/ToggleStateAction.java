@@ -1,8 +1,9 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.ui.RelayScreenKt2;
 import kotlin.jvm.functions.Function0;
-import app.multi.y0;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -12,12 +13,12 @@ import kotlin.Unit;
  */
 public final class ToggleStateAction implements Function0 {
     public final int value;
-    public final y0 state;
+    public final MutableState state;
 
     /**
      * The selector comes first here, unlike the sibling classes that take it last.
      */
-    public ToggleStateAction(int i, y0 mutableState) {
+    public ToggleStateAction(int i, MutableState mutableState) {
         this.value = i;
         this.state = mutableState;
     }
@@ -40,7 +41,7 @@ public final class ToggleStateAction implements Function0 {
                 z_2 unit3 = z_2.a;
                 return unit3;
             case 3:
-                y0 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Requires the current value to be a non-null Boolean; the cast and unboxing throw
                 // otherwise.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -120,17 +121,17 @@ public final class ToggleStateAction implements Function0 {
                 z_2 unit22 = z_2.a;
                 return unit22;
             case 22:
-                y0 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 z_2 unit23 = z_2.a;
                 return unit23;
             case 23:
-                y0 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 z_2 unit24 = z_2.a;
                 return unit24;
             case 24:
-                y0 mutableState4 = this.state;
+                MutableState mutableState4 = this.state;
                 mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
                 z_2 unit25 = z_2.a;
                 return unit25;

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import md.z_2;
 import app.feed.ChatService;
 import app.feed.NoteScope;
 import app.feed.RelayFilter;
@@ -31,7 +32,7 @@ public final class ToolbarActionHandler implements Function0 {
                 chatService.setScope(NoteScope.NOTES);
                 break;
             case 2:
-                w0 mutableStateFlow = chatService.query;
+                w0 mutableStateFlow = chatService.getQuery();
                 // The query is emptied before reloadFeed is called, so the reload runs after the
                 // reset.
                 mutableStateFlow.setValue("");

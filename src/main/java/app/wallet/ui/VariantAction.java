@@ -1,9 +1,10 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.ui.OnboardingScreens;
 import app.ui.ProfileScreensKt;
@@ -29,35 +30,35 @@ public final class VariantAction implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		switch (this.variant) {
             case 0: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				OnboardingScreens.showZapsStep(step, composer, $changed);
 				break;
 			}
             case 1: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				OnboardingScreens.showQuickFollowStep(step, composer, $changed);
 				break;
 			}
             case 2: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				OnboardingScreens.showNetworkStep(step, composer, $changed);
 				break;
 			}
             case 3: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				OnboardingScreens.showWelcomeStep(step, composer, $changed);
 				break;
 			}
             case 4: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				// Only variant 4 passes 7 rather than 1 to d_2.c0.
 				int $changed = d_2.c0(7);
@@ -65,7 +66,7 @@ public final class VariantAction implements Function2 {
 				break;
 			}
 			case 5: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				ProfileScreensKt.EmptyStateView(step, composer, $changed);
@@ -73,7 +74,7 @@ public final class VariantAction implements Function2 {
 			}
             // Any variant other than 0 to 5, including negatives, falls through to Resizer.apply.
             default: {
-				p_2 composer = (p_2) p1;
+				Composer composer = (Composer) p1;
 				((Integer) p2).intValue();
 				int $changed = d_2.c0(1);
 				Resizer.apply(step, composer, $changed);

@@ -12,12 +12,12 @@ public final class ZapBoltIconPreference implements kotlin.jvm.functions.Functio
 
     public final int kind;
     public final WispSettings prefs;
-    public final f1.y0 iconState;
+    public final androidx.compose.runtime.MutableState iconState;
 
     /**
      * Kind 0 turns the icon off, and any other kind turns it on.
      */
-    public ZapBoltIconPreference(WispSettings prefs, f1.y0 iconState, int kind) {
+    public ZapBoltIconPreference(WispSettings prefs, androidx.compose.runtime.MutableState iconState, int kind) {
         this.kind = kind;
         this.prefs = prefs;
         this.iconState = iconState;
