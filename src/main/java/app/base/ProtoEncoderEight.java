@@ -1,7 +1,7 @@
 package app.base;
 
-import app.encoding.EncodingContext;
-import app.encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.registry.EncoderRegistry;
 
 import static app.descriptors.Descriptors.withAnnotation;
@@ -22,7 +22,7 @@ public final class ProtoEncoderEight implements ObjectEncoder {
         if (data == null) {
             // A context of any other type fails this cast with ClassCastException before the null
             // throw.
-            EncodingContext appenderConfig = (EncodingContext) encCtx;
+            ObjectEncoderContext appenderConfig = (ObjectEncoderContext) encCtx;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.nostr.StepOne;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.flow2;
 
+import tor.control.Dispatcher2;
+
 /**
  * Continuation for Dispatcher2.runShare. This class keeps its sign-bit resume flag in step rather
  * than state.

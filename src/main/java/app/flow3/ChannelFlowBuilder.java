@@ -1,5 +1,6 @@
 package app.flow3;
 
+import coroutine.bridge.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import app.context.CoroutineContext;
 

@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ListFetchLambda implements Function0 {
     public final int kind;
-    public final c0_2 navController;
+    public final NavController navController;
 
-    public ListFetchLambda(c0_2 navController, int kind) {
+    public ListFetchLambda(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -23,31 +23,31 @@ public final class ListFetchLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                c0_2.o(this.navController, "relays", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "relays", null, 6);
                 return z_2.a;
             case 1:
-                c0_2.o(this.navController, "dms", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "dms", null, 6);
                 return z_2.a;
             case 2:
-                c0_2 controller = this.navController;
+                NavController controller = this.navController;
                 ActionHandler2 builder = new ActionHandler2(3);
                 // The search route goes through a builder lambda instead of the plain route call.
-                controller.m(builder, "search");
+                controller.navigate("search", builder);
                 return z_2.a;
             case 3:
-                c0_2.o(this.navController, "blossom_servers", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "blossom_servers", null, 6);
                 return z_2.a;
             case 4:
-                c0_2.o(this.navController, "wallet", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "wallet", null, 6);
                 return z_2.a;
             case 5:
-                c0_2.o(this.navController, "lists", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "lists", null, 6);
                 return z_2.a;
             case 6:
-                c0_2.o(this.navController, "drafts", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "drafts", null, 6);
                 return z_2.a;
             default:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
         }
     }

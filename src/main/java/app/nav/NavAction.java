@@ -58,15 +58,15 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
             case 7: {
                 // Kinds 7, 8, 12, 14, 15, 20, 22 and 24 make this same "wallet" call as the
                 // default branch.
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 8: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 9: {
-                m7.c0_2.o(navigator, "contact_picker", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "contact_picker", null, 6);
                 break;
             }
             case 10: {
@@ -78,7 +78,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 12: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 13: {
@@ -86,11 +86,11 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 14: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 15: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 16: {
@@ -114,7 +114,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 20: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 21: {
@@ -122,7 +122,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 22: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 23: {
@@ -130,7 +130,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 24: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 25: {
@@ -147,12 +147,12 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 28:
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             // Kind 28, any kind above it and any negative kind all open "wallet" with the same
             // arguments.
             default:
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
         }
         return md.z_2.a;

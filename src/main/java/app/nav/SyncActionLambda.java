@@ -62,7 +62,7 @@ public final class SyncActionLambda implements kotlin.jvm.functions.Function0 {
                 // Without a public key nothing navigates. Otherwise the route is "profile/"
                 // followed by the key, e.g. "profile/abc".
                 if (publicKey != null) {
-                    m7.c0_2.o(navController, "profile/".concat(publicKey), null, 6);
+                    m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navController, "profile/".concat(publicKey), null, 6);
                 }
                 return obj;
         }

@@ -1,5 +1,7 @@
 package app.tor;
 
+import graphics.FormatDefaults;
+
 public final class UpdateContinuation extends td.c_2 {
     public int state;
     public final FormatDefaults defaults;

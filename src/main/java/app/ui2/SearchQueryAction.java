@@ -1,5 +1,6 @@
 package app.ui2;
 
+import vallazo.SessionStore;
 import app.repo.SessionStore;
 import app.repo.ZapPreset;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.wallet.ui.ContentLambda2;
+
 /**
  * Each key is built once when the class loads, so every reader shares one instance per key. All
  * pass false as the third argument. The integers differ from each other, and the letter suffixes

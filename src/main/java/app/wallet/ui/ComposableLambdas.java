@@ -1,5 +1,7 @@
 package app.wallet.ui;
 
+import app.ui2.ScreenContentLambda;
+
 /**
  * Wrappers are built once at class load around shared body constants, so no body object is made
  * per use.

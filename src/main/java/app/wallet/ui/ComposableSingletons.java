@@ -1,5 +1,7 @@
 package app.wallet.ui;
 
+import app.ui2.ScreenContentLambda;
+
 /**
  * Holds nine shared n1.b_2 instances. They are created once during static initialization and read
  * by every caller.

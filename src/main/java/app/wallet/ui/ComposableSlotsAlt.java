@@ -1,5 +1,7 @@
 package app.wallet.ui;
 
+import app.ui2.ScreenContentLambda;
+
 /**
  * Composable lambda singletons for the profile screen content.
  */

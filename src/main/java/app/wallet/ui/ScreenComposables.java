@@ -1,5 +1,7 @@
 package app.wallet.ui;
 
+import app.ui2.ScreenContentLambda;
+
 /**
  * Three shared blocks, built once when the class loads. Each pairs a fixed integer key with its
  * body, and all three pass false.

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import app.ui2.ScreenContentLambda;
 import n1.b_2;
 
 /**
