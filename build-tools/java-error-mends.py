@@ -6,7 +6,7 @@
   (`x.prop = v;` becomes `x.setProp(v);`);
 - members of library classes called under the joins' obfuscated names (PathBuilder, NavController,
   Mutable*State, Composer): their real names;
-- `z_2.a` (Kotlin's Unit) with no import: the import of md.z_2.
+- `z_2.a` (Kotlin's Unit) with no import: the import of md.z_2; a variable of type z_2 holding it: kotlin.Unit.
 usage: java-error-mends.py JAVAC-LOG [ROOT]"""
 import re,sys,os
 RN={'PathBuilder':{'j':'close','k':'curveTo','l':'curveToRelative','n':'horizontalLineTo','o':'horizontalLineToRelative',
@@ -49,6 +49,8 @@ def main():
             if t in RN and name in RN[t]:
                 new=RN[t][name]
                 E.append((ln,lambda l,a=name,b=new: re.sub(r'\.'+a+r'\(','.'+b+'(',l)))
+        elif msg.startswith('incompatible types: Unit cannot be converted to z_2'):
+            E.append((ln,lambda l: re.sub(r'(?<![\w.])(?:md\.)?z_2(\s+\w+\s*=)',r'kotlin.Unit\1',l)))
         elif msg=='cannot find symbol' and sym=='symbol:   variable z_2':
             E.append((0,'import md.z_2;'))
     for f,es in edits.items():

@@ -11,6 +11,10 @@ lo=set(l.strip() for l in open('left-out.txt'))
 BUILTIN={'Unit':'kotlin.Unit','Pair':'kotlin.Pair','Triple':'kotlin.Triple','List':'java.util.List','MutableList':'java.util.List',
  'Map':'java.util.Map','MutableMap':'java.util.Map','Set':'java.util.Set','Any':'java.lang.Object','String':'java.lang.String',
  'Throwable':'java.lang.Throwable','Lazy':'kotlin.Lazy','Result':'kotlin.Result'}
+# library classes that files name without their import (where the tree has no class of that name)
+LIB={'Unit':'kotlin.Unit','CoroutineScope':'kotlinx.coroutines.CoroutineScope','Modifier':'androidx.compose.ui.Modifier',
+ 'BuildersKt':'kotlinx.coroutines.BuildersKt','LazyKt':'kotlin.LazyKt','Job':'kotlinx.coroutines.Job',
+ 'IntRange':'kotlin.ranges.IntRange','ResultKt':'kotlin.ResultKt'}
 VALUE={'Color','Offset','Dp','TextUnit','Size','IntOffset','IntSize','Constraints','TextRange','DpOffset','DpSize','Velocity','Rect'}
 idx=collections.defaultdict(set); al={}
 for d,_,fs in os.walk(root):
@@ -70,6 +74,7 @@ for i,l in enumerate(log):
     if pkg+'.'+name in al: fix[f][1][name]=al[pkg+'.'+name]; continue
     c=idx.get(name,set())
     if len(c)==1: fix[f][0].add(next(iter(c)))
+    elif not c and name in LIB: fix[f][0].add(LIB[name])
 for f,(imps,rep) in fix.items():
     s=open(f).read()
     for a,b in rep.items():

@@ -99,7 +99,7 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'app.functions.Action':'kotlin.jvm.functions.Function0','app.functions.Function2':'kotlin.jvm.functions.Function2',
 'functions.Callback2':'kotlin.jvm.functions.Function1','app.functions.Callback2':'kotlin.jvm.functions.Function1',
 'app.functions.ComposeFunction3':'kotlin.jvm.functions.Function3','app.multi.ComposerCompanion':'f1.l_2','app.multi.l_2':'f1.l_2',
-'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit',
+'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit','core.Unit':'kotlin.Unit',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 

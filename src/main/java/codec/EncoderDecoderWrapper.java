@@ -22,7 +22,7 @@ public abstract class EncoderDecoderWrapper {
     /* Wraps an encoder up with a line breaker if needed */
     public final EncoderFeed wrap(CharConsumer chars) {
         // The interval is a byte, so at most 127 characters fit between breaks.
-        byte lineBreakInterval = encoder.lineBreakInterval;
+        byte lineBreakInterval = encoder.getLineBreakInterval();
         // Line breaking is added only for a positive interval, and never twice: an existing
         // LineBreakingEncoder is passed through as it is.
         return lineBreakInterval > 0 && !(chars instanceof LineBreakingEncoder) ?

@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.ranges.IntRange;
 import app.random.DefaultRandom;
 import app.random.RandomDefaults;
 import app.ranges.IntRange;

@@ -13,10 +13,10 @@ public final class EncoderFeed extends TrackReader {
     public final EncoderDecoderWrapper owner;
 
     public EncoderFeed(Base16 base16, CharConsumer collector) {
-        super(base16.config);
+        super(base16.encoder);
         this.collector = collector;
         this.owner = base16;
-        this.chars = ((EncoderDecoderConfig) config).encodeToLowercase ? "0123456789abcdef" : "0123456789ABCDEF";
+        this.chars = ((EncoderDecoderConfig) config).getEncodeToLowercase() ? "0123456789abcdef" : "0123456789ABCDEF";
     }
 
     @Override // app.media.TrackReader

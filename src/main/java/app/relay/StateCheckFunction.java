@@ -37,8 +37,8 @@ public final class StateCheckFunction extends SuspendLambda implements Function3
         // If obj is a failure result, this rethrows it before the state is checked.
         ResultKt.throwOnFailure(obj);
         LoadState state = this.state;
-        // Returns true when the flag is false or the state is app.relay.TorStatus.TorConnected. For example,
+        // Returns true when the flag is false or the state is TorConnected. For example,
         // (StartingState(40), true) gives false, and any state with false gives true.
-        return Boolean.valueOf((state instanceof app.relay.TorStatus.TorConnected) || !this.enabled);
+        return Boolean.valueOf((state instanceof TorStatus.TorConnected) || !this.enabled);
     }
 }

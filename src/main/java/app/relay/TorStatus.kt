@@ -13,7 +13,7 @@ interface TorStatus {
         override fun toString(): String = "Idle"
     }
 
-    data class TorConnected(val bootstrap: Int) : TorStatus
+    data class TorConnected(val bootstrap: Int) : LoadState
 
     companion object {
         fun StartingState(code: Byte): TorStatus = app.relay.StartingState(code.toInt())

@@ -1,5 +1,6 @@
 package app.repo;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutines2.ArityContinuation;
 import app.nostr.ResultKt;

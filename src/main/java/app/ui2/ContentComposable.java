@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.events.AppTheme;
 import app.events.ButtonDefaults;

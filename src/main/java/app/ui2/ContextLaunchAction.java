@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;

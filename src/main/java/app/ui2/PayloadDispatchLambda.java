@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.Modifier;
 import app.core.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -33,11 +33,11 @@ public final class ActionRowLambda implements Function2 {
                 // changed is ORed with 1, so the lowest bit of the value passed on is always set,
                 // whatever was stored.
                 FeedItemRenderer.renderItem(this.text, this.params, w_2.a, composer2, d_2.c0(this.changed | 1));
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             default:
                 FeedItemRenderer.renderItem(this.text, this.params, w_2.a, composer2, d_2.c0(this.changed | 1));
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
         }
     }

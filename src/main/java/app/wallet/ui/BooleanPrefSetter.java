@@ -38,42 +38,42 @@ public final class BooleanPrefSetter implements Function1 {
                 this.state.setValue(Boolean.valueOf(booleanValue));
                 this.prefs.preferences.edit().putBoolean("large_text", booleanValue).apply();
                 this.onChanged.invoke();
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue2));
                 this.prefs.preferences.edit().putBoolean("new_notes_button_hidden", booleanValue2).apply();
                 this.onChanged.invoke();
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue3));
                 this.prefs.preferences.edit().putBoolean("auto_load_media", booleanValue3).apply();
                 this.onChanged.invoke();
-                z_2 unit3 = z_2.a;
+                kotlin.Unit unit3 = z_2.a;
                 return unit3;
             case 3:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue4));
                 this.prefs.preferences.edit().putBoolean("video_auto_play", booleanValue4).apply();
                 this.onChanged.invoke();
-                z_2 unit4 = z_2.a;
+                kotlin.Unit unit4 = z_2.a;
                 return unit4;
             case 4:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue5));
                 this.prefs.preferences.edit().putBoolean("video_loop", booleanValue5).apply();
                 this.onChanged.invoke();
-                z_2 unit5 = z_2.a;
+                kotlin.Unit unit5 = z_2.a;
                 return unit5;
             case 5:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanValue6));
                 this.prefs.preferences.edit().putBoolean("live_streams_hidden", booleanValue6).apply();
                 this.onChanged.invoke();
-                z_2 unit6 = z_2.a;
+                kotlin.Unit unit6 = z_2.a;
                 return unit6;
             // Kinds above 5, and negatives, all write auto_translate. Key strings must not change,
             // or values already stored under the old key stop being read.
@@ -82,7 +82,7 @@ public final class BooleanPrefSetter implements Function1 {
                 this.state.setValue(Boolean.valueOf(booleanValue7));
                 this.prefs.preferences.edit().putBoolean("auto_translate", booleanValue7).apply();
                 this.onChanged.invoke();
-                z_2 unit7 = z_2.a;
+                kotlin.Unit unit7 = z_2.a;
                 return unit7;
         }
     }

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import kotlin.Unit;
 import app.nostr2.NostrEvent;
 import core.Unit;
 import functions.Action;

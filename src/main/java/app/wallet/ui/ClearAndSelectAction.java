@@ -30,12 +30,12 @@ public final class ClearAndSelectAction implements Function0 {
             case 0:
                 ChatScreenKt.updateFlag(this.menuState, false);
                 this.onSelect.invoke(this.message.getSenderPubkey());
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             default:
                 ChatScreenKt.updateFlag(this.menuState, false);
                 this.onSelect.invoke(this.message.getSenderPubkey());
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
         }
     }

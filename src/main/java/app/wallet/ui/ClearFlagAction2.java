@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.ui.SearchComposables;
 import core.Unit;

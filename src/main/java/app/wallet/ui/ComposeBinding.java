@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import kotlin.Unit;
 import f1.d_2;
 import androidx.compose.runtime.Composer;
 import app.repo.EventRepository2;

@@ -43,7 +43,7 @@ public final class CycleSelectionAction implements Function0 {
                     ChatComponents.setIntState(this.currentIndex, value2);
                     this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value2)).intValue())).pubkey);
                 }
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             default:
                 if (!((List) this.matches.getValue()).isEmpty()) {
@@ -54,7 +54,7 @@ public final class CycleSelectionAction implements Function0 {
                     ChatComponents.setIntState(this.currentIndex, value);
                     this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value)).intValue())).pubkey);
                 }
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
         }
     }

@@ -50,17 +50,17 @@ public final class DialogContentLambda implements Function2 {
                 // onPrimary, onEnable and onSecondary all have type c_2. Reordering them here
                 // compiles but silently changes which handler runs for which action.
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer2, d_2.c0(1));
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             case 1:
                 Composer composer22 = (Composer) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer22, d_2.c0(1));
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
             default:
                 Composer composer23 = (Composer) obj;
                 RelayScreenKt2.RelayListContent(this.items, this.isLoading, this.state, this.followList, this.onPrimary, this.onEnable, this.onSecondary, this.onDismiss, composer23, d_2.c0(1));
-                z_2 unit3 = z_2.a;
+                kotlin.Unit unit3 = z_2.a;
                 return unit3;
         }
     }

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import app.repo.SettingsPrefs;
 import core.Unit;

@@ -27,16 +27,16 @@ public final class NavigateActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 0), 3);
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             case 1:
                 c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 1), 3);
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
             // Any kind other than 0 or 1, including negatives, is passed on as 2.
             default:
                 c0_2.w(this.scope, null, null, new ContactSessionJob(this.session, null, 2), 3);
-                z_2 unit3 = z_2.a;
+                kotlin.Unit unit3 = z_2.a;
                 return unit3;
         }
     }

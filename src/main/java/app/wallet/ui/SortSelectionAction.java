@@ -26,33 +26,33 @@ public final class SortSelectionAction implements Function0 {
         switch (this.n) {
             case 0:
                 this.viewModel.setStatusFilter(StatusFilter.STATUS);
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             case 1:
                 this.viewModel.setStatusFilter(StatusFilter.FAILURES);
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
             case 2:
                 this.viewModel.setStatusFilter(StatusFilter.EVENTS);
-                z_2 unit3 = z_2.a;
+                kotlin.Unit unit3 = z_2.a;
                 return unit3;
             case 3:
                 this.viewModel.setStatusFilter(StatusFilter.NAME);
-                z_2 unit4 = z_2.a;
+                kotlin.Unit unit4 = z_2.a;
                 return unit4;
             case 4:
                 this.viewModel.setGroupFilter(GroupFilter.ALL);
-                z_2 unit5 = z_2.a;
+                kotlin.Unit unit5 = z_2.a;
                 return unit5;
             case 5:
                 this.viewModel.setGroupFilter(GroupFilter.BAD_ONLY);
-                z_2 unit6 = z_2.a;
+                kotlin.Unit unit6 = z_2.a;
                 return unit6;
             // Any n of 6 or more, and any negative n, lands here and selects ERRORS_ONLY instead
             // of failing.
             default:
                 this.viewModel.setGroupFilter(GroupFilter.ERRORS_ONLY);
-                z_2 unit7 = z_2.a;
+                kotlin.Unit unit7 = z_2.a;
                 return unit7;
         }
     }
