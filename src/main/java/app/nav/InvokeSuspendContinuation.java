@@ -1,5 +1,6 @@
 package app.nav;
 
+import app.media.TrackReader;
 import app.relay.RelayPool;
 
 /**

@@ -3,7 +3,7 @@ package app.wallet.ui;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.ui.SearchComposables;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 

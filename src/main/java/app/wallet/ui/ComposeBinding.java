@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.repo.EventRepository2;
 import app.repo.TranslationRepository;
 import app.ui.BookmarkedEventsScreen;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;

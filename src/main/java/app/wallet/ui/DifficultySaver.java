@@ -3,7 +3,7 @@ package app.wallet.ui;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import app.repo.SettingsPrefs;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DifficultySaver implements Function1 {
