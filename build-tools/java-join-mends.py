@@ -81,7 +81,13 @@ def getters(s):
         s=re.sub(r'(?<![\w.])'+re.escape(alias)+r'(?=\s+\w+\s*[;=,)]|\s*\))',cls,s)
     return s
 
+# library values the joins hand out under obfuscated names, as Java must write them
+SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2Kt.u0_2('),  # SolidColor of a packed colour
+ (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
+ (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)')]  # LocalColorScheme
+
 def mend(s):
+    for a,b in SUB: s=re.sub(a,b,s)
     s=composer(s)
     # an imported app.multi.p_2 (p_2 in the body) was handled above only when written out
     s=getters(s)

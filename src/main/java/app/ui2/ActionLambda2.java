@@ -79,7 +79,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     if (commentIcon == null) {
                         e2.e_2 builder = new e2.e_2("Outlined.ModeComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(y1.v_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = y1.U0_2Kt.u0_2(y1.v_2.b);
                         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         path.moveTo(20.0F, 17.17F);
                         path.lineTo(18.83F, 16.0F);
@@ -240,7 +240,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         e2.e_2 builder = new e2.e_2("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.v_2.b;
-                        androidx.compose.ui.graphics.SolidColor arrowFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder arrowPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         arrowPath.moveTo(11.99F, 5.0F);
                         arrowPath.verticalLineTo(1.0F);
@@ -256,7 +256,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         arrowPath.reflectiveCurveTo(16.41F, 5.0F, 11.99F, 5.0F);
                         arrowPath.close();
                         e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
-                        androidx.compose.ui.graphics.SolidColor secondFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor secondFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder secondPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         secondPath.moveTo(10.89F, 16.0F);
                         secondPath.horizontalLineToRelative(-0.85F);
@@ -268,7 +268,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         secondPath.verticalLineTo(16.0F);
                         secondPath.close();
                         e2.e_2.a(builder, secondPath.a, 0, secondFill);
-                        androidx.compose.ui.graphics.SolidColor thirdFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor thirdFill = y1.U0_2Kt.u0_2(fillColor);
                         // This layer starts from qb.h_2.f with a point rather than a new path
                         // followed by r. Its two closed sub-paths are added as one layer.
                         androidx.compose.ui.graphics.vector.PathBuilder thirdPath = qb.h_2.f(15.17F, 14.24F);
@@ -335,7 +335,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         e2.e_2 builder = new e2.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.v_2.b;
-                        androidx.compose.ui.graphics.SolidColor arrowFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder arrowPath = qb.h_2.f(18.0F, 13.0F);
                         arrowPath.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
                         arrowPath.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
@@ -350,7 +350,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         arrowPath.horizontalLineTo(18.0F);
                         arrowPath.close();
                         e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
-                        androidx.compose.ui.graphics.SolidColor secondFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor secondFill = y1.U0_2Kt.u0_2(fillColor);
                         // This middle layer is built as a raw node list instead of through a path
                         // object, then handed to the same add call. The capacity of 32 is larger
                         // than the eight nodes added.
@@ -364,7 +364,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         nodes.add(new e2.v_2(0.0F, 3.26F));
                         nodes.add(e2.k.c);
                         e2.e_2.a(builder, nodes, 0, secondFill);
-                        androidx.compose.ui.graphics.SolidColor thirdFill = new androidx.compose.ui.graphics.SolidColor(fillColor);
+                        androidx.compose.ui.graphics.SolidColor thirdFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder thirdPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         thirdPath.moveTo(12.25F, 13.44F);
                         thirdPath.verticalLineToRelative(0.74F);

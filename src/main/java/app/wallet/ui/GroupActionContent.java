@@ -76,7 +76,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
         // Fetched once before the switch because every branch returns unit and most pass companion
         // into a modifier.
         int i = this.index;
-        r1.n_2 companion = r1.n_2.a;
+        androidx.compose.ui.Modifier companion = r1.n_2.a;
         kotlin.Unit unit = md.z_2.a;
         // Every branch opens with the same test. When the low two bits of the mask equal 2 and the
         // composer reports skipping, only skipToGroupEnd runs and nothing is drawn; otherwise the
@@ -94,7 +94,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     String string = StringResources.getString(R.string.btn_add_to_set, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local)),
                             0L, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
@@ -108,7 +108,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     String string = StringResources.getString(R.string.btn_details, composer);
                     TextContent.render(string,
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
-                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local)),
                             0L, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
                             composer, 48, 0, 65528);
@@ -179,7 +179,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // 0L for modifier and tint.
                     String string = StringResources.getString(R.string.broadcast_cancel_mining, composer);
                     IconButtonContent.render(CloseIconProvider.create(), string,
-                            androidx.compose.foundation.layout.d_2.p(companion, 14), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE)),
+                            androidx.compose.foundation.layout.d_2.p(companion, 14), b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local)),
                             composer, 384, 0);
                 }
                 return unit;
@@ -315,7 +315,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // colour leaves the other alone.
                     androidx.compose.ui.graphics.vector.ImageVector icon = ReadIcon.create();
                     String iconDesc = StringResources.getString(R.string.cd_assign_role, composer);
-                    long iconTint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20), iconTint, composer,
                             384, 0);
@@ -335,7 +335,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                                 96);
                         int fillType = e2.i0_2.a;
                         long black = y1.v_2.b;
-                        androidx.compose.ui.graphics.SolidColor headFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        androidx.compose.ui.graphics.SolidColor headFill = y1.U0_2Kt.u0_2(black);
                         androidx.compose.ui.graphics.vector.PathBuilder head = qb.h_2.f(14.0F, 8.0F);
                         head.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
                         head.curveTo(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
@@ -349,7 +349,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         head.curveTo(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
                         head.close();
                         e2.e_2.a(builder, head.a, 0, headFill);
-                        androidx.compose.ui.graphics.SolidColor bodyFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        androidx.compose.ui.graphics.SolidColor bodyFill = y1.U0_2Kt.u0_2(black);
                         androidx.compose.ui.graphics.vector.PathBuilder body = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         body.moveTo(2.0F, 18.0F);
                         body.verticalLineToRelative(2.0F);
@@ -364,7 +364,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         body.horizontalLineTo(4.0F);
                         body.close();
                         e2.e_2.a(builder, body.a, 0, bodyFill);
-                        androidx.compose.ui.graphics.SolidColor minusFill = new androidx.compose.ui.graphics.SolidColor(black);
+                        androidx.compose.ui.graphics.SolidColor minusFill = y1.U0_2Kt.u0_2(black);
                         // The minus shape is added as a ready node list starting at (17, 10)
                         // rather than through a path builder like the other two.
                         ArrayList nodes = new ArrayList<>(32);
@@ -380,7 +380,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         PersonRemoveIcon.cachedIcon = icon;
                     }
                     String iconDesc = StringResources.getString(R.string.cd_remove_user, composer);
-                    long iconTint = b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = b1.x2_2.getW((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
@@ -452,7 +452,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // default passes no description, a modifier of 22 and 432 instead of 384.
                     androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
                     String iconDesc = StringResources.getString(R.string.action_copy_code, composer);
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 20),
                             iconTint, composer, 384, 0);
@@ -476,7 +476,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector icon = BackIconProvider.create();
                     String iconDesc = StringResources.getString(R.string.cd_back, composer);
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local));
                     IconButtonContent.render(icon, iconDesc,
                             androidx.compose.foundation.layout.d_2.p(companion, 24),
                             iconTint, composer, 384, 0);
@@ -488,7 +488,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector icon = CopyIcon.create();
-                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.INSTANCE));
+                    long iconTint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local));
                     // This is the only icon branch that passes a null description.
                     IconButtonContent.render(icon, null,
                             androidx.compose.foundation.layout.d_2.p(companion, 22),
