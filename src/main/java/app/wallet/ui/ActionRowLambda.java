@@ -1,8 +1,9 @@
 package app.wallet.ui;
 
+import md.z_2;
 import kotlin.jvm.functions.Function2;
-import app.multi.d_2;
-import app.multi.p_2;
+import f1.d_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import nd.w_2;
 
@@ -26,17 +27,17 @@ public final class ActionRowLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        p_2 composer2 = (p_2) obj;
+        Composer composer2 = (Composer) obj;
         switch (i) {
             case 0:
                 // changed is ORed with 1, so the lowest bit of the value passed on is always set,
                 // whatever was stored.
                 FeedItemRenderer.renderItem(this.text, this.params, w_2.a, composer2, d_2.c0(this.changed | 1));
-                z_2 unit = z_2.a;
+                kotlin.Unit unit = z_2.a;
                 return unit;
             default:
                 FeedItemRenderer.renderItem(this.text, this.params, w_2.a, composer2, d_2.c0(this.changed | 1));
-                z_2 unit2 = z_2.a;
+                kotlin.Unit unit2 = z_2.a;
                 return unit2;
         }
     }
