@@ -20,6 +20,7 @@ import app.nav.h_2
 import r1.n_2
 import y1.u0_2
 import y1.v_2
+import y1.b
 import e2.*
 import f1.*
 import e3.*

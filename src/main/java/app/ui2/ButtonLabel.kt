@@ -62,7 +62,7 @@ internal class ButtonLabel(
                 // This call supplies the label style, so its defaults mask differs from the other
                 // calls.
                 TextContent.invoke(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(TypographyLocals.LocalTypography) as AppTypography).labelStyle, composer, 0, 0, 0xFFFE)
+                    (composer.consume(TypographyLocals.LocalTypography) as AppTypography).labelLarge, composer, 0, 0, 0xFFFE)
             }
             3 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {

@@ -10,6 +10,7 @@ import de.rtard.wisp.R
 import f1.*
 import y1.*
 import e3.*
+import z2.a
 import b1.k
 import b1.l
 import b1.m

@@ -8,6 +8,7 @@ import e2.*
 import f1.*
 import y1.*
 import e3.*
+import z2.a
 import b1.o
 import b1.s
 

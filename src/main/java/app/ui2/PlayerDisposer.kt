@@ -15,9 +15,9 @@ private fun playerDisposer(player: ExoPlayer, listener: Player.Listener, url: St
     return object : DisposableEffectResult {
         override fun dispose() {
             player.removeListener(listener)
-            // Clears activeUrl only if it still holds this url, leaving another player's claim
+            // Clears currentUrl only if it still holds this url, leaving another player's claim
             // intact.
-            PlaybackController2.activeUrl.compareAndSet(url, null)
+            PlaybackController2.currentUrl.compareAndSet(url, null)
             // Position is read before the player may be released below.
             currentPositionState.longValue = player.currentPosition
             currentHSState.value = false
@@ -26,7 +26,7 @@ private fun playerDisposer(player: ExoPlayer, listener: Player.Listener, url: St
             videoResolution.value = null
             
             // Release unless the controller is still playing this url
-            if (PlaybackController2.currentPlayback.value?.url != url) {
+            if (PlaybackController2.currentSession.value?.url != url) {
                 player.release()
             }
         }
