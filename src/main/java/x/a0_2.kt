@@ -18,6 +18,16 @@ import joins.compose.isDefault
  * and keep their defaults.
  */
 object a0_2 {
+    /**
+     * The library's default slide spec, spring(visibilityThreshold = IntOffset.VisibilityThreshold, which is IntOffset(1, 1))
+     * (read, and dropped, by compiled callers that build a slide with their own spec).
+     */
+    @JvmField
+    val a: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset> =
+        androidx.compose.animation.core.spring(
+            visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1),
+        )
+
     /** fadeIn(animationSpec, initialAlpha). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import f1.*
 import x1.*
 import y1.*
 import a2.*
+import x.a
 
 /**
  * A single-argument function chosen by kind. Many kinds do nothing and return Unit.
@@ -100,21 +101,21 @@ class ContentLambda4(val kind: Int) : (Any?) -> Any? {
             }
             26 -> Unit
             27 -> {
-                val enterSpec = y.e_2.r(250, 0, null, 6)
+                val enterSpec = y.e_2.r<androidx.compose.ui.unit.IntOffset>(250, 0, null, 6)
                 // The enter transition offsets by kind 28 and the exit by kind 29. With 400, these
                 // are 100 and -100.
                 val enterOffset = ContentLambda4(28)
                 x.a0_2.a
                 val enterSlide = p1.c_2(1, enterOffset)
                 val enter = x.f0_2(x.s0_2(null, x.q0_2(enterSlide, enterSpec), null, null, null, 61))
-                    .a(x.a0_2.d(y.e_2.r(250, 0, null, 6), 2))
-                val exitSpec = y.e_2.r(250, 0, null, 6)
+                    .a(x.a0_2.d(y.e_2.r<Float>(250, 0, null, 6), 2))
+                val exitSpec = y.e_2.r<androidx.compose.ui.unit.IntOffset>(250, 0, null, 6)
                 val exitOffset = ContentLambda4(29)
                 val exitSlide = p1.c_2(2, exitOffset)
                 ca.kc_2.c(
                     enter,
                     x.g0_2(x.s0_2(null, x.q0_2(exitSlide, exitSpec), null, null, null, 61))
-                        .a(x.a0_2.e(y.e_2.r(250, 0, null, 6), 2)),
+                        .a(x.a0_2.e(y.e_2.r<Float>(250, 0, null, 6), 2)),
                 )
             }
             28 -> (value as Int) / 4
