@@ -17,3 +17,11 @@ fun <T> MutableStateFlow<T>.k(expected: Any?, newState: T): Boolean {
     @Suppress("UNCHECKED_CAST")
     return compareAndSet(expected as T, newState)
 }
+
+/** MutableStateFlow.setValue(value), under the compiled code's name. */
+fun <T> MutableStateFlow<T>.j(value: T) {
+    this.value = value
+}
+
+/** MutableStateFlow.compareAndSet(expect, update), under the compiled code's name. */
+fun <T> MutableStateFlow<T>.i(expect: T, update: T): Boolean = compareAndSet(expect, update)

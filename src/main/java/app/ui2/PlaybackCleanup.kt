@@ -19,7 +19,7 @@ public class PlaybackCleanup(
     override fun dispose() {
         // Shared playback state is torn down only when no stop was requested.
         if (!stopRequested.element) {
-            PlaybackHolder.controller?.b()
+            PlaybackHolder.controller?.release()
             PlaybackHolder.controller = null
             val context = PlaybackHolder.context
             // The service keeps running while another session is still active.

@@ -7,7 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaSession
-import app.ui.PlaybackHolderKt
+import app.ui.PlaybackHolder
 import app.ui.PlaybackServiceHolder
 import com.cynoren.app.ui.component.WispPlaybackService
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ object PlaybackController {
         }
 
         // Only one player may be audible at a time
-        PipState.current.value?.player?.pause()
+        PipManager.state.value?.player?.pause()
 
         // The player and its listener are created once and reused for every later track.
         if (player == null) {
@@ -93,8 +93,8 @@ object PlaybackController {
         // the first poll.
         state.value = AudioPlaybackState(
             track = track,
-            playing = false, positionMs = 0, durationMs = 0, bufferedMs = 0,
-            speed = player.playbackParameters.speed, buffering = true,
+            isPlaying = false, positionMs = 0, durationMs = 0, bufferedMs = 0,
+            speed = player.playbackParameters.speed, isBuffering = true,
         )
 
         // The media session is rebuilt whenever it does not control the current player
@@ -107,8 +107,8 @@ object PlaybackController {
             PlaybackServiceHolder.controller = null
             val appCtx = PlaybackServiceHolder.appContext
             // The service is stopped only when a previous app context was stored and
-            // PlaybackHolderKt.controller is null.
-            if (appCtx != null && PlaybackHolderKt.controller == null) {
+            // PlaybackHolder.controller is null.
+            if (appCtx != null && PlaybackHolder.controller == null) {
                 appCtx.stopService(Intent(appCtx, WispPlaybackService::class.java))
             }
             PlaybackServiceHolder.appContext = appContext2
@@ -152,12 +152,12 @@ object PlaybackController {
         // 2 is Player.STATE_BUFFERING.
         val snapshot = AudioPlaybackState(
             track = track,
-            playing = player.isPlaying,
+            isPlaying = player.isPlaying,
             positionMs = player.currentPosition.takeIf { it >= 0 } ?: 0L,
             durationMs = player.duration.takeIf { it >= 0 } ?: 0L,
             bufferedMs = player.bufferedPosition.takeIf { it >= 0 } ?: 0L,
             speed = player.playbackParameters.speed,
-            buffering = player.playbackState == 2,
+            isBuffering = player.playbackState == 2,
         )
         state.value = snapshot
     }

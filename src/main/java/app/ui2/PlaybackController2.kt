@@ -8,6 +8,8 @@ import app.ui.controller
 import com.cynoren.app.ui.component.WispPlaybackService
 import f1.*
 import qe.k
+import qe.i
+import qe.j
 
 /**
  * Global playback state holder: the current session and its URL.
