@@ -5,7 +5,7 @@ import common.AppIcons
 import common.ProfileSections
 import common.Strings
 import de.rtard.wisp.R
-import functions.ComposeFunction3
+import app.functions.ComposeFunction3
 import graphics.Colors
 import helpers.ComposeSupport
 import layout.BoxLayout
@@ -14,6 +14,7 @@ import material.AppColors
 import app.events.AppTypography
 import material.ColorLocals
 import material.IconViews
+import material.labelStyle
 import material.ProgressIndicators
 import material.TextViews
 import material.TypographyLocals
