@@ -11,19 +11,19 @@ class OptionClickHandler(val viewModel: NotifPostCardParams, val state: NostrEve
         when (kind) {
             0 -> {
                 val emoji = obj as String
-                viewModel.onReact.invoke(state, emoji)
+                (viewModel.onReact as (Any?, Any?) -> Any?).invoke(state, emoji)
             }
             1 -> {
                 val optionIds = obj as List<*>
-                viewModel.onPollVote.invoke(state.id, optionIds)
+                (viewModel.onPollVote as (Any?, Any?) -> Any?).invoke(state.id, optionIds)
             }
             2 -> {
                 val stars = obj as Int
-                viewModel.onZapPollVote.invoke(state.id, stars)
+                (viewModel.onZapPollVote as (Any?, Any?) -> Any?).invoke(state.id, stars)
             }
             else -> {
                 val emoji = obj as String
-                viewModel.onReact.invoke(state, emoji)
+                (viewModel.onReact as (Any?, Any?) -> Any?).invoke(state, emoji)
             }
         }
     }
