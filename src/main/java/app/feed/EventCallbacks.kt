@@ -7,7 +7,7 @@ import app.ui2.EmojiSheet
 
 // Feed screen callbacks; caseId selects which one runs.
 class EventCallbacks(
-    val viewModel: FeedViewModel,
+    val viewModel: FeedViewModel4,
     val caseId: Int,
 ) : (Any?) -> Any? {
     /**

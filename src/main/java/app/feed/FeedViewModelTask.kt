@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import f1.*
 
-/** Coroutine bodies launched by [FeedViewModel], chosen by [label]. */
-class FeedViewModelTask(private val context: FeedViewModel, private val label: Int) : suspend (CoroutineScope) -> Unit {
+/** Coroutine bodies launched by [FeedViewModel4], chosen by [label]. */
+class FeedViewModelTask(private val context: FeedViewModel4, private val label: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (label) {
             // Collecting suspends until this coroutine is cancelled.
