@@ -80,7 +80,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private var activity: ComponentActivity? = null
 
     /** The account's bookmark list (NIP-51, kind 10003). */
-    @JvmField val bookmarks = Bookmarks()
+    @JvmField val bookmarks = EventIdList(10003)
+
+    /** The notes the account pinned to its profile (NIP-51, kind 10001). */
+    @JvmField val pins = EventIdList(10001)
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
     @JvmField val bookmarkSets = BookmarkSets()
@@ -96,6 +99,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (event.pubkey != activePubkey) return
         when (event.kind) {
             10002 -> eventPersistence?.persistEvent(event)
+            10001 -> {
+                pins.update(event)
+                eventPersistence?.persistEvent(event)
+            }
             10003 -> {
                 bookmarks.update(event)
                 eventPersistence?.persistEvent(event)
@@ -109,15 +116,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones
-     * (relay list 10002, bookmarks 10003, bookmark sets 30003).
+     * (pinned notes 10001, relay list 10002, bookmarks 10003, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
             val store = eventPersistence ?: return@withContext emptyList()
-            store.getEventsByAuthorAndKind(pubkey, 10003, 1) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+            store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(10002, 10003, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(10001, 10002, 10003, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -131,6 +139,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** Adds the event to the bookmark list, or removes it when it is there. */
     fun toggleBookmark(eventId: String) {
         viewModelScope.launch { bookmarks.toggle(eventId) }
+    }
+
+    /** Pins the note to the profile, or unpins it when it is pinned. */
+    fun togglePin(eventId: String) {
+        viewModelScope.launch { pins.toggle(eventId) }
     }
 
     fun addToBookmarkSet(dTag: String, eventId: String) {
@@ -150,10 +163,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The bookmark list: the "e" tags of the newest kind 10003 event. Its content (private
-     * entries, encrypted) and other tags are kept when it is published again.
+     * A NIP-51 list of notes (bookmarks 10003, pinned notes 10001): the "e" tags of the newest
+     * event of its kind. Its content (private entries, encrypted) and other tags are kept when it
+     * is published again.
      */
-    inner class Bookmarks {
+    inner class EventIdList(val kind: Int) {
         private var event: NostrEvent? = null
         private val _ids = MutableStateFlow<Set<String>>(emptySet())
         val ids: StateFlow<Set<String>> = _ids
@@ -172,7 +186,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val tags = current?.tags ?: emptyList()
             val has = tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }
             val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } else tags + listOf(listOf("e", eventId))
-            val published = publish(10003, current?.content ?: "", newTags) ?: return
+            val published = publish(kind, current?.content ?: "", newTags) ?: return
             update(published)
         }
 
@@ -270,6 +284,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (denied) Log.d("RelayPool", "AUTH denied for " + request.relayUrl)
     }
 
+    /** True once an account is loaded. */
+    fun isLoggedIn(): Boolean = activePubkey != null
+
     /** The activity is in front: the relays may connect. */
     fun attachActivity(activity: ComponentActivity) {
         this.activity = activity
@@ -308,6 +325,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         unreadDmCount.value = 0
         visibleEvents.value = emptyList()
         bookmarks.clear()
+        pins.clear()
         bookmarkSets.clear()
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
@@ -354,8 +372,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         pendingJob = null
     }
 
-    /** The store writes what it still holds before it stops. */
+    /** The relays close, and the store writes what it still holds before it stops. */
     override fun onCleared() {
+        relayPool.disconnectAll()
         eventPersistence?.shutdown()
     }
 
