@@ -7,6 +7,7 @@ import android.os.VibrationEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.AndroidViewModel
+import app.nav.ReplyVibrationHandler
 import app.nostr2.NostrEvent
 import app.ui.VibratorHolder
 import app.ui2.NotificationSoundPlayer
@@ -111,11 +112,7 @@ class NotifSettings(app: Application) : AndroidViewModel(app) {
 
     /** Raises [flag] for a second after each new reply. */
     suspend fun watchReplies(flag: MutableState<Boolean>) {
-        replySignals.collect {
-            flag.value = true
-            delay(1000)
-            flag.value = false
-        }
+        replySignals.collect(ReplyVibrationHandler(this, flag, 0))
     }
 
     /** Raises [flag] for a second after each new zap. */
