@@ -80,10 +80,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private var activity: ComponentActivity? = null
 
     /** The account's bookmark list (NIP-51, kind 10003). */
-    @JvmField val bookmarks = EventIdList(10003)
+    @JvmField val bookmarks = TagList(10003, "e")
 
     /** The notes the account pinned to its profile (NIP-51, kind 10001). */
-    @JvmField val pins = EventIdList(10001)
+    @JvmField val pins = TagList(10001, "e")
+
+    /** The pubkeys the account follows (kind 3). */
+    @JvmField val follows = TagList(3, "p")
+
+    /** The pubkeys the account muted (NIP-51, kind 10000). */
+    @JvmField val mutes = TagList(10000, "p")
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
     @JvmField val bookmarkSets = BookmarkSets()
@@ -116,16 +122,24 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones
-     * (pinned notes 10001, relay list 10002, bookmarks 10003, bookmark sets 30003).
+     * (follows 3, mutes 10000, pinned notes 10001, relay list 10002, bookmarks 10003, bookmark
+     * sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
             val store = eventPersistence ?: return@withContext emptyList()
-            store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+            store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
-        for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(10001, 10002, 10003, 30003), authors = listOf(pubkey))))
+        for (event in stored) {
+            when (event.kind) {
+                3 -> follows.update(event)
+                10000 -> mutes.update(event)
+                else -> onRelayEvent(event)
+            }
+        }
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -163,11 +177,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * A NIP-51 list of notes (bookmarks 10003, pinned notes 10001): the "e" tags of the newest
-     * event of its kind. Its content (private entries, encrypted) and other tags are kept when it
-     * is published again.
+     * A list of one kind whose entries are the values of one tag name: the follow list (kind 3,
+     * "p"), mutes (10000, "p"), pinned notes (10001, "e") and bookmarks (10003, "e"). The newest
+     * event counts; its content (private entries, encrypted) and other tags are kept when it is
+     * published again.
      */
-    inner class EventIdList(val kind: Int) {
+    inner class TagList(val kind: Int, val tagName: String) {
         private var event: NostrEvent? = null
         private val _ids = MutableStateFlow<Set<String>>(emptySet())
         val ids: StateFlow<Set<String>> = _ids
@@ -178,14 +193,15 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 if (current != null && current.created_at >= newer.created_at) return
                 event = newer
             }
-            _ids.value = newer.tags.filter { it.size >= 2 && it[0] == "e" }.map { it[1] }.toSet()
+            _ids.value = newer.tags.filter { it.size >= 2 && it[0] == tagName }.map { it[1] }.toSet()
         }
 
-        suspend fun toggle(eventId: String) {
+        /** Adds [value], or removes it when it is there, and publishes the list. */
+        suspend fun toggle(value: String) {
             val current = event
             val tags = current?.tags ?: emptyList()
-            val has = tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }
-            val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } else tags + listOf(listOf("e", eventId))
+            val has = tags.any { it.size >= 2 && it[0] == tagName && it[1] == value }
+            val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == tagName && it[1] == value } else tags + listOf(listOf(tagName, value))
             val published = publish(kind, current?.content ?: "", newTags) ?: return
             update(published)
         }
@@ -326,6 +342,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         visibleEvents.value = emptyList()
         bookmarks.clear()
         pins.clear()
+        follows.clear()
+        mutes.clear()
         bookmarkSets.clear()
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
@@ -362,6 +380,22 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         for (relayUrl in relayPool.relayUrls) {
             if (relayPool.awaitConnected(relayUrl, 5000L)) relayPool.send(relayUrl, request)
         }
+    }
+
+    /** Keeps the follow list up to date from the account's kind 3 events the relays send. */
+    suspend fun observeContacts() {
+        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, follows) }
+    }
+
+    /** Keeps the mute list up to date from the account's kind 10000 events the relays send. */
+    suspend fun observeMutes() {
+        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, mutes) }
+    }
+
+    private fun observeOwnList(event: NostrEvent, list: TagList) {
+        if (event.kind != list.kind || event.pubkey != activePubkey) return
+        list.update(event)
+        eventPersistence?.persistEvent(event)
     }
 
     fun updateVisibleEvents(events: List<*>) {
