@@ -155,6 +155,21 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { bookmarks.toggle(eventId) }
     }
 
+    /** Follows the pubkey, or unfollows it when it is followed. */
+    fun toggleFollow(pubkey: String) {
+        viewModelScope.launch { follows.toggle(pubkey) }
+    }
+
+    /** Mutes the pubkey (a pubkey already muted stays muted). */
+    fun ignoreUser(pubkey: String) {
+        viewModelScope.launch { if (pubkey !in mutes.ids.value) mutes.toggle(pubkey) }
+    }
+
+    /** Drops the pubkey's notes from what the feed shows. */
+    fun removeUserContent(pubkey: String) {
+        visibleEvents.value = visibleEvents.value.filter { it.pubkey != pubkey }
+    }
+
     /** Pins the note to the profile, or unpins it when it is pinned. */
     fun togglePin(eventId: String) {
         viewModelScope.launch { pins.toggle(eventId) }
