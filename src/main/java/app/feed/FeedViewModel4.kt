@@ -351,19 +351,39 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      */
     suspend fun loadAccount(account: Account, groups: GroupDiscoverViewModel, pubkey: String?) {
         if (pubkey == activePubkey && _feedStarted.value) return
+        clearAccountState()
         activePubkey = pubkey
-        _feedStarted.value = false
+        if (pubkey != null && account.isLoggedIn()) {
+            initRelays()
+            requestLists(pubkey)
+        }
+    }
+
+    private fun clearAccountState() {
+        clearFeeds()
         unreadDmCount.value = 0
-        visibleEvents.value = emptyList()
         bookmarks.clear()
         pins.clear()
         follows.clear()
         mutes.clear()
         bookmarkSets.clear()
-        if (pubkey != null && account.isLoggedIn()) {
-            initRelays()
-            requestLists(pubkey)
-        }
+    }
+
+    /** Empties the feed; it starts again on the next main route. */
+    fun clearFeeds() {
+        _feedStarted.value = false
+        visibleEvents.value = emptyList()
+    }
+
+    /**
+     * Forgets the signed-in account (on logout): its lists, its signer and its feed. With
+     * [disconnect] the relays close too.
+     */
+    fun reset(disconnect: Boolean) {
+        clearAccountState()
+        activePubkey = null
+        attachSigner(null, false)
+        if (disconnect) relayPool.disconnectAll()
     }
 
     /** Starts the feed once the user has reached the app's main routes. */
