@@ -26,7 +26,7 @@ object SearchQueryParser {
         val withoutScheme = trimmed.removePrefix("nostr:")
 
         if (HEX_KEY_PATTERN.matches(withoutScheme)) {
-            return StateLambda2(withoutScheme.lowercase())
+            return HexString(withoutScheme.lowercase())
         }
 
         if (EMAIL_PATTERN.matches(withoutScheme)) {

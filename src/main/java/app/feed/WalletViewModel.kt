@@ -39,6 +39,9 @@ class WalletViewModel(
     val currentPageState: MutableStateFlow<WalletEvent> = MutableStateFlow(rootPage)
 
     val walletModeState: MutableStateFlow<WalletMode> = MutableStateFlow(WalletMode.NONE)
+
+    /** The wallet connection: Connected with the balance in millisats, Disconnected, or failed. */
+    val connectionStateFlow: MutableStateFlow<ConnectionState> = MutableStateFlow(Disconnected.INSTANCE)
     val walletModeFlow: StateFlow<WalletMode> get() = walletModeState
 
     /** The NWC setup step (ModeOne.INSTANCE when idle, ModeTwo while a relay sync runs). */
