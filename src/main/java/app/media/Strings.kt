@@ -37,4 +37,9 @@ object Strings {
     @JvmStatic
     fun builderOf(a: String, b: String, c: String, d: String, e: String): StringBuilder =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+    /** A builder that starts with first, value1, middle, value2, suffix (a toString of a four-field class). */
+    @JvmStatic
+    fun builder(first: String, value1: Int, middle: String, value2: Int, suffix: String): StringBuilder =
+        StringBuilder().append(first).append(value1).append(middle).append(value2).append(suffix)
 }

@@ -8,6 +8,7 @@ import cf.p0_2;
  * Four network counts. Equals compares all four fields, and hashCode combines them in declaration
  * order.
  */
+@kotlinx.serialization.Serializable(with = NetworkStatsSerializer.class)
 public final class NetworkStats {
     public static final NetworkStatsSerializerHolder Companion = new NetworkStatsSerializerHolder();
     public final int firstDegreeCount;

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.repo
 
 import kotlinx.serialization.KSerializer
@@ -71,11 +74,11 @@ object NetworkStatsSerializer: GeneratedSerializer<NetworkStats> {
             }
         }
         NetworkStats(
-            seen = seen,
-            firstDegreeCount = firstDegreeCount,
-            totalSecondDegree = totalSecondDegree,
-            qualifiedCount = qualifiedCount,
-            relaysCovered = relaysCovered,
+            seen,
+            firstDegreeCount,
+            totalSecondDegree,
+            qualifiedCount,
+            relaysCovered,
         )
     }
 
