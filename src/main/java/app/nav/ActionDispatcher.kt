@@ -22,7 +22,7 @@ import app.events.JobContinuation
 import app.events.PendingRequest
 import app.events.RequestJob
 import app.feed.BackupViewModel2
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.MenuOption
 import app.feed.OnAccountClick
 import app.feed.PublishJob

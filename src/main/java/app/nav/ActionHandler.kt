@@ -12,7 +12,7 @@ import app.data.StatusInfo
 import app.feed.ActionItem
 import app.feed.BackupViewModel
 import app.feed.DetailViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.ImportViewModel
 import app.feed.ManageViewModel

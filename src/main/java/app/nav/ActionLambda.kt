@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
 import app.feed.ComposeViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.Prefiller
 import app.feed.WalletViewModel
 import app.nostr2.DraftPreview

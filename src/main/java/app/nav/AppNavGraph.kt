@@ -2,7 +2,7 @@ package app.nav
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.nostr.hd_2
+import ba.hd_2
 import app.nostr.wc_2
 import app.feed.Account
 import app.feed.AccountViewModel
@@ -29,49 +29,49 @@ import f1.*
  */
 class AppNavGraph(
     val keyManager: Account,
-    val session: be.c_2<*, *>,
+    val session: (String) -> Unit,
     val bootState: SplashViewModel,
-    val navigator: m7.c0_2,
+    val navigator: androidx.navigation.NavHostController,
     val relayPool: FeedViewModel4,
     val relayStore: FeedViewModel2,
     val blossomStore: BackupViewModel,
     val contacts: Analytics,
     val walletManager: WalletViewModel,
-    val loadingState: PendingShare,
-    val initialRoute: String,
-    val loadingHandle: be.c_2<*, *>,
+    val loadingState: PendingShare?,
+    val initialRoute: String?,
+    val loadingHandle: (PendingShare) -> Unit,
     val loadingCallback: be.a_2<*>,
     val isLoggedIn: Boolean,
     val onLoginCallback: be.a_2<*>,
     val onLogoutCallback: be.a_2<*>,
     val themeSettings: GroupDiscoverViewModel,
-    val draftStore: f1.y0<*>,
+    val draftStore: f1.y0<Int>,
     val context: Context,
     val onboardingCallback: be.a_2<*>,
-    val feedState: f1.y0<*>,
-    val composeState: f1.y0<*>,
-    val threadState: f1.y0<*>,
-    val profileState: f1.y0<*>,
-    val searchState: f1.l2_2<*>,
-    val dmState: f1.y0<*>,
-    val groupState: Signer,
+    val feedState: f1.y0<Int>,
+    val composeState: f1.l2_2<app.repo.AccessLevel?>,
+    val threadState: f1.y0<String?>,
+    val profileState: f1.y0<String?>,
+    val searchState: f1.l2_2<List<app.repo.AccountInfo>>,
+    val dmState: f1.y0<String?>,
+    val groupState: Signer?,
     val draftRepository: DraftsViewModel,
     val profileEditor: BackupViewModel2,
     val followListState: ChatService,
     val dmRepository: f1.d1_2,
     val contactPicker: SignerViewModel,
-    val liveStreamState: f1.y0<*>,
+    val liveStreamState: f1.y0<String?>,
     val liveStreamRepository: f1.d1_2,
-    val liveStreamViewModel: f1.y0<*>,
-    val relayHintState: f1.y0<*>,
+    val liveStreamViewModel: f1.y0<androidx.media3.exoplayer.ExoPlayer?>,
+    val relayHintState: f1.y0<Float>,
     val consoleRepository: AccountViewModel,
     val relayHealthRepository: RelayListViewModel,
     val onboardingRepository: AuthRepository,
     val topicRepository: TopicOnboardingViewModel,
     val notificationRepository: NotifSettings,
-    val notificationState: f1.y0<*>,
+    val notificationState: f1.y0<Boolean>,
     val preferences: SharedPreferences,
-    val extraState: f1.y0<*>,
+    val extraState: f1.y0<Int>,
 ) : be.c_2<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Callers must pass an m7.a0_2; anything else fails this cast with ClassCastException
@@ -104,7 +104,7 @@ class AppNavGraph(
 
         // Each route argument starts from its own builder taken from k7.q_2(12). Because a is
         // assigned just before use, the elvis fallback to stringType is never taken here.
-        val profilePubkeyBuilder = k7.q_2(12).a as m7.f_2
+        val profilePubkeyBuilder = m7.f_2()
         profilePubkeyBuilder.a = stringType
         // This name is tied to the {pubkey} placeholder in the route below only by this string, so
         // the two must match letter for letter.
@@ -116,7 +116,7 @@ class AppNavGraph(
         wc_2.a(builder, "dms", null, n1.b_2(-919186871, LoadingComposeDmsDestination(dmRepository, relayPool, groupState, contactPicker, themeSettings, navigator), true), 254)
         wc_2.a(builder, "contact_picker", null, n1.b_2(-900760118, ToolDestination(relayPool, contactPicker, navigator, 0), true), 254)
 
-        val dmPubkeyBuilder = k7.q_2(12).a as m7.f_2
+        val dmPubkeyBuilder = m7.f_2()
         dmPubkeyBuilder.a = stringType
         val dmArguments = hd_2.c(
             m7.e_2("pubkey", m7.g_2(dmPubkeyBuilder.a ?: stringType, dmPubkeyBuilder.b, dmPubkeyBuilder.c))
@@ -125,20 +125,20 @@ class AppNavGraph(
         // Both routes share dmRepository and groupState.
         wc_2.a(builder, "dm/{pubkey}", dmArguments, n1.b_2(-882333365, DmConversationDestination(relayPool, dmRepository, groupState, navigator, 0), true), 252)
 
-        val conversationKeyBuilder = k7.q_2(12).a as m7.f_2
+        val conversationKeyBuilder = m7.f_2()
         conversationKeyBuilder.a = stringType
         val groupDmArguments = hd_2.c(
             m7.e_2("conversationKey", m7.g_2(conversationKeyBuilder.a ?: stringType, conversationKeyBuilder.b, conversationKeyBuilder.c))
         )
         wc_2.a(builder, "dm/group/{conversationKey}", groupDmArguments, n1.b_2(-863906612, DmConversationDestination(relayPool, dmRepository, groupState, navigator, 1), true), 252)
 
-        val roomRelayBuilder = k7.q_2(12).a as m7.f_2
+        val roomRelayBuilder = m7.f_2()
         roomRelayBuilder.a = stringType
         val roomRelayArgument = m7.e_2("encodedRelay", m7.g_2(roomRelayBuilder.a ?: stringType, roomRelayBuilder.b, roomRelayBuilder.c))
-        val roomGroupBuilder = k7.q_2(12).a as m7.f_2
+        val roomGroupBuilder = m7.f_2()
         roomGroupBuilder.a = stringType
         val roomGroupArgument = m7.e_2("groupId", m7.g_2(roomGroupBuilder.a ?: stringType, roomGroupBuilder.b, roomGroupBuilder.c))
-        val scrollToBuilder = k7.q_2(12).a as m7.f_2
+        val scrollToBuilder = m7.f_2()
         scrollToBuilder.a = stringType
         // scrollTo is the only group_room argument with b and c set to true, which matches its
         // place in the ?scrollTo= query part rather than the path. encodedRelay and groupId keep
@@ -149,10 +149,10 @@ class AppNavGraph(
         val groupRoomArguments = nd.o_2.g(roomRelayArgument, roomGroupArgument, scrollToArgument)
         wc_2.a(builder, "group_room/{encodedRelay}/{groupId}?scrollTo={scrollTo}", groupRoomArguments, n1.b_2(-845479859, GroupDestination(relayPool, themeSettings, navigator, groupState), true), 252)
 
-        val detailRelayBuilder = k7.q_2(12).a as m7.f_2
+        val detailRelayBuilder = m7.f_2()
         detailRelayBuilder.a = stringType
         val detailRelayArgument = m7.e_2("encodedRelay", m7.g_2(detailRelayBuilder.a ?: stringType, detailRelayBuilder.b, detailRelayBuilder.c))
-        val detailGroupBuilder = k7.q_2(12).a as m7.f_2
+        val detailGroupBuilder = m7.f_2()
         detailGroupBuilder.a = stringType
         val detailGroupArgument = m7.e_2("groupId", m7.g_2(detailGroupBuilder.a ?: stringType, detailGroupBuilder.b, detailGroupBuilder.c))
         val groupDetailArguments = nd.o_2.g(detailRelayArgument, detailGroupArgument)
@@ -161,7 +161,7 @@ class AppNavGraph(
         // interchangeable.
         wc_2.a(builder, "group_detail/{encodedRelay}/{groupId}", groupDetailArguments, n1.b_2(-440091293, GroupDestination(relayPool, groupState, themeSettings, navigator), true), 252)
 
-        val eventIdBuilder = k7.q_2(12).a as m7.f_2
+        val eventIdBuilder = m7.f_2()
         eventIdBuilder.a = stringType
         val threadArguments = hd_2.c(
             m7.e_2("eventId", m7.g_2(eventIdBuilder.a ?: stringType, eventIdBuilder.b, eventIdBuilder.c))
@@ -171,44 +171,44 @@ class AppNavGraph(
         // and 3 as the last value.
         wc_2.a(builder, "thread/{eventId}", threadArguments, n1.b_2(-421664540, NoteDestination(relayPool, navigator, contacts, themeSettings, threadState, profileState, dmState), true), 252)
 
-        val tagBuilder = k7.q_2(12).a as m7.f_2
+        val tagBuilder = m7.f_2()
         tagBuilder.a = stringType
         val hashtagArguments = hd_2.c(
             m7.e_2("tag", m7.g_2(tagBuilder.a ?: stringType, tagBuilder.b, tagBuilder.c))
         )
         wc_2.a(builder, "hashtag/{tag}", hashtagArguments, n1.b_2(-403237787, NoteDestination(relayPool, navigator, contacts, threadState, profileState, dmState, themeSettings, 1), true), 252)
 
-        val setNameBuilder = k7.q_2(12).a as m7.f_2
+        val setNameBuilder = m7.f_2()
         setNameBuilder.a = stringType
         val setNameArgument = m7.e_2("name", m7.g_2(setNameBuilder.a ?: stringType, setNameBuilder.b, setNameBuilder.c))
-        val setTagsBuilder = k7.q_2(12).a as m7.f_2
+        val setTagsBuilder = m7.f_2()
         setTagsBuilder.a = stringType
         val setTagsArgument = m7.e_2("tags", m7.g_2(setTagsBuilder.a ?: stringType, setTagsBuilder.b, setTagsBuilder.c))
         val hashtagSetArguments = nd.o_2.g(setNameArgument, setTagsArgument)
         wc_2.a(builder, "hashtag_set/{name}/{tags}", hashtagSetArguments, n1.b_2(-384811034, NoteDestination(relayPool, navigator, contacts, threadState, profileState, dmState, themeSettings, 2), true), 252)
 
-        val kindBuilder = k7.q_2(12).a as m7.f_2
+        val kindBuilder = m7.f_2()
         // kind is the only argument in this graph typed with something other than stringType. It
         // uses m7.k0_2.b, so it is the one place where the fallback and the assigned type differ.
         kindBuilder.a = m7.k0_2.b
         val kindArgument = m7.e_2("kind", m7.g_2(kindBuilder.a ?: stringType, kindBuilder.b, kindBuilder.c))
-        val authorBuilder = k7.q_2(12).a as m7.f_2
+        val authorBuilder = m7.f_2()
         authorBuilder.a = stringType
         val authorArgument = m7.e_2("author", m7.g_2(authorBuilder.a ?: stringType, authorBuilder.b, authorBuilder.c))
-        val articleTagBuilder = k7.q_2(12).a as m7.f_2
+        val articleTagBuilder = m7.f_2()
         articleTagBuilder.a = stringType
         val articleTagArgument = m7.e_2("dTag", m7.g_2(articleTagBuilder.a ?: stringType, articleTagBuilder.b, articleTagBuilder.c))
         // The argument list follows the placeholder order in the route: kind, author, then dTag.
         val articleArguments = nd.o_2.g(kindArgument, authorArgument, articleTagArgument)
         wc_2.a(builder, "article/{kind}/{author}/{dTag}", articleArguments, n1.b_2(-366384281, NoteDestination(relayPool, navigator, contacts, threadState, profileState, dmState, themeSettings, 3), true), 252)
 
-        val hostPubkeyBuilder = k7.q_2(12).a as m7.f_2
+        val hostPubkeyBuilder = m7.f_2()
         hostPubkeyBuilder.a = stringType
         val hostPubkeyArgument = m7.e_2("hostPubkey", m7.g_2(hostPubkeyBuilder.a ?: stringType, hostPubkeyBuilder.b, hostPubkeyBuilder.c))
-        val streamTagBuilder = k7.q_2(12).a as m7.f_2
+        val streamTagBuilder = m7.f_2()
         streamTagBuilder.a = stringType
         val streamTagArgument = m7.e_2("dTag", m7.g_2(streamTagBuilder.a ?: stringType, streamTagBuilder.b, streamTagBuilder.c))
-        val relayHintBuilder = k7.q_2(12).a as m7.f_2
+        val relayHintBuilder = m7.f_2()
         relayHintBuilder.a = stringType
         // relayHint is set up the same way as scrollTo, as a query parameter with b and c set to
         // true. hostPubkey and dTag keep the defaults.
@@ -228,7 +228,7 @@ class AppNavGraph(
         wc_2.a(builder, "relay_health", null, n1.b_2(149564803, ToolDestination(relayHealthRepository, relayPool, navigator, 2), true), 254)
         wc_2.a(builder, "social_graph", null, n1.b_2(167991556, SimpleDestination(relayPool, navigator, 3), true), 254)
 
-        val relayUrlBuilder = k7.q_2(12).a as m7.f_2
+        val relayUrlBuilder = m7.f_2()
         relayUrlBuilder.a = stringType
         val relayDetailArguments = hd_2.c(
             m7.e_2("relayUrl", m7.g_2(relayUrlBuilder.a ?: stringType, relayUrlBuilder.b, relayUrlBuilder.c))
@@ -238,10 +238,10 @@ class AppNavGraph(
         // ToolDestination routes take 0, 1, 2 and 4.
         wc_2.a(builder, "keys", null, n1.b_2(204845062, ToolDestination(keyManager, navigator, relayPool), true), 254)
 
-        val listPubkeyBuilder = k7.q_2(12).a as m7.f_2
+        val listPubkeyBuilder = m7.f_2()
         listPubkeyBuilder.a = stringType
         val listPubkeyArgument = m7.e_2("pubkey", m7.g_2(listPubkeyBuilder.a ?: stringType, listPubkeyBuilder.b, listPubkeyBuilder.c))
-        val listTagBuilder = k7.q_2(12).a as m7.f_2
+        val listTagBuilder = m7.f_2()
         listTagBuilder.a = stringType
         val listTagArgument = m7.e_2("dTag", m7.g_2(listTagBuilder.a ?: stringType, listTagBuilder.b, listTagBuilder.c))
         val listArguments = nd.o_2.g(listPubkeyArgument, listTagArgument)
@@ -252,10 +252,10 @@ class AppNavGraph(
         // BookmarksDestination takes 0 for bookmarks and 1 for bookmark_set/{pubkey}/{dTag}.
         wc_2.a(builder, "bookmarks", null, n1.b_2(260125321, BookmarksDestination(relayPool, navigator, contacts, threadState, profileState, 0), true), 254)
 
-        val bookmarkPubkeyBuilder = k7.q_2(12).a as m7.f_2
+        val bookmarkPubkeyBuilder = m7.f_2()
         bookmarkPubkeyBuilder.a = stringType
         val bookmarkPubkeyArgument = m7.e_2("pubkey", m7.g_2(bookmarkPubkeyBuilder.a ?: stringType, bookmarkPubkeyBuilder.b, bookmarkPubkeyBuilder.c))
-        val bookmarkTagBuilder = k7.q_2(12).a as m7.f_2
+        val bookmarkTagBuilder = m7.f_2()
         bookmarkTagBuilder.a = stringType
         val bookmarkTagArgument = m7.e_2("dTag", m7.g_2(bookmarkTagBuilder.a ?: stringType, bookmarkTagBuilder.b, bookmarkTagBuilder.c))
         val bookmarkSetArguments = nd.o_2.g(bookmarkPubkeyArgument, bookmarkTagArgument)

@@ -1,6 +1,6 @@
 package app.nav
 
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 
 // List action on the main view model; actionKind selects which one runs.
 class CallbackAction(

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.ChatViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.nostr2.Signer
 import app.ui.AddEmojisSheet
 import app.ui2.NoteActions

@@ -23,7 +23,7 @@ import app.feed.Analytics
 import app.feed.AccountViewModel
 import app.feed.WalletViewModel
 import app.feed.RelayListViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.SplashViewModel
 import app.feed.BackupViewModel
@@ -33,9 +33,12 @@ import app.feed.SignerViewModel
 import app.feed.StateSupplier
 import app.feed.TopicOnboardingViewModel
 import app.feed.MiningState
-import app.feed.ReactionStore
-import app.feed.DmSource
-import app.feed.DmSender
+import app.feed.Account
+import app.feed.ChatService
+import app.feed.NotifSettings
+import app.nostr2.Signer
+import app.repo.AccessLevel
+import app.repo.AccountInfo
 
 import app.ui.FullScreenUi
 import app.ui.AnimatedFilterPanel
@@ -60,49 +63,49 @@ import app.tor2.SwitchInvoker
 class ChatScreenContent(
     val session: NavHostController,
     val roomId: String,
-    val messageSource: DmSource,
-    val onSelect: (Any?) -> Unit,
+    val messageSource: Account,
+    val onSelect: (String) -> Unit,
     val settings: SplashViewModel,
     val navigator: FeedViewModel,
     val repository: FeedViewModel2,
     val resolver: BackupViewModel,
     val mediaLoader: Analytics,
     val profileStore: WalletViewModel,
-    val listState: PendingShare,
-    val activePubkey: String,
-    val onReact: (Any?) -> Unit,
+    val listState: PendingShare?,
+    val activePubkey: String?,
+    val onReact: (PendingShare) -> Unit,
     val onRetry: () -> Unit,
-    val pendingEvent: MutableState<NostrEvent?>,
-    val replyState: State<NostrEvent?>,
+    val pendingEvent: State<AccessLevel?>,
+    val replyState: State<List<AccountInfo>>,
     val isCompact: Boolean,
     val onOpen: () -> Unit,
     val onClose: () -> Unit,
     val messageHelper: GroupDiscoverViewModel,
-    val selectedMedia: MutableState<NostrEvent?>,
+    val selectedMedia: MutableState<Int>,
     val context: Context,
     val onDismiss: () -> Unit,
-    val event: NostrEvent,
+    val event: Signer?,
     val relayConfig: DraftsViewModel,
     val pollState: BackupViewModel2,
-    val reactionStore: ReactionStore,
+    val reactionStore: ChatService,
     val scrollState: MutableLongState,
     val userCache: SignerViewModel,
     val notifier: AccountViewModel,
     val wallet: RelayListViewModel,
     val zapStore: AuthRepository,
     val draftStore: TopicOnboardingViewModel,
-    val sharedSettings: DmSender,
-    val player: MutableState<ExoPlayer?>,
+    val sharedSettings: NotifSettings,
+    val player: MutableState<Boolean>,
     val prefs: SharedPreferences,
-    val pendingUrl: MutableState<String?>,
+    val pendingUrl: MutableState<Int>,
     val mediaTitle: MutableState<String?>,
     val uploadState: MutableState<String?>,
-    val uploadProgress: MutableState<Float>,
+    val uploadProgress: MutableState<String?>,
     val videoUrl: MutableState<String?>,
     val scrollPosition: MutableLongState,
     val exoPlayer: MutableState<ExoPlayer?>,
-    val emojiState: MutableState<Triple<String, String, Boolean>?>,
-    val fullScreenState: MutableState<FullScreenVideoRequest?>,
+    val emojiState: MutableState<Float>,
+    val fullScreenState: MutableState<Int>,
     val relayStatusState: State<RelayStatus?>,
     val publishState: State<MiningState?>,
 ) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.ActionTask
 import app.feed.Analytics
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModelTask
 import app.feed.GroupDiscoverViewModel
 import app.feed.ScreenDisposer

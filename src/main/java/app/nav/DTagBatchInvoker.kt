@@ -1,6 +1,6 @@
 package app.nav
 
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 
 class DTagBatchInvoker(
     private val tags: ArrayList<String>,

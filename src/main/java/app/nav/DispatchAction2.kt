@@ -15,7 +15,7 @@ import app.feed.AppContext
 import app.feed.BackupManager
 import app.feed.BackupViewModel
 import app.feed.DmSource
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.GroupDmViewModel
 import app.feed.NewConversationViewModel

@@ -11,7 +11,7 @@ import app.feed.Analytics
 import app.feed.BackupManager
 import app.feed.BackupViewModel
 import app.feed.DirectMatch
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.GroupDiscoverViewModel
 import app.feed.NoteScope

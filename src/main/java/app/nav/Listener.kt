@@ -17,7 +17,7 @@ import app.events.EventStore
 import app.feed.Account
 import app.feed.Analytics
 import app.feed.AuthRepository
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel3
 import app.feed.GroupDiscoverViewModel
 import app.feed.ServiceManager

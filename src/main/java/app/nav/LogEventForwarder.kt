@@ -1,6 +1,6 @@
 package app.nav
 
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.nostr2.NostrEvent
 
 class LogEventForwarder(private val logger: FeedViewModel) : Function5<NostrEvent, Long, String, Boolean, Boolean, Unit> {

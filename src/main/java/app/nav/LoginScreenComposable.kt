@@ -7,7 +7,7 @@ import app.feed.ContactRepository
 import app.feed.FeedCallback
 import app.feed.FeedPairCallback
 import app.feed.FeedTask
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.ItemRenderer
 import app.feed.ProfileTask
 import app.feed.ProfileViewModel

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.editor.ViewModelEditorCallback
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.NavControllerStringCallback
 import app.model.Profile
 import app.model.UserList

@@ -3,7 +3,7 @@ package app.nav
 import androidx.lifecycle.viewModelScope
 import app.events.JobContinuation
 import app.feed.AuthRepository
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.SuggestionSection
 import app.flow.SuspendTask
 import app.nostr.Base64Util

@@ -10,7 +10,7 @@ import app.data.ItemKeys
 import app.feed.Account
 import app.feed.Analytics
 import app.feed.BackupViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.LookupViewModel
 import app.feed.Suggestion

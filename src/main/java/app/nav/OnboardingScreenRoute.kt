@@ -9,7 +9,7 @@ import app.feed.Account
 import app.feed.Analytics
 import app.feed.BackupViewModel
 import app.feed.EventCallbacks
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.SplashViewModel
 import app.feed.WalletViewModel

@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.MutableState
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.nostr2.NostrEvent
 
 class PendingNotifFlusher(

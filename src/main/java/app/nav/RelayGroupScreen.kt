@@ -27,7 +27,7 @@ import app.chat.RelayGroupChatScreen
 import app.sync.RelaySyncContinuation
 import app.feed.ComposeViewModel
 import app.feed.FeedAction
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.GroupDiscoverViewModel
 import app.feed.LauncherCallback
 import app.feed.MarkCallback

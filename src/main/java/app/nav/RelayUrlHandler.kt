@@ -1,7 +1,7 @@
 package app.nav
 
 import app.feed.FeedKind
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import be.Callback2
 import m7.c0_2
 

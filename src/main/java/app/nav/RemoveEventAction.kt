@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.lifecycle.viewModelScope
 import app.feed.DraftsViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.PublishEventCoroutine
 import app.feed.ScheduledEventSender
 import app.nostr2.Signer

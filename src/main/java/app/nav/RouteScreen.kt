@@ -17,7 +17,7 @@ import app.ui.drawNavigationBar
 import app.ui.showWhenLoaded
 import f1.*
 
-internal class RouteScreen(val routeKey: String, val account: WalletViewModel, val navigator: NavController, val visible: State<Boolean>, val count: State<Int>, val isRefreshing: State<Boolean>, val isLoggedIn: State<Boolean>, val isCompact: MutableState<Boolean>, val showReplies: MutableState<Boolean>, val showMedia: MutableState<Boolean>, val permission: MutableState<AccessLevel>, val onSelect: MutableState<*>, val onBack: MutableState<*>) :
+internal class RouteScreen(val routeKey: String, val account: WalletViewModel, val navigator: NavController, val visible: State<Boolean>, val count: State<Int>, val isRefreshing: State<Boolean>, val isLoggedIn: State<Boolean>, val isCompact: MutableState<Boolean>, val showReplies: MutableState<Boolean>, val showMedia: MutableState<Boolean>, val permission: State<AccessLevel?>, val onSelect: MutableState<*>, val onBack: MutableState<*>) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Low two bits equal to 0b10 mean no parameter changed, so when the composer allows

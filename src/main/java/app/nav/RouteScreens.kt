@@ -19,7 +19,7 @@ import app.feed.FeedEffect
 import app.feed.FeedListAction
 import app.feed.FeedStateCallback
 import app.feed.FeedSuspendAction
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.HashtagViewModel
 import app.feed.NoteActionsDispatcher
 import app.feed.NoteContentResolver

@@ -1,6 +1,8 @@
 package app.nav
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Helpers the screens share.
@@ -10,5 +12,45 @@ object ScreenUtils {
     @JvmStatic
     fun saveBoolean(prefs: SharedPreferences, key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
+    }
+
+    /**
+     * Closes the open group (a node when [isNode]), opens the replace group [key] and returns the
+     * value remembered in its first slot (Composer.Empty when nothing is remembered yet).
+     */
+    @JvmStatic
+    fun rememberWithFlag(key: Int, composer: Composer, isNode: Boolean): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
+    /** The same as [rememberWithFlag]: the next remembered slot in a new replace group. */
+    @JvmStatic
+    fun startNextGroup(key: Int, composer: Composer, isNode: Boolean): Any? =
+        rememberWithFlag(key, composer, isNode)
+
+    /** Closes the open group (a node when [isNode]), opens the replace group [key], reads [state]. */
+    @JvmStatic
+    fun readStateInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return state.value
+    }
+
+    /** [readStateInGroup] after a node. */
+    @JvmStatic
+    fun endNodeAndRead(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
+        readStateInGroup(composer, isNode, key, state)
+
+    /**
+     * Closes the open group (a node when [isNode]), opens the replace group [key] and tells whether
+     * [value] changed since the last composition (Composer.changed).
+     */
+    @JvmStatic
+    fun changedInGroup(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changed(value)
     }
 }

@@ -3,7 +3,7 @@ package app.nav
 import android.content.Context
 import app.feed.Analytics
 import app.feed.BackupViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel2
 import app.feed.RelayFeedLoader
 import app.feed.RelaySyncJob2

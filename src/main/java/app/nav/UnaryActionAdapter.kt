@@ -1,6 +1,6 @@
 package app.nav
 
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.flow.SuspendTask
 import app.nostr2.NostrEvent
 import app.ui2.EmojiSheet
