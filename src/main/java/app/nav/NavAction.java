@@ -8,9 +8,9 @@ import app.feed.ActionDispatcher;
  */
 public final class NavAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final m7.c0_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public NavAction(m7.c0_2 navigator, int kind) {
+    public NavAction(androidx.navigation.NavController navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -20,10 +20,10 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
         // Every branch returns md.z_2.a, so callers get the same result whatever the kind.
         switch (kind) {
             case 0: {
-                m7.c0_2 navigator = this.navigator;
+                androidx.navigation.NavController navigator = this.navigator;
                 // The feed route goes through m only when navigator.p() returns false. A true
                 // result skips it.
-                if (!navigator.p()) {
+                if (!navigator.popBackStack()) {
                     navigator.m(new ActionDispatcher(15), "feed");
                 }
                 return md.z_2.a;
@@ -40,65 +40,65 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 // Kinds 3–6, 10, 11, 13, 16, 17, 21, 23, 25 and 27 all make this same single call.
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 4: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 5: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 6: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 7: {
                 // Kinds 7, 8, 12, 14, 15, 20, 22 and 24 make this same "wallet" call as the
                 // default branch.
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 8: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 9: {
-                m7.c0_2.o(navigator, "contact_picker", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "contact_picker", null, 6);
                 break;
             }
             case 10: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 11: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 12: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 13: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 14: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 15: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 16: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 17: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 18: {
@@ -114,27 +114,27 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 20: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 21: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 22: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 23: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 24: {
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             }
             case 25: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 26: {
@@ -143,16 +143,16 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 27: {
-                this.navigator.p();
+                this.navigator.popBackStack();
                 break;
             }
             case 28:
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
             // Kind 28, any kind above it and any negative kind all open "wallet" with the same
             // arguments.
             default:
-                m7.c0_2.o(navigator, "wallet", null, 6);
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
         }
         return md.z_2.a;
