@@ -66,8 +66,8 @@ class ChatScreenContent2(
     val draftText: f1.y0<Boolean>,
     val prefs: SharedPreferences,
     val emojiState: f1.y0<Int>,
-    val menuState: f1.y0<String?>,
-    val sheetState: f1.y0<String?>,
+    val menuState: f1.y0<NostrEvent?>,
+    val sheetState: f1.y0<NostrEvent?>,
     val pickerState: f1.y0<String?>,
     val selectedEvent: f1.y0<Int>
 ) : (Any?, Any?, Any?) -> Any? {

@@ -22,8 +22,8 @@ class ComposeRouteScreens(
     val viewModel: FeedViewModel,
     val navController: NavHostController,
     val actions: Analytics,
-    val loadingState: MutableState<Set<String>>,
-    val selectionState: MutableState<Set<String>>,
+    val loadingState: MutableState<app.nostr2.NostrEvent?>,
+    val selectionState: MutableState<app.nostr2.NostrEvent?>,
     val variant: Int
 ) {
     // Route content; variant 0 shows the bookmarked events, any other the set given by "pubkey" and "dTag"

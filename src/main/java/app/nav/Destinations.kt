@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.feed.Analytics
 import app.feed.FeedViewModel4
 import app.feed.GroupDiscoverViewModel
+import app.nostr2.NostrEvent
 import app.nostr2.Signer
 
 /*
@@ -70,11 +71,11 @@ fun NoteDestination(
     navController: NavHostController,
     analytics: Analytics,
     groups: GroupDiscoverViewModel,
-    pendingShareText: MutableState<String?>,
-    pendingShareMedia: MutableState<String?>,
+    replyTarget: MutableState<NostrEvent?>,
+    quoteTarget: MutableState<NostrEvent?>,
     bookmarkSheetEventId: MutableState<String?>,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-    val screens = RouteScreens(viewModel, navController, analytics, groups, pendingShareText, pendingShareMedia, bookmarkSheetEventId)
+    val screens = RouteScreens(viewModel, navController, analytics, groups, replyTarget, quoteTarget, bookmarkSheetEventId)
     return { entry -> screens(this, entry) }
 }
 
@@ -83,13 +84,13 @@ fun NoteDestination(
     viewModel: FeedViewModel4,
     navController: NavHostController,
     analytics: Analytics,
-    pendingShareText: MutableState<String?>,
-    pendingShareMedia: MutableState<String?>,
+    replyTarget: MutableState<NostrEvent?>,
+    quoteTarget: MutableState<NostrEvent?>,
     bookmarkSheetEventId: MutableState<String?>,
     groups: GroupDiscoverViewModel,
     screen: Int,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-    val screens = RouteScreens(viewModel, navController, analytics, pendingShareText, pendingShareMedia, bookmarkSheetEventId, groups, screen)
+    val screens = RouteScreens(viewModel, navController, analytics, replyTarget, quoteTarget, bookmarkSheetEventId, groups, screen)
     return { entry -> screens(this, entry) }
 }
 
@@ -98,10 +99,10 @@ fun BookmarksDestination(
     viewModel: FeedViewModel4,
     navController: NavHostController,
     analytics: Analytics,
-    pendingShareText: MutableState<String?>,
-    pendingShareMedia: MutableState<String?>,
+    replyTarget: MutableState<NostrEvent?>,
+    quoteTarget: MutableState<NostrEvent?>,
     variant: Int,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-    val screens = ComposeRouteScreens(viewModel, navController, analytics, pendingShareText, pendingShareMedia, variant)
+    val screens = ComposeRouteScreens(viewModel, navController, analytics, replyTarget, quoteTarget, variant)
     return { entry -> screens(this, entry) }
 }

@@ -26,6 +26,7 @@ import app.feed.SignerViewModel
 import app.feed.SplashViewModel
 import app.feed.TopicOnboardingViewModel
 import app.feed.WalletViewModel
+import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.repo.AccessLevel
 import app.repo.AccountInfo
@@ -76,8 +77,8 @@ fun MainNavHost(
     notificationSoundState: MutableState<Boolean>,
     preferences: SharedPreferences,
     feedScrollTrigger: MutableState<Int>,
-    pendingShareText: MutableState<String?>,
-    pendingShareMedia: MutableState<String?>,
+    replyTarget: MutableState<NostrEvent?>,
+    quoteTarget: MutableState<NostrEvent?>,
     bookmarkSheetEventId: MutableState<String?>,
     notifScrollTrigger: MutableState<Int>,
 ) {
@@ -88,7 +89,7 @@ fun MainNavHost(
         groupDiscoverViewModel, accountSwitchCount, context, onSettingsChanged, signer, draftsViewModel,
         backupViewModel2, chatViewModel, lastFeedRefresh, localSignerViewModel, listsViewModel,
         relayListViewModel, authViewModel, topicOnboardingViewModel, notifViewModel, notificationSoundState,
-        preferences, feedScrollTrigger, pendingShareText, pendingShareMedia, bookmarkSheetEventId,
+        preferences, feedScrollTrigger, replyTarget, quoteTarget, bookmarkSheetEventId,
         notifScrollTrigger,
     ).invoke(innerPadding, currentComposer, 0)
 }

@@ -21,10 +21,11 @@ import app.feed.FeedStateCallback
 import app.feed.FeedSuspendAction
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.HashtagViewModel
-import app.feed.NoteActionsDispatcher
-import app.feed.NoteContentResolver
+import app.feed.Analytics as NoteActionsDispatcher
+import app.feed.GroupDiscoverViewModel as NoteContentResolver
 import app.feed.ScreenLoadEffect
 import app.feed.ThreadViewModel
+import app.nostr2.NostrEvent
 import app.loader.ArticleLoadEffect
 import app.model.SelectedNote
 import app.tags.TagsLoadEffect
@@ -43,9 +44,9 @@ class RouteScreens private constructor(
     val navigator: m7.c0_2,
     val actions: NoteActionsDispatcher,
     val resolver: NoteContentResolver,
-    val searchState: MutableState<Boolean>,
-    val selectionState: MutableState<Boolean>,
-    val filterState: MutableState<Boolean>
+    val searchState: MutableState<NostrEvent?>,
+    val selectionState: MutableState<NostrEvent?>,
+    val filterState: MutableState<String?>
 ) {
 
     /**
@@ -56,9 +57,9 @@ class RouteScreens private constructor(
         navigator: m7.c0_2,
         actions: NoteActionsDispatcher,
         resolver: NoteContentResolver,
-        searchState: MutableState<Boolean>,
-        selectionState: MutableState<Boolean>,
-        filterState: MutableState<Boolean>
+        searchState: MutableState<NostrEvent?>,
+        selectionState: MutableState<NostrEvent?>,
+        filterState: MutableState<String?>
     ) : this(0, appState, navigator, actions, resolver, searchState, selectionState, filterState)
 
     /**
@@ -69,9 +70,9 @@ class RouteScreens private constructor(
         appState: FeedViewModel,
         navigator: m7.c0_2,
         actions: NoteActionsDispatcher,
-        searchState: MutableState<Boolean>,
-        selectionState: MutableState<Boolean>,
-        filterState: MutableState<Boolean>,
+        searchState: MutableState<NostrEvent?>,
+        selectionState: MutableState<NostrEvent?>,
+        filterState: MutableState<String?>,
         resolver: NoteContentResolver,
         screen: Int
     ) : this(screen, appState, navigator, actions, resolver, searchState, selectionState, filterState)

@@ -2,7 +2,9 @@ package app.nav
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.feed.Analytics
 
 /**
  * Helpers the screens share.
@@ -53,4 +55,24 @@ object ScreenUtils {
         composer.startReplaceGroup(key)
         return composer.changed(value)
     }
+
+    /**
+     * Before the composer opens: [target] takes [value] (the event replied to or quoted), [other]
+     * takes [otherValue] (the other target, cleared), and the composer starts a fresh note.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateStateAndNotify(target: MutableState<*>, value: Any?, other: MutableState<*>, otherValue: Any?, composer: Analytics) {
+        (target as MutableState<Any?>).value = value
+        (other as MutableState<Any?>).value = otherValue
+        composer.reset()
+    }
+
+    /** [rememberWithFlag] under its other name. */
+    @JvmStatic
+    fun h(key: Int, composer: Composer, isNode: Boolean): Any? = rememberWithFlag(key, composer, isNode)
+
+    /** [readStateInGroup] under its other name. */
+    @JvmStatic
+    fun i(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? = readStateInGroup(composer, isNode, key, state)
 }

@@ -51,6 +51,7 @@ import app.nostr2.AddressLink
 import app.nostr2.EventLink
 import app.nostr2.ExternalSigner
 import app.nostr2.LocalKeySigner
+import app.nostr2.NostrEvent
 import app.nostr2.NostrLinkParser
 import app.nostr2.PermissionRequests
 import app.nostr2.ProfileLink
@@ -172,8 +173,8 @@ fun SetupNavGraph(
         permissionRequestState.value?.let { permissionLauncher.launch(it.permission) }
     }
 
-    val pendingShareText = remember { mutableStateOf<String?>(null) }
-    val pendingShareMedia = remember { mutableStateOf<String?>(null) }
+    val pendingShareText = remember { mutableStateOf<NostrEvent?>(null) }
+    val pendingShareMedia = remember { mutableStateOf<NostrEvent?>(null) }
     val feedScrollTrigger = remember { mutableStateOf(0) }
     val notifScrollTrigger = remember { mutableStateOf(0) }
     val bookmarkSheetEventId = remember { mutableStateOf<String?>(null) }
