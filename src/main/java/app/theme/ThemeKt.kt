@@ -24,7 +24,7 @@ import f1.*
  * Holds the WispColors that ThemePreset provides. Outside that provider it reads as null, so
  * callers must handle the missing value.
  */
-private val shapes = staticCompositionLocalOf<WispColors?> { null }
+internal val shapes = staticCompositionLocalOf<WispColors?> { null }
 
 /**
  * This is the smaller type scale, used when materialType is false.

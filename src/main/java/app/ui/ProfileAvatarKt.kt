@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.WispTheme
+import app.theme.bookmark
 import coil3.compose.AsyncImage
 import de.rtard.wisp.R
 
