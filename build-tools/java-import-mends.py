@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Mends in place the Java files of a javac error log whose classes are named without their import:
-a class written by its simple name that the file doesn't import gets its import line when one class
-of the tree (in the build: not on left-out.txt) has that name; a Kotlin typealias (which Java can't
+a library class written by its simple name that the file doesn't import (Unit, CoroutineScope, Job ...)
+gets its import line when no class of the tree has that name; a Kotlin typealias (which Java can't
 see) named in the file becomes the class it stands for (value classes such as Color and Offset,
 which Java sees as long, are left alone).
 usage: java-import-mends.py JAVAC-LOG  (run at the repository root)"""
@@ -72,9 +72,8 @@ for i,l in enumerate(log):
     s=open(f).read()
     pkg=re.search(r'^package\s+([\w.]+)',s,re.M).group(1)
     if pkg+'.'+name in al: fix[f][1][name]=al[pkg+'.'+name]; continue
-    c=idx.get(name,set())
-    if len(c)==1: fix[f][0].add(next(iter(c)))
-    elif not c and name in LIB: fix[f][0].add(LIB[name])
+    # (a program class of the same simple name in another package is often another class: no guess)
+    if not idx.get(name) and name in LIB: fix[f][0].add(LIB[name])
 for f,(imps,rep) in fix.items():
     s=open(f).read()
     for a,b in rep.items():
@@ -83,7 +82,7 @@ for f,(imps,rep) in fix.items():
             s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?:\.(\w+)\()?(?!\w)',lambda m: kt(a,b,m.group(1)),s)
         else:
             L=s.split('\n')
-            s='\n'.join(x if x.startswith('import ') else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)
+            s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)
     L=s.split('\n')
     have=set(x[7:-1] for x in L if x.startswith('import '))
     new=['import '+x+';' for x in sorted(imps) if x not in have]

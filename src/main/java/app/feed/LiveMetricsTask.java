@@ -1,6 +1,5 @@
 package app.feed;
 
-import app.nostr.StepOne;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package app.feed;
 
-import app.relay.RelayConnection;
 import app.nostr2.ActivityItem;
 import app.nostr2.Info;
 import app.nostr2.NostrEvent;

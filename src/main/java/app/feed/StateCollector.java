@@ -1,6 +1,5 @@
 package app.feed;
 
-import app.wallet.ui.ObjectKind;
 import app.repo.WalletMode;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,5 @@
 package app.flow2;
 
-import tor.control.Dispatcher2;
 
 /**
  * Continuation for Dispatcher2.runShare. This class keeps its sign-bit resume flag in step rather

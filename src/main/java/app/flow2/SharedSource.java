@@ -1,6 +1,5 @@
 package app.flow2;
 
-import tor.control.Dispatcher2;
 
 /**
  * Forwards collection to its upstream Dispatcher2. Fusing goes through StateFlowFactory.fuseFlow.

@@ -1,6 +1,5 @@
 package app.flow2;
 
-import tor.control.Dispatcher2;
 
 /**
  * A negative index marks the slot as free. a() claims it at the current head, and b() frees it

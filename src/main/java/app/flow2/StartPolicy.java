@@ -1,6 +1,5 @@
 package app.flow2;
 
-import app.events.SuspendTask;
 import app.feed.SuspendTask;
 
 public final class StartPolicy implements StartStrategy {

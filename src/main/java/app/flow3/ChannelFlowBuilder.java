@@ -1,6 +1,5 @@
 package app.flow3;
 
-import coroutine.bridge.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import app.context.CoroutineContext;
 

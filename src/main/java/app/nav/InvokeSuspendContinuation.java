@@ -1,6 +1,5 @@
 package app.nav;
 
-import app.media.TrackReader;
 import app.relay.RelayPool;
 
 /**

@@ -1,6 +1,5 @@
 package app.nav;
 
-import app.wallet.ui.ScreenLambda;
 import android.content.SharedPreferences;
 
 import app.tor2.ScreenLambda;

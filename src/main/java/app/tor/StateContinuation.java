@@ -1,6 +1,5 @@
 package app.tor;
 
-import app.flow2.StateSource;
 
 public final class StateContinuation extends td.c_2 {
     public final StateSource source;

@@ -1,6 +1,5 @@
 package app.tor;
 
-import graphics.FormatDefaults;
 
 public final class UpdateContinuation extends td.c_2 {
     public int state;

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.wallet.ui.ScreenLambda;
 import app.collections.CollectionsJVM;
 import kotlin.Unit;
 import app.events.StyledButton;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import vallazo.SessionStore;
 import app.repo.SessionStore;
 import app.repo.ZapPreset;
 import java.util.List;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.wallet.ui.ContentLambda2;
 
 /**
  * Each key is built once when the class loads, so every reader shares one instance per key. All

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.tor2.ActionTask;
 import app.feed.ActionTask;
 import app.events.pd_2;
 

@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.ui2.ScreenContentLambda;
 
 /**
  * Wrappers are built once at class load around shared body constants, so no body object is made

@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.ui2.ScreenContentLambda;
 
 /**
  * Holds nine shared n1.b_2 instances. They are created once during static initialization and read

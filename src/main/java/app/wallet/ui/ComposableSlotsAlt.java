@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.ui2.ScreenContentLambda;
 
 /**
  * Composable lambda singletons for the profile screen content.

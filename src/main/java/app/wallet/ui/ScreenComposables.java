@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.ui2.ScreenContentLambda;
 
 /**
  * Three shared blocks, built once when the class loads. Each pairs a fixed integer key with its

@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.ui2.ScreenContentLambda;
 import n1.b_2;
 
 /**

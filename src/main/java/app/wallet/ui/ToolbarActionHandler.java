@@ -1,6 +1,5 @@
 package app.wallet.ui;
 
-import app.nostr2.RelayFilter;
 import md.z_2;
 import app.feed.ChatService;
 import app.feed.NoteScope;

@@ -1,7 +1,5 @@
 package androidx.camera.core.processing;
 
-import app.tor2.ResultHolder;
-import vallazo.Logger;
 import app.media.ConfigHolder;
 import app.media.SessionHolder;
 
