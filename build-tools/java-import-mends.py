@@ -39,19 +39,26 @@ for d,_,fs in os.walk(root):
                 k=0 if k=='()' else k.count(',')+1
                 al[pkg+'.'+n]='kotlin.jvm.functions.Function%d'%k; continue
             head=t.split('.')[0]
-            if head in VALUE or t in VALUE: continue
+            if head in VALUE or t in VALUE: al[pkg+'.'+n]=None; continue  # Java sees a long: members only
             if head in imps: al[pkg+'.'+n]=imps[head]+t[len(head):]
             elif head in BUILTIN: al[pkg+'.'+n]=BUILTIN[head]
             elif head[:1].islower(): al[pkg+'.'+n]=t
             else: al[pkg+'.'+n]=pkg+'.'+t
-def kt(a,b,member):
-    """pkg.alias.member( -> pkg.AliasKt.member( (the join's extension), with the companion argument it takes"""
-    if member is None: return b
+def kt(a,b,member,call=True):
+    """pkg.alias.member( -> pkg.AliasKt.member( (the join's extension), with the companion argument it
+    takes; pkg.alias.field -> pkg.AliasKt.getField(companion)"""
+    whole=a+('.'+member+('(' if call else '') if member else '')
+    if member is None: return b or whole
     pk,n=a.rsplit('.',1); k=pk+'.'+n[0].upper()+n[1:]+'Kt'
     try: out=subprocess.run(['javap','-cp','target/classes',k],capture_output=True,text=True).stdout
     except Exception: out=''
+    if not call:
+        g='get'+member[0].upper()+member[1:]
+        m=re.search(r' '+g+r'\(([\w.$]+)\)',out)
+        if m and m.group(1).endswith('$Companion'): return k+'.'+g+'('+m.group(1).replace('$','.')+')'
+        return (b+'.'+member) if b else whole
     m=re.search(r' '+member+r'\(([\w.$]+)',out)
-    if not m: return b+'.'+member+'('
+    if not m: return (b+'.'+member+'(') if b else whole
     return k+'.'+member+'('+(m.group(1).replace('$','.')+', ' if m.group(1).endswith('$Companion') else '')
 import subprocess
 log=open(sys.argv[1]).read().split('\n')
@@ -66,12 +73,12 @@ for i,l in enumerate(log):
     name=sm.group(2); f=m.group(1)
     if loc.startswith('location: package'):
         fq=loc.split()[-1]+'.'+name
-        if fq in al: fix[f][1][fq]=al[fq]
+        if fq in al: fix[f][1][fq]=al[fq] or ''
         continue
     if not name[:1].isupper(): continue
     s=open(f).read()
     pkg=re.search(r'^package\s+([\w.]+)',s,re.M).group(1)
-    if pkg+'.'+name in al: fix[f][1][name]=al[pkg+'.'+name]; continue
+    if al.get(pkg+'.'+name): fix[f][1][name]=al[pkg+'.'+name]; continue
     # (a program class of the same simple name in another package is often another class: no guess)
     if not idx.get(name) and name in LIB: fix[f][0].add(LIB[name])
 for f,(imps,rep) in fix.items():
@@ -79,7 +86,11 @@ for f,(imps,rep) in fix.items():
     for a,b in rep.items():
         bs=b.split('.')[-1]
         if '.' in a:
-            s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?:\.(\w+)\()?(?!\w)',lambda m: kt(a,b,m.group(1)),s)
+            def q(x,a=a,b=b):
+                x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\(',lambda m: kt(a,b,m.group(1),True),x)
+                x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)(?![\w(])',lambda m: kt(a,b,m.group(1),False),x)
+                return re.sub(r'(?<![\w.])'+re.escape(a)+r'(?![\w.])',b or a,x)
+            s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else q(x) for x in s.split('\n'))
         else:
             L=s.split('\n')
             s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)

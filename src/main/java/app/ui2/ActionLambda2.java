@@ -79,7 +79,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     if (commentIcon == null) {
                         e2.e_2 builder = new e2.e_2("Outlined.ModeComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
-                        androidx.compose.ui.graphics.SolidColor fill = y1.U0_2Kt.u0_2(y1.v_2.b);
+                        androidx.compose.ui.graphics.SolidColor fill = y1.U0_2Kt.u0_2(y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion));
                         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         path.moveTo(20.0F, 17.17F);
                         path.lineTo(18.83F, 16.0F);
@@ -239,7 +239,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     if (iconReplay10 == null) {
                         e2.e_2 builder = new e2.e_2("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
-                        long fillColor = y1.v_2.b;
+                        long fillColor = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
                         androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder arrowPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                         arrowPath.moveTo(11.99F, 5.0F);
@@ -334,7 +334,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     if (iconForward10 == null) {
                         e2.e_2 builder = new e2.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
-                        long fillColor = y1.v_2.b;
+                        long fillColor = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
                         androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder arrowPath = qb.h_2.f(18.0F, 13.0F);
                         arrowPath.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
@@ -488,7 +488,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     String contentDescription = ca.z1_2.a(R.string.cd_more_options, composer);
                     // Starts from the same theme field s as the reply icon, passed through
                     // y1.v_2.c with 0.7F.
-                    long tint = y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.7F);
+                    long tint = y1.V_2Kt.c(androidx.compose.ui.graphics.Color.Companion, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.7F);
                     // Size 18 here against 22 for the reply and leading icons. The flags 384 and 0
                     // match the other calls that pass a size modifier.
                     b1.p7_2.b(moreOptionsIcon, contentDescription, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 18), tint, composer, 384, 0);

@@ -50,7 +50,7 @@ public final class ComposeSwitchContent implements kotlin.jvm.functions.Function
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-428016080);
-                        tint = y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4f);
+                        tint = y1.V_2Kt.c(androidx.compose.ui.graphics.Color.Companion, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4f);
                         composer.endReplaceGroup();
                     }
                     // The icon gets a fixed size argument of 36.
@@ -69,7 +69,7 @@ public final class ComposeSwitchContent implements kotlin.jvm.functions.Function
                     // weight d and field q.
                     androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.f : androidx.compose.ui.text.font.FontWeight.d;
                     composer2.startReplaceGroup(1962153605);
-                    long color = selected ? y1.v_2.c : b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer2.consume(b1.z2_2.a));
+                    long color = selected ? y1.V_2Kt.getC(androidx.compose.ui.graphics.Color.Companion) : b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer2.consume(b1.z2_2.a));
                     composer2.endReplaceGroup();
                     ue_2.b((String) this.subject, androidx.compose.foundation.layout.a_2.o(r1.n_2.a, 18, 8), color, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65496);
                 }

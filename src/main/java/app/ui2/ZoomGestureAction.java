@@ -25,7 +25,7 @@ public final class ZoomGestureAction implements be.g_2 {
                 // The offset accumulates only while the result is above 1. At 1 or below it is
                 // reset to 0L.
                 if (min > 1.0F) {
-                    j = x1.c_2.j(((x1.c_2) this.$scaleState.getValue()).a, x1.c_2.k(dragOffset.a, zoomState.getFloatValue()));
+                    j = x1.C_2Kt.j(androidx.compose.ui.geometry.Offset.Companion, ((x1.c_2) this.$scaleState.getValue()).a, x1.C_2Kt.k(androidx.compose.ui.geometry.Offset.Companion, dragOffset.a, zoomState.getFloatValue()));
                 } else {
                     j = 0L;
                 }
@@ -38,7 +38,7 @@ public final class ZoomGestureAction implements be.g_2 {
                 androidx.compose.runtime.MutableFloatState zoomState2 = this.$zoomState;
                 float min2 = android.support.v4.media.session.b_2.b(zoomState2.getFloatValue() * floatValue, 1.0F, 5.0F);
                 if (min2 > 1.0F) {
-                    j = x1.c_2.j(((x1.c_2) this.$scaleState.getValue()).a, x1.c_2.k(dragOffset.a, zoomState2.getFloatValue()));
+                    j = x1.C_2Kt.j(androidx.compose.ui.geometry.Offset.Companion, ((x1.c_2) this.$scaleState.getValue()).a, x1.C_2Kt.k(androidx.compose.ui.geometry.Offset.Companion, dragOffset.a, zoomState2.getFloatValue()));
                 } else {
                     j = 0L;
                 }

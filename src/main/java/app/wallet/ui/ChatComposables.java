@@ -82,7 +82,7 @@ public final class ChatComposables implements Function2 {
                 if (image == null) {
                     e2.e_2 builder = new e2.e_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = e2.i0_2.a;
-                    androidx.compose.ui.graphics.SolidColor brush = y1.U0_2Kt.u0_2(y1.v_2.b);
+                    androidx.compose.ui.graphics.SolidColor brush = y1.U0_2Kt.u0_2(y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion));
                     androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
                     path.moveTo(16.0f, 9.0f);
                     path.verticalLineToRelative(10.0f);

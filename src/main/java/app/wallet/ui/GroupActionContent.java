@@ -334,7 +334,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         e2.e_2 builder = new e2.e_2("Outlined.PersonRemove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                 96);
                         int fillType = e2.i0_2.a;
-                        long black = y1.v_2.b;
+                        long black = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
                         androidx.compose.ui.graphics.SolidColor headFill = y1.U0_2Kt.u0_2(black);
                         androidx.compose.ui.graphics.vector.PathBuilder head = qb.h_2.f(14.0F, 8.0F);
                         head.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);

@@ -391,7 +391,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long color = y1.v_2.c;
+                    long color = y1.V_2Kt.getC(androidx.compose.ui.graphics.Color.Companion);
                     // On API 29 and later the filter comes from y1.o_2.a.a. Older platforms build
                     // a PorterDuffColorFilter from the converted color and mode 5 instead. Both
                     // paths use the same color and mode.
@@ -449,7 +449,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.graphics.vector.ImageVector icon = da.s7_2.a();
-                    long color = y1.v_2.c;
+                    long color = y1.V_2Kt.getC(androidx.compose.ui.graphics.Color.Companion);
                     b1.p7_2.b(icon, null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 28), color, composer, 3504, 0);
                 }
 

@@ -251,7 +251,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
             case 19: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
+                    b1.p7_2.b(da.a0_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.V_2Kt.c(androidx.compose.ui.graphics.Color.Companion, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class TabLabelContent implements kotlin.jvm.functions.Function2 {
             case 20: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
+                    b1.p7_2.b(da.d7_2.a(), null, androidx.compose.foundation.layout.d_2.p(r1.n_2.a, 48), y1.V_2Kt.c(androidx.compose.ui.graphics.Color.Companion, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a)), 0.4F), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
