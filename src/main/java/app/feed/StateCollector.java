@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import nd.n_2;
 import nd.o_2;
 import kotlinx.coroutines.Job;
-import app.flow2.w0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reacts to wallet flows: kind 0 handles SPARK payments, kind 1 handles NWC payments, and any
@@ -32,7 +32,7 @@ public final class StateCollector implements FlowCollector {
                 BackupManager manager = host;
                 boolean isResetting = manager.isResetting;
                 ArrayList stack = manager.pageStack;
-                w0 pageState = manager.currentPageState;
+                MutableStateFlow pageState = manager.currentPageState;
                 // Acts only when no reset is running, the wallet mode matches, and the current
                 // page is an ObjectKind page; otherwise the value is ignored.
                 if (!isResetting &&
@@ -63,7 +63,7 @@ public final class StateCollector implements FlowCollector {
                 BackupManager manager = host;
                 boolean isResetting = manager.isResetting;
                 ArrayList stack = manager.pageStack;
-                w0 pageState = manager.currentPageState;
+                MutableStateFlow pageState = manager.currentPageState;
                 if (!isResetting &&
                         manager.walletModeState.getValue() == WalletMode.NWC &&
                         (pageState.getValue() instanceof ObjectKind)) {
@@ -79,7 +79,7 @@ public final class StateCollector implements FlowCollector {
             }
             default: {
                 String hiddenId = (String) value;
-                w0 idsState = host.hiddenIds;
+                MutableStateFlow idsState = host.hiddenIds;
                 // Replaces the hidden-id state with a new collection built from the id and the
                 // current value.
                 idsState.setValue(n_2.Q(hiddenId, (Collection) idsState.getValue()));

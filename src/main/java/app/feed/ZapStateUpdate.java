@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow2.w0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes thread metadata for one generation of the publisher, identified by version; a newer
@@ -55,7 +55,7 @@ public final class ZapStateUpdate extends SuspendLambda implements Function2<Obj
         synchronized (eventPublisher) {
             // Only publish if no newer generation has started meanwhile.
             if (j == eventPublisher.generation && (eventPublisher.mutableState.getValue() instanceof ThreadMetadata)) {
-                w0 state = eventPublisher.mutableState;
+                MutableStateFlow state = eventPublisher.mutableState;
                 state.getClass();
                 state.setValue(threadMetadata);
             }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
-import app.flow2.w0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler for wallet screens, with kind choosing the action. Several kinds repeat the same
@@ -57,7 +57,7 @@ public final class SettingsActionLambda implements Function0 {
                 // The acknowledgement is saved to preferences and mirrored into the state flow
                 // before the page is popped, so the stored value and the screen agree.
                 ScreenUtils.saveBoolean(walletViewModel.sparkRepo.preferences, "seed_backup_acked", true);
-                w0 mutableStateFlow = walletViewModel.seedBackupAcked;
+                MutableStateFlow mutableStateFlow = walletViewModel.seedBackupAcked;
                 Boolean acked = Boolean.TRUE;
                 mutableStateFlow.setValue(acked);
                 walletViewModel.popPage();
@@ -114,7 +114,7 @@ public final class SettingsActionLambda implements Function0 {
                 if (job != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                w0 mutableStateFlow2 = walletViewModel2.modeState;
+                MutableStateFlow mutableStateFlow2 = walletViewModel2.modeState;
                 ModeOne one = ModeOne.primary;
                 mutableStateFlow2.setValue(one);
                 return z_2.a;
@@ -130,7 +130,7 @@ public final class SettingsActionLambda implements Function0 {
                 return z_2.a;
             case 23:
                 WalletViewModel walletViewModel3 = this.viewModel;
-                w0 mutableStateFlow3 = walletViewModel3.tabState;
+                MutableStateFlow mutableStateFlow3 = walletViewModel3.tabState;
                 TabOne tabOne = TabOne.instance;
                 mutableStateFlow3.setValue(tabOne);
                 // The tab switches before the page is popped.

@@ -6,7 +6,7 @@ import app.feed.NoteScope;
 import app.feed.RelayFilter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.flow2.w0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ToolbarActionHandler implements Function0 {
     // Selects which toolbar action runs on invoke.
@@ -32,14 +32,14 @@ public final class ToolbarActionHandler implements Function0 {
                 chatService.setScope(NoteScope.NOTES);
                 break;
             case 2:
-                w0 mutableStateFlow = chatService.getQuery();
+                MutableStateFlow mutableStateFlow = chatService.getQuery();
                 // The query is emptied before reloadFeed is called, so the reload runs after the
                 // reset.
                 mutableStateFlow.setValue("");
                 chatService.reloadFeed();
                 break;
             case 3:
-                w0 mutableStateFlow2 = chatService.relayFilter;
+                MutableStateFlow mutableStateFlow2 = chatService.relayFilter;
                 RelayFilter relayFilter = RelayFilter.DEFAULT;
                 mutableStateFlow2.setValue(relayFilter);
                 // Cases 3 and 4 differ only in the filter they store. Both clear pageState before
@@ -48,7 +48,7 @@ public final class ToolbarActionHandler implements Function0 {
                 chatService.reloadRelays();
                 break;
             case 4:
-                w0 mutableStateFlow3 = chatService.relayFilter;
+                MutableStateFlow mutableStateFlow3 = chatService.relayFilter;
                 RelayFilter relayFilter2 = RelayFilter.ALL_RELAYS;
                 mutableStateFlow3.setValue(relayFilter2);
                 chatService.pageState.setValue(null);
