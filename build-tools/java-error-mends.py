@@ -14,7 +14,9 @@ RN={'PathBuilder':{'j':'close','k':'curveTo','l':'curveToRelative','n':'horizont
     'v':'reflectiveQuadTo','w':'reflectiveQuadToRelative','x':'verticalLineTo','y':'verticalLineToRelative'},
     'NavController':{'p':'popBackStack'},
     'MutableFloatState':{'i':'getFloatValue','k':'setFloatValue'},'MutableIntState':{'i':'getIntValue','k':'setIntValue'},
-    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'}}
+    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'}}
+# fields of library classes read under the joins' obfuscated names: their getters
+FRN={'Feature':{'a':'getName()'}}
 def getter(p): return p if re.match(r'is[A-Z]',p) else 'get'+p[0].upper()+p[1:]
 def setter(p): return 'set'+(p[2:] if re.match(r'is[A-Z]',p) else p[0].upper()+p[1:])
 def main():
@@ -49,6 +51,10 @@ def main():
             if t in RN and name in RN[t]:
                 new=RN[t][name]
                 E.append((ln,lambda l,a=name,b=new: re.sub(r'\.'+a+r'\(','.'+b+'(',l)))
+        elif msg=='cannot find symbol' and re.match(r'symbol:\s+variable \w+$',sym) and ' of type ' in loc:
+            v=loc.split()[2]; t=loc.split(' of type ')[-1].split('.')[-1]; name=sym.split()[-1]
+            if t in FRN and name in FRN[t]:
+                E.append((ln,lambda l,v=v,a=name,b=FRN[t][name]: re.sub(r'(?<![\w.])'+re.escape(v)+r'\.'+a+r'\b(?!\s*\()',v+'.'+b,l)))
         elif msg.startswith('incompatible types: Unit cannot be converted to z_2'):
             E.append((ln,lambda l: re.sub(r'(?<![\w.])(?:md\.)?z_2(\s+\w+\s*=)',r'kotlin.Unit\1',l)))
         elif msg=='cannot find symbol' and sym=='symbol:   variable z_2':

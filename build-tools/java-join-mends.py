@@ -32,7 +32,9 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'g0.b1_2':'androidx.compose.foundation.layout.PaddingValues','g0.c1_2':'androidx.compose.foundation.layout.PaddingValues',
 'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
 'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
-'ne.r1_2':'kotlinx.coroutines.CompletableJob','app.events.AppTypography':'androidx.compose.material3.Typography'}
+'ne.r1_2':'kotlinx.coroutines.CompletableJob','j9.c_2':'com.google.android.gms.common.Feature',
+'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
+'p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name
 IMP={'app.events.ue_2':'b1.ue_2','app.multi.d_2':'f1.d_2','app.events.p7_2':'b1.p7_2','app.events.yf':'b1.yf',
 'app.events.z2_2':'b1.z2_2','app.events.wf':'b1.wf','app.events.x2_2':'b1.x2_2','app.events.xf':'b1.xf'}

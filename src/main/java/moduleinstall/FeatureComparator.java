@@ -6,21 +6,21 @@ import java.util.Comparator;
  * Orders by field a, then by b(). Two features compare equal only when both match, which is what
  * removes duplicates in fromModules.
  */
-public final class FeatureComparator implements Comparator<j9.c_2> {
+public final class FeatureComparator implements Comparator<com.google.android.gms.common.Feature> {
     public static final FeatureComparator INSTANCE = new FeatureComparator();
 
     public FeatureComparator() {
     }
 
     @Override
-    public final int compare(j9.c_2 first, j9.c_2 second) {
-        j9.c_2 feature = first;
-        j9.c_2 feature2 = second;
-        if (!feature.a.equals(feature2.a)) {
-            return feature.a.compareTo(feature2.a);
+    public final int compare(com.google.android.gms.common.Feature first, com.google.android.gms.common.Feature second) {
+        com.google.android.gms.common.Feature feature = first;
+        com.google.android.gms.common.Feature feature2 = second;
+        if (!feature.getName().equals(feature2.getName())) {
+            return feature.getName().compareTo(feature2.getName());
         }
-        long version = feature.b();
-        long version2 = feature2.b();
+        long version = feature.getVersion();
+        long version2 = feature2.getVersion();
         // Explicit three-way compare, because subtracting two longs could overflow.
         return version < version2 ? -1 : version == version2 ? 0 : 1;
     }

@@ -24,7 +24,7 @@ public final class ModuleInstallCallbackStub extends k implements ModuleInstallC
     }
 
     @Override
-    public void onAvailabilityResult(Status status, p9.a_2 response) {
+    public void onAvailabilityResult(Status status, com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse response) {
         switch (this.variant) {
             case 0:
                 jb_2.a(status, response, this.callback);
@@ -35,7 +35,7 @@ public final class ModuleInstallCallbackStub extends k implements ModuleInstallC
     }
 
     @Override
-    public void onIntentResult(Status status, p9.c_2 response) {
+    public void onIntentResult(Status status, com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse response) {
         switch (this.variant) {
             case 1:
                 jb_2.a(status, response, this.callback);
@@ -49,13 +49,13 @@ public final class ModuleInstallCallbackStub extends k implements ModuleInstallC
     public final boolean n1(int code, Parcel parcel, Parcel reply) {
         if (code == 1) {
             Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
-            p9.a_2 response = (p9.a_2) w9.a_2.a(parcel, p9.a_2.CREATOR);
+            com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse response = (com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse) w9.a_2.a(parcel, p9.a_2.CREATOR);
             w9.a_2.b(parcel);
             // Throws unless this stub was built as variant 0.
             onAvailabilityResult(status, response);
         } else if (code == 2) {
             Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
-            p9.c_2 response = (p9.c_2) w9.a_2.a(parcel, p9.c_2.CREATOR);
+            com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse response = (com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse) w9.a_2.a(parcel, p9.c_2.CREATOR);
             w9.a_2.b(parcel);
             // Throws unless this stub was built as variant 1.
             onIntentResult(status, response);

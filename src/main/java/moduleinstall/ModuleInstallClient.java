@@ -41,12 +41,12 @@ public final class ModuleInstallClient extends k9.f_2 {
         }
         ModuleInstallRequest request = ModuleInstallRequest.fromModules(Arrays.asList(apis), false);
         if (request.features.isEmpty()) {
-            return c1_2.c(new p9.a_2(true, 0));
+            return c1_2.c(new com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse(true, 0));
         }
         l9.i_2 builder = new l9.i_2();
         // Mode 0 selects transaction 1 and the availability callback in ModuleInstallTask.
         builder.d = new ModuleInstallTask(this, request, 0);
-        builder.a = new j9.c_2[]{w9.b_2.c};
+        builder.a = new com.google.android.gms.common.Feature[]{w9.b_2.c};
         builder.c = 27301;
         builder.b = false;
         return b(0, builder.a());

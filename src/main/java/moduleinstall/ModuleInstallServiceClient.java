@@ -32,7 +32,7 @@ public final class ModuleInstallServiceClient extends com.google.android.gms.com
     }
 
     @Override
-    public final j9.c_2[] o() {
+    public final com.google.android.gms.common.Feature[] o() {
         return w9.b_2.d;
     }
 
