@@ -6,6 +6,7 @@
   (`x.prop = v;` becomes `x.setProp(v);`);
 - members of library classes called under the joins' obfuscated names (PathBuilder, NavController,
   Mutable*State, Composer): their real names;
+- an override that declares a checked exception its (Kotlin) base method doesn't: no throws clause;
 - `z_2.a` (Kotlin's Unit) with no import: the import of md.z_2; a variable of type z_2 holding it: kotlin.Unit.
 usage: java-error-mends.py JAVAC-LOG [ROOT]"""
 import re,sys,os
@@ -55,6 +56,8 @@ def main():
             v=loc.split()[2]; t=loc.split(' of type ')[-1].split('.')[-1]; name=sym.split()[-1]
             if t in FRN and name in FRN[t]:
                 E.append((ln,lambda l,v=v,a=name,b=FRN[t][name]: re.sub(r'(?<![\w.])'+re.escape(v)+r'\.'+a+r'\b(?!\s*\()',v+'.'+b,l)))
+        elif re.search(r' cannot override \w+\(.*\) in \w+$',msg) and any('overridden method does not throw' in x for x in ex):
+            E.append((ln,lambda l: re.sub(r'\s+throws\s+[\w.]+(\s*,\s*[\w.]+)*(?=\s*\{)','',l)))  # Kotlin declares no checked exceptions
         elif msg.startswith('incompatible types: Unit cannot be converted to z_2'):
             E.append((ln,lambda l: re.sub(r'(?<![\w.])(?:md\.)?z_2(\s+\w+\s*=)',r'kotlin.Unit\1',l)))
         elif msg=='cannot find symbol' and sym=='symbol:   variable z_2':

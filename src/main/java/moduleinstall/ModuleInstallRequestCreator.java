@@ -19,7 +19,7 @@ public final class ModuleInstallRequestCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    features = ad_2.f(parcel, header, j9.c_2.CREATOR);
+                    features = ad_2.f(parcel, header, com.google.android.gms.common.Feature.CREATOR);
                     break;
                 case '\u0002':
                     enabled = ad_2.h(parcel, header);

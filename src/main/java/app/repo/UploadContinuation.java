@@ -22,7 +22,7 @@ public final class UploadContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR adds the sign bit without touching the low bits of state.
         this.state |= Integer.MIN_VALUE;

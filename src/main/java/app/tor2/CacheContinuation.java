@@ -21,7 +21,7 @@ public final class CacheContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.this$0 = $result;
         // Each resume stores the result in this$0, sets the top bit of that, and calls the static
         // fetchState with this$3.

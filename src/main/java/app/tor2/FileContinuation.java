@@ -18,7 +18,7 @@ public final class FileContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.this$0 = $result;
         // Each resume stores the result in this$0, sets the top bit of that, and calls fetchFile
         // on this$1 again.

@@ -21,7 +21,7 @@ public final class FileOffsetContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Each resume stores the result, sets the top bit of that, and calls fetchOffset again.
         // The offset is passed as 0L.

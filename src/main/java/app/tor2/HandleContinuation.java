@@ -16,7 +16,7 @@ public final class HandleContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.id = $result;
         // Each resume stores the result in id, sets the top bit of that, and calls handle again.
         this.that |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class OwnerContinuation extends td.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.message = $result;
         // Each resume stores the result in message, sets the top bit of that, and calls
         // fetchRelays again.
