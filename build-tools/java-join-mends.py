@@ -86,7 +86,9 @@ def getters(s):
 # library values the joins hand out under obfuscated names, as Java must write them
 SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2Kt.u0_2('),  # SolidColor of a packed colour
  (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
- (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)')]  # LocalColorScheme
+ (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
+ (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
 
 def mend(s):
     for a,b in SUB: s=re.sub(a,b,s)

@@ -77,10 +77,10 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector commentIcon = da.n6_2.a;
                     // The icon is built once and cached
                     if (commentIcon == null) {
-                        e2.e_2 builder = new e2.e_2("Outlined.ModeComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = e2.e_2.INSTANCE.invoke("Outlined.ModeComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         androidx.compose.ui.graphics.SolidColor fill = y1.U0_2Kt.u0_2(y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion));
-                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                         path.moveTo(20.0F, 17.17F);
                         path.lineTo(18.83F, 16.0F);
                         path.horizontalLineTo(4.0F);
@@ -100,8 +100,8 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         path.close();
                         // Adds the finished path to the builder with the fill created above. The
                         // icon is the single layer added before builder.b() is called.
-                        e2.e_2.a(builder, path.a, 0, fill);
-                        commentIcon = builder.b();
+                        e2.e_2.a(builder, path.getNodes(), 0, fill);
+                        commentIcon = builder.build();
                         // The cache field is written only after builder.b() returns, so it never
                         // holds a partly built icon. Two first calls racing each other can each
                         // build one and store it.
@@ -237,11 +237,11 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector iconReplay10 = vg.a;
                     // The icon is built once and cached
                     if (iconReplay10 == null) {
-                        e2.e_2 builder = new e2.e_2("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = e2.e_2.INSTANCE.invoke("Filled.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
                         androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
-                        androidx.compose.ui.graphics.vector.PathBuilder arrowPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        androidx.compose.ui.graphics.vector.PathBuilder arrowPath = new androidx.compose.ui.graphics.vector.PathBuilder();
                         arrowPath.moveTo(11.99F, 5.0F);
                         arrowPath.verticalLineTo(1.0F);
                         arrowPath.lineToRelative(-5.0F, 5.0F);
@@ -255,9 +255,9 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         arrowPath.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
                         arrowPath.reflectiveCurveTo(16.41F, 5.0F, 11.99F, 5.0F);
                         arrowPath.close();
-                        e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
+                        e2.e_2.a(builder, arrowPath.getNodes(), 0, arrowFill);
                         androidx.compose.ui.graphics.SolidColor secondFill = y1.U0_2Kt.u0_2(fillColor);
-                        androidx.compose.ui.graphics.vector.PathBuilder secondPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        androidx.compose.ui.graphics.vector.PathBuilder secondPath = new androidx.compose.ui.graphics.vector.PathBuilder();
                         secondPath.moveTo(10.89F, 16.0F);
                         secondPath.horizontalLineToRelative(-0.85F);
                         secondPath.verticalLineToRelative(-3.26F);
@@ -267,7 +267,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         secondPath.horizontalLineToRelative(0.09F);
                         secondPath.verticalLineTo(16.0F);
                         secondPath.close();
-                        e2.e_2.a(builder, secondPath.a, 0, secondFill);
+                        e2.e_2.a(builder, secondPath.getNodes(), 0, secondFill);
                         androidx.compose.ui.graphics.SolidColor thirdFill = y1.U0_2Kt.u0_2(fillColor);
                         // This layer starts from qb.h_2.f with a point rather than a new path
                         // followed by r. Its two closed sub-paths are added as one layer.
@@ -311,8 +311,8 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         thirdPath.reflectiveCurveToRelative(0.04F, -0.29F, 0.04F, -0.48F);
                         thirdPath.verticalLineTo(13.38F);
                         thirdPath.close();
-                        e2.e_2.a(builder, thirdPath.a, 0, thirdFill);
-                        iconReplay10 = builder.b();
+                        e2.e_2.a(builder, thirdPath.getNodes(), 0, thirdFill);
+                        iconReplay10 = builder.build();
                         vg.a = iconReplay10;
                     }
                     // The two player-skip icons read tint field q. The other icon calls here that
@@ -332,7 +332,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector iconForward10 = bg.a;
                     // The icon is built once and cached
                     if (iconForward10 == null) {
-                        e2.e_2 builder = new e2.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = e2.e_2.INSTANCE.invoke("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e2.i0_2.a;
                         long fillColor = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
                         androidx.compose.ui.graphics.SolidColor arrowFill = y1.U0_2Kt.u0_2(fillColor);
@@ -349,7 +349,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         arrowPath.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
                         arrowPath.horizontalLineTo(18.0F);
                         arrowPath.close();
-                        e2.e_2.a(builder, arrowPath.a, 0, arrowFill);
+                        e2.e_2.a(builder, arrowPath.getNodes(), 0, arrowFill);
                         androidx.compose.ui.graphics.SolidColor secondFill = y1.U0_2Kt.u0_2(fillColor);
                         // This middle layer is built as a raw node list instead of through a path
                         // object, then handed to the same add call. The capacity of 32 is larger
@@ -365,7 +365,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         nodes.add(e2.k.c);
                         e2.e_2.a(builder, nodes, 0, secondFill);
                         androidx.compose.ui.graphics.SolidColor thirdFill = y1.U0_2Kt.u0_2(fillColor);
-                        androidx.compose.ui.graphics.vector.PathBuilder thirdPath = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        androidx.compose.ui.graphics.vector.PathBuilder thirdPath = new androidx.compose.ui.graphics.vector.PathBuilder();
                         thirdPath.moveTo(12.25F, 13.44F);
                         thirdPath.verticalLineToRelative(0.74F);
                         thirdPath.curveToRelative(0.0F, 1.9F, 1.31F, 1.82F, 1.44F, 1.82F);
@@ -382,10 +382,10 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         thirdPath.curveToRelative(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
                         thirdPath.curveTo(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
                         thirdPath.close();
-                        e2.e_2.a(builder, thirdPath.a, 0, thirdFill);
+                        e2.e_2.a(builder, thirdPath.getNodes(), 0, thirdFill);
                         // The cache field is written only after all three layers are added and the
                         // icon is built.
-                        iconForward10 = builder.b();
+                        iconForward10 = builder.build();
                         bg.a = iconForward10;
                     }
                     long tint = b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer.consume(b1.z2_2.a));

@@ -80,10 +80,10 @@ public final class ChatComposables implements Function2 {
                 image = da.z_2.a;
                 // Builds the outlined delete icon once and caches it
                 if (image == null) {
-                    e2.e_2 builder = new e2.e_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = e2.e_2.INSTANCE.invoke("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = e2.i0_2.a;
                     androidx.compose.ui.graphics.SolidColor brush = y1.U0_2Kt.u0_2(y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion));
-                    androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                    androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                     path.moveTo(16.0f, 9.0f);
                     path.verticalLineToRelative(10.0f);
                     path.horizontalLineTo(8.0f);
@@ -107,8 +107,8 @@ public final class ChatComposables implements Function2 {
                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.verticalLineTo(7.0f);
                     path.close();
-                    e2.e_2.a(builder, path.a, 0, brush);
-                    image = builder.b();
+                    e2.e_2.a(builder, path.getNodes(), 0, brush);
+                    image = builder.build();
                     // The field is stored after the whole path is added, so the next null check
                     // sees a complete image.
                     da.z_2.a = image;

@@ -331,7 +331,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     if (icon == null) {
                         // The icon is three filled paths added in this order: head, body and
                         // minus. Each has its own fill object, and all share the same black value.
-                        e2.e_2 builder = new e2.e_2("Outlined.PersonRemove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = e2.e_2.INSTANCE.invoke("Outlined.PersonRemove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                 96);
                         int fillType = e2.i0_2.a;
                         long black = y1.V_2Kt.getB(androidx.compose.ui.graphics.Color.Companion);
@@ -348,9 +348,9 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         head.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
                         head.curveTo(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
                         head.close();
-                        e2.e_2.a(builder, head.a, 0, headFill);
+                        e2.e_2.a(builder, head.getNodes(), 0, headFill);
                         androidx.compose.ui.graphics.SolidColor bodyFill = y1.U0_2Kt.u0_2(black);
-                        androidx.compose.ui.graphics.vector.PathBuilder body = new androidx.compose.ui.graphics.vector.PathBuilder(0);
+                        androidx.compose.ui.graphics.vector.PathBuilder body = new androidx.compose.ui.graphics.vector.PathBuilder();
                         body.moveTo(2.0F, 18.0F);
                         body.verticalLineToRelative(2.0F);
                         body.horizontalLineToRelative(16.0F);
@@ -363,7 +363,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         body.curveToRelative(2.69F, 0.0F, 5.77F, 1.28F, 6.0F, 2.0F);
                         body.horizontalLineTo(4.0F);
                         body.close();
-                        e2.e_2.a(builder, body.a, 0, bodyFill);
+                        e2.e_2.a(builder, body.getNodes(), 0, bodyFill);
                         androidx.compose.ui.graphics.SolidColor minusFill = y1.U0_2Kt.u0_2(black);
                         // The minus shape is added as a ready node list starting at (17, 10)
                         // rather than through a path builder like the other two.
@@ -374,7 +374,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         nodes.add(new e2.u(-6.0F));
                         nodes.add(e2.k.c);
                         e2.e_2.a(builder, nodes, 0, minusFill);
-                        icon = builder.b();
+                        icon = builder.build();
                         // Once stored, the shared static is non-null, and later case-20 draws use
                         // the cached icon without rebuilding it.
                         PersonRemoveIcon.cachedIcon = icon;
