@@ -3,7 +3,8 @@
 a library class written by its simple name that the file doesn't import (Unit, CoroutineScope, Job ...)
 gets its import line when no class of the tree has that name; a Kotlin typealias (which Java can't
 see) named in the file becomes the class it stands for (value classes such as Color and Offset,
-which Java sees as long, are left alone).
+which Java sees as long, are left alone); a Kotlin file's name used as a class (its top-level members:
+`ThemeKt.shapes`, `ScreenContentLambda.ABOUT`) becomes its JVM facade (`ThemeKtKt.getShapes()`).
 usage: java-import-mends.py JAVAC-LOG  (run at the repository root)"""
 import re,os,sys,collections
 root='src/main/java'
@@ -61,7 +62,33 @@ def kt(a,b,member,call=True):
     if not m: return (b+'.'+member+'(') if b else whole
     return k+'.'+member+'('+(m.group(1).replace('$','.')+', ' if m.group(1).endswith('$Companion') else '')
 import subprocess
+def facade(pk,name):
+    """the JVM class of the Kotlin file pk/name.kt when it declares no class of that name (its top-level members)"""
+    p=os.path.join(root,pk.replace('.','/'),name+'.kt')
+    if not os.path.exists(p) or p in lo: return None
+    t=open(p,errors='replace').read()
+    if re.search(r'^(?:\w+\s+)*(class|object|interface)\s+'+name+r'\b',t,re.M): return None
+    jn=re.search(r'@file:JvmName\("(\w+)"\)',t)
+    return pk+'.'+(jn.group(1) if jn else name+'Kt')
+JP={}
+def members(k):
+    if k not in JP:
+        JP[k]=subprocess.run(['javap','-cp','target/classes',k],capture_output=True,text=True).stdout
+    return JP[k]
+def facade_uses(x,a,k):
+    """a.m( -> k.m( and a.f -> k.getF() / k.f, where the facade k has them"""
+    out=members(k)
+    def call(m):
+        return k+'.'+m.group(1)+'(' if re.search(r' static .* '+m.group(1)+r'\(',out) else m.group(0)
+    def field(m):
+        f=m.group(1); g='get'+f[0].upper()+f[1:]
+        if re.search(r' static .* '+g+r'\(\);',out): return k+'.'+g+'()'
+        if re.search(r' static .* '+f+r';',out): return k+'.'+f
+        return m.group(0)
+    x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\(',call,x)
+    return re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\b(?!\s*[(=])',field,x)
 log=open(sys.argv[1]).read().split('\n')
+fac=collections.defaultdict(dict)
 fix=collections.defaultdict(lambda: (set(),{}))
 for i,l in enumerate(log):
     m=re.match(r'^(\S+\.java):(\d+): error: cannot find symbol',l)
@@ -73,14 +100,32 @@ for i,l in enumerate(log):
     name=sm.group(2); f=m.group(1)
     if loc.startswith('location: package'):
         fq=loc.split()[-1]+'.'+name
+        k=facade(loc.split()[-1],name)
+        if k: fac[f][fq]=k; continue
         if fq in al: fix[f][1][fq]=al[fq] or ''
         continue
     if not name[:1].isupper(): continue
     s=open(f).read()
     pkg=re.search(r'^package\s+([\w.]+)',s,re.M).group(1)
     if al.get(pkg+'.'+name): fix[f][1][name]=al[pkg+'.'+name]; continue
+    imp=re.search(r'^import ([\w.]+)\.'+name+';',s,re.M)
+    k=facade(imp.group(1) if imp else pkg,name)
+    if k: fac[f][name]=k; continue
     # (a program class of the same simple name in another package is often another class: no guess)
     if not idx.get(name) and name in LIB: fix[f][0].add(LIB[name])
+def fac_line(x,d):
+    if x.lstrip().startswith(('*','//','/*')): return x
+    m=re.match(r'^import ([\w.]+)\.(\w+);$',x)
+    if m: return 'import '+d[m.group(2)]+';' if m.group(2) in d else x
+    for a,k in d.items(): x=facade_uses(x,a,k)
+    return x
+for f,d in fac.items():
+    s=open(f).read()
+    s='\n'.join(fac_line(x,d) for x in s.split('\n'))
+    for k in set(d.values()):  # an imported facade by its simple name
+        if re.search(r'^import '+re.escape(k)+';',s,re.M):
+            s='\n'.join(x if x.startswith('import ') else re.sub(r'(?<![\w.])'+re.escape(k)+r'\.',k.split('.')[-1]+'.',x) for x in s.split('\n'))
+    open(f,'w').write(s); print(f,'facade',len(d))
 for f,(imps,rep) in fix.items():
     s=open(f).read()
     for a,b in rep.items():

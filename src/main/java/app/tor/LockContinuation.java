@@ -1,6 +1,6 @@
 package app.tor;
 
-import app.base.LockExtensions;
+import app.base.LockExtensionsKt;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -16,7 +16,7 @@ public final class LockContinuation extends td.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return LockExtensions.withLock(null, null, this);
+        return LockExtensionsKt.withLock(null, null, this);
     }
 
     public Object result;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.components.ActionContents;
 import app.components.ButtonContents;
 import app.theme.ThemeColors;
-import app.theme.ThemeKt;
+import app.theme.ThemeKtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -9,10 +9,10 @@ public abstract class ComposableSlotsAlt {
     /**
      * Built once when the class initialises and shared by every caller.
      */
-    public static final n1.b_2 primarySlot = new n1.b_2(1377648950, ScreenContentLambda.BACK_BUTTON_PROFILE, false);
+    public static final n1.b_2 primarySlot = new n1.b_2(1377648950, app.wallet.ui.ScreenContentLambdaKt.getBACK_BUTTON_PROFILE(), false);
 
-    public static final n1.b_2 secondarySlot = new n1.b_2(-1592515496, ScreenContentLambda.DISPLAY_NAME, false);
+    public static final n1.b_2 secondarySlot = new n1.b_2(-1592515496, app.wallet.ui.ScreenContentLambdaKt.getDISPLAY_NAME(), false);
 
-    public static final n1.b_2 tertiarySlot = new n1.b_2(-151751153, ScreenContentLambda.ABOUT, false);
+    public static final n1.b_2 tertiarySlot = new n1.b_2(-151751153, app.wallet.ui.ScreenContentLambdaKt.getABOUT(), false);
 
 }

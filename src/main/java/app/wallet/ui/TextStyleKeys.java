@@ -14,9 +14,9 @@ public abstract class TextStyleKeys {
     static {
         ComposableLambdaSwitch composableLambdaSwitch = ComposableLambdaSwitch.skipTextButtonAlt;
         titleStyle = new b_2(1836652146, composableLambdaSwitch, false);
-        ScreenContentLambda screenContentLambda = ScreenContentLambda.SEARCH_TOPICS;
+        ScreenContentLambda screenContentLambda = app.wallet.ui.ScreenContentLambdaKt.getSEARCH_TOPICS();
         subtitleStyle = new b_2(1365520794, screenContentLambda, false);
-        ScreenContentLambda screenContentLambda2 = ScreenContentLambda.LEADING_ICON;
+        ScreenContentLambda screenContentLambda2 = app.wallet.ui.ScreenContentLambdaKt.getLEADING_ICON();
         captionStyle = new b_2(345994626, screenContentLambda2, false);
     }
 }
