@@ -86,7 +86,11 @@ def facade_uses(x,a,k):
         if re.search(r' static .* '+f+r';',out): return k+'.'+f
         return m.group(0)
     x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\(',call,x)
-    return re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\b(?!\s*[(=])',field,x)
+    x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\b(?!\s*[(=])',field,x)
+    def typed(m):  # a local typed by the file's name holds what the getter returns
+        r=re.search(r' static (?:final )?([\w.$]+)(?:<.*>)? '+re.escape(m.group(3))+r'\(\);',out)
+        return (r.group(1).replace('$','.')+m.group(1)) if r else m.group(0)
+    return re.sub(r'(?<![\w.])'+re.escape(a)+r'(\s+\w+\s*=\s*('+re.escape(k)+'|'+re.escape(k.split('.')[-1])+r')\.(\w+)\(\))',typed,x)
 log=open(sys.argv[1]).read().split('\n')
 fac=collections.defaultdict(dict)
 fix=collections.defaultdict(lambda: (set(),{}))

@@ -21,7 +21,7 @@ public abstract class ComposableLambdas {
    public static final n1.b_2 settingsLambda;
 
    static {
-      ScreenContentLambda backButtonRelay = app.wallet.ui.ScreenContentLambdaKt.getBACK_BUTTON_RELAY();
+      kotlin.jvm.functions.Function2 backButtonRelay = app.wallet.ui.ScreenContentLambdaKt.getBACK_BUTTON_RELAY();
       homeLambda = new n1.b_2(1869234707, backButtonRelay, false);
       ComposableLambdaSwitch statisticsItem = ComposableLambdaSwitch.statisticsItem;
       relaysLambda = new n1.b_2(1795693010, statisticsItem, false);
@@ -43,7 +43,7 @@ public abstract class ComposableLambdas {
       emptyLambda = new n1.b_2(-1651964486, emptyPlaceholder, false);
       ComposableLambdaSwitch cancelTextButton = ComposableLambdaSwitch.cancelTextButton;
       settingsLambda = new n1.b_2(-12167141, cancelTextButton, false);
-      ScreenContentLambda addToRelaySet = app.wallet.ui.ScreenContentLambdaKt.getADD_TO_RELAY_SET();
+      kotlin.jvm.functions.Function2 addToRelaySet = app.wallet.ui.ScreenContentLambdaKt.getADD_TO_RELAY_SET();
       safetyLambda = new n1.b_2(-263770570, addToRelaySet, false);
       ScreenContent newSetButton = ScreenContent.newSetButton;
       newSetLambda = new n1.b_2(630398150, newSetButton, false);

@@ -14,9 +14,9 @@ public abstract class TextStyleKeys {
     static {
         ComposableLambdaSwitch composableLambdaSwitch = ComposableLambdaSwitch.skipTextButtonAlt;
         titleStyle = new b_2(1836652146, composableLambdaSwitch, false);
-        ScreenContentLambda screenContentLambda = app.wallet.ui.ScreenContentLambdaKt.getSEARCH_TOPICS();
+        kotlin.jvm.functions.Function2 screenContentLambda = app.wallet.ui.ScreenContentLambdaKt.getSEARCH_TOPICS();
         subtitleStyle = new b_2(1365520794, screenContentLambda, false);
-        ScreenContentLambda screenContentLambda2 = app.wallet.ui.ScreenContentLambdaKt.getLEADING_ICON();
+        kotlin.jvm.functions.Function2 screenContentLambda2 = app.wallet.ui.ScreenContentLambdaKt.getLEADING_ICON();
         captionStyle = new b_2(345994626, screenContentLambda2, false);
     }
 }
