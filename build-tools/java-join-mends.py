@@ -32,7 +32,8 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'g0.b1_2':'androidx.compose.foundation.layout.PaddingValues','g0.c1_2':'androidx.compose.foundation.layout.PaddingValues',
 'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
 'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
-'ne.r1_2':'kotlinx.coroutines.CompletableJob','j9.c_2':'com.google.android.gms.common.Feature',
+'ne.r1_2':'kotlinx.coroutines.CompletableJob','androidx.lifecycle.y0':'androidx.lifecycle.ViewModel',
+'f1.x_2':'androidx.compose.runtime.CompositionLocal','j9.c_2':'com.google.android.gms.common.Feature',
 'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
 'p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name
@@ -110,7 +111,8 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'functions.Callback2':'kotlin.jvm.functions.Function1','app.functions.Callback2':'kotlin.jvm.functions.Function1',
 'app.functions.ComposeFunction3':'kotlin.jvm.functions.Function3','app.multi.ComposerCompanion':'f1.l_2','app.multi.l_2':'f1.l_2',
 'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit','core.Unit':'kotlin.Unit',
-'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
+'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','app.scopes.CoroutineScope':'kotlinx.coroutines.CoroutineScope',
+'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 

@@ -1,10 +1,10 @@
 package app.feed;
 
-import androidx.lifecycle.y0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public final class FeedViewModel3 extends y0 {
+public final class FeedViewModel3 extends ViewModel {
     public kotlinx.coroutines.CompletableJob job;
     public boolean loading;
     public final kotlinx.coroutines.flow.MutableStateFlow followedTagsState;

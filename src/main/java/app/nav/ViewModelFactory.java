@@ -17,7 +17,7 @@ public final class ViewModelFactory implements a1_2 {
     }
 
     @Override
-    public final androidx.lifecycle.y0 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel a(Class modelClass) {
         FeedViewModel feedViewModel = this.viewModel;
         return new WalletViewModel(feedViewModel.walletStore, feedViewModel.walletConfig, feedViewModel.walletService, feedViewModel.profileRepository, feedViewModel.relayPool, feedViewModel.identity, this.context.getContentResolver());
     }

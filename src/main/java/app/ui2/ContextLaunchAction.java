@@ -6,7 +6,7 @@ import android.content.Context;
 import kotlin.Unit;
 import app.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that launches a ResolveUrlCoroutine in the captured scope with the context and

@@ -75,7 +75,7 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 15: {
                 kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 // Codes 15 and 16 leave this state unchanged. Instead they push its negation into
                 // PlaybackController2.isPlayingState, with null as the first argument.
@@ -84,13 +84,13 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
             }
             case 16: {
                 kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 isPlayingState.setValue(newValue);
                 return unit;
             }
             case 17: {
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }

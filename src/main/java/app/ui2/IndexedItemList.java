@@ -13,7 +13,7 @@ import app.multi.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.nav.DispatchAction2;
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scroll.ScrollState;
 import app.tor2.ScreenLambda;
 import java.util.List;

@@ -32,7 +32,7 @@ public final class MessageSendLambda implements kotlin.jvm.functions.Function0 {
             String str = this.subtitle;
             if (str != null) {
                 kotlinx.coroutines.flow.MutableStateFlow state = PlaybackController.state;
-                f1.x_2 current = PlaybackLocals.current;
+                androidx.compose.runtime.CompositionLocal current = PlaybackLocals.current;
                 // subtitle is the first AudioTrack argument. id, title, content and audioUrl
                 // follow in that order.
                 PlaybackController.play(this.context, new AudioTrack(str, this.id, this.title, this.content, this.audioUrl));

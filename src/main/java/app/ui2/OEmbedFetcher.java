@@ -57,7 +57,7 @@ public final class OEmbedFetcher extends SuspendLambda implements Function2<Obje
             sb2.append(encodedUrl);
             sb2.append("&format=json");
             Request request = new Request.Builder().url(sb2.toString()).build();
-            f1.x_2 sharedLocal = ContentBuilder.localValue;
+            androidx.compose.runtime.CompositionLocal sharedLocal = ContentBuilder.localValue;
             Call call = HttpClients.shared.getShortClient().newCall(request);
             // execute() blocks the calling thread until a response or failure arrives.
             httpResponse = call.execute();

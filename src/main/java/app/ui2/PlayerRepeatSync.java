@@ -37,7 +37,7 @@ public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ba.wb_2.b(obj);
-        f1.x_2 compositionLocal = MultiContext.compositionLocal;
+        androidx.compose.runtime.CompositionLocal compositionLocal = MultiContext.compositionLocal;
         // The player may still be null. In that case the loop setting is skipped on this run.
         ExoPlayer exoPlayer = (ExoPlayer) this.$playerState.getValue();
         if (exoPlayer != null) {

@@ -9,7 +9,7 @@ import app.events.EventTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.handlers.Listener;
-import app.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that reports the emoji shortcode, then launches an EventTask on source and
