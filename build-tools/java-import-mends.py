@@ -145,6 +145,9 @@ for f,(imps,rep) in fix.items():
             s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)
     L=s.split('\n')
     have=set(x[7:-1] for x in L if x.startswith('import '))
+    for x in sorted(imps):  # an import of another class under that simple name names the library class instead
+        k=next((n for n,y in enumerate(L) if y.startswith('import ') and y.endswith('.'+x.split('.')[-1]+';')),None)
+        if k is not None and x not in have: L[k]='import '+x+';'; have.add(x)
     new=['import '+x+';' for x in sorted(imps) if x not in have]
     if new:
         k=next((n for n,x in enumerate(L) if x.startswith('import ')),None)

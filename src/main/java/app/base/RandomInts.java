@@ -1,9 +1,8 @@
 package app.base;
 
-import kotlin.ranges.IntRange;
 import app.random.DefaultRandom;
 import app.random.RandomDefaults;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class RandomInts {
 

@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import kotlin.LazyKt;
-import app.nostr.LazyKt;
 
 import kotlin.Lazy;
 

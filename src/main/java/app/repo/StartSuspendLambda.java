@@ -1,9 +1,8 @@
 package app.repo;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutines2.ArityContinuation;
-import app.nostr.ResultKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

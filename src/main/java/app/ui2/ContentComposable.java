@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import f1.l_2;
 import androidx.compose.runtime.MutableState;
 import app.nav.LambdaAction;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda that draws a button with the captured colors and confirmContent as its label.

@@ -1,12 +1,10 @@
 package app.ui2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import kotlin.Unit;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that launches a ResolveUrlCoroutine in the captured scope with the context and

@@ -13,7 +13,6 @@ import app.multi.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.nav.DispatchAction2;
-import kotlinx.coroutines.CoroutineScope;
 import app.scroll.ScrollState;
 import app.tor2.ScreenLambda;
 import java.util.List;

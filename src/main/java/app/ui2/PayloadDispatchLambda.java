@@ -1,12 +1,11 @@
 package app.ui2;
 
-import androidx.compose.ui.Modifier;
 import app.core.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import f1.d_2;
 import androidx.compose.runtime.Composer;
 import app.nostr2.ProfileData;

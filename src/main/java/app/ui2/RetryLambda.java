@@ -1,15 +1,13 @@
 package app.ui2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.events.EventSource;
 import app.events.EventTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.handlers.Listener;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that reports the emoji shortcode, then launches an EventTask on source and

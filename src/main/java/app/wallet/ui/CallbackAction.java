@@ -2,7 +2,6 @@ package app.wallet.ui;
 
 import kotlin.Unit;
 import app.nostr2.NostrEvent;
-import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,6 @@ package app.wallet.ui;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.ui.SearchComposables;
-import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 

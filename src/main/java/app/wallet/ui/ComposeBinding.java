@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import app.repo.EventRepository2;
 import app.repo.TranslationRepository;
 import app.ui.BookmarkedEventsScreen;
-import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;

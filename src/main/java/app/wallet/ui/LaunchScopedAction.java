@@ -1,7 +1,6 @@
 package app.wallet.ui;
 
 import kotlinx.coroutines.Job;
-import app.events.Job;
 import app.events.StepRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
