@@ -2,7 +2,7 @@ package tor.control;
 
 import app.base.p9_2;
 import app.feed.Analytics;
-import app.flow2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.media.PlayerControls;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.repo.TranslationRepository;
 import app.ui.BookmarkedEventsScreen;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**

@@ -5,7 +5,7 @@ import f1.d_2;
 import androidx.compose.runtime.Composer;
 import app.nostr2.Info;
 import app.repo.EventRepository2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class DispatchAction implements Function2 {
     public final int kind;
