@@ -1,6 +1,7 @@
 package app.ui2
 
 import o2.r_2
+import o2.l
 import l3.h_2
 import f1.*
 
