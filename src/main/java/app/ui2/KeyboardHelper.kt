@@ -17,10 +17,10 @@ object KeyboardHelper {
     val keyboardVisible = mutableStateOf(false)
     val focusRequests = IndexedLambda(5)
 
-    fun onTextChanged(currentText: String, newText: String): Boolean {
+    fun onTextChanged(currentText: String?, newText: String): Boolean {
         if (blocked) return false
         val hasNsec = NsecInput.nsecPattern.containsMatchIn(newText)
-        val alreadyHadNsec = NsecInput.nsecPattern.containsMatchIn(currentText)
+        val alreadyHadNsec = currentText != null && NsecInput.nsecPattern.containsMatchIn(currentText)
         // This acts only when a match first appears, so later edits to text that already matches
         // don't hide the keyboard again. It returns true only when it hid the keyboard.
         if (hasNsec && !alreadyHadNsec) {
