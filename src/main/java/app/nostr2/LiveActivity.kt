@@ -1,20 +1,20 @@
 package app.nostr2
 
 /**
- * A live activity (NIP-53, kind 30311) as NostrEventStore reads it from the event's tags: its d tag,
- * the signer's pubkey and the "Host" participant's, the title, summary, image, status and
- * streaming URL tags, the participants (pubkey and role) and the wss:// relay hints.
+ * A live stream (kind 30311, NIP-53) as its event describes it: d tag, the signer and the
+ * participant marked "Host", title, summary, image, status ("planned", "live", "ended"),
+ * streaming URL, participants (pubkey, role), relay hints and created_at.
  */
 data class LiveActivity(
     val dTag: String,
     val hostPubkey: String,
-    val eventHostPubkey: String?,
-    val title: String?,
-    val summary: String?,
-    val image: String?,
-    val status: String?,
-    val streaming: String?,
-    val participants: List<Pair<String, String?>>,
-    val relayHints: List<String>,
-    val createdAt: Long,
+    val eventHostPubkey: String? = null,
+    val title: String? = null,
+    val summary: String? = null,
+    val image: String? = null,
+    val status: String? = null,
+    val streaming: String? = null,
+    val participants: List<Pair<String, String?>> = emptyList(),
+    val relayHints: List<String> = emptyList(),
+    val createdAt: Long = 0L
 )
