@@ -15,9 +15,9 @@ private fun playerDisposer(player: ExoPlayer, listener: Player.Listener, url: St
     return object : DisposableEffectResult {
         override fun dispose() {
             player.removeListener(listener)
-            // Clears currentUrl only if it still holds this url, leaving another player's claim
+            // Clears the autoplay URL only if it still holds this url, leaving another player's claim
             // intact.
-            PlaybackController2.currentUrl.compareAndSet(url, null)
+            PlayerCache.currentUrl.compareAndSet(url, null)
             // Position is read before the player may be released below.
             currentPositionState.longValue = player.currentPosition
             currentHSState.value = false
