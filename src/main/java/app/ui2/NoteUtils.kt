@@ -1,0 +1,17 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.background.ImageSaver
+
+/*
+ * Helpers of the note views (the compiled file NoteUtilsKt).
+ */
+
+/** Sets a Boolean state (the setter of a `var ... by mutableStateOf(...)`). */
+fun writeBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** The file extensions of the media a note can hold (images and videos), as the saver knows them. */
+@JvmField
+val mediaExtensions: Set<String> = ImageSaver.mimeTypes.keys
