@@ -22,7 +22,7 @@ data class MediaSettings(
 
 /** The media settings of the screen; before the root provides them, every preference's default. */
 val LocalMediaSettings: ProvidableCompositionLocal<MediaSettings> =
-    compositionLocalOf { MediaSettings(true, true, true, MediaLayoutStyle.GALLERY) }
+    compositionLocalOf { MediaSettings(true, true, true, MediaLayoutStyle.fromKey(null)) }
 
 /** The root screen's name for MediaSettings. */
 typealias AppEnvironment = MediaSettings
