@@ -12,6 +12,8 @@ import androidx.camera.core.internal.CameraUseCaseAdapter
 import ka.Function
 import la.ImmutableList
 import la.RegularImmutableList
+import la.a
+import la.f
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import f1.*
@@ -30,7 +32,7 @@ class MultiplexAdapter(
      */
     constructor(config: i5.h0_2) : this(29)
 
-    override fun a(dataSpec: z2.f_2): f3.i0_2 =
+    override fun filter(dataSpec: z2.f_2): f3.i0_2 =
         f3.i0_2(dataSpec, f3.s_2.a)
 
     /**

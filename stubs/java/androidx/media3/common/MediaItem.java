@@ -2,6 +2,7 @@
 package androidx.media3.common;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 public final class MediaItem {
 
@@ -21,6 +22,27 @@ public final class MediaItem {
         this.mediaId = builder.mediaId != null ? builder.mediaId : "";
         this.localConfiguration = builder.uri != null ? new LocalConfiguration(builder.uri) : null;
         this.mediaMetadata = builder.mediaMetadata;
+    }
+
+    /** EMPTY: no id, no uri. */
+    public static final MediaItem g = new Builder().build();
+
+    /** fromUri(Uri), under the name the app's code uses. */
+    public static MediaItem b(Uri uri) {
+        return fromUri(uri);
+    }
+
+    /**
+     * fromBundle, under the name the app's code uses: the media id under "0" and the local
+     * configuration's bundle (its uri under "0") under "5", as media3 keeps them.
+     */
+    public static MediaItem a(Bundle bundle) {
+        Builder builder = new Builder().setMediaId(bundle.getString("0", ""));
+        Bundle local = bundle.getBundle("5");
+        if (local != null) {
+            builder.setUri((Uri) local.getParcelable("0"));
+        }
+        return builder.build();
     }
 
     public static MediaItem fromUri(String uri) {

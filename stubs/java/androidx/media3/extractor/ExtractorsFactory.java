@@ -2,4 +2,5 @@
 package androidx.media3.extractor;
 
 public interface ExtractorsFactory {
+    Extractor[] createExtractors();
 }

@@ -1,0 +1,9 @@
+/* media3 stand-in (androidx.media3 is not served): the AC-3 extractor; extracts nothing. */
+package g7;
+
+import androidx.media3.extractor.Extractor;
+
+public final class a_2 implements Extractor {
+    public a_2() {
+    }
+}
