@@ -1,4 +1,4 @@
-/* media3 stand-in (androidx.media3 is not served): the FLV extractor; extracts nothing. */
+/* media3 stand-in (androidx.media3 is not served): one of media3's extractors (its name does not tell which; app.media.MultiplexAdapter's extractor factories make it); extracts nothing. */
 package f6;
 
 import androidx.media3.extractor.Extractor;

@@ -1,4 +1,4 @@
-/* media3 stand-in (androidx.media3 is not served): the ADTS extractor, with its flags; extracts nothing. */
+/* media3 stand-in (androidx.media3 is not served): one of media3's extractors, made with its flags (its name does not tell which); extracts nothing. */
 package g7;
 
 import androidx.media3.extractor.Extractor;
