@@ -1,7 +1,7 @@
 package androidx.camera.core.internal.compat.workaround
 
 import androidx.camera.core.impl.SessionConfig
-import androidx.credentials.webauthn.Cbor
+import androidx.camera.core.internal.compat.workaround.CborMapKeys as Cbor
 import callback.Callback2
 import functional.BinaryFunction
 import java.util.Comparator
