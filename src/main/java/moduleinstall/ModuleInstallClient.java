@@ -11,7 +11,7 @@ import i5.o1_2;
 
 import java.util.Arrays;
 
-import k9.j_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 /**
  * Client facade for installing optional modules; API is built once when the class loads.
@@ -33,7 +33,7 @@ public final class ModuleInstallClient extends k9.f_2 {
      * Rejects an empty or null-containing argument list. If none of the APIs declares an optional
      * feature, returns an already completed result and makes no binder call.
      */
-    public final t installModules(j_2... apis) {
+    public final t installModules(OptionalModuleApi... apis) {
         int length = apis.length;
         m9.t.a("Please provide at least one OptionalModuleApi.", length > 0);
         for (int i = 0; i < length; i++) {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import k9.j_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 import m9.t;
 
@@ -43,7 +43,7 @@ public final class ModuleInstallRequest extends n9.a_2 {
         TreeSet treeSet = new TreeSet(FeatureComparator.INSTANCE);
         Iterator it = modules.iterator();
         while (it.hasNext()) {
-            j_2 module = (j_2) it.next();
+            OptionalModuleApi module = (OptionalModuleApi) it.next();
             Collections.addAll(treeSet, module.getOptionalFeatures());
         }
         return new ModuleInstallRequest(new ArrayList(treeSet), forceInstall, null, null);
