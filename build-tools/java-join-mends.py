@@ -91,8 +91,16 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
  (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
  (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
 
+# play-services classes under the obfuscated names of the compiled callers: there is no join class
+# under these names, so every use (statics such as CREATOR too) names the real class
+G={'j9.c_2':'com.google.android.gms.common.Feature','p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse',
+'p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
+'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
+'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi'}
+
 def mend(s):
     for a,b in SUB: s=re.sub(a,b,s)
+    for a,b in G.items(): s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?!\w)',b,s)
     s=composer(s)
     # an imported app.multi.p_2 (p_2 in the body) was handled above only when written out
     s=getters(s)
@@ -113,6 +121,7 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit','core.Unit':'kotlin.Unit',
 'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','app.scopes.CoroutineScope':'kotlinx.coroutines.CoroutineScope','functions.Function2':'kotlin.jvm.functions.Function2',
 'app.flow2.MutableStateFlow':'kotlinx.coroutines.flow.MutableStateFlow','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi',
+'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')

@@ -14,9 +14,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class ModuleInstallCallbackStub extends k implements ModuleInstallCallbacks {
     public final int variant;
-    public final ha.k callback;
+    public final com.google.android.gms.tasks.TaskCompletionSource callback;
 
-    public ModuleInstallCallbackStub(ha.k callback, int variant) {
+    public ModuleInstallCallbackStub(com.google.android.gms.tasks.TaskCompletionSource callback, int variant) {
         // This descriptor must equal the one the service uses for the callback interface.
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks", 1);
         this.variant = variant;
@@ -49,19 +49,19 @@ public final class ModuleInstallCallbackStub extends k implements ModuleInstallC
     public final boolean n1(int code, Parcel parcel, Parcel reply) {
         if (code == 1) {
             Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
-            com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse response = (com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse) w9.a_2.a(parcel, p9.a_2.CREATOR);
+            com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse response = (com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse) w9.a_2.a(parcel, com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse.CREATOR);
             w9.a_2.b(parcel);
             // Throws unless this stub was built as variant 0.
             onAvailabilityResult(status, response);
         } else if (code == 2) {
             Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
-            com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse response = (com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse) w9.a_2.a(parcel, p9.c_2.CREATOR);
+            com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse response = (com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse) w9.a_2.a(parcel, com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse.CREATOR);
             w9.a_2.b(parcel);
             // Throws unless this stub was built as variant 1.
             onIntentResult(status, response);
         } else if (code == 3) {
             Status status = (Status) w9.a_2.a(parcel, Status.CREATOR);
-            p9.b_2 response = (p9.b_2) w9.a_2.a(parcel, p9.b_2.CREATOR);
+            com.google.android.gms.common.moduleinstall.ModuleInstallResponse response = (com.google.android.gms.common.moduleinstall.ModuleInstallResponse) w9.a_2.a(parcel, com.google.android.gms.common.moduleinstall.ModuleInstallResponse.CREATOR);
             w9.a_2.b(parcel);
             throw new UnsupportedOperationException();
         } else if (code != 4) {

@@ -2,7 +2,7 @@ package moduleinstall;
 
 import android.os.Parcel;
 
-import ha.k;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends one request to the service. Mode 0 uses transaction 1 with an availability callback; any
@@ -25,7 +25,7 @@ public final class ModuleInstallTask implements l9.h_2 {
         int mode = this.mode;
         ModuleInstallRequest request = this.request;
         ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) obj;
-        k kVar = (k) obj2;
+        TaskCompletionSource kVar = (TaskCompletionSource) obj2;
         switch (mode) {
             case 0:
                 ModuleInstallCallbackStub moduleInstallCallbackStub = new ModuleInstallCallbackStub(kVar, 0);
