@@ -96,7 +96,10 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
 G={'j9.c_2':'com.google.android.gms.common.Feature','p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse',
 'p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
 'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
-'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi'}
+'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi',
+'ya.q_2':'com.google.android.gms.common.internal.ClientSettings','k9.g_2':'com.google.android.gms.common.api.internal.ConnectionCallbacks',
+'k9.h_2':'com.google.android.gms.common.api.internal.OnConnectionFailedListener','l9.h_2':'com.google.android.gms.common.api.internal.RemoteCall',
+'w9.b_2.c':'com.google.android.gms.internal.base.zav.zaa','w9.b_2.d':'com.google.android.gms.internal.base.zav.zab'}
 
 def mend(s):
     for a,b in SUB: s=re.sub(a,b,s)
@@ -122,6 +125,7 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','app.scopes.CoroutineScope':'kotlinx.coroutines.CoroutineScope','functions.Function2':'kotlin.jvm.functions.Function2',
 'app.flow2.MutableStateFlow':'kotlinx.coroutines.flow.MutableStateFlow','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi',
 'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
+'ya.q_2':'com.google.android.gms.common.internal.ClientSettings',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')

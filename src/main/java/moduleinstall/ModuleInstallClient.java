@@ -46,7 +46,7 @@ public final class ModuleInstallClient extends k9.f_2 {
         l9.i_2 builder = new l9.i_2();
         // Mode 0 selects transaction 1 and the availability callback in ModuleInstallTask.
         builder.d = new ModuleInstallTask(this, request, 0);
-        builder.a = new com.google.android.gms.common.Feature[]{w9.b_2.c};
+        builder.a = new com.google.android.gms.common.Feature[]{com.google.android.gms.internal.base.zav.zaa};
         builder.c = 27301;
         builder.b = false;
         return b(0, builder.a());

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ya.q_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Binds to the module install service through its start action. The descriptor from r() must match
@@ -33,7 +33,7 @@ public final class ModuleInstallServiceClient extends com.google.android.gms.com
 
     @Override
     public final com.google.android.gms.common.Feature[] o() {
-        return w9.b_2.d;
+        return com.google.android.gms.internal.base.zav.zab;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ModuleInstallServiceClient extends com.google.android.gms.com
         return true;
     }
 
-    public ModuleInstallServiceClient(Context context, Looper looper, int id, q_2 settings, k9.g_2 callbacks, k9.h_2 listener) {
+    public ModuleInstallServiceClient(Context context, Looper looper, int id, ClientSettings settings, com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
         super(context, looper, id, settings, callbacks, listener);
     }
 }

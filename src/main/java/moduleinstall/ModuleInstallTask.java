@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Sends one request to the service. Mode 0 uses transaction 1 with an availability callback; any
  * other mode uses transaction 2 with an intent callback.
  */
-public final class ModuleInstallTask implements l9.h_2 {
+public final class ModuleInstallTask implements com.google.android.gms.common.api.internal.RemoteCall {
     public final int mode;
     public final ModuleInstallRequest request;
 

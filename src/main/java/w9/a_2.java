@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 /** The parcel codec of play-services' AIDL interfaces: typed objects behind a presence flag. */
 public final class a_2 {
+    /** A constant the compiled callers read before they write a parcel (it carries no meaning). */
+    public static final int a = 0;
+
     private a_2() {
     }
 
