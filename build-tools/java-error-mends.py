@@ -15,7 +15,7 @@ RN={'PathBuilder':{'j':'close','k':'curveTo','l':'curveToRelative','n':'horizont
     'v':'reflectiveQuadTo','w':'reflectiveQuadToRelative','x':'verticalLineTo','y':'verticalLineToRelative'},
     'NavController':{'p':'popBackStack'},
     'MutableFloatState':{'i':'getFloatValue','k':'setFloatValue'},'MutableIntState':{'i':'getIntValue','k':'setIntValue'},
-    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'},'Builder':{'b':'build'}}
+    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'},'Builder':{'b':'build'},'UriHandler':{'a':'openUri'}}
 # fields of library classes read under the joins' obfuscated names: their getters
 FRN={'Feature':{'a':'getName()'},'PathBuilder':{'a':'getNodes()'}}
 def getter(p): return p if re.match(r'is[A-Z]',p) else 'get'+p[0].upper()+p[1:]

@@ -33,7 +33,7 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
 'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
 'ne.r1_2':'kotlinx.coroutines.CompletableJob','androidx.lifecycle.y0':'androidx.lifecycle.ViewModel',
-'f1.x_2':'androidx.compose.runtime.CompositionLocal','j9.c_2':'com.google.android.gms.common.Feature',
+'f1.x_2':'androidx.compose.runtime.CompositionLocal','r2.t0_2':'androidx.compose.ui.platform.UriHandler','j9.c_2':'com.google.android.gms.common.Feature',
 'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
 'p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name

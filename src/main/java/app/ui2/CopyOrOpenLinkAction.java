@@ -2,10 +2,10 @@ package app.ui2;
 
 public final class CopyOrOpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final r2.t0_2 $client;
+    public final androidx.compose.ui.platform.UriHandler $client;
     public final String $text;
 
-    public CopyOrOpenLinkAction(r2.t0_2 client, String str, int i) {
+    public CopyOrOpenLinkAction(androidx.compose.ui.platform.UriHandler client, String str, int i) {
         this.variant = i;
         this.$client = client;
         this.$text = str;
@@ -17,16 +17,16 @@ public final class CopyOrOpenLinkAction implements kotlin.jvm.functions.Function
         // prefix first.
         switch (this.variant) {
             case 0:
-                this.$client.a(this.$text);
+                this.$client.openUri(this.$text);
                 return md.z_2.a;
             case 1:
-                this.$client.a(this.$text);
+                this.$client.openUri(this.$text);
                 return md.z_2.a;
             default:
-                r2.t0_2 client = this.$client;
+                androidx.compose.ui.platform.UriHandler client = this.$client;
                 StringBuilder sb = new StringBuilder("https://sparkscan.io/tx/");
                 sb.append(this.$text);
-                client.a(sb.toString());
+                client.openUri(sb.toString());
                 return md.z_2.a;
         }
     }
