@@ -49,7 +49,9 @@ def main():
             mm=re.match(r'symbol:\s+method (\w+)\(',sym); name=mm.group(1)
             t=loc.split(' of type ')[-1] if ' of type ' in loc else loc.replace('location: class ','').replace('location: interface ','')
             t=re.sub(r'<.*','',t).split('.')[-1]
-            if t in RN and name in RN[t]:
+            if t=='NavController' and name=='m':  # navigate(route, builder), compiled with the builder first
+                E.append((ln,lambda l: re.sub(r'\.m\(([^,()]+),\s*([^()]+)\)',r'.navigate(\2, \1)',l)))
+            elif t in RN and name in RN[t]:
                 new=RN[t][name]
                 E.append((ln,lambda l,a=name,b=new: re.sub(r'\.'+a+r'\(','.'+b+'(',l)))
         elif msg=='cannot find symbol' and re.match(r'symbol:\s+variable \w+$',sym) and ' of type ' in loc:

@@ -89,6 +89,7 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
  (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
  (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
  (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])((?:androidx\.navigation\.)?NavController)\.o\(',r'm7.C0_2Kt.o(\1.Companion, '),  # navigate(route) as compiled
  (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
 
 # play-services classes under the obfuscated names of the compiled callers: there is no join class
@@ -146,7 +147,7 @@ def mend_file(s):
             n=a.split('.')[-1]
             s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b','f1.p_2',l))
             s=s.replace('import '+a+';','import '+CT+';'); comp=True
-    for a,c in IMP2.items():
+    for a,c in list(IMP2.items())+list(W.items())+list(G.items()):
         if re.search(r'^import '+re.escape(a)+';',s,re.M):
             n=a.split('.')[-1]; cn=c.split('.')[-1]
             s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b',cn,l))

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class PageFetchLambda implements Function0 {
     public final int kind;
-    public final c0_2 navController;
+    public final NavController navController;
 
-    public PageFetchLambda(c0_2 navController, int kind) {
+    public PageFetchLambda(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -24,102 +24,102 @@ public final class PageFetchLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 1:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 2:
-                c0_2.o(this.navController, "social_graph", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "social_graph", null, 6);
                 return z_2.a;
             case 3:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 4:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 5:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 6:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 7:
-                c0_2 controller = this.navController;
+                NavController controller = this.navController;
                 // Kinds 7 and 16 both open "feed", but with builder lambdas built from 20 and 24,
                 // so their effect differs.
                 NavDestinationLambda destination = new NavDestinationLambda(20);
                 controller.m(destination, "feed");
                 return z_2.a;
             case 8:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 9:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 10:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 11:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 12:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 13:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 14:
-                c0_2.o(this.navController, "bookmarks", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "bookmarks", null, 6);
                 return z_2.a;
             case 15:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 16:
-                c0_2 controller2 = this.navController;
+                NavController controller2 = this.navController;
                 NavDestinationLambda destination2 = new NavDestinationLambda(24);
                 controller2.m(destination2, "feed");
                 return z_2.a;
             case 17:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 18:
-                c0_2.o(this.navController, "onboarding/first-post", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "onboarding/first-post", null, 6);
                 return z_2.a;
             case 19:
-                this.navController.p();
+                this.navController.popBackStack();
                 return z_2.a;
             case 20:
-                c0_2.o(this.navController, "wallet", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "wallet", null, 6);
                 return z_2.a;
             case 21:
-                c0_2.o(this.navController, "wallet", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "wallet", null, 6);
                 return z_2.a;
             case 22:
-                c0_2.o(this.navController, "social_graph", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "social_graph", null, 6);
                 return z_2.a;
             case 23:
-                c0_2.o(this.navController, "safety", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "safety", null, 6);
                 return z_2.a;
             case 24:
-                c0_2.o(this.navController, "custom_emojis", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "custom_emojis", null, 6);
                 return z_2.a;
             case 25:
-                c0_2.o(this.navController, "console", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "console", null, 6);
                 return z_2.a;
             case 26:
-                c0_2.o(this.navController, "relay_health", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "relay_health", null, 6);
                 return z_2.a;
             case 27:
-                c0_2.o(this.navController, "keys", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "keys", null, 6);
                 return z_2.a;
             case 28:
-                c0_2.o(this.navController, "pow_settings", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "pow_settings", null, 6);
                 return z_2.a;
             // Every kind above 28, and any negative kind, opens interface_settings instead of
             // failing.
             default:
-                c0_2.o(this.navController, "interface_settings", null, 6);
+                m7.C0_2Kt.o(NavController.Companion, this.navController, "interface_settings", null, 6);
                 return z_2.a;
         }
     }

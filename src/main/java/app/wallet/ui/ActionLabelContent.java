@@ -109,7 +109,7 @@ public final class ActionLabelContent implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               f_2 icon = SettingsIcon.get();
+               ImageVector icon = SettingsIcon.get();
                // Tint is read from the object provided under z2_2.a at draw time, so cases 2 to 6
                // all share it. They pass 22 where the match buttons in cases 0 and 1 pass 20.
                long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
@@ -122,7 +122,7 @@ public final class ActionLabelContent implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               f_2 icon = AccountIcon.get();
+               ImageVector icon = AccountIcon.get();
                long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
@@ -133,7 +133,7 @@ public final class ActionLabelContent implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               f_2 icon = NetworkIcon.get();
+               ImageVector icon = NetworkIcon.get();
                long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
@@ -144,7 +144,7 @@ public final class ActionLabelContent implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               f_2 icon = CopyIcon.get();
+               ImageVector icon = CopyIcon.get();
                long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }
@@ -155,7 +155,7 @@ public final class ActionLabelContent implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               f_2 icon = CopyIcon.get();
+               ImageVector icon = CopyIcon.get();
                long tint = b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(z2_2.a));
                p7_2.b(icon, null, d_2.p(n_2.a, 22), tint, composer, 432, 0);
             }

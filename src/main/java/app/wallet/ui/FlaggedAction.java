@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier;
 
 public final class FlaggedAction implements Function2 {
 	public final String tag;
-	public final q_2 source;
+	public final Modifier source;
 	
 	public final int limit;
 	public final int flags;
 
-    public FlaggedAction(String tag, q_2 source, int flags, int limit) {
+    public FlaggedAction(String tag, Modifier source, int flags, int limit) {
 		this.tag = tag;
 		this.source = source;
 		this.flags = flags;

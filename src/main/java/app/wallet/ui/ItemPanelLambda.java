@@ -23,12 +23,12 @@ public final class ItemPanelLambda implements Function2 {
     public final Function1 onValue;
     public final Function0 onPlay;
     public final Function0 onDismiss;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The final int is discarded; invoke always passes the same fixed value instead.
      */
-    public ItemPanelLambda(Boolean enabled, boolean isVisible, boolean isSelected, String description, boolean isExpanded, Function1 onChange, Function1 onValue, Function0 onPlay, Function0 onDismiss, q_2 modifier, int i) {
+    public ItemPanelLambda(Boolean enabled, boolean isVisible, boolean isSelected, String description, boolean isExpanded, Function1 onChange, Function1 onValue, Function0 onPlay, Function0 onDismiss, Modifier modifier, int i) {
         this.enabled = enabled;
         this.isVisible = isVisible;
         this.isSelected = isSelected;

@@ -144,7 +144,7 @@ public final class LabelContent implements Function2 {
                 // The new-set button passes a modifier built from 8 and 4, color a and style o.
                 // Its last three ints match this exact argument set.
                 String label = StringResources.get(R.string.btn_new_set, composer2);
-                k0_2 textStyle = b1.xf.getO((androidx.compose.material3.Typography) composer2.consume(yf.a));
+                TextStyle textStyle = b1.xf.getO((androidx.compose.material3.Typography) composer2.consume(yf.a));
                 long color = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a));
                 ue_2.b(label, a_2.o(n_2.a, 8, 4), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
                         composer2, 48, 0, 65528);
@@ -159,9 +159,9 @@ public final class LabelContent implements Function2 {
                 // The combined-feed title adds weight k.e to color a and style n. Copy its int
                 // arguments only with this same argument list.
                 String label = StringResources.get(R.string.tab_combined_feed, composer2);
-                k0_2 textStyle = b1.xf.getN((androidx.compose.material3.Typography) composer2.consume(yf.a));
+                TextStyle textStyle = b1.xf.getN((androidx.compose.material3.Typography) composer2.consume(yf.a));
                 long color = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a));
-                k fontWeight = k.e;
+                FontWeight fontWeight = FontWeight.e;
                 ue_2.b(label, a_2.o(n_2.a, 12, 10), color, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer2, 196656, 0, 65496);
                 break;

@@ -16,7 +16,7 @@ public final class LabeledAction implements Function2 {
 	public final String tag;
 	public final java.lang.String label;
 	public final java.lang.String key;
-	public final q_2 source;
+	public final Modifier source;
 	public final int kind;
 	public final Function0 before;
 	public final Function0 after;
@@ -24,7 +24,7 @@ public final class LabeledAction implements Function2 {
 	public final int limit;
 	public final int flags;
 
-	public LabeledAction(java.lang.String tag, java.lang.String label, java.lang.String key, q_2 source, int kind, Function0 before, Function0 after, int flags, int limit) {
+	public LabeledAction(java.lang.String tag, java.lang.String label, java.lang.String key, Modifier source, int kind, Function0 before, Function0 after, int flags, int limit) {
 		this.tag = tag;
 		this.label = label;
 		this.key = key;

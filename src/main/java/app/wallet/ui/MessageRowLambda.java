@@ -37,7 +37,7 @@ public final class MessageRowLambda implements Function2 {
     public final Function1 onSelect;
     public final String peerName;
     public final String lud16;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
@@ -45,7 +45,7 @@ public final class MessageRowLambda implements Function2 {
      * isExpanded; actions one to seven run onRetry through onScan, and the eighth is onOpen.
      * Adjacent parameters share types, so a misordered call site compiles without error.
      */
-    public MessageRowLambda(long j, WalletMode walletMode, BalanceUnit balanceUnit, boolean z, boolean z2, boolean z3, boolean z4, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, String str, Function0 action8, List list, Function1 callback, String str2, String str3, q_2 modifier, int i) {
+    public MessageRowLambda(long j, WalletMode walletMode, BalanceUnit balanceUnit, boolean z, boolean z2, boolean z3, boolean z4, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function0 action6, Function0 action7, String str, Function0 action8, List list, Function1 callback, String str2, String str3, Modifier modifier, int i) {
         this.amount = j;
         this.walletMode = walletMode;
         this.balanceUnit = balanceUnit;
