@@ -100,7 +100,8 @@ G={'j9.c_2':'com.google.android.gms.common.Feature','p9.a_2':'com.google.android
 'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi',
 'ya.q_2':'com.google.android.gms.common.internal.ClientSettings','k9.g_2':'com.google.android.gms.common.api.internal.ConnectionCallbacks',
 'k9.h_2':'com.google.android.gms.common.api.internal.OnConnectionFailedListener','l9.h_2':'com.google.android.gms.common.api.internal.RemoteCall',
-'w9.b_2.c':'com.google.android.gms.internal.base.zav.zaa','w9.b_2.d':'com.google.android.gms.internal.base.zav.zab'}
+'w9.b_2.c':'com.google.android.gms.internal.base.zav.zaa','ha.t':'com.google.android.gms.tasks.Task',
+'k9.b_2':'com.google.android.gms.common.api.Api.ApiOptions','k9.e_2':'com.google.android.gms.common.api.GoogleApi.Settings','w9.b_2.d':'com.google.android.gms.internal.base.zav.zab'}
 
 def mend(s):
     for a,b in SUB: s=re.sub(a,b,s)

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.nostr.c1_2;
 
-import ha.t;
+import com.google.android.gms.tasks.Task;
 
-import i5.l_2;
-import i5.o1_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.ClientKey;
 
 import java.util.Arrays;
 
@@ -17,15 +17,15 @@ import com.google.android.gms.common.api.OptionalModuleApi;
  * Client facade for installing optional modules; API is built once when the class loads.
  */
 public final class ModuleInstallClient extends k9.f_2 {
-    public static final l_2 API;
+    public static final Api API;
 
     static {
-        o1_2 apiKey = new o1_2(3);
+        ClientKey apiKey = new ClientKey();
         fa.b_2 apiBuilder = new fa.b_2(3);
-        API = new l_2("ModuleInstall.API", apiBuilder, apiKey);
+        API = new Api("ModuleInstall.API", apiBuilder, apiKey);
     }
 
-    public ModuleInstallClient(Context context, l_2 api, k9.b_2 options, k9.e_2 settings) {
+    public ModuleInstallClient(Context context, Api api, com.google.android.gms.common.api.Api.ApiOptions options, com.google.android.gms.common.api.GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 
@@ -33,7 +33,7 @@ public final class ModuleInstallClient extends k9.f_2 {
      * Rejects an empty or null-containing argument list. If none of the APIs declares an optional
      * feature, returns an already completed result and makes no binder call.
      */
-    public final t installModules(OptionalModuleApi... apis) {
+    public final Task installModules(OptionalModuleApi... apis) {
         int length = apis.length;
         m9.t.a("Please provide at least one OptionalModuleApi.", length > 0);
         for (int i = 0; i < length; i++) {

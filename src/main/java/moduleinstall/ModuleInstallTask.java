@@ -21,7 +21,7 @@ public final class ModuleInstallTask implements com.google.android.gms.common.ap
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws android.os.RemoteException {
         int mode = this.mode;
         ModuleInstallRequest request = this.request;
         ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) obj;
