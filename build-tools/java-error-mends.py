@@ -17,7 +17,7 @@ RN={'PathBuilder':{'j':'close','k':'curveTo','l':'curveToRelative','n':'horizont
     'MutableFloatState':{'i':'getFloatValue','k':'setFloatValue'},'MutableIntState':{'i':'getIntValue','k':'setIntValue'},
     'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'},'Builder':{'b':'build'},'UriHandler':{'a':'openUri'}}
 # fields of library classes read under the joins' obfuscated names: their getters
-FRN={'Feature':{'a':'getName()'},'PathBuilder':{'a':'getNodes()'}}
+FRN={'Feature':{'a':'getName()'},'PathBuilder':{'a':'getNodes()'},'IntRange':{'start':'getFirst()','endInclusive':'getLast()'}}
 def getter(p): return p if re.match(r'is[A-Z]',p) else 'get'+p[0].upper()+p[1:]
 def setter(p): return 'set'+(p[2:] if re.match(r'is[A-Z]',p) else p[0].upper()+p[1:])
 def main():

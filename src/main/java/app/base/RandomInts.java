@@ -1,18 +1,18 @@
 package app.base;
 
-import app.random.DefaultRandom;
+import kotlin.random.Random.Default;
 import app.random.RandomDefaults;
 import kotlin.ranges.IntRange;
 
 public abstract class RandomInts {
 
     public static final int nextIntInRange(IntRange r) {
-        DefaultRandom defaultRandom = RandomDefaults.DEFAULT;
-        int start = r.start;
+        Default defaultRandom = RandomDefaults.DEFAULT;
+        int start = r.getFirst();
         if (r.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + r);
         }
-        int end = r.endInclusive;
+        int end = r.getLast();
         // Draws from [start, end + 1); when end is the maximum int, the range is shifted down by one instead.
         if (end < Integer.MAX_VALUE) {
             end++;
