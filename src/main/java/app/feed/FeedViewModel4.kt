@@ -12,6 +12,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
+import app.relay.RelayConfig
 import app.relay.RelayEntry
 import app.relay.RelayPool
 import app.repo.SettingsPrefs
@@ -26,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * The app's main view model, shared by the navigation graph and its screens (SetupNavGraph creates
@@ -333,10 +336,23 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Connects the pool to the signed-in account's relays: the "r" tags of its newest relay list
-     * (kind 10002) in the store.
+     * Connects the pool to the account's relays: the relay settings ("relays", a JSON list of
+     * [RelayConfig]), else the "r" tags of the account's newest relay list (kind 10002) in the
+     * store.
      */
     suspend fun initRelays() {
+        val saved = settings.prefs.getString("relays", null)?.let { raw ->
+            try {
+                Json.decodeFromString(ListSerializer(RelayConfig.serializer()), raw)
+            } catch (e: Exception) {
+                Log.w(TAG, "Unreadable relay settings", e)
+                null
+            }
+        }
+        if (!saved.isNullOrEmpty()) {
+            relayPool.applyRelays(saved.map { RelayEntry(it.url, it.read, it.write) })
+            return
+        }
         val pubkey = activePubkey ?: settings.prefs.getString("pubkey", null) ?: return
         val entries = withContext(ioDispatcher) {
             val list = eventPersistence?.getEventsByAuthorAndKind(pubkey, 10002, 1)?.firstOrNull()
