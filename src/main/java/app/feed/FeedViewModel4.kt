@@ -54,7 +54,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     @JvmField val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val _encryptorReady = MutableStateFlow(false)
-    /** True once a signer that can encrypt and decrypt is attached. */
+    /** True while a signer, which encrypts and decrypts for the account, is attached. */
     val encryptorReady: StateFlow<Boolean> = _encryptorReady
 
     private val _feedStarted = MutableStateFlow(false)
@@ -273,17 +273,20 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Signs AUTH challenges (NIP-42, kind 22242) with [signer] from now on; a null signer answers
-     * none.
+     * Makes [signer] the account's signer: it answers the relays' AUTH challenges (NIP-42, kind
+     * 22242), signs what the lists publish, and is the encryptor, so [encryptorReady] turns true
+     * with it. [wasReady] is the encryptor state the caller saw; the same signer with the same
+     * state changes nothing.
      */
-    fun attachSigner(signer: Signer?, encryptorReady: Boolean) {
+    fun attachSigner(signer: Signer?, wasReady: Boolean) {
+        if (signer === this.signer && wasReady == _encryptorReady.value) return
         this.signer = signer
         relayPool.authSigner = signer?.let { s ->
             { relayUrl: String, challenge: String ->
                 s.createSignedEvent(22242, "", listOf(listOf("relay", relayUrl), listOf("challenge", challenge)))
             }
         }
-        _encryptorReady.value = signer != null && encryptorReady
+        _encryptorReady.value = signer != null
     }
 
     /**
