@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.nostr.StepOne
 import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
@@ -101,7 +102,18 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
         viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
+        viewModelScope.launch {
+            relayPool.messages.collect { (_, message) -> if (message is StepOne && message.subscriptionId == "lists") listsSeen = true }
+        }
     }
+
+    /**
+     * True once a relay answered the request for the account's lists (EOSE). Until then a list
+     * that is not known yet is not published, so a list the relays hold is never replaced by a
+     * new one.
+     */
+    @Volatile
+    private var listsSeen = false
 
     /** Takes the account's own lists from what the relays send, and keeps them in the store. */
     private fun onRelayEvent(event: NostrEvent) {
@@ -217,6 +229,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         /** Adds [value], or removes it when it is there, and publishes the list. */
         suspend fun toggle(value: String) {
             val current = event
+            if (current == null && !listsSeen) return
             val tags = current?.tags ?: emptyList()
             val has = tags.any { it.size >= 2 && it[0] == tagName && it[1] == value }
             val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == tagName && it[1] == value } else tags + listOf(listOf(tagName, value))
@@ -379,6 +392,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     private fun clearAccountState() {
+        listsSeen = false
         clearFeeds()
         unreadDmCount.value = 0
         bookmarks.clear()
