@@ -115,11 +115,26 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     @Volatile
     private var listsSeen = false
 
-    /** Takes the account's own lists from what the relays send, and keeps them in the store. */
+    /**
+     * Takes the account's own lists from what the relays send, and keeps them in the store, with
+     * the profiles (kind 0) of the accounts it follows.
+     */
     private fun onRelayEvent(event: NostrEvent) {
+        if (event.kind == 0 && event.pubkey in follows.ids.value) {
+            eventPersistence?.persistEvent(event)
+            return
+        }
         if (event.pubkey != activePubkey) return
         when (event.kind) {
-            10002 -> eventPersistence?.persistEvent(event)
+            0, 10002 -> eventPersistence?.persistEvent(event)
+            3 -> {
+                follows.update(event)
+                eventPersistence?.persistEvent(event)
+            }
+            10000 -> {
+                mutes.update(event)
+                eventPersistence?.persistEvent(event)
+            }
             10001 -> {
                 pins.update(event)
                 eventPersistence?.persistEvent(event)
@@ -136,9 +151,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The account's lists as the store kept them, then a request to the relays for newer ones
-     * (follows 3, mutes 10000, pinned notes 10001, relay list 10002, bookmarks 10003, bookmark
-     * sets 30003).
+     * The account's lists as the store kept them, then a request to the relays for newer ones and
+     * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
+     * bookmarks 10003, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -147,14 +162,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
-        for (event in stored) {
-            when (event.kind) {
-                3 -> follows.update(event)
-                10000 -> mutes.update(event)
-                else -> onRelayEvent(event)
-            }
-        }
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
+        for (event in stored) onRelayEvent(event)
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -450,20 +459,23 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** Keeps the follow list up to date from the account's kind 3 events the relays send. */
+    /**
+     * Each time the follow list changes, asks the relays for the followed accounts' profiles
+     * (kind 0), which the store keeps. Runs until cancelled.
+     */
     suspend fun observeContacts() {
-        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, follows) }
+        follows.ids.collect { pubkeys ->
+            if (pubkeys.isNotEmpty()) {
+                relayPool.send(EventBuilder.buildReq("follow-profiles", RelayFilter(kinds = listOf(0), authors = pubkeys.toList())))
+            }
+        }
     }
 
-    /** Keeps the mute list up to date from the account's kind 10000 events the relays send. */
+    /** Each time the mute list changes, the muted accounts' notes leave the feed. Runs until cancelled. */
     suspend fun observeMutes() {
-        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, mutes) }
-    }
-
-    private fun observeOwnList(event: NostrEvent, list: TagList) {
-        if (event.kind != list.kind || event.pubkey != activePubkey) return
-        list.update(event)
-        eventPersistence?.persistEvent(event)
+        mutes.ids.collect { muted ->
+            if (muted.isNotEmpty()) visibleEvents.value = visibleEvents.value.filter { it.pubkey !in muted }
+        }
     }
 
     fun updateVisibleEvents(events: List<*>) {
