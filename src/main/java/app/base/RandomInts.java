@@ -2,7 +2,7 @@ package app.base;
 
 import app.random.DefaultRandom;
 import app.random.RandomDefaults;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class RandomInts {
 

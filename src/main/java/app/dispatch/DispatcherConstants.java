@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.nostr.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 

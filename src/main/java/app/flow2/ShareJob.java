@@ -1,5 +1,6 @@
 package app.flow2;
 
+
 /**
  * Continuation for Dispatcher2.runShare. This class keeps its sign-bit resume flag in step rather
  * than state.

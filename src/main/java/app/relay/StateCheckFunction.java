@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class StateCheckFunction extends SuspendLambda implements Function3 {
+public final class StateCheckFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public LoadState state;
 
@@ -39,6 +39,6 @@ public final class StateCheckFunction extends SuspendLambda implements Function3
         LoadState state = this.state;
         // Returns true when the flag is false or the state is TorConnected. For example,
         // (StartingState(40), true) gives false, and any state with false gives true.
-        return Boolean.valueOf((state instanceof TorConnected) || !this.enabled);
+        return Boolean.valueOf((state instanceof TorStatus.TorConnected) || !this.enabled);
     }
 }

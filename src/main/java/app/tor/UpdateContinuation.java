@@ -1,5 +1,6 @@
 package app.tor;
 
+
 public final class UpdateContinuation extends td.c_2 {
     public int state;
     public final FormatDefaults defaults;

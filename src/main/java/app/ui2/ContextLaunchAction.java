@@ -1,16 +1,16 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
-import app.core.Unit;
-import app.coroutines.BuildersKt;
-import app.functions.Action;
-import app.scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that launches a ResolveUrlCoroutine in the captured scope with the context and
  * content.
  */
-public final class ContextLaunchAction implements Action {
+public final class ContextLaunchAction implements Function0 {
 
     // 0 always launches, 1 launches only when content is present.
     public final int variant;

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.events.Job;
+import kotlinx.coroutines.Job;
 import app.events.StepRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
