@@ -15,7 +15,12 @@ import app.nostr2.Signer
 import app.relay.PendingAuthRequest
 import app.relay.RelayConfig
 import app.relay.RelayEntry
+import app.relay.RelayHintStore
 import app.relay.RelayPool
+import app.repo.ContactRepository
+import app.repo.EventRepository2
+import app.repo.MuteRepository
+import app.repo.ProfileRepository
 import app.repo.SettingsPrefs
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
@@ -50,6 +55,19 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         Log.w(TAG, "Event store unavailable", e)
         null
     }
+
+    @JvmField val relayHints = RelayHintStore()
+    @JvmField val profileRepo = ProfileRepository()
+    @JvmField val muteRepo = MuteRepository(app)
+    @JvmField val contactRepo = ContactRepository()
+
+    /** Every event the relays send: the feed, profiles, engagement, kept in the store too. */
+    @JvmField val eventRepository = EventRepository2(profileRepo, muteRepo, relayHints).also {
+        it.persistence = eventPersistence
+        it.contactRepository = contactRepo
+    }
+    val eventRepo: EventRepository2 get() = eventRepository
+    val contactStore: ContactRepository get() = contactRepo
 
     val scope: CoroutineScope get() = viewModelScope
     @JvmField val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -89,11 +107,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The notes the account pinned to its profile (NIP-51, kind 10001). */
     @JvmField val pins = TagList(10001, "e")
 
-    /** The pubkeys the account follows (kind 3). */
-    @JvmField val follows = TagList(3, "p")
+    /** The pubkeys the account follows (kind 3); [contactRepo] holds the same list. */
+    @JvmField val follows = TagList(3, "p") { contactRepo.updateFromEvent(it) }
 
-    /** The pubkeys the account muted (NIP-51, kind 10000). */
-    @JvmField val mutes = TagList(10000, "p")
+    /** The pubkeys the account muted (NIP-51, kind 10000); [muteRepo] holds the whole mute list. */
+    @JvmField val mutes = TagList(10000, "p") { muteRepo.updateFromEvent(it) }
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
     @JvmField val bookmarkSets = BookmarkSets()
@@ -116,37 +134,18 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private var listsSeen = false
 
     /**
-     * Takes the account's own lists from what the relays send, and keeps them in the store, with
-     * the profiles (kind 0) of the accounts it follows.
+     * Every event the relays send goes to [eventRepository] (which keeps it in the store); the
+     * account's own lists are taken from them too.
      */
     private fun onRelayEvent(event: NostrEvent) {
-        if (event.kind == 0 && event.pubkey in follows.ids.value) {
-            eventPersistence?.persistEvent(event)
-            return
-        }
+        eventRepository.addEvent(event)
         if (event.pubkey != activePubkey) return
         when (event.kind) {
-            0, 10002 -> eventPersistence?.persistEvent(event)
-            3 -> {
-                follows.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            10000 -> {
-                mutes.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            10001 -> {
-                pins.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            10003 -> {
-                bookmarks.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            30003 -> {
-                bookmarkSets.update(event)
-                eventPersistence?.persistEvent(event)
-            }
+            3 -> follows.update(event)
+            10000 -> mutes.update(event)
+            10001 -> pins.update(event)
+            10003 -> bookmarks.update(event)
+            30003 -> bookmarkSets.update(event)
         }
     }
 
@@ -158,11 +157,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
             val store = eventPersistence ?: return@withContext emptyList()
-            store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
+            store.getEventsByAuthorAndKind(pubkey, 0, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         for (event in stored) onRelayEvent(event)
+        stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
     }
 
@@ -170,7 +171,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private suspend fun publish(kind: Int, content: String, tags: List<List<String>>): NostrEvent? {
         val event = signer?.createSignedEvent(kind, content, tags) ?: return null
         relayPool.publish(event)
-        eventPersistence?.persistEvent(event)
+        eventRepository.addEvent(event)
         return event
     }
 
@@ -221,7 +222,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      * event counts; its content (private entries, encrypted) and other tags are kept when it is
      * published again.
      */
-    inner class TagList(val kind: Int, val tagName: String) {
+    inner class TagList(val kind: Int, val tagName: String, private val onUpdate: (NostrEvent) -> Unit = {}) {
         private var event: NostrEvent? = null
         private val _ids = MutableStateFlow<Set<String>>(emptySet())
         val ids: StateFlow<Set<String>> = _ids
@@ -233,6 +234,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 event = newer
             }
             _ids.value = newer.tags.filter { it.size >= 2 && it[0] == tagName }.map { it[1] }.toSet()
+            onUpdate(newer)
         }
 
         /** Adds [value], or removes it when it is there, and publishes the list. */
@@ -394,6 +396,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey == activePubkey && _feedStarted.value) return
         clearAccountState()
         activePubkey = pubkey
+        eventRepository.currentUserPubkey = pubkey
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
@@ -409,6 +412,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         follows.clear()
         mutes.clear()
         bookmarkSets.clear()
+        contactRepo.clear()
     }
 
     /** Empties the feed; it starts again on the next main route. */
@@ -434,6 +438,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         _feedStarted.value = true
         if (relayPool.connections.isEmpty()) initRelays()
         relayPool.reconnectAll()
+        subscribeFeed()
+    }
+
+    /** Asks the relays for the newest notes and reposts of the followed accounts and the account itself. */
+    private fun subscribeFeed() {
+        val authors = follows.ids.value + listOfNotNull(activePubkey)
+        if (authors.isEmpty()) return
+        relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6), authors = authors.toList(), limit = 200)))
     }
 
     /** Keeps the relays connected: each time the pool loses every relay, it reconnects. */
@@ -461,12 +473,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /**
      * Each time the follow list changes, asks the relays for the followed accounts' profiles
-     * (kind 0), which the store keeps. Runs until cancelled.
+     * (kind 0), which [eventRepository] takes, and, once the feed started, for their notes again.
+     * Runs until cancelled.
      */
     suspend fun observeContacts() {
         follows.ids.collect { pubkeys ->
             if (pubkeys.isNotEmpty()) {
                 relayPool.send(EventBuilder.buildReq("follow-profiles", RelayFilter(kinds = listOf(0), authors = pubkeys.toList())))
+                if (_feedStarted.value) subscribeFeed()
             }
         }
     }
