@@ -21,6 +21,7 @@ import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.repo.MuteRepository
 import app.repo.ProfileRepository
+import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
@@ -114,7 +115,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     @JvmField val mutes = TagList(10000, "p") { muteRepo.updateFromEvent(it) }
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
-    @JvmField val bookmarkSets = BookmarkSets()
+    @JvmField val bookmarkSets = ListSets(30003, ::toBookmarkSet) { it.name }
+
+    /** The account's follow sets (NIP-51, kind 30000). */
+    @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
     init {
         relayPool.preferences = settings.prefs
@@ -145,6 +149,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10000 -> mutes.update(event)
             10001 -> pins.update(event)
             10003 -> bookmarks.update(event)
+            30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
         }
     }
@@ -152,7 +157,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, bookmark sets 30003).
+     * bookmarks 10003, follow sets 30000, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -160,11 +165,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             store.getEventsByAuthorAndKind(pubkey, 0, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
-                store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+                store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         for (event in stored) onRelayEvent(event)
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -207,6 +212,24 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     fun removeFromBookmarkSet(dTag: String, eventId: String) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } } }
     }
+
+    /** Adds the pubkey to the follow set [dTag]. */
+    fun addPubkeyToSet(pubkey: String, dTag: String) {
+        viewModelScope.launch { followSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "p" && it[1] == pubkey }) tags else tags + listOf(listOf("p", pubkey)) } }
+    }
+
+    /** Takes the pubkey out of the follow set [dTag] when it is in it, else adds it. */
+    fun updatePubkeyInSet(pubkey: String, dTag: String) {
+        viewModelScope.launch {
+            followSets.edit(dTag) { tags ->
+                if (tags.any { it.size >= 2 && it[0] == "p" && it[1] == pubkey }) tags.filterNot { it.size >= 2 && it[0] == "p" && it[1] == pubkey }
+                else tags + listOf(listOf("p", pubkey))
+            }
+        }
+    }
+
+    /** A boolean setting of the app ("wisp_settings"); false when it was never saved. */
+    suspend fun loadFlag(key: String): Boolean = withContext(ioDispatcher) { settings.prefs.getBoolean(key, false) }
 
     /** A new, empty bookmark set titled [name]. */
     fun createBookmarkSet(name: String) {
@@ -254,19 +277,27 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** The bookmark sets: the newest kind 30003 event of each d tag, as [BookmarkSet]s by name. */
-    inner class BookmarkSets {
+    /**
+     * NIP-51 sets of one kind (bookmark sets 30003, follow sets 30000): the newest event of each
+     * d tag, as models ordered by name.
+     */
+    inner class ListSets<T>(
+        val kind: Int,
+        private val toModel: (NostrEvent, String) -> T,
+        private val nameOf: (T) -> String,
+    ) {
         private val events = LinkedHashMap<String, NostrEvent>()
-        private val _sets = MutableStateFlow<List<BookmarkSet>>(emptyList())
-        val sets: StateFlow<List<BookmarkSet>> = _sets
+        private val _sets = MutableStateFlow<List<T>>(emptyList())
+        val sets: StateFlow<List<T>> = _sets
 
         fun update(newer: NostrEvent) {
+            if (newer.kind != kind) return
             val dTag = newer.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return
             synchronized(events) {
                 val current = events[dTag]
                 if (current != null && current.created_at >= newer.created_at) return
                 events[dTag] = newer
-                _sets.value = events.values.map { toSet(it) }.sortedBy { it.name.lowercase() }
+                _sets.value = events.entries.map { (d, event) -> toModel(event, d) }.sortedBy { nameOf(it).lowercase() }
             }
         }
 
@@ -275,7 +306,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val current = synchronized(events) { events[dTag] } ?: return
             val newTags = change(current.tags)
             if (newTags == current.tags) return
-            publish(30003, current.content, newTags)?.let { update(it) }
+            publish(kind, current.content, newTags)?.let { update(it) }
         }
 
         fun clear() {
@@ -284,17 +315,22 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 _sets.value = emptyList()
             }
         }
-
-        private fun toSet(event: NostrEvent): BookmarkSet {
-            fun values(name: String) = event.tags.filter { it.size >= 2 && it[0] == name }.map { it[1] }.toSet()
-            val dTag = event.tags.first { it.size >= 2 && it[0] == "d" }[1]
-            val title = event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1)
-            return BookmarkSet(
-                event.pubkey, dTag, title ?: dTag, values("e"), values("a"), values("t"),
-                event.created_at, event.content.isNotEmpty(),
-            )
-        }
     }
+
+    private fun tagValues(event: NostrEvent, name: String): List<String> =
+        event.tags.filter { it.size >= 2 && it[0] == name }.map { it[1] }
+
+    private fun title(event: NostrEvent, dTag: String): String =
+        event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1) ?: dTag
+
+    private fun toBookmarkSet(event: NostrEvent, dTag: String) = BookmarkSet(
+        event.pubkey, dTag, title(event, dTag), tagValues(event, "e").toSet(), tagValues(event, "a").toSet(),
+        tagValues(event, "t").toSet(), event.created_at, event.content.isNotEmpty(),
+    )
+
+    private fun toFollowSet(event: NostrEvent, dTag: String) = SerializableFollowSet(
+        event.pubkey, dTag, title(event, dTag), tagValues(event, "p").distinct(), event.created_at, event.content.isNotEmpty(),
+    )
 
     /**
      * Makes [signer] the account's signer: it answers the relays' AUTH challenges (NIP-42, kind
@@ -412,6 +448,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         follows.clear()
         mutes.clear()
         bookmarkSets.clear()
+        followSets.clear()
         contactRepo.clear()
     }
 
