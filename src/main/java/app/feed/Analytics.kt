@@ -12,6 +12,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.SettingsPrefs
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -78,6 +79,9 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
     val isPublishing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var publishJob: Job? = null
+
+    /** Completed with true to cut the publish countdown short; set while a countdown runs. */
+    var pendingPublish: CompletableDeferred<Any?>? = null
 
     val galleryMode: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val galleryHasVideo: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -262,6 +266,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         cancelMentionSearch()
         publishJob?.cancel()
         publishJob = null
+        pendingPublish = null
         inputState.value = TextFieldValue("")
         draftStore.remove("draft_content")
         mentions.value = emptyList()
