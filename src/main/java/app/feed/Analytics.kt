@@ -110,7 +110,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         inputState.value = value
         if (value.text != old) {
             draftStore.save(value.text, "draft_content")
-            dropBrokenMentions(old, value.text)
+            shiftMentions(old, value.text)
         }
         if (replacingText) {
             replacingText = false
@@ -133,15 +133,29 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         onTextChanged(value)
     }
 
-    /** Mentions whose text was edited no longer name their pubkey and are dropped. */
-    private fun dropBrokenMentions(old: String, new: String) {
+    /**
+     * Keeps the mentions in step with an edit: those before the changed range stay, those after it
+     * move by the change in length, and those the edit touched are dropped (their text no longer
+     * names the pubkey).
+     */
+    private fun shiftMentions(old: String, new: String) {
         val current = mentions.value
         if (current.isEmpty()) return
-        val kept = current.filter { m ->
-            val label = if (m.end <= old.length) old.substring(m.start, m.end) else return@filter false
-            m.end <= new.length && new.substring(m.start, m.end) == label
+        var prefix = 0
+        val maxPrefix = minOf(old.length, new.length)
+        while (prefix < maxPrefix && old[prefix] == new[prefix]) prefix++
+        var suffix = 0
+        while (suffix < maxPrefix - prefix && old[old.length - 1 - suffix] == new[new.length - 1 - suffix]) suffix++
+        val editEnd = old.length - suffix
+        val shift = new.length - old.length
+        val kept = ArrayList<Mention>(current.size)
+        for (m in current) {
+            when {
+                m.end <= prefix -> kept.add(m)
+                m.start >= editEnd -> kept.add(m.copy(start = m.start + shift, end = m.end + shift))
+            }
         }
-        if (kept.size != current.size) mentions.value = kept
+        if (kept != current) mentions.value = kept
     }
 
     fun cancelMentionSearch() {
