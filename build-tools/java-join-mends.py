@@ -26,7 +26,16 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'y1.u0_2':'androidx.compose.ui.graphics.SolidColor','e2.f_2':'androidx.compose.ui.graphics.vector.ImageVector',
 'e2.g_2':'androidx.compose.ui.graphics.vector.PathBuilder','z2.k0_2':'androidx.compose.ui.text.TextStyle',
 'm7.c0_2':'androidx.navigation.NavController','f3.b0_2':'androidx.compose.ui.text.input.TextFieldValue',
-'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight'}
+'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight',
+'be.a_2':'kotlin.jvm.functions.Function0','be.c_2':'kotlin.jvm.functions.Function1','be.e_2':'kotlin.jvm.functions.Function2',
+'be.f_2':'kotlin.jvm.functions.Function3','md.j_2':'kotlin.Pair','je.l_2':'kotlin.text.MatchResult','je.j_2':'java.util.List',
+'g0.b1_2':'androidx.compose.foundation.layout.PaddingValues','g0.c1_2':'androidx.compose.foundation.layout.PaddingValues',
+'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
+'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
+'ne.r1_2':'kotlinx.coroutines.CompletableJob','androidx.lifecycle.y0':'androidx.lifecycle.ViewModel',
+'f1.x_2':'androidx.compose.runtime.CompositionLocal','j9.c_2':'com.google.android.gms.common.Feature',
+'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
+'p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name
 IMP={'app.events.ue_2':'b1.ue_2','app.multi.d_2':'f1.d_2','app.events.p7_2':'b1.p7_2','app.events.yf':'b1.yf',
 'app.events.z2_2':'b1.z2_2','app.events.wf':'b1.wf','app.events.x2_2':'b1.x2_2','app.events.xf':'b1.xf'}
@@ -75,7 +84,15 @@ def getters(s):
         s=re.sub(r'(?<![\w.])'+re.escape(alias)+r'(?=\s+\w+\s*[;=,)]|\s*\))',cls,s)
     return s
 
+# library values the joins hand out under obfuscated names, as Java must write them
+SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2Kt.u0_2('),  # SolidColor of a packed colour
+ (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
+ (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
+ (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
+
 def mend(s):
+    for a,b in SUB: s=re.sub(a,b,s)
     s=composer(s)
     # an imported app.multi.p_2 (p_2 in the body) was handled above only when written out
     s=getters(s)
@@ -89,7 +106,15 @@ def mend(s):
 IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableState':'androidx.compose.runtime.MutableState',
 'app.multi.l2_2':'androidx.compose.runtime.State','app.multi.State':'androidx.compose.runtime.State',
 'app.multi.c1_2':'androidx.compose.runtime.MutableIntState','app.multi.IntState':'androidx.compose.runtime.MutableIntState',
-'app.multi.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.ComposeRuntime':'f1.d_2'}
+'app.multi.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.ComposeRuntime':'f1.d_2',
+'app.functions.Action':'kotlin.jvm.functions.Function0','app.functions.Function2':'kotlin.jvm.functions.Function2',
+'functions.Callback2':'kotlin.jvm.functions.Function1','app.functions.Callback2':'kotlin.jvm.functions.Function1',
+'app.functions.ComposeFunction3':'kotlin.jvm.functions.Function3','app.multi.ComposerCompanion':'f1.l_2','app.multi.l_2':'f1.l_2',
+'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit','core.Unit':'kotlin.Unit',
+'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','app.scopes.CoroutineScope':'kotlinx.coroutines.CoroutineScope','functions.Function2':'kotlin.jvm.functions.Function2',
+'app.flow2.MutableStateFlow':'kotlinx.coroutines.flow.MutableStateFlow',
+'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
+'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 
 def body(s,f):
@@ -97,6 +122,12 @@ def body(s,f):
 
 def mend_file(s):
     comp=False
+    # an imported colour scheme or typography join: written out, so that getters() mends its reads
+    for pk in ('b1','app.events'):
+        for n in ('x2_2','xf'):
+            if re.search(r'^import '+pk+r'\.'+n+';',s,re.M):
+                s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b','b1.'+n,l))
+                s=s.replace('import '+pk+'.'+n+';','import b1.'+n+';')
     for a in CIMP:
         if re.search(r'^import '+re.escape(a)+';',s,re.M):
             n=a.split('.')[-1]

@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+
 /**
  * Holds nine shared n1.b_2 instances. They are created once during static initialization and read
  * by every caller.
