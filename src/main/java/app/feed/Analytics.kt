@@ -102,6 +102,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     fun appContext(): Context = getApplication<Application>()
 
+    /** Takes the account's settings from the main view model: whether notes are mined (proof of work). */
+    fun observe(feed: FeedViewModel4) {
+        // Defaults to true when the preference was never saved.
+        powNoteEnabled.value = feed.settings.prefs.getBoolean("pow_note_enabled", true)
+    }
+
     fun application(): Application = getApplication()
 
     /** A new text from the editor: kept, saved, and checked for a mention being typed. */
