@@ -12,6 +12,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.SettingsPrefs
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -79,6 +80,9 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val isPublishing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var publishJob: Job? = null
 
+    /** Completed with true to cut the publish countdown short; set while a countdown runs. */
+    var pendingPublish: CompletableDeferred<Any?>? = null
+
     val galleryMode: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val galleryHasVideo: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val galleryMedia: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
@@ -98,6 +102,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     fun appContext(): Context = getApplication<Application>()
 
+    /** Takes the account's settings from the main view model: whether notes are mined (proof of work). */
+    fun observe(feed: FeedViewModel4) {
+        // Defaults to true when the preference was never saved.
+        powNoteEnabled.value = feed.settings.prefs.getBoolean("pow_note_enabled", true)
+    }
+
     fun application(): Application = getApplication()
 
     /** A new text from the editor: kept, saved, and checked for a mention being typed. */
@@ -106,7 +116,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         inputState.value = value
         if (value.text != old) {
             draftStore.save(value.text, "draft_content")
-            dropBrokenMentions(old, value.text)
+            shiftMentions(old, value.text)
         }
         if (replacingText) {
             replacingText = false
@@ -129,15 +139,29 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         onTextChanged(value)
     }
 
-    /** Mentions whose text was edited no longer name their pubkey and are dropped. */
-    private fun dropBrokenMentions(old: String, new: String) {
+    /**
+     * Keeps the mentions in step with an edit: those before the changed range stay, those after it
+     * move by the change in length, and those the edit touched are dropped (their text no longer
+     * names the pubkey).
+     */
+    private fun shiftMentions(old: String, new: String) {
         val current = mentions.value
         if (current.isEmpty()) return
-        val kept = current.filter { m ->
-            val label = if (m.end <= old.length) old.substring(m.start, m.end) else return@filter false
-            m.end <= new.length && new.substring(m.start, m.end) == label
+        var prefix = 0
+        val maxPrefix = minOf(old.length, new.length)
+        while (prefix < maxPrefix && old[prefix] == new[prefix]) prefix++
+        var suffix = 0
+        while (suffix < maxPrefix - prefix && old[old.length - 1 - suffix] == new[new.length - 1 - suffix]) suffix++
+        val editEnd = old.length - suffix
+        val shift = new.length - old.length
+        val kept = ArrayList<Mention>(current.size)
+        for (m in current) {
+            when {
+                m.end <= prefix -> kept.add(m)
+                m.start >= editEnd -> kept.add(m.copy(start = m.start + shift, end = m.end + shift))
+            }
         }
-        if (kept.size != current.size) mentions.value = kept
+        if (kept != current) mentions.value = kept
     }
 
     fun cancelMentionSearch() {
@@ -262,6 +286,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         cancelMentionSearch()
         publishJob?.cancel()
         publishJob = null
+        pendingPublish = null
         inputState.value = TextFieldValue("")
         draftStore.remove("draft_content")
         mentions.value = emptyList()
