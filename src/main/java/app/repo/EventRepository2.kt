@@ -1621,6 +1621,7 @@ class EventRepository2(
 
     /** Ids of the user's own events shown before any relay confirmed them. */
     val optimisticEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pendingIds: MutableSet<String> get() = optimisticEventIds
 
     /** The home feed after the author and kind filters. */
     val feedEvents: StateFlow<List<NostrEvent>> get() = filteredFeedFlow
