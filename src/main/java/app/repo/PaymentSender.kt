@@ -26,7 +26,7 @@ class PaymentSender(
 
             service.setStatus("Sending payment...")
 
-            val options = SendPaymentOptions.Bolt11Invoice(false, 30u, null)
+            val options = SendPaymentOptions.Bolt11Invoice(false, 30u)
 
             val response = sdk.sendPayment(
                 SendPaymentRequest(prepared, options)

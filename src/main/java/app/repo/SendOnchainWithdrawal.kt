@@ -9,7 +9,7 @@ import vallazo.SendPaymentMethod
 import java.math.BigInteger
 
 class SendOnchainWithdrawal(private val wallet: MnemonicService, private val address: String, private val speed: Request2) {
-    suspend operator fun invoke(): Result<WithdrawOnchainQuote> = try {
+    suspend operator fun invoke(): Result<WithdrawOnchainQuote> { return try {
         val sdk: BreezSdk = wallet.sdk ?: return Result.failure(Exception("Not connected"))
 
         // Syncing first avoids quoting a stale balance.
@@ -43,7 +43,7 @@ class SendOnchainWithdrawal(private val wallet: MnemonicService, private val add
 
         val summary = WithdrawOnchainQuote(
             address = address,
-            amountSats = amountSats,
+            spendSats = amountSats,
             feeSats = feeSats,
             speed = speed
         )
@@ -54,5 +54,5 @@ class SendOnchainWithdrawal(private val wallet: MnemonicService, private val add
         Result.success(summary)
     } catch (e: Exception) {
         Result.failure(e)
-    }
+    } }
 }

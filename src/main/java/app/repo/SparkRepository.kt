@@ -1,0 +1,145 @@
+package app.repo
+
+import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import vallazo.BreezSdk
+import vallazo.ClaimDepositRequest
+import vallazo.DepositInfo
+import vallazo.Payment
+import vallazo.PaymentStatus
+import vallazo.PrepareSendPaymentResponse
+import java.security.MessageDigest
+
+/**
+ * The Spark wallet: the wallet SDK once connected, its readiness, the last status line shown to
+ * the user, the last sent payment and the on-chain withdrawal quote waiting for confirmation.
+ * The companion holds the BIP-39 English wordlist the wallet's recovery phrase is made from.
+ */
+class SparkRepository {
+    /** The connected SDK, or null while disconnected. */
+    @Volatile
+    var sdk: BreezSdk? = null
+        private set
+
+    val breezSdk: BreezSdk? get() = sdk
+
+    private val ready = MutableStateFlow(false)
+    val isReady: StateFlow<Boolean> = ready
+
+    private val statusState = MutableStateFlow<String?>(null)
+    val status: StateFlow<String?> = statusState
+
+    private val lastPaymentState = MutableStateFlow<Payment?>(null)
+    val lastPayment: StateFlow<Payment?> = lastPaymentState
+
+    private val mnemonicState = MutableStateFlow<String?>(null)
+    val mnemonic: StateFlow<String?> = mnemonicState
+
+    /** The withdrawal quote shown to the user, with the SDK's prepared response it came from. */
+    @Volatile
+    var pendingQuote: Pair<WithdrawOnchainQuote, PrepareSendPaymentResponse>? = null
+
+    val lastQuote: Pair<WithdrawOnchainQuote, PrepareSendPaymentResponse>? get() = pendingQuote
+
+    /** Takes a connected SDK (or null after a disconnect) and publishes readiness. */
+    fun setSdk(value: BreezSdk?) {
+        sdk = value
+        ready.value = value != null
+    }
+
+    fun setStatus(text: String?) {
+        statusState.value = text
+    }
+
+    fun setMnemonic(words: String) {
+        mnemonicState.value = words
+    }
+
+    /** Quotes the withdrawal again, as the user confirmed it, and keeps it as the pending quote. */
+    suspend fun refreshQuote(address: String, speed: Request2): Result<WithdrawOnchainQuote> =
+        SendOnchainWithdrawal(this, address, speed).invoke()
+
+    /** Records a sent payment and reports its outcome; a failed payment is a failure. */
+    fun handlePaymentResult(payment: Payment): Result<Unit> {
+        lastPaymentState.value = payment
+        return if (payment.status == PaymentStatus.FAILED) {
+            setStatus("Payment failed")
+            Result.failure(Exception("Payment failed"))
+        } else {
+            setStatus(if (payment.status == PaymentStatus.COMPLETED) "Payment sent" else "Payment pending")
+            Result.success(Unit)
+        }
+    }
+
+    /** Claims each mature deposit that has no claim error yet; failures are logged. */
+    suspend fun processUnclaimedDeposits(deposits: List<DepositInfo>) {
+        val current = sdk ?: return
+        for (deposit in deposits) {
+            if (!deposit.isMature || deposit.claimError != null) continue
+            try {
+                current.claimDeposit(ClaimDepositRequest(deposit.txid, deposit.vout))
+            } catch (e: Exception) {
+                Log.d("SparkRepository", "claimDeposit failed for " + deposit.txid + ": " + e.message)
+            }
+        }
+    }
+
+    companion object {
+        /** The process's wallet. */
+        @JvmStatic
+        val instanceHolder: SparkRepository by lazy { SparkRepository() }
+
+        @JvmStatic
+        fun handlePayment(service: SparkRepository, payment: Payment): Unit =
+            service.handlePaymentResult(payment).getOrThrow()
+
+        /** Runs of whitespace, to normalize a recovery phrase to single spaces. */
+        @JvmStatic
+        val whitespaceRegex = Regex("\\s+")
+
+        /** The BIP-39 English wordlist from the resource bip39-english.txt; empty when it is not bundled. */
+        @JvmStatic
+        val wordlist: StateFlow<List<String>> by lazy { MutableStateFlow(loadWordlist()) }
+
+        @JvmStatic
+        val wordList: StateFlow<List<String>> get() = wordlist
+
+        /** Word to index in the wordlist. */
+        @JvmStatic
+        val wordToIndex: Map<String, Int> by lazy { wordlist.value.withIndex().associate { it.value to it.index } }
+
+        private fun loadWordlist(): List<String> {
+            val stream = SparkRepository::class.java.classLoader?.getResourceAsStream("bip39-english.txt")
+                ?: return emptyList()
+            return stream.bufferedReader().use { reader -> reader.readLines().map { it.trim() }.filter { it.isNotEmpty() } }
+        }
+
+        /**
+         * The BIP-39 phrase of entropy (16 to 32 bytes): the entropy bits followed by the first
+         * (bits / 32) bits of its SHA-256, read as 11-bit word indexes.
+         */
+        @JvmStatic
+        fun toMnemonic(entropy: ByteArray, words: List<String>): String {
+            require(entropy.size in 16..32 && entropy.size % 4 == 0) { "Entropy must be 16 to 32 bytes, a multiple of 4" }
+            require(words.size >= 2048) { "BIP39 wordlist not available" }
+            val hash = MessageDigest.getInstance("SHA-256").digest(entropy)
+            val entropyBits = entropy.size * 8
+            val totalBits = entropyBits + entropyBits / 32
+            fun bit(i: Int): Int {
+                val source = if (i < entropyBits) entropy[i / 8] else hash[(i - entropyBits) / 8]
+                val index = if (i < entropyBits) i % 8 else (i - entropyBits) % 8
+                return (source.toInt() shr (7 - index)) and 1
+            }
+            val result = ArrayList<String>(totalBits / 11)
+            var i = 0
+            while (i < totalBits) {
+                var value = 0
+                for (j in 0 until 11) value = (value shl 1) or bit(i + j)
+                result.add(words[value])
+                i += 11
+            }
+            return result.joinToString(" ")
+        }
+    }
+}
