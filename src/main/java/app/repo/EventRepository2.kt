@@ -1623,6 +1623,9 @@ class EventRepository2(
     val optimisticEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val pendingIds: MutableSet<String> get() = optimisticEventIds
 
+    /** The signed-in account's publishing session, whose relay answers the notes show; null when signed out. */
+    val subscription = MutableStateFlow<EventSubscription?>(null)
+
     /** The home feed after the author and kind filters. */
     val feedEvents: StateFlow<List<NostrEvent>> get() = filteredFeedFlow
 

@@ -1,0 +1,69 @@
+package app.repo
+
+import app.nostr2.GroupMetadata
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The relay groups (NIP-29) the user is in, keyed "relayUrl|groupId": each room, its members, and
+ * the set of joined keys. rooms is the list screens show, newest message first.
+ */
+class GroupRegistry {
+    val groups: MutableMap<String, GroupRoom> = ConcurrentHashMap()
+    val members: MutableMap<String, List<GroupMember>> = ConcurrentHashMap()
+
+    /** Keys of the joined groups. */
+    val state = MutableStateFlow<Set<String>>(emptySet())
+
+    private val roomList = MutableStateFlow<List<GroupRoom>>(emptyList())
+    val rooms: StateFlow<List<GroupRoom>> = roomList
+
+    /** Publishes the rooms of the joined groups again. */
+    fun refresh() {
+        val joined = state.value
+        roomList.value = groups.filterKeys { it in joined }.values.sortedByDescending { it.lastMessageAt }
+    }
+
+    fun findGroup(relayUrl: String, groupId: String): GroupRoom? = groups[l(relayUrl, groupId)]
+
+    fun isJoined(relayUrl: String, groupId: String): Boolean = state.value.contains(l(relayUrl, groupId))
+
+    fun join(relayUrl: String, groupId: String) {
+        val key = l(relayUrl, groupId)
+        groups.getOrPut(key) { GroupRoom(groupId, relayUrl, null, emptyList(), 0L) }
+        state.value = state.value + key
+        refresh()
+    }
+
+    fun leave(relayUrl: String, groupId: String) {
+        state.value = state.value - l(relayUrl, groupId)
+        refresh()
+    }
+
+    fun updateMetadata(relayUrl: String, groupId: String, metadata: GroupMetadata) {
+        val key = l(relayUrl, groupId)
+        val room = groups[key] ?: GroupRoom(groupId, relayUrl, null, emptyList(), 0L)
+        groups[key] = room.copy(metadata = metadata)
+        refresh()
+    }
+
+    /** Sets the room's name, keeping the rest of its metadata. */
+    fun rename(relayUrl: String, groupId: String, name: String) {
+        val key = l(relayUrl, groupId)
+        val room = groups[key] ?: GroupRoom(groupId, relayUrl, null, emptyList(), 0L)
+        val metadata = room.metadata?.copy(name = name) ?: GroupMetadata(groupId, name, null, null)
+        groups[key] = room.copy(metadata = metadata)
+        refresh()
+    }
+
+    fun setMembers(relayUrl: String, groupId: String, list: List<GroupMember>) {
+        members[l(relayUrl, groupId)] = list
+    }
+
+    companion object {
+        /** The key of a group: its relay URL and id joined by "|". */
+        @JvmStatic
+        fun l(relayUrl: String, groupId: String): String = "$relayUrl|$groupId"
+    }
+}
