@@ -42,4 +42,8 @@ object Strings {
     @JvmStatic
     fun builder(first: String, value1: Int, middle: String, value2: Int, suffix: String): StringBuilder =
         StringBuilder().append(first).append(value1).append(middle).append(value2).append(suffix)
+
+    /** first, middle and last as one text. */
+    @JvmStatic
+    fun joinWith(first: String, middle: String, last: String): String = first + middle + last
 }

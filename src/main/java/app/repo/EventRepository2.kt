@@ -1649,6 +1649,9 @@ class EventRepository2(
     val relayVersion: StateFlow<Int> = relayVersionState
     val pollVersion: StateFlow<Int> = pollVersionState
 
+    /** Bumped when profiles changed (the profile version), for lookups of names. */
+    val revision: StateFlow<Int> get() = profileVersion
+
     /**
      * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared
      * and bumps its version once, so a burst of events gives one redraw.

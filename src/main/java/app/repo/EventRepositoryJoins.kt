@@ -36,6 +36,8 @@ val DecodedInvoice.amount: Long? get() = amountSats
 /** The name shown for a profile. */
 fun ProfileData.displayString(): String = preferredName
 
+fun ProfileData.getPreferredName(): String = preferredName
+
 val Keypair.privkey: ByteArray get() = privateKey
 
 val AccountInfo.pubkey: String get() = pubkeyHex
