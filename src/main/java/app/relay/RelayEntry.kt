@@ -4,6 +4,7 @@ package app.relay
  * One relay of a relay list (NIP-65 "r" tag): its URL and whether it is read from and written to;
  * [viaTor] and [persistent] describe how the pool keeps its connection.
  */
+@kotlinx.serialization.Serializable
 data class RelayEntry(
     @JvmField val url: String,
     val read: Boolean = true,
