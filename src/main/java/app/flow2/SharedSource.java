@@ -1,5 +1,6 @@
 package app.flow2;
 
+
 /**
  * Forwards collection to its upstream Dispatcher2. Fusing goes through StateFlowFactory.fuseFlow.
  */

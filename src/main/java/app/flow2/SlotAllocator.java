@@ -1,5 +1,6 @@
 package app.flow2;
 
+
 /**
  * A negative index marks the slot as free. a() claims it at the current head, and b() frees it
  * again.

@@ -1,5 +1,6 @@
 package app.tor;
 
+
 public final class StateContinuation extends td.c_2 {
     public final StateSource source;
 

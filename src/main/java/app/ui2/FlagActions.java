@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public final class FlagActions implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final f1.y0 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagActions(int action, f1.y0 state) {
+    public FlagActions(int action, androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.state = state;
     }
@@ -19,7 +19,7 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int action = this.action;
         kotlin.Unit unit = md.z_2.a;
-        f1.y0 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (action) {
             case 0:
                 // Toggling unboxes the current value, so a null state throws NullPointerException
@@ -75,7 +75,7 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 15: {
                 kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 // Codes 15 and 16 leave this state unchanged. Instead they push its negation into
                 // PlaybackController2.isPlayingState, with null as the first argument.
@@ -84,13 +84,13 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
             }
             case 16: {
                 kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 isPlayingState.setValue(newValue);
                 return unit;
             }
             case 17: {
-                f1.x_2 typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }

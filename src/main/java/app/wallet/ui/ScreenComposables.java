@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+
 /**
  * Three shared blocks, built once when the class loads. Each pairs a fixed integer key with its
  * body, and all three pass false.
