@@ -43,7 +43,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
     constructor(
         stateHolder: MutableLongState,
         model: FeedViewModel,
-        signer: Signer,
+        signer: Signer?,
         signerModel: SignerViewModel,
         group: GroupDiscoverViewModel,
         navigator: NavHostController,
@@ -59,8 +59,8 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
 
     constructor(
         model: FeedViewModel,
-        pending: PendingShare,
-        text: String,
+        pending: PendingShare?,
+        text: String?,
         navigator: NavHostController,
         onCallback: Function1<*, *>,
         onAction: Function0<*>,
@@ -77,7 +77,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
     constructor(
         analytics: Analytics,
         model: FeedViewModel,
-        signer: Signer,
+        signer: Signer?,
         navigator: NavHostController,
         pending: MutableState<*>,
         extra: MutableState<*>,
@@ -102,7 +102,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
         0 -> {
             val longState = stateHolder as MutableLongState
             val vm = model
-            val signerRef = source as Signer
+            val signerRef = source as Signer?
             val nav = navigator
             val signerModel = extraF as SignerViewModel
             // Each remembered callback sits in its own replaceable group with a fixed key. This
@@ -171,8 +171,8 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             p.endReplaceableGroup()
             d_2.f(task as Function2<*, *, *>, p, Unit)
             p.startReplaceableGroup(-1967089967)
-            val pending = stateHolder as PendingShare
-            val text = source as String
+            val pending = stateHolder as PendingShare?
+            val text = source as String?
             val onCallback = extraF as Function1<*, *>
             val onAction = extraG as Function0<*>
             // The text and the two function arguments are compared with changed, which uses
@@ -190,7 +190,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
 
         else -> {
             val pending = extraF as MutableState<*>
-            val signer = source as Signer
+            val signer = source as Signer?
             // Only this branch needs the back-stack entry. It is captured by the navigation
             // callback below and is part of that callback's change check.
             val navEntry = entry as NavBackStackEntry

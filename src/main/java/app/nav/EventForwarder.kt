@@ -7,8 +7,8 @@ import m7.*
 class EventForwarder(
     val repository: Analytics,
     val logger: m7.c0_2,
-    val state: f1.y0<Any?>,
-    val pendingEvent: f1.y0<Any?>,
+    val state: f1.y0<*>,
+    val pendingEvent: f1.y0<*>,
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

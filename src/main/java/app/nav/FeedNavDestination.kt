@@ -24,7 +24,7 @@ class FeedNavDestination(
     val tracker: BackupViewModel,
     val keyManager: Analytics,
     val syncManager: WalletViewModel,
-    val accountStore: Signer,
+    val accountStore: Signer?,
     val navController: m7.c0_2
 ) : (x.g_2, m7.k, f1.p_2, Int) -> Unit {
 

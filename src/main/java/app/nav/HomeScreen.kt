@@ -22,16 +22,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
 import app.actions.ActionTarget
-import app.actions.Downloader
+import app.nostr2.Signer as Downloader
 import app.common.BoundCallback
 import app.data.DeviceActions
 import app.feed.Analytics
-import app.feed.FeedLauncher
+import app.feed.GroupDiscoverViewModel as FeedLauncher
 import app.feed.FeedSyncTask
 import app.feed.FeedTask
 import app.feed.FeedViewModel4
 import app.feed.FeedViewModelTask
-import app.feed.GroupDiscoverViewModel
+import app.feed.NotifSettings
 import app.screens.HomeContent
 import app.state.StateHandler
 import app.ui.ItemActionSheet
@@ -45,17 +45,17 @@ import app.ui.ListPickerDialog
 class HomeScreen(
     val viewModel: FeedViewModel4,
     val hostState: f1.d1_2,
-    val repository: GroupDiscoverViewModel,
+    val repository: NotifSettings,
     val session: m7.c0_2,
     val showBanner: MutableState<Boolean>,
     val prefs: SharedPreferences,
-    val downloader: Downloader,
+    val downloader: Downloader?,
     val analytics: Analytics,
     val context: Context,
     val launcher: FeedLauncher,
     val pageIndex: MutableState<Int>,
-    val selection: MutableState<Any?>,
-    val filter: MutableState<Any?>,
+    val selection: MutableState<app.nostr2.NostrEvent?>,
+    val filter: MutableState<app.nostr2.NostrEvent?>,
     val errorState: MutableState<String?>,
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 

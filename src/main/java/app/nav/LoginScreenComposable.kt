@@ -26,7 +26,7 @@ class LoginScreenComposable(
     val sessionStore: m7.c0_2,
     val relayRepository: Analytics,
     val accountRepository: BackupViewModel,
-    val keyStore: Signer,
+    val keyStore: Signer?,
     val contactRepository: ContactRepository,
     val notificationController: ItemRenderer,
     val onLoginAction: f1.y0<*>,

@@ -50,7 +50,7 @@ class RelayGroupScreen {
     val viewModel: FeedViewModel
     val actions: GroupDiscoverViewModel
     val navController: m7.c0_2
-    val repository: Signer
+    val repository: Signer?
 
     /**
      * This overload is chosen when the arguments come in the order viewModel, actions,
@@ -60,7 +60,7 @@ class RelayGroupScreen {
         viewModel: FeedViewModel,
         actions: GroupDiscoverViewModel,
         navController: m7.c0_2,
-        repository: Signer
+        repository: Signer?
     ) {
         mode = 0
         this.viewModel = viewModel
@@ -76,7 +76,7 @@ class RelayGroupScreen {
      */
     constructor(
         viewModel: FeedViewModel,
-        repository: Signer,
+        repository: Signer?,
         actions: GroupDiscoverViewModel,
         navController: m7.c0_2
     ) {

@@ -64,7 +64,7 @@ class RouteComposables private constructor(
     constructor(
         appState: SessionViewModel,
         viewModel: AppViewModel,
-        third: AccountKeys,
+        third: AccountKeys?,
         navController: m7.c0_2,
         fourth: UiController,
         first: f1.y0<*>,
@@ -91,7 +91,7 @@ class RouteComposables private constructor(
     constructor(
         viewModel: AppViewModel,
         navController: m7.c0_2,
-        appState: AccountKeys,
+        appState: AccountKeys?,
         first: f1.y0<*>,
         fourth: f1.d1_2,
         second: f1.y0<*>,

@@ -33,7 +33,7 @@ import app.repo.WispSettings
 import app.repo.WithdrawOnchainQuote
 import app.ui.ProfileAvatarWithDefaults
 import app.ui.PublicationDialogs
-import app.ui.showProgressFooter
+import app.ui.showWarning as showProgressFooter
 import app.ui.showProgressRow
 import app.ui2.AudioPlaybackState
 import app.ui2.ComposeHelpers
