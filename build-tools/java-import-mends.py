@@ -1,9 +1,10 @@
 #!/usr/bin/env python3
 """Mends in place the Java files of a javac error log whose classes are named without their import:
-a class written by its simple name that the file doesn't import gets its import line when one class
-of the tree (in the build: not on left-out.txt) has that name; a Kotlin typealias (which Java can't
+a library class written by its simple name that the file doesn't import (Unit, CoroutineScope, Job ...)
+gets its import line when no class of the tree has that name; a Kotlin typealias (which Java can't
 see) named in the file becomes the class it stands for (value classes such as Color and Offset,
-which Java sees as long, are left alone).
+which Java sees as long, are left alone); a Kotlin file's name used as a class (its top-level members:
+`ThemeKt.shapes`, `ScreenContentLambda.ABOUT`) becomes its JVM facade (`ThemeKtKt.getShapes()`).
 usage: java-import-mends.py JAVAC-LOG  (run at the repository root)"""
 import re,os,sys,collections
 root='src/main/java'
@@ -39,22 +40,59 @@ for d,_,fs in os.walk(root):
                 k=0 if k=='()' else k.count(',')+1
                 al[pkg+'.'+n]='kotlin.jvm.functions.Function%d'%k; continue
             head=t.split('.')[0]
-            if head in VALUE or t in VALUE: continue
+            if head in VALUE or t in VALUE: al[pkg+'.'+n]=None; continue  # Java sees a long: members only
             if head in imps: al[pkg+'.'+n]=imps[head]+t[len(head):]
             elif head in BUILTIN: al[pkg+'.'+n]=BUILTIN[head]
             elif head[:1].islower(): al[pkg+'.'+n]=t
             else: al[pkg+'.'+n]=pkg+'.'+t
-def kt(a,b,member):
-    """pkg.alias.member( -> pkg.AliasKt.member( (the join's extension), with the companion argument it takes"""
-    if member is None: return b
+def kt(a,b,member,call=True):
+    """pkg.alias.member( -> pkg.AliasKt.member( (the join's extension), with the companion argument it
+    takes; pkg.alias.field -> pkg.AliasKt.getField(companion)"""
+    whole=a+('.'+member+('(' if call else '') if member else '')
+    if member is None: return b or whole
     pk,n=a.rsplit('.',1); k=pk+'.'+n[0].upper()+n[1:]+'Kt'
     try: out=subprocess.run(['javap','-cp','target/classes',k],capture_output=True,text=True).stdout
     except Exception: out=''
+    if not call:
+        g='get'+member[0].upper()+member[1:]
+        m=re.search(r' '+g+r'\(([\w.$]+)\)',out)
+        if m and m.group(1).endswith('$Companion'): return k+'.'+g+'('+m.group(1).replace('$','.')+')'
+        return (b+'.'+member) if b else whole
     m=re.search(r' '+member+r'\(([\w.$]+)',out)
-    if not m: return b+'.'+member+'('
+    if not m: return (b+'.'+member+'(') if b else whole
     return k+'.'+member+'('+(m.group(1).replace('$','.')+', ' if m.group(1).endswith('$Companion') else '')
 import subprocess
+def facade(pk,name):
+    """the JVM class of the Kotlin file pk/name.kt when it declares no class of that name (its top-level members)"""
+    p=os.path.join(root,pk.replace('.','/'),name+'.kt')
+    if not os.path.exists(p) or p in lo: return None
+    t=open(p,errors='replace').read()
+    if re.search(r'^(?:\w+\s+)*(class|object|interface)\s+'+name+r'\b',t,re.M): return None
+    jn=re.search(r'@file:JvmName\("(\w+)"\)',t)
+    return pk+'.'+(jn.group(1) if jn else name+'Kt')
+JP={}
+def members(k):
+    if k not in JP:
+        JP[k]=subprocess.run(['javap','-cp','target/classes',k],capture_output=True,text=True).stdout
+    return JP[k]
+def facade_uses(x,a,k):
+    """a.m( -> k.m( and a.f -> k.getF() / k.f, where the facade k has them"""
+    out=members(k)
+    def call(m):
+        return k+'.'+m.group(1)+'(' if re.search(r' static .* '+m.group(1)+r'\(',out) else m.group(0)
+    def field(m):
+        f=m.group(1); g='get'+f[0].upper()+f[1:]
+        if re.search(r' static .* '+g+r'\(\);',out): return k+'.'+g+'()'
+        if re.search(r' static .* '+f+r';',out): return k+'.'+f
+        return m.group(0)
+    x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\(',call,x)
+    x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\b(?!\s*[(=])',field,x)
+    def typed(m):  # a local typed by the file's name holds what the getter returns
+        r=re.search(r' static (?:final )?([\w.$]+)(?:<.*>)? '+re.escape(m.group(3))+r'\(\);',out)
+        return (r.group(1).replace('$','.')+m.group(1)) if r else m.group(0)
+    return re.sub(r'(?<![\w.])'+re.escape(a)+r'(\s+\w+\s*=\s*('+re.escape(k)+'|'+re.escape(k.split('.')[-1])+r')\.(\w+)\(\))',typed,x)
 log=open(sys.argv[1]).read().split('\n')
+fac=collections.defaultdict(dict)
 fix=collections.defaultdict(lambda: (set(),{}))
 for i,l in enumerate(log):
     m=re.match(r'^(\S+\.java):(\d+): error: cannot find symbol',l)
@@ -66,26 +104,50 @@ for i,l in enumerate(log):
     name=sm.group(2); f=m.group(1)
     if loc.startswith('location: package'):
         fq=loc.split()[-1]+'.'+name
-        if fq in al: fix[f][1][fq]=al[fq]
+        k=facade(loc.split()[-1],name)
+        if k: fac[f][fq]=k; continue
+        if fq in al: fix[f][1][fq]=al[fq] or ''
         continue
     if not name[:1].isupper(): continue
     s=open(f).read()
     pkg=re.search(r'^package\s+([\w.]+)',s,re.M).group(1)
-    if pkg+'.'+name in al: fix[f][1][name]=al[pkg+'.'+name]; continue
-    c=idx.get(name,set())
-    if len(c)==1: fix[f][0].add(next(iter(c)))
-    elif not c and name in LIB: fix[f][0].add(LIB[name])
+    if al.get(pkg+'.'+name): fix[f][1][name]=al[pkg+'.'+name]; continue
+    imp=re.search(r'^import ([\w.]+)\.'+name+';',s,re.M)
+    k=facade(imp.group(1) if imp else pkg,name)
+    if k: fac[f][name]=k; continue
+    # (a program class of the same simple name in another package is often another class: no guess)
+    if not idx.get(name) and name in LIB: fix[f][0].add(LIB[name])
+def fac_line(x,d):
+    if x.lstrip().startswith(('*','//','/*')): return x
+    m=re.match(r'^import ([\w.]+)\.(\w+);$',x)
+    if m: return 'import '+d[m.group(2)]+';' if m.group(2) in d else x
+    for a,k in d.items(): x=facade_uses(x,a,k)
+    return x
+for f,d in fac.items():
+    s=open(f).read()
+    s='\n'.join(fac_line(x,d) for x in s.split('\n'))
+    for k in set(d.values()):  # an imported facade by its simple name
+        if re.search(r'^import '+re.escape(k)+';',s,re.M):
+            s='\n'.join(x if x.startswith('import ') else re.sub(r'(?<![\w.])'+re.escape(k)+r'\.',k.split('.')[-1]+'.',x) for x in s.split('\n'))
+    open(f,'w').write(s); print(f,'facade',len(d))
 for f,(imps,rep) in fix.items():
     s=open(f).read()
     for a,b in rep.items():
         bs=b.split('.')[-1]
         if '.' in a:
-            s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?:\.(\w+)\()?(?!\w)',lambda m: kt(a,b,m.group(1)),s)
+            def q(x,a=a,b=b):
+                x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)\(',lambda m: kt(a,b,m.group(1),True),x)
+                x=re.sub(r'(?<![\w.])'+re.escape(a)+r'\.(\w+)(?![\w(])',lambda m: kt(a,b,m.group(1),False),x)
+                return re.sub(r'(?<![\w.])'+re.escape(a)+r'(?![\w.])',b or a,x)
+            s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else q(x) for x in s.split('\n'))
         else:
             L=s.split('\n')
-            s='\n'.join(x if x.startswith('import ') else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)
+            s='\n'.join(x if x.startswith('import ') or x.lstrip().startswith(('*','//','/*')) else re.sub(r'(?<![\w.$])'+a+r'\b',b,x) for x in L)
     L=s.split('\n')
     have=set(x[7:-1] for x in L if x.startswith('import '))
+    for x in sorted(imps):  # an import of another class under that simple name names the library class instead
+        k=next((n for n,y in enumerate(L) if y.startswith('import ') and y.endswith('.'+x.split('.')[-1]+';')),None)
+        if k is not None and x not in have: L[k]='import '+x+';'; have.add(x)
     new=['import '+x+';' for x in sorted(imps) if x not in have]
     if new:
         k=next((n for n,x in enumerate(L) if x.startswith('import ')),None)

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.wallet.ui.ScreenLambda;
 import app.collections.CollectionsJVM;
 import kotlin.Unit;
 import app.events.StyledButton;
@@ -14,7 +13,6 @@ import app.multi.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.nav.DispatchAction2;
-import app.scopes.CoroutineScope;
 import app.scroll.ScrollState;
 import app.tor2.ScreenLambda;
 import java.util.List;

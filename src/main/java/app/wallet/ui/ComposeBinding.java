@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composer;
 import app.repo.EventRepository2;
 import app.repo.TranslationRepository;
 import app.ui.BookmarkedEventsScreen;
-import kotlin.Unit;
 import functions.Action;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
