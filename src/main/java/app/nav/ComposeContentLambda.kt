@@ -47,6 +47,9 @@ import app.wallet.ui.LazyListContent
 import app.wallet.ui.OptionKeys
 import app.events.TextContent
 import f1.*
+import b1.s
+import b1.w
+import x.a
 
 /** Composable content lambdas over a single [state], selected by [kind]. */
 class ComposeContentLambda(val kind: Int, val state: MutableState<*>) :

@@ -16,6 +16,8 @@ import app.ui2.TabContentLambda
 
 import app.wallet.ui.StateToggleLambda
 import f1.*
+import b1.p
+import b1.r
 
 /** Composable content lambda; [kind] selects which captured screen is rendered. */
 class MainScreenLambda : be.e_2<Any?, Any?, Any?> {

@@ -70,6 +70,13 @@ import g0.g1_2
 import f1.*
 import y1.*
 import e3.*
+import b1.j
+import b1.k
+import b1.l
+import b1.n
+import b1.o
+import b1.q
+import b1.s
 
 /**
  * Each instance stands for one body chosen by kind. The captured object must have the type that

@@ -4,6 +4,7 @@ import app.nostr2.ProfileData
 import app.ui2.AccountSwitcherItems
 import app.ui2.AccountSwitcherRestarter
 import f1.*
+import b1.p
 
 object AccountSwitcherUi {
     fun AccountSwitcherDialog(

@@ -31,6 +31,13 @@ import widgets.SignerResultHandler
 import f1.*
 import y1.*
 import e3.*
+import b1.A
+import b1.a
+import b1.g
+import b1.k
+import b1.l
+import b1.s
+import b1.w
 
 fun AuthScreen(
     account: AuthViewModel,

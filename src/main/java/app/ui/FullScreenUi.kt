@@ -8,6 +8,7 @@ import app.ui2.PipContent
 import app.ui2.PipState
 import app.ui2.PlaybackController2
 import f1.*
+import x.a
 
 object FullScreenUi {
     @Suppress("CyclomaticComplexMethod")

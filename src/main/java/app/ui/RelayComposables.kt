@@ -9,6 +9,7 @@ import app.wallet.ui.LabeledFieldUpdater
 import app.wallet.ui.LabeledValueContent
 import app.wallet.ui.RelayCardContent
 import f1.*
+import b1.r
 
 /**
  * Each argument contributes 2, 16 or 128 when its check returns false, and 4, 32 or 256 when it

@@ -19,6 +19,7 @@ import app.wallet.ui.Step4ContentRestarter
 import app.wallet.ui.SuspendActionBlock
 import f1.*
 import y1.*
+import b1.a
 
 object SettingsComposables {
     @Suppress("CyclomaticComplexMethod", "MagicNumber", "UseRequire")

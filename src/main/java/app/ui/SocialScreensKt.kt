@@ -53,6 +53,18 @@ import de.rtard.wisp.R
 import f1.*
 import x1.*
 import y1.*
+import b1.J
+import b1.a
+import b1.g
+import b1.h
+import b1.k
+import b1.l
+import b1.n
+import b1.o
+import b1.p
+import b1.q
+import b1.s
+import b1.w
 
 /**
  * Completion panel: a title, four stat rows read from NetworkStats, then a done button wired to

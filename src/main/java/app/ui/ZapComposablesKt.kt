@@ -37,6 +37,11 @@ import app.ui.z1_2
 import de.rtard.wisp.R
 import f1.*
 import y1.*
+import b1.B
+import b1.b
+import b1.n
+import b1.r
+import b1.y
 
 /** Full-width banner surface; its content shows [count] and [expanded]. */
 fun ThreadHiddenSpamBanner(count: Int, changed: Int, onClick: () -> Unit, composer: f1.p_2, expanded: Boolean) {
