@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.repo.PowPrefs
+import app.repo.appPreferences
 import de.rtard.wisp.R
 
 /** Row with a label and buttons to lower or raise a POW difficulty. */
