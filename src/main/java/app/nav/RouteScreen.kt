@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import g0.ColumnMeasurePolicies.columnMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
