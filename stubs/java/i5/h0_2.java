@@ -46,6 +46,25 @@ public final class h0_2 extends a5.f_2 implements ExoPlayer {
 
     public final ListenerSet l = new ListenerSet();
 
+    /**
+     * The playback info the player shows (h0), the operations still pending (H), the position
+     * discontinuity reason (I) and whether one is pending (J), the masked window index and
+     * position (i0, j0), its media items' snapshots (o) and a scratch period (n); M1 takes a new
+     * playback info.
+     */
+    public f1_2 h0 = new f1_2(new k1_2(new Timeline[0], new Object[0]), new s5.a0_2(new Object()), 0L, 0L);
+    public int H;
+    public int I;
+    public boolean J;
+    public int i0 = -1;
+    public long j0;
+    public final List<g0_2> o = new ArrayList<>();
+    public final app.media.k1_2 n = new app.media.k1_2();
+
+    public void M1(f1_2 playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartPositionUs, int ignored, boolean repeatCurrentMediaItem) {
+        this.h0 = playbackInfo;
+    }
+
     public final ExoPlayer.Builder builder;
     private final Looper looper;
     private final Handler handler;

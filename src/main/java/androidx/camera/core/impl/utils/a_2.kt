@@ -15,6 +15,7 @@ import com.cynoren.app.MainActivity
 import com.cynoren.app.db.EventPersistence
 import d.e0_2
 import d.o_2
+import d.a
 import d5.p_2
 import app.multi.p1_2
 import g7.x_2
@@ -212,13 +213,13 @@ class a_2 : Runnable {
                 }
             }
 
-            12 -> Query.e(b as Query<*>, c as QueryConsumer<*>)
-            13 -> ToOne.a(
+            12 -> ObjectBoxLambdas.e(b as Query<*>, c as QueryConsumer<*>)
+            13 -> ObjectBoxLambdas.a(
                 b as ToOne<*>,
                 c
             )
 
-            14 -> Tree.a(c as Tree, b as Runnable)
+            14 -> ObjectBoxLambdas.a(c as Tree, b as Runnable)
             15 -> {
                 val lock = c as l_2
                 val runnable = b as Runnable
