@@ -80,7 +80,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     private var activity: ComponentActivity? = null
 
     /** The account's bookmark list (NIP-51, kind 10003). */
-    @JvmField val bookmarks = Bookmarks()
+    @JvmField val bookmarks = TagList(10003, "e")
+
+    /** The notes the account pinned to its profile (NIP-51, kind 10001). */
+    @JvmField val pins = TagList(10001, "e")
+
+    /** The pubkeys the account follows (kind 3). */
+    @JvmField val follows = TagList(3, "p")
+
+    /** The pubkeys the account muted (NIP-51, kind 10000). */
+    @JvmField val mutes = TagList(10000, "p")
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
     @JvmField val bookmarkSets = BookmarkSets()
@@ -96,6 +105,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (event.pubkey != activePubkey) return
         when (event.kind) {
             10002 -> eventPersistence?.persistEvent(event)
+            10001 -> {
+                pins.update(event)
+                eventPersistence?.persistEvent(event)
+            }
             10003 -> {
                 bookmarks.update(event)
                 eventPersistence?.persistEvent(event)
@@ -109,15 +122,24 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones
-     * (relay list 10002, bookmarks 10003, bookmark sets 30003).
+     * (follows 3, mutes 10000, pinned notes 10001, relay list 10002, bookmarks 10003, bookmark
+     * sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
             val store = eventPersistence ?: return@withContext emptyList()
-            store.getEventsByAuthorAndKind(pubkey, 10003, 1) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+            store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
-        for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(10002, 10003, 30003), authors = listOf(pubkey))))
+        for (event in stored) {
+            when (event.kind) {
+                3 -> follows.update(event)
+                10000 -> mutes.update(event)
+                else -> onRelayEvent(event)
+            }
+        }
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -131,6 +153,26 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** Adds the event to the bookmark list, or removes it when it is there. */
     fun toggleBookmark(eventId: String) {
         viewModelScope.launch { bookmarks.toggle(eventId) }
+    }
+
+    /** Follows the pubkey, or unfollows it when it is followed. */
+    fun toggleFollow(pubkey: String) {
+        viewModelScope.launch { follows.toggle(pubkey) }
+    }
+
+    /** Mutes the pubkey (a pubkey already muted stays muted). */
+    fun ignoreUser(pubkey: String) {
+        viewModelScope.launch { if (pubkey !in mutes.ids.value) mutes.toggle(pubkey) }
+    }
+
+    /** Drops the pubkey's notes from what the feed shows. */
+    fun removeUserContent(pubkey: String) {
+        visibleEvents.value = visibleEvents.value.filter { it.pubkey != pubkey }
+    }
+
+    /** Pins the note to the profile, or unpins it when it is pinned. */
+    fun togglePin(eventId: String) {
+        viewModelScope.launch { pins.toggle(eventId) }
     }
 
     fun addToBookmarkSet(dTag: String, eventId: String) {
@@ -150,10 +192,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The bookmark list: the "e" tags of the newest kind 10003 event. Its content (private
-     * entries, encrypted) and other tags are kept when it is published again.
+     * A list of one kind whose entries are the values of one tag name: the follow list (kind 3,
+     * "p"), mutes (10000, "p"), pinned notes (10001, "e") and bookmarks (10003, "e"). The newest
+     * event counts; its content (private entries, encrypted) and other tags are kept when it is
+     * published again.
      */
-    inner class Bookmarks {
+    inner class TagList(val kind: Int, val tagName: String) {
         private var event: NostrEvent? = null
         private val _ids = MutableStateFlow<Set<String>>(emptySet())
         val ids: StateFlow<Set<String>> = _ids
@@ -164,15 +208,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 if (current != null && current.created_at >= newer.created_at) return
                 event = newer
             }
-            _ids.value = newer.tags.filter { it.size >= 2 && it[0] == "e" }.map { it[1] }.toSet()
+            _ids.value = newer.tags.filter { it.size >= 2 && it[0] == tagName }.map { it[1] }.toSet()
         }
 
-        suspend fun toggle(eventId: String) {
+        /** Adds [value], or removes it when it is there, and publishes the list. */
+        suspend fun toggle(value: String) {
             val current = event
             val tags = current?.tags ?: emptyList()
-            val has = tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }
-            val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } else tags + listOf(listOf("e", eventId))
-            val published = publish(10003, current?.content ?: "", newTags) ?: return
+            val has = tags.any { it.size >= 2 && it[0] == tagName && it[1] == value }
+            val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == tagName && it[1] == value } else tags + listOf(listOf(tagName, value))
+            val published = publish(kind, current?.content ?: "", newTags) ?: return
             update(published)
         }
 
@@ -270,6 +315,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (denied) Log.d("RelayPool", "AUTH denied for " + request.relayUrl)
     }
 
+    /** True once an account is loaded. */
+    fun isLoggedIn(): Boolean = activePubkey != null
+
     /** The activity is in front: the relays may connect. */
     fun attachActivity(activity: ComponentActivity) {
         this.activity = activity
@@ -303,16 +351,39 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      */
     suspend fun loadAccount(account: Account, groups: GroupDiscoverViewModel, pubkey: String?) {
         if (pubkey == activePubkey && _feedStarted.value) return
+        clearAccountState()
         activePubkey = pubkey
-        _feedStarted.value = false
-        unreadDmCount.value = 0
-        visibleEvents.value = emptyList()
-        bookmarks.clear()
-        bookmarkSets.clear()
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
         }
+    }
+
+    private fun clearAccountState() {
+        clearFeeds()
+        unreadDmCount.value = 0
+        bookmarks.clear()
+        pins.clear()
+        follows.clear()
+        mutes.clear()
+        bookmarkSets.clear()
+    }
+
+    /** Empties the feed; it starts again on the next main route. */
+    fun clearFeeds() {
+        _feedStarted.value = false
+        visibleEvents.value = emptyList()
+    }
+
+    /**
+     * Forgets the signed-in account (on logout): its lists, its signer and its feed. With
+     * [disconnect] the relays close too.
+     */
+    fun reset(disconnect: Boolean) {
+        clearAccountState()
+        activePubkey = null
+        attachSigner(null, false)
+        if (disconnect) relayPool.disconnectAll()
     }
 
     /** Starts the feed once the user has reached the app's main routes. */
@@ -346,6 +417,22 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** Keeps the follow list up to date from the account's kind 3 events the relays send. */
+    suspend fun observeContacts() {
+        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, follows) }
+    }
+
+    /** Keeps the mute list up to date from the account's kind 10000 events the relays send. */
+    suspend fun observeMutes() {
+        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, mutes) }
+    }
+
+    private fun observeOwnList(event: NostrEvent, list: TagList) {
+        if (event.kind != list.kind || event.pubkey != activePubkey) return
+        list.update(event)
+        eventPersistence?.persistEvent(event)
+    }
+
     fun updateVisibleEvents(events: List<*>) {
         visibleEvents.value = events.filterIsInstance<NostrEvent>()
     }
@@ -354,8 +441,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         pendingJob = null
     }
 
-    /** The store writes what it still holds before it stops. */
+    /** The relays close, and the store writes what it still holds before it stops. */
     override fun onCleared() {
+        relayPool.disconnectAll()
         eventPersistence?.shutdown()
     }
 
