@@ -9,18 +9,18 @@ public final class ConsumedChannelFlow extends re.e_2 {
     
     public static final AtomicIntegerFieldUpdater consumedUpdater;
     private volatile int consumed$volatile;
-    public final pe.w_2 channel;
+    public final kotlinx.coroutines.channels.ReceiveChannel channel;
     public final boolean singleUse;
     
     static {
         consumedUpdater = AtomicIntegerFieldUpdater.newUpdater((Class)ConsumedChannelFlow.class, "consumed$volatile");
     }
     
-    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse) {
+    public ConsumedChannelFlow(final kotlinx.coroutines.channels.ReceiveChannel channel, final boolean singleUse) {
         this(channel, singleUse, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
-    public ConsumedChannelFlow(final pe.w_2 channel, final boolean singleUse, final kotlin.coroutines.CoroutineContext coroutineContext, final int n, final kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
+    public ConsumedChannelFlow(final kotlinx.coroutines.channels.ReceiveChannel channel, final boolean singleUse, final kotlin.coroutines.CoroutineContext coroutineContext, final int n, final kotlinx.coroutines.channels.BufferOverflow bufferOverflow) {
         super(coroutineContext, n, bufferOverflow);
         this.channel = channel;
         this.singleUse = singleUse;
@@ -47,7 +47,7 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     @Override
-    public final Object d(final pe.u sendChannel, final kotlin.coroutines.Continuation continuation) {
+    public final Object d(final kotlinx.coroutines.channels.ProducerScope sendChannel, final kotlin.coroutines.Continuation continuation) {
         final Object result = StateFlowFactory.collectChannel(new re.w_2(sendChannel), this.channel, this.singleUse, continuation);
         return (result == sd.a_2.COROUTINE_SUSPENDED) ? result : md.z_2.a;
     }
@@ -71,7 +71,7 @@ public final class ConsumedChannelFlow extends re.e_2 {
     }
     
     @Override
-    public final pe.w_2 g(final kotlinx.coroutines.CoroutineScope coroutineScope) {
+    public final kotlinx.coroutines.channels.ReceiveChannel g(final kotlinx.coroutines.CoroutineScope coroutineScope) {
         final boolean singleUse = this.singleUse;
         // Asking for the channel counts as a collection too, so the check runs before either
         // branch.

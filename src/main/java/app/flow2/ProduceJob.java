@@ -7,10 +7,10 @@ package app.flow2;
 public final class ProduceJob extends td.c_2 {
     public boolean done;
     public Collector collector;
-    public pe.w_2 channel;
+    public kotlinx.coroutines.channels.ReceiveChannel channel;
     public Object result;
     public int state;
-    public pe.c_2 scope;
+    public kotlinx.coroutines.channels.ChannelIterator scope;
     public ProduceJob(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
