@@ -6,8 +6,8 @@ package app.flow2;
  * again.
  */
 public final class SlotAllocator extends re.d_2 {
-    public ne.l_2 slot;
-    public long index;
+    public kotlinx.coroutines.CancellableContinuation slot;
+    public long index = -1L;
 
     @Override
     public final boolean a(final re.b_2 slot) {

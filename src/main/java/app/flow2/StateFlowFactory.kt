@@ -31,8 +31,13 @@ object StateFlowFactory {
      * go through a channel of [capacity] with [onBufferOverflow], collected in [context].
      */
     @JvmStatic
-    fun fuseFlow(flow: Sharing, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Sharing =
-        FlowOperator(flow, context, capacity, onBufferOverflow)
+    fun fuseFlow(flow: Sharing, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Sharing {
+        // No buffer and suspending emitters: the shared flow already is that.
+        if ((capacity == 0 || capacity == re.e_2.OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) {
+            return flow
+        }
+        return FlowOperator(flow, context, capacity, onBufferOverflow)
+    }
 
     /**
      * Emits every element of [channel] into [collector] until the channel closes (emitAll from a
