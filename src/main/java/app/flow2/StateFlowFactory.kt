@@ -61,6 +61,37 @@ object StateFlowFactory {
         }
     }
 
+    /**
+     * Runs a completion [action] with the [cause] the flow ended with (onCompletion's
+     * invokeSafely): when the action fails too, the first cause is kept as a suppressed one.
+     */
+    @JvmStatic
+    suspend fun closeChannel(collector: Collector, action: suspend Collector.(Throwable?) -> Unit, cause: Throwable?) {
+        try {
+            collector.action(cause)
+        } catch (e: Throwable) {
+            if (cause !== null && cause !== e) e.addSuppressed(cause)
+            throw e
+        }
+    }
+
+    /**
+     * Emits the last wanted [value] and then ends the collection of the flow owned by
+     * [ownershipMarker] (emitAbort, as take and first do): it throws kotlinx.coroutines'
+     * AbortFlowException, which that flow's operator catches.
+     */
+    @JvmStatic
+    suspend fun drainChannel(collector: Collector, value: Any?, ownershipMarker: Any): Nothing {
+        collector.emit(value)
+        throw abortFlow(ownershipMarker)
+    }
+
+    // AbortFlowException is internal in kotlinx.coroutines; its constructor takes the owner.
+    private fun abortFlow(owner: Any): Throwable =
+        Class.forName("kotlinx.coroutines.flow.internal.AbortFlowException")
+            .getConstructor(Any::class.java)
+            .newInstance(owner) as Throwable
+
     /** kotlinx.coroutines' ChannelFlowOperatorImpl: [flow] run through a channel flow's buffer. */
     private class FlowOperator(
         val flow: Sharing,
