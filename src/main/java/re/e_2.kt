@@ -7,11 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -38,18 +40,25 @@ abstract class e_2(
     open fun f(): Sharing? = null
 
     /** Starts the producer in [scope] and gives the channel it sends to. */
+    @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     open fun g(scope: CoroutineScope): ReceiveChannel<Any?> {
         val capacity = if (b == OPTIONAL_CHANNEL) Channel.BUFFERED else b
-        val channel = Channel<Any?>(capacity, c)
-        val job = scope.launch(a, CoroutineStart.LAZY) {
-            d(Producer(this, channel))
+        if (c == BufferOverflow.SUSPEND) {
+            return scope.produce(a, capacity, CoroutineStart.ATOMIC, null) { d(this) }
         }
-        // The channel closes with the producer's end (its failure passes on to the reader), and a
-        // reader that cancels the channel cancels the producer.
-        job.invokeOnCompletion { cause -> channel.close(cause) }
-        channel.invokeOnClose { job.cancel() }
-        job.start()
-        return channel
+        // The dropping policies live in a buffer of their own: a pump that never suspends moves
+        // every value the producer sends into it, so the oldest or the newest values are dropped
+        // there when the reader falls behind.
+        val source = scope.produce<Any?>(a, Channel.RENDEZVOUS, CoroutineStart.ATOMIC, null) { d(this) }
+        val buffer = Channel<Any?>(capacity, c)
+        val pump = scope.launch(start = CoroutineStart.ATOMIC) {
+            for (value in source) buffer.send(value)
+        }
+        // The buffer closes when the producer ends (with its failure), and a reader that cancels
+        // the buffer cancels the producer.
+        pump.invokeOnCompletion { cause -> buffer.close(cause) }
+        buffer.invokeOnClose { source.cancel() }
+        return buffer
     }
 
     override fun b(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Sharing {
@@ -88,11 +97,6 @@ abstract class e_2(
         if (c != BufferOverflow.SUSPEND) props.add("onBufferOverflow=$c")
         return "${javaClass.simpleName}[${props.joinToString(", ")}]"
     }
-
-    private class Producer(
-        scope: CoroutineScope,
-        override val channel: SendChannel<Any?>,
-    ) : ProducerScope<Any?>, CoroutineScope by scope, SendChannel<Any?> by channel
 
     companion object {
         /** Channel.OPTIONAL_CHANNEL (internal in kotlinx.coroutines). */

@@ -4,7 +4,7 @@ package app.flow2;
  * Saved state of ChannelSource.d, which keeps the channel between suspension points.
  */
 public final class ForwardJob extends td.c_2 {
-    public pe.u channel;
+    public kotlinx.coroutines.channels.ProducerScope channel;
     public final ChannelSource target;
 
     public Object result;
