@@ -1,7 +1,7 @@
 package app.tor2
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.actions.ChatRoleAction
 import app.control.Command
 import app.control.SetEventsCommand
@@ -77,6 +77,7 @@ import b1.n
 import b1.o
 import b1.q
 import b1.s
+import z2.a
 
 /**
  * Each instance stands for one body chosen by kind. The captured object must have the type that

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import auth.AuthViewModel
@@ -38,6 +38,7 @@ import b1.k
 import b1.l
 import b1.s
 import b1.w
+import z2.a
 
 fun AuthScreen(
     account: AuthViewModel,

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import composeui.CarouselRestart
 import composeui.ComposerOutlines

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

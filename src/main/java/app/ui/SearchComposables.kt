@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.compose.ComposableLambda
 import app.compose.ComposableLambdas
 import app.dialog.RelayDialogUpdate

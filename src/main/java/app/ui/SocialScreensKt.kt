@@ -10,7 +10,7 @@
 package app.ui
 
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.NoOpAction
 import app.feed.FeedViewModel3
