@@ -73,7 +73,7 @@ fun NostrLink.toRoute(): String? = when (this) {
     is EventLink -> "thread/$eventId"
     is AddressLink ->
         if (kind == 30023 && dTag != null)
-            "article/$kind/$dTag/$pubkeyHex"
+            "article/$kind/$pubkeyHex/" + java.net.URLEncoder.encode(dTag, "UTF-8")
         else null
 }
 
