@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.ProfileAvatarKt;
+import app.ui.ProfileAvatarKtKt;
 
 /**
  * Holds every argument of ProfileAvatarWithDefaults so the call can be repeated with the composer
@@ -35,7 +35,7 @@ public final class ActionRowAction implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // $$changed is passed with its low bit forced on. $$default goes through unchanged.
-        ProfileAvatarKt.ProfileAvatarWithDefaults(this.$label, this.$modifier, this.$avatarSize, this.$firstFlag, this.$secondFlag, this.$thirdFlag, this.$goBack, this.$name, composer, f1.d_2.c0(this.$$changed | 1), this.$$default);
+        ProfileAvatarKtKt.ProfileAvatarWithDefaults(this.$label, this.$modifier, this.$avatarSize, this.$firstFlag, this.$secondFlag, this.$thirdFlag, this.$goBack, this.$name, composer, f1.d_2.c0(this.$$changed | 1), this.$$default);
         return md.z_2.a;
     }
 }

@@ -28,13 +28,13 @@ public final class NullSafeCallback implements Function0 {
                 if (function1 != null) {
                     // The entry is dereferenced only when a callback exists, so a null entry fails
                     // only then.
-                    function1.invoke(this.entry.pubkey);
+                    function1.invoke(this.entry.getPubkey());
                 }
                 return Unit.INSTANCE;
             default:
                 Function1 callback = this.action;
                 if (callback != null) {
-                    callback.invoke(this.entry.pubkey);
+                    callback.invoke(this.entry.getPubkey());
                 }
                 return Unit.INSTANCE;
         }
