@@ -4,4 +4,11 @@ package a5
 object i_2 {
     @JvmStatic
     fun g(value: Int, suffix: String): String = value.toString() + suffix
+
+    /**
+     * The shared rounding of a bias alignment: (one + bias) times the centre offset, rounded, as
+     * Compose's BiasAlignment places a child (a(1, 0f, 30f) = 30).
+     */
+    @JvmStatic
+    fun a(one: Int, bias: Float, center: Float): Int = Math.round((one + bias) * center)
 }

@@ -2,6 +2,7 @@ package app.events
 
 import f1.*
 import o2.g
+import o2.a
 
 internal class BadgePlacementLambda(
     private val startPlaceable: o2.t0_2?,
