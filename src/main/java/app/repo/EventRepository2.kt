@@ -1621,6 +1621,10 @@ class EventRepository2(
 
     /** Ids of the user's own events shown before any relay confirmed them. */
     val optimisticEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pendingIds: MutableSet<String> get() = optimisticEventIds
+
+    /** The signed-in account's publishing session, whose relay answers the notes show; null when signed out. */
+    val subscription = MutableStateFlow<EventSubscription?>(null)
 
     /** The home feed after the author and kind filters. */
     val feedEvents: StateFlow<List<NostrEvent>> get() = filteredFeedFlow
@@ -1644,6 +1648,9 @@ class EventRepository2(
     val repostVersion: StateFlow<Int> = repostVersionState
     val relayVersion: StateFlow<Int> = relayVersionState
     val pollVersion: StateFlow<Int> = pollVersionState
+
+    /** Bumped when profiles changed (the profile version), for lookups of names. */
+    val revision: StateFlow<Int> get() = profileVersion
 
     /**
      * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared
