@@ -20,6 +20,7 @@ import app.relay.RelayPool
 import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.repo.MuteRepository
+import app.repo.NotificationRepository
 import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
@@ -68,6 +69,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         it.contactRepository = contactRepo
     }
     val eventRepo: EventRepository2 get() = eventRepository
+
+    /** The account's notifications (NotifSettings fills it); deletions the relays send drop them. */
+    @JvmField val notificationRepo = NotificationRepository().also { eventRepository.notificationRepositoryState.value = it }
     val contactStore: ContactRepository get() = contactRepo
 
     val scope: CoroutineScope get() = viewModelScope
@@ -450,6 +454,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         bookmarkSets.clear()
         followSets.clear()
         contactRepo.clear()
+        viewModelScope.launch { notificationRepo.clear() }
     }
 
     /** Empties the feed; it starts again on the next main route. */

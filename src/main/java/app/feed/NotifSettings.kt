@@ -9,12 +9,15 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.AndroidViewModel
 import app.nav.ReplyVibrationHandler
 import app.nostr2.NostrEvent
+import app.repo.NotificationRepository
 import app.ui.VibratorHolder
 import app.ui2.NotificationSoundPlayer
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The notifications of the signed-in account (replies, mentions, reactions, reposts, zaps, votes
@@ -84,19 +87,28 @@ class NotifSettings(app: Application) : AndroidViewModel(app) {
 
     /**
      * Collects the events of [feed]'s relay pool and keeps those addressed to the signed-in
-     * account by others. Runs until cancelled.
+     * account by others in the feed's [NotificationRepository] (which also drops deleted ones);
+     * the list here follows that repository. Runs until cancelled.
      */
     suspend fun observe(feed: FeedViewModel4) {
-        feed.relayPool.events.collect { relayEvent -> onEvent(feed.activePubkey, relayEvent.event) }
+        val repository = feed.notificationRepo
+        coroutineScope {
+            launch {
+                repository.notifications.collect { entries ->
+                    _notifications.value = entries.values.map { it.event }.sortedByDescending { it.created_at }
+                    applyFilters()
+                }
+            }
+            feed.relayPool.events.collect { relayEvent -> onEvent(feed.activePubkey, relayEvent.event, repository) }
+        }
     }
 
-    private fun onEvent(me: String?, event: NostrEvent) {
+    private suspend fun onEvent(me: String?, event: NostrEvent, repository: NotificationRepository) {
         if (me == null || event.pubkey == me) return
         if (event.tags.none { it.size >= 2 && it[0] == "p" && it[1] == me }) return
         val type = typeOf(event) ?: return
         synchronized(seenIds) { if (!seenIds.add(event.id)) return }
-        _notifications.value = (_notifications.value + event).sortedByDescending { it.created_at }
-        applyFilters()
+        repository.addNotification(event)
         if (type in enabledTypes.value) {
             _unreadCount.value = _unreadCount.value + 1
             newSignals.tryEmit(type)
