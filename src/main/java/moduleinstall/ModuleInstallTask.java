@@ -2,13 +2,13 @@ package moduleinstall;
 
 import android.os.Parcel;
 
-import ha.k;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends one request to the service. Mode 0 uses transaction 1 with an availability callback; any
  * other mode uses transaction 2 with an intent callback.
  */
-public final class ModuleInstallTask implements l9.h_2 {
+public final class ModuleInstallTask implements com.google.android.gms.common.api.internal.RemoteCall {
     public final int mode;
     public final ModuleInstallRequest request;
 
@@ -21,11 +21,11 @@ public final class ModuleInstallTask implements l9.h_2 {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws android.os.RemoteException {
         int mode = this.mode;
         ModuleInstallRequest request = this.request;
         ModuleInstallServiceClient moduleInstallServiceClient = (ModuleInstallServiceClient) obj;
-        k kVar = (k) obj2;
+        TaskCompletionSource kVar = (TaskCompletionSource) obj2;
         switch (mode) {
             case 0:
                 ModuleInstallCallbackStub moduleInstallCallbackStub = new ModuleInstallCallbackStub(kVar, 0);
