@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class NotifSettings(app: Application) : AndroidViewModel(app) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
 
-    /** The types that notify (sound, vibration, badge); saved under "notif_enabled_types". */
+    /** The types that notify (sound, vibration, badge): "notif_enabled_types", all when never saved. */
     @JvmField val enabledTypes = MutableStateFlow(loadTypes())
     val notifTypes: StateFlow<Set<NotifType>> get() = enabledTypes
 
@@ -77,7 +77,7 @@ class NotifSettings(app: Application) : AndroidViewModel(app) {
         roomsFlow.value = rooms
     }
 
-    /** Reads the notifications again from what the relays sent. */
+    /** Shows the list again through the selected filters and marks the notifications read. */
     fun refresh() {
         isRefreshing.value = true
         applyFilters()
