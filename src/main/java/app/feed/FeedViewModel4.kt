@@ -86,6 +86,20 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     @JvmField val unreadDmCount = MutableStateFlow(0)
 
+    /** The loading screen's step for the account being loaded. */
+    @JvmField val initLoadingState = MutableStateFlow<InitLoadingState>(InitLoadingState.FetchingProfile)
+
+    /** When the current account load started (ms); the loading screen starts over with it. */
+    @JvmField val initStartedAt = MutableStateFlow(0L)
+
+    /** True when no account is signed in. */
+    @JvmField val isGuest = MutableStateFlow(false)
+
+    /** True once the relays sent the first page of the feed. */
+    @JvmField val initialFeedLoaded = MutableStateFlow(false)
+
+    val connectedRelays: StateFlow<List<String>> get() = relayPool.connectedRelays
+
     /** The events the feed shows on screen now. */
     @JvmField val visibleEvents = MutableStateFlow<List<NostrEvent>>(emptyList())
 
@@ -129,7 +143,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
         viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
         viewModelScope.launch {
-            relayPool.messages.collect { (_, message) -> if (message is StepOne && message.subscriptionId == "lists") listsSeen = true }
+            relayPool.messages.collect { (_, message) ->
+                if (message !is StepOne) return@collect
+                when (message.subscriptionId) {
+                    "lists" -> onListsLoaded()
+                    "feed" -> onFeedLoaded()
+                }
+            }
         }
     }
 
@@ -141,6 +161,21 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     @Volatile
     private var listsSeen = false
 
+    /** The account's lists (and profile) came: the loading screen goes on to the feed. */
+    private fun onListsLoaded() {
+        listsSeen = true
+        val state = initLoadingState.value
+        if (state is InitLoadingState.FetchingProfile || state is InitLoadingState.FoundProfile) {
+            initLoadingState.value = InitLoadingState.LoadingFeed
+            subscribeFeed()
+        }
+    }
+
+    private fun onFeedLoaded() {
+        initialFeedLoaded.value = true
+        if (initLoadingState.value is InitLoadingState.LoadingFeed) initLoadingState.value = InitLoadingState.Done
+    }
+
     /**
      * Every event the relays send goes to [eventRepository] (which keeps it in the store); the
      * account's own lists are taken from them too.
@@ -149,6 +184,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         eventRepository.addEvent(event)
         if (event.pubkey != activePubkey) return
         when (event.kind) {
+            0 -> if (initLoadingState.value is InitLoadingState.FetchingProfile) {
+                profileRepo.get(event.pubkey)?.let { initLoadingState.value = InitLoadingState.FoundProfile(it.preferredName, it.picture) }
+            }
             3 -> follows.update(event)
             10000 -> mutes.update(event)
             10001 -> pins.update(event)
@@ -171,8 +209,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
-        for (event in stored) onRelayEvent(event)
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
+        for (event in stored) onRelayEvent(event)
         relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
     }
 
@@ -437,6 +475,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         clearAccountState()
         activePubkey = pubkey
         eventRepository.currentUserPubkey = pubkey
+        initStartedAt.value = System.currentTimeMillis()
+        isGuest.value = pubkey == null
+        initialFeedLoaded.value = false
+        initLoadingState.value = if (pubkey == null) InitLoadingState.Done else InitLoadingState.FetchingProfile
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
