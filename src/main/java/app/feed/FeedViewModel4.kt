@@ -17,6 +17,7 @@ import app.relay.RelayConfig
 import app.relay.RelayEntry
 import app.relay.RelayHintStore
 import app.relay.RelayPool
+import app.repo.AccountStore
 import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.repo.MuteRepository
@@ -46,6 +47,9 @@ import kotlinx.serialization.json.Json
 class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The app settings ("wisp_settings"). */
     @JvmField val settings = SettingsPrefs(app)
+
+    /** The signed-in account's keys (in the same settings). */
+    @JvmField val keyManager = AccountStore(app)
 
     @JvmField val relayPool = RelayPool()
 

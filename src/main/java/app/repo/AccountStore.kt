@@ -52,5 +52,8 @@ class AccountStore(context: Context) {
 
     fun loadPublicKeyHex(): String? = currentPubkey()
 
+    /** The loading screen's name for the active account's public key. */
+    fun getPubkeyHex(): String? = currentPubkey()
+
     fun loadKeypair(): Keypair? = getKeypair()
 }
