@@ -17,14 +17,14 @@ class EventPublisher(
     private val accountSupplier: () -> EventSubscription?,
 ) {
     private val miningDispatcher: CoroutineDispatcher = Dispatchers.Default
-    private val mutableState = MutableStateFlow<PublishResult?>(IdleState)
+    @JvmField internal val mutableState = MutableStateFlow<MiningState?>(IdleState)
     val state = mutableState
 
     private var activeJob: Job? = null
     /**
      * Bumped on every reset; a run writes state only if the value it captured still matches.
      */
-    private var generation = 0L
+    @JvmField internal var generation = 0L
 
     @Synchronized
     fun reset() {

@@ -25,7 +25,7 @@ public final class ScheduleAction implements Function1 {
         // fixed delay, drawable and tint.
         long value = (Long) p1;
         ZapStateUpdate zapStateUpdate = new ZapStateUpdate(this.owner, this.delay, this.drawable, value, this.tint, null);
-        ne.c0_2.w(this.client.scope, null, null, zapStateUpdate, 3);
+        ne.c0_2.w(this.client.getScope(), null, null, zapStateUpdate, 3);
         return Unit.INSTANCE;
     }
 }

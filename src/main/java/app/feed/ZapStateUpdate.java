@@ -50,11 +50,11 @@ public final class ZapStateUpdate extends SuspendLambda implements Function2<Obj
         long j = version;
         // The argument order is sequence, pageSize, timestamp, which is not the order of the
         // fields.
-        ThreadMetadata threadMetadata = new ThreadMetadata(sequence, pageSize, timestamp);
+        MiningProgress threadMetadata = new MiningProgress(sequence, pageSize, timestamp);
         // Holding the publisher's lock keeps the generation check and the state write as one step.
         synchronized (eventPublisher) {
             // Only publish if no newer generation has started meanwhile.
-            if (j == eventPublisher.generation && (eventPublisher.mutableState.getValue() instanceof ThreadMetadata)) {
+            if (j == eventPublisher.generation && (eventPublisher.mutableState.getValue() instanceof MiningProgress)) {
                 MutableStateFlow state = eventPublisher.mutableState;
                 state.getClass();
                 state.setValue(threadMetadata);
