@@ -8,6 +8,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.AccountStore
+import app.repo.SparkRepository
 import app.repo.WalletMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,13 +21,15 @@ import kotlinx.coroutines.flow.StateFlow
  * and the jobs that poll and sync the wallet.
  *
  * The account's key comes from [keyRepo] (its "privkey" preference), relays from [relayPool].
- * The Spark repository, the NWC repository and the wallet-mode store that some callers reach
- * through this class are not part of it yet (their classes have no file).
+ * The NWC repository and the wallet-mode store that some callers reach through this class are
+ * not part of it yet (their classes have no file).
  */
 class WalletViewModel(
     val relayPool: RelayPool,
     val keyRepo: AccountStore,
     val contentResolver: ContentResolver,
+    /** The Spark wallet: its SDK connection, seed words and payment results. */
+    val sparkRepo: SparkRepository = SparkRepository.instanceHolder,
 ) : ViewModel() {
 
     val scope: CoroutineScope get() = viewModelScope
