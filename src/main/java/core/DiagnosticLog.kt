@@ -59,4 +59,12 @@ object DiagnosticLog {
             }
         }
     }
+
+    /** An error: always to logcat, and into the log (with the throwable's stack trace) while enabled. */
+    @JvmStatic
+    fun error(tag: String, message: String, throwable: Throwable? = null) {
+        Log.e(tag, message, throwable)
+        if (!enabled) return
+        log(tag, if (throwable == null) message else message + "\n" + throwable.stackTraceToString())
+    }
 }
