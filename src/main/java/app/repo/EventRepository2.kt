@@ -1619,6 +1619,54 @@ class EventRepository2(
     /** Whether the author's profile is already known, so it needs no fetch. */
     fun isCached(pubkey: String): Boolean = getProfileData(pubkey) != null
 
+    fun findEvent(id: String): NostrEvent? = getEvent(id)
+
+    fun findProfile(pubkey: String): ProfileData? = getProfileData(pubkey)
+
+    fun profileFor(pubkey: String): ProfileData? = getProfileData(pubkey)
+
+    fun getEventRelays(eventId: String): Set<String> = getSeenOnRelays(eventId)
+
+    fun addSeenRelay(eventId: String, relayUrl: String) = addEventRelay(eventId, relayUrl)
+
+    fun getZapEntries(eventId: String): List<ZapDetail> = getZapDetails(eventId)
+
+    fun zapTotal(eventId: String): Long = getZapSats(eventId)
+
+    /** The sats a zap poll (kind 6969) collected over all its options. */
+    fun getZapTotal(pollId: String): Long = getZapPollTotalSats(pollId)
+    fun zapSumFor(pollId: String): Long = getZapPollTotalSats(pollId)
+    fun getZapAmount(pollId: String): Long = getZapPollTotalSats(pollId)
+
+    fun replyCount(eventId: String): Int = getReplyCount(eventId)
+
+    fun isReposted(eventId: String): Boolean = hasUserReposted(eventId)
+    fun isLikedByUser(eventId: String): Boolean = hasUserReposted(eventId)
+
+    fun isZappedByUser(eventId: String): Boolean = hasUserZapped(eventId)
+
+    /** The option the user zapped in a zap poll, and the options the user voted in a poll. */
+    fun getOwnPollChoice(pollId: String): Int? = getUserZapPollVote(pollId)
+    fun getOwnPollChoiceList(pollId: String): List<String> = getUserPollVote(pollId)
+
+    fun getEmojiTagMap(eventId: String): Map<String, String> = getCustomEmojis(eventId)
+
+    /** The zap amount of a receipt in sats. */
+    fun parseZapAmount(receipt: NostrEvent): Long = getZapAmountSats(receipt)
+
+    fun findAddressedEvent(kind: Int, author: String, dTag: String): NostrEvent? = findAddressable(kind, author, dTag)
+    fun findReplaceable(kind: Int, author: String, dTag: String): NostrEvent? = findAddressable(kind, author, dTag)
+
+    fun getEventsByAuthor(pubkey: String): List<NostrEvent> = getRecentEventsByAuthor(pubkey)
+
+    fun isIdDeleted(eventId: String): Boolean = deletedEvents?.isDeleted(eventId) == true
+
+    /** An author whose events are hidden: blocked, or outside the web of trust for that kind. */
+    fun isMutedAuthor(kind: Int, pubkey: String): Boolean = muteRepository.isBlocked(pubkey) || isOutsideTrust(kind, pubkey)
+
+    /** The ids of the replies to an event known so far. */
+    fun getReplyIds(eventId: String): List<String> = replyIdsByParentMap[eventId]?.toList() ?: emptyList()
+
     /** Ids of the user's own events shown before any relay confirmed them. */
     val optimisticEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val pendingIds: MutableSet<String> get() = optimisticEventIds
@@ -1651,6 +1699,12 @@ class EventRepository2(
 
     /** Bumped when profiles changed (the profile version), for lookups of names. */
     val revision: StateFlow<Int> get() = profileVersion
+    val profilesVersion: StateFlow<Int> get() = profileVersion
+    val metadataEpoch: StateFlow<Int> get() = profileVersion
+    val zapEpoch: StateFlow<Int> get() = zapVersion
+    val likeEpoch: StateFlow<Int> get() = reactionVersion
+    val retweetEpoch: StateFlow<Int> get() = repostVersion
+    val replyVersion: StateFlow<Int> get() = replyCountVersion
 
     /**
      * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared
