@@ -1,0 +1,76 @@
+package app.repo
+
+import app.nostr2.NostrEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The extended network: the authors the user's follows follow. The contact lists (kind 3) of the
+ * user's follows are collected in contactLists (keyed by author); refresh computes from them the
+ * second-degree authors followed by at least minFollowers of the user's follows ("qualified"),
+ * publishes them as the network cache with its stats, and the discovery state Complete (or Failed
+ * without a follow list).
+ */
+class ContactSession(
+    private val contacts: ContactRepository,
+    private val userPubkey: String? = null,
+    private val minFollowers: Int = 2
+) {
+    val contactLists: MutableMap<String, NostrEvent> = ConcurrentHashMap()
+    val progress = MutableStateFlow<ScanProgress?>(null)
+
+    private val discovery = MutableStateFlow<ProgressState?>(null)
+    val discoveryState: StateFlow<ProgressState?> = discovery
+
+    private val cacheState = MutableStateFlow<ExtendedNetworkCache?>(null)
+    val cache: StateFlow<ExtendedNetworkCache?> = cacheState
+
+    @Volatile
+    var isClosed = false
+        private set
+
+    /** The contact lists collected so far. */
+    val followLists: List<NostrEvent> get() = contactLists.values.toList()
+
+    /** Keeps the newest contact list of each author. */
+    fun addContactList(event: NostrEvent) {
+        if (event.kind != 3) return
+        contactLists.merge(event.pubkey, event) { old, new -> if (new.created_at >= old.created_at) new else old }
+    }
+
+    suspend fun refresh() {
+        if (isClosed) return
+        val firstDegree = contacts.pubkeys()
+        if (firstDegree.isEmpty()) {
+            discovery.value = Failed("No follow list")
+            return
+        }
+        val result = withContext(Dispatchers.Default) { compute(firstDegree) }
+        cacheState.value = result
+        discovery.value = Complete(result.stats)
+    }
+
+    private fun compute(firstDegree: Set<String>): ExtendedNetworkCache {
+        val followedBy = HashMap<String, Int>()
+        for (pubkey in firstDegree) {
+            val list = contactLists[pubkey] ?: continue
+            val seen = HashSet<String>()
+            for (tag in list.tags) {
+                if (tag.size < 2 || tag[0] != "p") continue
+                val followed = tag[1]
+                if (followed in firstDegree || followed == userPubkey || !seen.add(followed)) continue
+                followedBy[followed] = (followedBy[followed] ?: 0) + 1
+            }
+        }
+        val qualified = followedBy.filterValues { it >= minFollowers }.keys
+        val stats = NetworkStats(firstDegree.size, followedBy.size, qualified.size, 0)
+        return ExtendedNetworkCache(qualified, firstDegree, System.currentTimeMillis() / 1000, stats)
+    }
+
+    fun close() {
+        isClosed = true
+    }
+}
