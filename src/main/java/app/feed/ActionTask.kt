@@ -13,6 +13,8 @@ import androidx.navigation.NavController
 import app.nostr.EventTags
 import app.ui.getBlossomServers
 import i0.ScrollState
+import i0.viewport
+import i0.viewportHeight
 import io.matthewnelson.kmp.tor.runtime.service.TorService
 import java.nio.ByteBuffer
 import k0.StateHolder
@@ -218,7 +220,7 @@ class ActionTask(
         6 -> {
             val decoder = target as je.n_2
             val reader = argument as CharSequence
-            decoder.a(0, reader)
+            decoder.find(reader, 0)
         }
         7 -> {
             (target as Listener).onMessage(argument as String)
