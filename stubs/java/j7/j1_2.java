@@ -40,6 +40,11 @@ public final class j1_2 {
         return false;
     }
 
+    /** The stand-in session is never released. */
+    public boolean isReleased() {
+        return false;
+    }
+
     public Object n() {
         return id;
     }

@@ -57,6 +57,12 @@ import tasks.ExecutorHolder
 import tasks.PendingTaskImpl
 import text.TextChecks
 import f1.*
+import app.ui.screen.log
+import app.ui.screen.logException
+import runtime.applyTo
+import state.value
+import tasks.addCompleteListener
+import tasks.addListener
 
 /**
  * Shared callback implementation; [a] selects the behaviour and
@@ -92,7 +98,7 @@ class h_2(
         // Surface and data may be null; the holder must be present.
         val surface = this.b as OutputSurface?
         val data = this.c as EventData?
-        (listener as EventListener).onEvent(holder.key, surface, data)
+        (listener as EventListener).onEvent(holder.number, surface, data)
     }
 
     override fun apply(
@@ -165,7 +171,7 @@ class h_2(
                     ?.let { LogPrefixes.prefix(it, false, 1) }
                     ?.takeIf { !TextChecks.isBlank(it) }
                 events.log(
-                    LogDebug.INSTANCE,
+                    LogDebug.LOG_DEBUG,
                     if (refreshPrefix != null) refreshPrefix + " Refreshing localhost IP address cache"
                     else "Refreshing localhost IP address cache")
                 // A failed localhost refresh is only logged as a warning and does not stop
@@ -177,7 +183,7 @@ class h_2(
                         ?.let { LogPrefixes.prefix(it, false, 1) }
                         ?.takeIf { !TextChecks.isBlank(it) }
                     events.log(
-                        LogWarn.INSTANCE,
+                        LogWarn.LOG_WARN,
                         if (failurePrefix != null) failurePrefix + " Refreshing localhost IP addresses failed"
                         else "Refreshing localhost IP addresses failed")
                 }
@@ -194,7 +200,7 @@ class h_2(
                 try {
                     GeoipConfigApplier(geoipFiles!!).applyTo(builder, directories)
                 } catch (e: UnsupportedOperationException) {
-                    events.logException(LogError.INSTANCE, e)
+                    events.logException(LogError.ERROR, e)
                 }
             }
             else -> {
@@ -207,7 +213,7 @@ class h_2(
                 val serviceLevel = TorService.l
                 val holder = this.b as ValueHolder
                 val source = holder.value as SourceHandle?
-                layout.output = LabelOutput(appContext, 25, source)
+                layout.daemonSetup = LabelOutput(appContext, 25, source)
             }
         }
     }

@@ -8,4 +8,10 @@ import android.os.IBinder
 
 class TorService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        /** The SDK level the service's loader is made for (read when the loader is set up). */
+        @JvmField
+        val l: Int = android.os.Build.VERSION.SDK_INT
+    }
 }
