@@ -1,6 +1,4 @@
 package common
 
-/** media3's ListenerSet.Event: what is done to each listener when an event is sent to them. */
-interface ValueConsumer {
-    fun accept(listener: Any?)
-}
+/** media3's util Consumer (its stand-in d5.d_2) under the name h_2 uses: an action on each listener. */
+typealias ValueConsumer = d5.d_2<Any?>

@@ -39,4 +39,22 @@ object a_2 {
         if (defaults and 2 != 0) 0.0f else startX,
         if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endX,
     )
+
+    /**
+     * media3's CueEncoder.encode: the cues (each as its text) and their duration in a Bundle,
+     * marshalled through a Parcel.
+     */
+    @JvmStatic
+    fun t(cues: List<*>, durationUs: Long): ByteArray {
+        val bundle = android.os.Bundle()
+        bundle.putStringArrayList("c", ArrayList(cues.map { it.toString() }))
+        bundle.putLong("d", durationUs)
+        val parcel = android.os.Parcel.obtain()
+        try {
+            parcel.writeBundle(bundle)
+            return parcel.marshall()
+        } finally {
+            parcel.recycle()
+        }
+    }
 }

@@ -208,7 +208,7 @@ class TypedHolder : c9_2, e9.b_2<Any?>, fi, a6.j_2, j0.i0_2, pa.r_2<Any?> {
         }
     }
 
-    fun dispatchEvent(event: d5.d_2) {
+    fun dispatchEvent(event: d5.d_2<Any?>) {
         // The list is copy-on-write, so listeners added or removed during dispatch do not affect
         // this loop.
         for (listenerAndHandler in secondary as CopyOnWriteArrayList<s5.e0_2>) {

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import f1.*
+import la.a
 
 /** Shared listener; [kind] selects how [target] is used. */
 class CallbackAdapter(private val target: Any?, private val kind: Int) :
