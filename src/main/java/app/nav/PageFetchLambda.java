@@ -49,7 +49,7 @@ public final class PageFetchLambda implements Function0 {
                 // Kinds 7 and 16 both open "feed", but with builder lambdas built from 20 and 24,
                 // so their effect differs.
                 NavDestinationLambda destination = new NavDestinationLambda(20);
-                controller.m(destination, "feed");
+                controller.navigate("feed", destination);
                 return z_2.a;
             case 8:
                 this.navController.popBackStack();
@@ -78,7 +78,7 @@ public final class PageFetchLambda implements Function0 {
             case 16:
                 NavController controller2 = this.navController;
                 NavDestinationLambda destination2 = new NavDestinationLambda(24);
-                controller2.m(destination2, "feed");
+                controller2.navigate("feed", destination2);
                 return z_2.a;
             case 17:
                 this.navController.popBackStack();
