@@ -15,9 +15,9 @@ RN={'PathBuilder':{'j':'close','k':'curveTo','l':'curveToRelative','n':'horizont
     'v':'reflectiveQuadTo','w':'reflectiveQuadToRelative','x':'verticalLineTo','y':'verticalLineToRelative'},
     'NavController':{'p':'popBackStack'},
     'MutableFloatState':{'i':'getFloatValue','k':'setFloatValue'},'MutableIntState':{'i':'getIntValue','k':'setIntValue'},
-    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'},'Builder':{'b':'build'}}
+    'Composer':{'isSkipping':'getSkipping','changedInt':'changed'},'Feature':{'b':'getVersion'},'Builder':{'b':'build'},'UriHandler':{'a':'openUri'}}
 # fields of library classes read under the joins' obfuscated names: their getters
-FRN={'Feature':{'a':'getName()'},'PathBuilder':{'a':'getNodes()'}}
+FRN={'Feature':{'a':'getName()'},'PathBuilder':{'a':'getNodes()'},'IntRange':{'start':'getFirst()','endInclusive':'getLast()'}}
 def getter(p): return p if re.match(r'is[A-Z]',p) else 'get'+p[0].upper()+p[1:]
 def setter(p): return 'set'+(p[2:] if re.match(r'is[A-Z]',p) else p[0].upper()+p[1:])
 def main():
@@ -49,7 +49,9 @@ def main():
             mm=re.match(r'symbol:\s+method (\w+)\(',sym); name=mm.group(1)
             t=loc.split(' of type ')[-1] if ' of type ' in loc else loc.replace('location: class ','').replace('location: interface ','')
             t=re.sub(r'<.*','',t).split('.')[-1]
-            if t in RN and name in RN[t]:
+            if t=='NavController' and name=='m':  # navigate(route, builder), compiled with the builder first
+                E.append((ln,lambda l: re.sub(r'\.m\(([^,()]+),\s*([^()]+)\)',r'.navigate(\2, \1)',l)))
+            elif t in RN and name in RN[t]:
                 new=RN[t][name]
                 E.append((ln,lambda l,a=name,b=new: re.sub(r'\.'+a+r'\(','.'+b+'(',l)))
         elif msg=='cannot find symbol' and re.match(r'symbol:\s+variable \w+$',sym) and ' of type ' in loc:

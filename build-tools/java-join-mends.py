@@ -33,7 +33,7 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'g0.n0_2':'androidx.compose.foundation.layout.FlowRowScope','r2.g_2':'androidx.compose.ui.platform.ClipboardManager',
 'r2.c1_2':'androidx.compose.ui.platform.ClipboardManager','ne.s1_2':'kotlinx.coroutines.CompletableJob',
 'ne.r1_2':'kotlinx.coroutines.CompletableJob','androidx.lifecycle.y0':'androidx.lifecycle.ViewModel',
-'f1.x_2':'androidx.compose.runtime.CompositionLocal','j9.c_2':'com.google.android.gms.common.Feature',
+'f1.x_2':'androidx.compose.runtime.CompositionLocal','r2.t0_2':'androidx.compose.ui.platform.UriHandler','j9.c_2':'com.google.android.gms.common.Feature',
 'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
 'p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse','app.events.AppTypography':'androidx.compose.material3.Typography'}
 # imports of a typealias whose class has the same simple name
@@ -89,10 +89,23 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
  (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
  (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
  (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])((?:androidx\.navigation\.)?NavController)\.o\(',r'm7.C0_2Kt.o(\1.Companion, '),  # navigate(route) as compiled
  (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
+
+# play-services classes under the obfuscated names of the compiled callers: there is no join class
+# under these names, so every use (statics such as CREATOR too) names the real class
+G={'j9.c_2':'com.google.android.gms.common.Feature','p9.a_2':'com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse',
+'p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
+'p9.c_2':'com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse',
+'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi','app.random.DefaultRandom':'kotlin.random.Random.Default',
+'ya.q_2':'com.google.android.gms.common.internal.ClientSettings','k9.g_2':'com.google.android.gms.common.api.internal.ConnectionCallbacks',
+'k9.h_2':'com.google.android.gms.common.api.internal.OnConnectionFailedListener','l9.h_2':'com.google.android.gms.common.api.internal.RemoteCall',
+'w9.b_2.c':'com.google.android.gms.internal.base.zav.zaa','ha.t':'com.google.android.gms.tasks.Task',
+'k9.b_2':'com.google.android.gms.common.api.Api.ApiOptions','k9.e_2':'com.google.android.gms.common.api.GoogleApi.Settings','w9.b_2.d':'com.google.android.gms.internal.base.zav.zab'}
 
 def mend(s):
     for a,b in SUB: s=re.sub(a,b,s)
+    for a,b in G.items(): s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?!\w)',b,s)
     s=composer(s)
     # an imported app.multi.p_2 (p_2 in the body) was handled above only when written out
     s=getters(s)
@@ -112,7 +125,9 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'app.functions.ComposeFunction3':'kotlin.jvm.functions.Function3','app.multi.ComposerCompanion':'f1.l_2','app.multi.l_2':'f1.l_2',
 'app.lambdas.ComposableLambdas':'lambdas.ComposableLambdas','app.ui.z1_2':'ca.z1_2','app.core.Unit':'kotlin.Unit','core.Unit':'kotlin.Unit',
 'app.flow2.w0':'kotlinx.coroutines.flow.MutableStateFlow','app.scopes.CoroutineScope':'kotlinx.coroutines.CoroutineScope','functions.Function2':'kotlin.jvm.functions.Function2',
-'app.flow2.MutableStateFlow':'kotlinx.coroutines.flow.MutableStateFlow',
+'app.flow2.MutableStateFlow':'kotlinx.coroutines.flow.MutableStateFlow','k9.j_2':'com.google.android.gms.common.api.OptionalModuleApi','app.random.DefaultRandom':'kotlin.random.Random.Default',
+'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
+'ya.q_2':'com.google.android.gms.common.internal.ClientSettings',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
@@ -133,7 +148,7 @@ def mend_file(s):
             n=a.split('.')[-1]
             s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b','f1.p_2',l))
             s=s.replace('import '+a+';','import '+CT+';'); comp=True
-    for a,c in IMP2.items():
+    for a,c in list(IMP2.items())+list(W.items())+list(G.items()):
         if re.search(r'^import '+re.escape(a)+';',s,re.M):
             n=a.split('.')[-1]; cn=c.split('.')[-1]
             s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b',cn,l))

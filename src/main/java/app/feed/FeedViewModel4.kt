@@ -6,14 +6,24 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.nostr.StepOne
 import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
 import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
+import app.relay.RelayConfig
 import app.relay.RelayEntry
+import app.relay.RelayHintStore
 import app.relay.RelayPool
+import app.repo.AccountStore
+import app.repo.ContactRepository
+import app.repo.EventRepository2
+import app.repo.MuteRepository
+import app.repo.NotificationRepository
+import app.repo.ProfileRepository
+import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
@@ -26,6 +36,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * The app's main view model, shared by the navigation graph and its screens (SetupNavGraph creates
@@ -35,6 +47,9 @@ import kotlinx.coroutines.withContext
 class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The app settings ("wisp_settings"). */
     @JvmField val settings = SettingsPrefs(app)
+
+    /** The signed-in account's keys (in the same settings). */
+    @JvmField val keyManager = AccountStore(app)
 
     @JvmField val relayPool = RelayPool()
 
@@ -47,17 +62,47 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         null
     }
 
+    @JvmField val relayHints = RelayHintStore()
+    @JvmField val profileRepo = ProfileRepository()
+    @JvmField val muteRepo = MuteRepository(app)
+    @JvmField val contactRepo = ContactRepository()
+
+    /** Every event the relays send: the feed, profiles, engagement, kept in the store too. */
+    @JvmField val eventRepository = EventRepository2(profileRepo, muteRepo, relayHints).also {
+        it.persistence = eventPersistence
+        it.contactRepository = contactRepo
+    }
+    val eventRepo: EventRepository2 get() = eventRepository
+
+    /** The account's notifications (NotifSettings fills it); deletions the relays send drop them. */
+    @JvmField val notificationRepo = NotificationRepository().also { eventRepository.notificationRepositoryState.value = it }
+    val contactStore: ContactRepository get() = contactRepo
+
     val scope: CoroutineScope get() = viewModelScope
     @JvmField val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val _encryptorReady = MutableStateFlow(false)
-    /** True once a signer that can encrypt and decrypt is attached. */
+    /** True while a signer, which encrypts and decrypts for the account, is attached. */
     val encryptorReady: StateFlow<Boolean> = _encryptorReady
 
     private val _feedStarted = MutableStateFlow(false)
     val feedStarted: StateFlow<Boolean> = _feedStarted
 
     @JvmField val unreadDmCount = MutableStateFlow(0)
+
+    /** The loading screen's step for the account being loaded. */
+    @JvmField val initLoadingState = MutableStateFlow<InitLoadingState>(InitLoadingState.FetchingProfile)
+
+    /** When the current account load started (ms); the loading screen starts over with it. */
+    @JvmField val initStartedAt = MutableStateFlow(0L)
+
+    /** True when no account is signed in. */
+    @JvmField val isGuest = MutableStateFlow(false)
+
+    /** True once the relays sent the first page of the feed. */
+    @JvmField val initialFeedLoaded = MutableStateFlow(false)
+
+    val connectedRelays: StateFlow<List<String>> get() = relayPool.connectedRelays
 
     /** The events the feed shows on screen now. */
     @JvmField val visibleEvents = MutableStateFlow<List<NostrEvent>>(emptyList())
@@ -85,68 +130,99 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The notes the account pinned to its profile (NIP-51, kind 10001). */
     @JvmField val pins = TagList(10001, "e")
 
-    /** The pubkeys the account follows (kind 3). */
-    @JvmField val follows = TagList(3, "p")
+    /** The pubkeys the account follows (kind 3); [contactRepo] holds the same list. */
+    @JvmField val follows = TagList(3, "p") { contactRepo.updateFromEvent(it) }
 
-    /** The pubkeys the account muted (NIP-51, kind 10000). */
-    @JvmField val mutes = TagList(10000, "p")
+    /** The pubkeys the account muted (NIP-51, kind 10000); [muteRepo] holds the whole mute list. */
+    @JvmField val mutes = TagList(10000, "p") { muteRepo.updateFromEvent(it) }
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
-    @JvmField val bookmarkSets = BookmarkSets()
+    @JvmField val bookmarkSets = ListSets(30003, ::toBookmarkSet) { it.name }
+
+    /** The account's follow sets (NIP-51, kind 30000). */
+    @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
     init {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
         viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
-    }
-
-    /** Takes the account's own lists from what the relays send, and keeps them in the store. */
-    private fun onRelayEvent(event: NostrEvent) {
-        if (event.pubkey != activePubkey) return
-        when (event.kind) {
-            10002 -> eventPersistence?.persistEvent(event)
-            10001 -> {
-                pins.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            10003 -> {
-                bookmarks.update(event)
-                eventPersistence?.persistEvent(event)
-            }
-            30003 -> {
-                bookmarkSets.update(event)
-                eventPersistence?.persistEvent(event)
+        viewModelScope.launch {
+            relayPool.messages.collect { (_, message) ->
+                if (message !is StepOne) return@collect
+                when (message.subscriptionId) {
+                    "lists" -> onListsLoaded()
+                    "feed" -> onFeedLoaded()
+                }
             }
         }
     }
 
     /**
-     * The account's lists as the store kept them, then a request to the relays for newer ones
-     * (follows 3, mutes 10000, pinned notes 10001, relay list 10002, bookmarks 10003, bookmark
-     * sets 30003).
+     * True once a relay answered the request for the account's lists (EOSE). Until then a list
+     * that is not known yet is not published, so a list the relays hold is never replaced by a
+     * new one.
+     */
+    @Volatile
+    private var listsSeen = false
+
+    /** The account's lists (and profile) came: the loading screen goes on to the feed. */
+    private fun onListsLoaded() {
+        listsSeen = true
+        val state = initLoadingState.value
+        if (state is InitLoadingState.FetchingProfile || state is InitLoadingState.FoundProfile) {
+            initLoadingState.value = InitLoadingState.LoadingFeed
+            subscribeFeed()
+        }
+    }
+
+    private fun onFeedLoaded() {
+        initialFeedLoaded.value = true
+        if (initLoadingState.value is InitLoadingState.LoadingFeed) initLoadingState.value = InitLoadingState.Done
+    }
+
+    /**
+     * Every event the relays send goes to [eventRepository] (which keeps it in the store); the
+     * account's own lists are taken from them too.
+     */
+    private fun onRelayEvent(event: NostrEvent) {
+        eventRepository.addEvent(event)
+        if (event.pubkey != activePubkey) return
+        when (event.kind) {
+            0 -> if (initLoadingState.value is InitLoadingState.FetchingProfile) {
+                profileRepo.get(event.pubkey)?.let { initLoadingState.value = InitLoadingState.FoundProfile(it.preferredName, it.picture) }
+            }
+            3 -> follows.update(event)
+            10000 -> mutes.update(event)
+            10001 -> pins.update(event)
+            10003 -> bookmarks.update(event)
+            30000 -> followSets.update(event)
+            30003 -> bookmarkSets.update(event)
+        }
+    }
+
+    /**
+     * The account's lists as the store kept them, then a request to the relays for newer ones and
+     * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
+     * bookmarks 10003, follow sets 30000, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
             val store = eventPersistence ?: return@withContext emptyList()
-            store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
+            store.getEventsByAuthorAndKind(pubkey, 0, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
-                store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+                store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
-        for (event in stored) {
-            when (event.kind) {
-                3 -> follows.update(event)
-                10000 -> mutes.update(event)
-                else -> onRelayEvent(event)
-            }
-        }
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(3, 10000, 10001, 10002, 10003, 30003), authors = listOf(pubkey))))
+        stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
+        for (event in stored) onRelayEvent(event)
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
     private suspend fun publish(kind: Int, content: String, tags: List<List<String>>): NostrEvent? {
         val event = signer?.createSignedEvent(kind, content, tags) ?: return null
         relayPool.publish(event)
-        eventPersistence?.persistEvent(event)
+        eventRepository.addEvent(event)
         return event
     }
 
@@ -183,6 +259,24 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> tags.filterNot { it.size >= 2 && it[0] == "e" && it[1] == eventId } } }
     }
 
+    /** Adds the pubkey to the follow set [dTag]. */
+    fun addPubkeyToSet(pubkey: String, dTag: String) {
+        viewModelScope.launch { followSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "p" && it[1] == pubkey }) tags else tags + listOf(listOf("p", pubkey)) } }
+    }
+
+    /** Takes the pubkey out of the follow set [dTag] when it is in it, else adds it. */
+    fun updatePubkeyInSet(pubkey: String, dTag: String) {
+        viewModelScope.launch {
+            followSets.edit(dTag) { tags ->
+                if (tags.any { it.size >= 2 && it[0] == "p" && it[1] == pubkey }) tags.filterNot { it.size >= 2 && it[0] == "p" && it[1] == pubkey }
+                else tags + listOf(listOf("p", pubkey))
+            }
+        }
+    }
+
+    /** A boolean setting of the app ("wisp_settings"); false when it was never saved. */
+    suspend fun loadFlag(key: String): Boolean = withContext(ioDispatcher) { settings.prefs.getBoolean(key, false) }
+
     /** A new, empty bookmark set titled [name]. */
     fun createBookmarkSet(name: String) {
         val dTag = UUID.randomUUID().toString()
@@ -197,7 +291,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      * event counts; its content (private entries, encrypted) and other tags are kept when it is
      * published again.
      */
-    inner class TagList(val kind: Int, val tagName: String) {
+    inner class TagList(val kind: Int, val tagName: String, private val onUpdate: (NostrEvent) -> Unit = {}) {
         private var event: NostrEvent? = null
         private val _ids = MutableStateFlow<Set<String>>(emptySet())
         val ids: StateFlow<Set<String>> = _ids
@@ -209,11 +303,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 event = newer
             }
             _ids.value = newer.tags.filter { it.size >= 2 && it[0] == tagName }.map { it[1] }.toSet()
+            onUpdate(newer)
         }
 
         /** Adds [value], or removes it when it is there, and publishes the list. */
         suspend fun toggle(value: String) {
             val current = event
+            if (current == null && !listsSeen) return
             val tags = current?.tags ?: emptyList()
             val has = tags.any { it.size >= 2 && it[0] == tagName && it[1] == value }
             val newTags = if (has) tags.filterNot { it.size >= 2 && it[0] == tagName && it[1] == value } else tags + listOf(listOf(tagName, value))
@@ -227,19 +323,27 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** The bookmark sets: the newest kind 30003 event of each d tag, as [BookmarkSet]s by name. */
-    inner class BookmarkSets {
+    /**
+     * NIP-51 sets of one kind (bookmark sets 30003, follow sets 30000): the newest event of each
+     * d tag, as models ordered by name.
+     */
+    inner class ListSets<T>(
+        val kind: Int,
+        private val toModel: (NostrEvent, String) -> T,
+        private val nameOf: (T) -> String,
+    ) {
         private val events = LinkedHashMap<String, NostrEvent>()
-        private val _sets = MutableStateFlow<List<BookmarkSet>>(emptyList())
-        val sets: StateFlow<List<BookmarkSet>> = _sets
+        private val _sets = MutableStateFlow<List<T>>(emptyList())
+        val sets: StateFlow<List<T>> = _sets
 
         fun update(newer: NostrEvent) {
+            if (newer.kind != kind) return
             val dTag = newer.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return
             synchronized(events) {
                 val current = events[dTag]
                 if (current != null && current.created_at >= newer.created_at) return
                 events[dTag] = newer
-                _sets.value = events.values.map { toSet(it) }.sortedBy { it.name.lowercase() }
+                _sets.value = events.entries.map { (d, event) -> toModel(event, d) }.sortedBy { nameOf(it).lowercase() }
             }
         }
 
@@ -248,7 +352,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val current = synchronized(events) { events[dTag] } ?: return
             val newTags = change(current.tags)
             if (newTags == current.tags) return
-            publish(30003, current.content, newTags)?.let { update(it) }
+            publish(kind, current.content, newTags)?.let { update(it) }
         }
 
         fun clear() {
@@ -257,30 +361,38 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 _sets.value = emptyList()
             }
         }
-
-        private fun toSet(event: NostrEvent): BookmarkSet {
-            fun values(name: String) = event.tags.filter { it.size >= 2 && it[0] == name }.map { it[1] }.toSet()
-            val dTag = event.tags.first { it.size >= 2 && it[0] == "d" }[1]
-            val title = event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1)
-            return BookmarkSet(
-                event.pubkey, dTag, title ?: dTag, values("e"), values("a"), values("t"),
-                event.created_at, event.content.isNotEmpty(),
-            )
-        }
     }
 
+    private fun tagValues(event: NostrEvent, name: String): List<String> =
+        event.tags.filter { it.size >= 2 && it[0] == name }.map { it[1] }
+
+    private fun title(event: NostrEvent, dTag: String): String =
+        event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1) ?: dTag
+
+    private fun toBookmarkSet(event: NostrEvent, dTag: String) = BookmarkSet(
+        event.pubkey, dTag, title(event, dTag), tagValues(event, "e").toSet(), tagValues(event, "a").toSet(),
+        tagValues(event, "t").toSet(), event.created_at, event.content.isNotEmpty(),
+    )
+
+    private fun toFollowSet(event: NostrEvent, dTag: String) = SerializableFollowSet(
+        event.pubkey, dTag, title(event, dTag), tagValues(event, "p").distinct(), event.created_at, event.content.isNotEmpty(),
+    )
+
     /**
-     * Signs AUTH challenges (NIP-42, kind 22242) with [signer] from now on; a null signer answers
-     * none.
+     * Makes [signer] the account's signer: it answers the relays' AUTH challenges (NIP-42, kind
+     * 22242), signs what the lists publish, and is the encryptor, so [encryptorReady] turns true
+     * with it. [wasReady] is the encryptor state the caller saw; the same signer with the same
+     * state changes nothing.
      */
-    fun attachSigner(signer: Signer?, encryptorReady: Boolean) {
+    fun attachSigner(signer: Signer?, wasReady: Boolean) {
+        if (signer === this.signer && wasReady == _encryptorReady.value) return
         this.signer = signer
         relayPool.authSigner = signer?.let { s ->
             { relayUrl: String, challenge: String ->
                 s.createSignedEvent(22242, "", listOf(listOf("relay", relayUrl), listOf("challenge", challenge)))
             }
         }
-        _encryptorReady.value = signer != null && encryptorReady
+        _encryptorReady.value = signer != null
     }
 
     /**
@@ -333,10 +445,23 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Connects the pool to the signed-in account's relays: the "r" tags of its newest relay list
-     * (kind 10002) in the store.
+     * Connects the pool to the account's relays: the relay settings ("relays", a JSON list of
+     * [RelayConfig]), else the "r" tags of the account's newest relay list (kind 10002) in the
+     * store.
      */
     suspend fun initRelays() {
+        val saved = settings.prefs.getString("relays", null)?.let { raw ->
+            try {
+                Json.decodeFromString(ListSerializer(RelayConfig.serializer()), raw)
+            } catch (e: Exception) {
+                Log.w(TAG, "Unreadable relay settings", e)
+                null
+            }
+        }
+        if (!saved.isNullOrEmpty()) {
+            relayPool.applyRelays(saved.map { RelayEntry(it.url, it.read, it.write) })
+            return
+        }
         val pubkey = activePubkey ?: settings.prefs.getString("pubkey", null) ?: return
         val entries = withContext(ioDispatcher) {
             val list = eventPersistence?.getEventsByAuthorAndKind(pubkey, 10002, 1)?.firstOrNull()
@@ -353,6 +478,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey == activePubkey && _feedStarted.value) return
         clearAccountState()
         activePubkey = pubkey
+        eventRepository.currentUserPubkey = pubkey
+        initStartedAt.value = System.currentTimeMillis()
+        isGuest.value = pubkey == null
+        initialFeedLoaded.value = false
+        initLoadingState.value = if (pubkey == null) InitLoadingState.Done else InitLoadingState.FetchingProfile
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
@@ -360,6 +490,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     private fun clearAccountState() {
+        listsSeen = false
         clearFeeds()
         unreadDmCount.value = 0
         bookmarks.clear()
@@ -367,6 +498,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         follows.clear()
         mutes.clear()
         bookmarkSets.clear()
+        followSets.clear()
+        contactRepo.clear()
+        viewModelScope.launch { notificationRepo.clear() }
     }
 
     /** Empties the feed; it starts again on the next main route. */
@@ -392,6 +526,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         _feedStarted.value = true
         if (relayPool.connections.isEmpty()) initRelays()
         relayPool.reconnectAll()
+        subscribeFeed()
+    }
+
+    /** Asks the relays for the newest notes and reposts of the followed accounts and the account itself. */
+    private fun subscribeFeed() {
+        val authors = follows.ids.value + listOfNotNull(activePubkey)
+        if (authors.isEmpty()) return
+        relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6), authors = authors.toList(), limit = 200)))
     }
 
     /** Keeps the relays connected: each time the pool loses every relay, it reconnects. */
@@ -417,20 +559,25 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** Keeps the follow list up to date from the account's kind 3 events the relays send. */
+    /**
+     * Each time the follow list changes, asks the relays for the followed accounts' profiles
+     * (kind 0), which [eventRepository] takes, and, once the feed started, for their notes again.
+     * Runs until cancelled.
+     */
     suspend fun observeContacts() {
-        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, follows) }
+        follows.ids.collect { pubkeys ->
+            if (pubkeys.isNotEmpty()) {
+                relayPool.send(EventBuilder.buildReq("follow-profiles", RelayFilter(kinds = listOf(0), authors = pubkeys.toList())))
+                if (_feedStarted.value) subscribeFeed()
+            }
+        }
     }
 
-    /** Keeps the mute list up to date from the account's kind 10000 events the relays send. */
+    /** Each time the mute list changes, the muted accounts' notes leave the feed. Runs until cancelled. */
     suspend fun observeMutes() {
-        relayPool.events.collect { relayEvent -> observeOwnList(relayEvent.event, mutes) }
-    }
-
-    private fun observeOwnList(event: NostrEvent, list: TagList) {
-        if (event.kind != list.kind || event.pubkey != activePubkey) return
-        list.update(event)
-        eventPersistence?.persistEvent(event)
+        mutes.ids.collect { muted ->
+            if (muted.isNotEmpty()) visibleEvents.value = visibleEvents.value.filter { it.pubkey !in muted }
+        }
     }
 
     fun updateVisibleEvents(events: List<*>) {
