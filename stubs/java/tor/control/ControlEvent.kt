@@ -9,5 +9,17 @@ abstract class ControlEvent(@JvmField val name: String) {
         /** The handler that observers' failures go to: it rethrows them. */
         @JvmField
         val HANDLER: ResultHandler = ResultHandler { t -> if (t is Throwable) throw t }
+
+        /** Every event tor's control port knows (the TYPE of each of tor/control's event classes). */
+        fun entries(): List<ControlEvent> = listOf(
+            AddrMapEvent.TYPE, BandwidthEvent.TYPE, BuildTimeoutSetEvent.TYPE, CellStatsEvent.TYPE,
+            CircuitBandwidthEvent.TYPE, CircuitEvent.TYPE, CircuitMinorEvent.TYPE, ClientsSeenEvent.TYPE,
+            ConfChangedEvent.TYPE, ConnectionBandwidthEvent.TYPE, DebugEvent.TYPE, DescChangedEvent.TYPE,
+            ErrorEvent.TYPE, GuardEvent.TYPE, HiddenServiceDescContentEvent.TYPE, HiddenServiceDescEvent.TYPE,
+            InfoEvent.TYPE, NetworkLivenessEvent.TYPE, NewConsensusEvent.TYPE, NewDescEvent.TYPE,
+            NoticeEvent.TYPE, NsEvent.TYPE, OrConnEvent.TYPE, SignalEvent.TYPE, StatusClientEvent.TYPE,
+            StatusGeneralEvent.TYPE, StatusServerEvent.TYPE, StreamBandwidthEvent.TYPE, StreamEvent.TYPE,
+            TransportLaunchedEvent.TYPE, WarnEvent.TYPE,
+        )
     }
 }
