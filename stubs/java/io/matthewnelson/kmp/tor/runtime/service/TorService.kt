@@ -18,4 +18,10 @@ class TorService : Service() {
     val d: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        /** The SDK level the service's loader is made for (read when the loader is set up). */
+        @JvmField
+        val l: Int = android.os.Build.VERSION.SDK_INT
+    }
 }
