@@ -31,8 +31,13 @@ object StateFlowFactory {
      * go through a channel of [capacity] with [onBufferOverflow], collected in [context].
      */
     @JvmStatic
-    fun fuseFlow(flow: Sharing, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Sharing =
-        FlowOperator(flow, context, capacity, onBufferOverflow)
+    fun fuseFlow(flow: Sharing, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Sharing {
+        // No buffer and suspending emitters: the shared flow already is that.
+        if ((capacity == 0 || capacity == re.e_2.OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) {
+            return flow
+        }
+        return FlowOperator(flow, context, capacity, onBufferOverflow)
+    }
 
     /**
      * Emits every element of [channel] into [collector] until the channel closes (emitAll from a
@@ -55,6 +60,37 @@ object StateFlowFactory {
             }
         }
     }
+
+    /**
+     * Runs a completion [action] with the [cause] the flow ended with (onCompletion's
+     * invokeSafely): when the action fails too, the first cause is kept as a suppressed one.
+     */
+    @JvmStatic
+    suspend fun closeChannel(collector: Collector, action: suspend Collector.(Throwable?) -> Unit, cause: Throwable?) {
+        try {
+            collector.action(cause)
+        } catch (e: Throwable) {
+            if (cause !== null && cause !== e) e.addSuppressed(cause)
+            throw e
+        }
+    }
+
+    /**
+     * Emits the last wanted [value] and then ends the collection of the flow owned by
+     * [ownershipMarker] (emitAbort, as take and first do): it throws kotlinx.coroutines'
+     * AbortFlowException, which that flow's operator catches.
+     */
+    @JvmStatic
+    suspend fun drainChannel(collector: Collector, value: Any?, ownershipMarker: Any): Nothing {
+        collector.emit(value)
+        throw abortFlow(ownershipMarker)
+    }
+
+    // AbortFlowException is internal in kotlinx.coroutines; its constructor takes the owner.
+    private fun abortFlow(owner: Any): Throwable =
+        Class.forName("kotlinx.coroutines.flow.internal.AbortFlowException")
+            .getConstructor(Any::class.java)
+            .newInstance(owner) as Throwable
 
     /** kotlinx.coroutines' ChannelFlowOperatorImpl: [flow] run through a channel flow's buffer. */
     private class FlowOperator(
