@@ -11,4 +11,8 @@ object i_2 {
      */
     @JvmStatic
     fun a(one: Int, bias: Float, center: Float): Int = Math.round((one + bias) * center)
+
+    /** The compiled start of "$prefix$value$suffix...": a builder holding prefix, value and suffix. */
+    @JvmStatic
+    fun v(value: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
 }

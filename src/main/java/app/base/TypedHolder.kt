@@ -32,6 +32,14 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import f1.*
+import af.e
+import af.g
+import ge.a
+import ge.b
+import k2.a
+import k2.b
+import o2.N
+import r2.a
 
 /**
  * Holder whose [kind] selects which of its roles it plays.

@@ -1,0 +1,4 @@
+package jb
+
+/** firebase-encoders' ObjectEncoder: an encoder that writes an object as named fields. */
+fun interface d_2 : a_2
