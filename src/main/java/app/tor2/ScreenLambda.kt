@@ -27,6 +27,7 @@ import app.repo.FetchingFollows
 import app.repo.FetchingRelays
 import app.repo.FiatCurrency
 import app.repo.Filtering
+import app.repo.qualified
 import app.repo.NotePublication
 import app.repo.RelayPublication
 import app.repo.WispSettings
