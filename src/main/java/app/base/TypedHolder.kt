@@ -32,6 +32,14 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import f1.*
+import af.e
+import af.g
+import ge.a
+import ge.b
+import k2.a
+import k2.b
+import o2.N
+import r2.a
 
 /**
  * Holder whose [kind] selects which of its roles it plays.
@@ -208,7 +216,7 @@ class TypedHolder : c9_2, e9.b_2<Any?>, fi, a6.j_2, j0.i0_2, pa.r_2<Any?> {
         }
     }
 
-    fun dispatchEvent(event: d5.d_2) {
+    fun dispatchEvent(event: d5.d_2<Any?>) {
         // The list is copy-on-write, so listeners added or removed during dispatch do not affect
         // this loop.
         for (listenerAndHandler in secondary as CopyOnWriteArrayList<s5.e0_2>) {
