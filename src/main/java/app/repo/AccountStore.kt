@@ -56,4 +56,21 @@ class AccountStore(context: Context) {
     fun getPubkeyHex(): String? = currentPubkey()
 
     fun loadKeypair(): Keypair? = getKeypair()
+
+    /** The saved accounts as a flow (the event repository keeps their names in step). */
+    val accounts: kotlinx.coroutines.flow.StateFlow<List<AccountInfo>> get() = accountsFlow
+
+    /** Keeps a saved account's shown name and picture in step with its newest profile. */
+    fun updateAccountProfile(pubkey: String, displayName: String?, picture: String?) {
+        synchronized(this) {
+            val current = accountsFlow.value
+            val index = current.indexOfFirst { it.pubkeyHex == pubkey }
+            if (index < 0) return
+            val old = current[index]
+            if (old.displayName == displayName && old.picture == picture) return
+            val updated = current.toMutableList().also { it[index] = old.copy(displayName = displayName, picture = picture) }
+            prefs.edit().putString("accounts", json.encodeToString(ListSerializer(AccountInfo.serializer()), updated)).apply()
+            accountsFlow.value = updated
+        }
+    }
 }

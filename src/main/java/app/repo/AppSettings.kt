@@ -1,4 +1,6 @@
 package app.repo
 
-/** The interface settings under the name the root screen and some settings screens use. */
+/**
+ * The settings screens name the interface settings AppSettings: they are WispSettings.
+ */
 typealias AppSettings = WispSettings

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The reply filters of threads and their switches, kept in preferences: the spam filter (replies
+ * The reply filters of threads and their switches, kept in the app settings preferences: the spam filter (replies
  * from authors with a low score are held back, except pubkeys the user allowed) and the
  * web-of-trust filter. The flows hold the current values; callers write the preference with them.
  */
@@ -43,7 +43,7 @@ class ReactionStore(val prefs: SharedPreferences) {
     }
 
     companion object {
-        const val PREFS_NAME = "wisp_reply_filters"
+        const val PREFS_NAME = "wisp_settings"
         const val KEY_SPAM_FILTER = "spam_filter_enabled"
         const val KEY_WOT_FILTER = "wot_filter_enabled"
         const val KEY_ALLOWED = "spam_allowed_pubkeys"
