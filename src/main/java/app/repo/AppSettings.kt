@@ -1,6 +1,4 @@
 package app.repo
 
-/**
- * The settings screens name the interface settings AppSettings: they are WispSettings.
- */
+/** The interface settings under the name the root screen and some settings screens use. */
 typealias AppSettings = WispSettings
