@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class j1_2 {
+public final class j1_2 extends session.SessionCore {
     public final Handler l;
     public final LegacyStub h = new LegacyStub();
     public w2_2 t;
@@ -41,6 +41,7 @@ public final class j1_2 {
     }
 
     /** The stand-in session is never released. */
+    @Override
     public boolean isReleased() {
         return false;
     }

@@ -53,4 +53,13 @@ public class DefaultSurfaceProcessor {
     /** The no-op of a frame that arrives after release. */
     public static void j() {
     }
+
+    /** executeSafely's task: after release the failure task runs instead. */
+    public static void m(DefaultSurfaceProcessor processor, Runnable task, Runnable onFailure) {
+        if (processor.released) {
+            onFailure.run();
+        } else {
+            task.run();
+        }
+    }
 }

@@ -44,7 +44,7 @@ import session.ControllerRecord;
 import session.EmptySessionCommands;
 import session.ControllerInfoCallback;
 import session.ControllerKey;
-import session.SessionError;
+import j7.d3_2;
 import session.SessionState;
 import session.MediaButtonHandler;
 import session.SessionCore;
@@ -84,8 +84,8 @@ import emoji.FontCallback;
 import emoji.FontResult;
 import emoji.FontResultCallback;
 
-import futures.AbstractFutureImpl;
-import futures.CancelledState;
+import pa.c0_2;
+import pa.a_2;
 import futures.DeferredFuture;
 import futures.FutureFunction;
 import futures.FutureListener;
@@ -189,13 +189,13 @@ public final class c_2 implements Runnable {
             // runs before completion, and if it throws, the future fails instead of completing
             // with result.
             case 7:
-                AbstractFutureImpl future = (DeferredFuture) this.target;
+                c0_2 future = (c0_2) this.target;
                 androidx.camera.core.impl.utils.a_2 dispatch = (androidx.camera.core.impl.utils.a_2) this.argument;
-                SessionError result = (SessionError) this.callback;
+                d3_2 result = (d3_2) this.callback;
                 try {
-                    if (!(future.state instanceof CancelledState)) {
+                    if (!(future.a instanceof a_2)) {
                         dispatch.run();
-                        future.complete(result);
+                        future.j(result);
                     }
                     return;
                 } catch (Throwable failure) {
@@ -236,10 +236,10 @@ public final class c_2 implements Runnable {
                 delivery.owner.listener.onError((Integer) pair.first, (OutputSurface) pair.second, (Exception) this.callback);
                 return;
             case 10:
-                BoxStore.b((BoxStore) this.target, (Callable) this.argument, (TxCallback) this.callback);
+                io.objectbox.BoxStoreTasks.b((BoxStore) this.target, (Callable) this.argument, (TxCallback) this.callback);
                 return;
             case 11:
-                BoxStore.d((BoxStore) this.target, (Runnable) this.argument, (TxCallback) this.callback);
+                io.objectbox.BoxStoreTasks.d((BoxStore) this.target, (Runnable) this.argument, (TxCallback) this.callback);
                 return;
             // Sends a custom command by action name only when a custom command (code 0) with that
             // action is currently available. The command sent carries the given extras, not those
@@ -287,7 +287,7 @@ public final class c_2 implements Runnable {
                             }
                             resultFuture = impl.dispatchTask(commandResultHolder, task, false);
                         } else {
-                            resultFuture = FutureUtil.immediateFuture(new SessionError(-100));
+                            resultFuture = FutureUtil.immediateFuture(new d3_2(-100));
                         }
                         CommandCallback commandCallback = new CommandCallback(action, 2);
                         InlineExecutor executor = InlineExecutor.INSTANCE;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for CameraX's AudioSource (CameraX is not served and records no audio here). The static
  * methods are its task bodies that the app's code calls: d sets the buffer provider, i the
- * callback, c tells a callback of an error, f releases the source and completes the release
+ * callback, b the callback with its executor, c tells a callback of an error, f releases the source and completes the release
  * future.
  */
 package androidx.camera.video.internal.audio;
@@ -18,6 +18,7 @@ public final class AudioSource {
 
     public BufferProvider bufferProvider;
     public AudioSourceCallback callback;
+    public java.util.concurrent.Executor callbackExecutor;
     public boolean released;
 
     public static void d(AudioSource source, BufferProvider bufferProvider) {
@@ -34,6 +35,11 @@ public final class AudioSource {
         source.released = true;
         source.bufferProvider = null;
         completer.set(null);
+    }
+
+    public static void b(AudioSource source, java.util.concurrent.Executor executor, AudioSourceCallback callback) {
+        source.callbackExecutor = executor;
+        source.callback = callback;
     }
 
     public static void i(AudioSource source, AudioSourceCallback callback) {
