@@ -166,9 +166,18 @@ class RelayPool(
         return conn
     }
 
-    /** Connects to these relays and closes the pool's others. */
+    /** Relays the user blocked: closed, and left out of the relays the pool connects to. */
+    val blockedRelays: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun setBlockedRelays(urls: List<String>) {
+        blockedRelays.clear()
+        blockedRelays.addAll(urls)
+        urls.filter { it in connections }.forEach { closeRelay(it) }
+    }
+
+    /** Connects to these relays (but for blocked ones) and closes the pool's others. */
     fun applyRelays(entries: List<RelayEntry>) {
-        val urls = entries.map { it.url }.toSet()
+        val urls = entries.map { it.url }.filter { it !in blockedRelays }.toSet()
         connections.keys.filter { it !in urls }.forEach { closeRelay(it) }
         urls.forEach { connect(it) }
     }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.nostr.Base64Util
 import app.nostr2.Keypair
+import app.relay.RelayConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -56,4 +58,56 @@ class AccountStore(context: Context) {
     fun getPubkeyHex(): String? = currentPubkey()
 
     fun loadKeypair(): Keypair? = getKeypair()
+
+    /** The general relays: "relays", a JSON list of [RelayConfig]. */
+    val items = MutableStateFlow(loadItems())
+    /** The DM relays ("dm_relays"), search relays ("search_relays") and blocked relays ("blocked_relays"), JSON lists of URLs. */
+    val listItems = MutableStateFlow(loadUrls("dm_relays"))
+    val tags = MutableStateFlow(loadUrls("search_relays"))
+    val blocked = MutableStateFlow(loadUrls("blocked_relays"))
+
+    private fun loadItems(): List<RelayConfig> {
+        val stored = prefs.getString("relays", null) ?: return emptyList()
+        return runCatching { json.decodeFromString(ListSerializer(RelayConfig.serializer()), stored) }.getOrDefault(emptyList())
+    }
+
+    private fun loadUrls(key: String): List<String> {
+        val stored = prefs.getString(key, null) ?: return emptyList()
+        return runCatching { json.decodeFromString(ListSerializer(String.serializer()), stored) }.getOrDefault(emptyList())
+    }
+
+    private fun saveUrls(key: String, urls: List<String>) {
+        prefs.edit().putString(key, json.encodeToString(ListSerializer(String.serializer()), urls)).apply()
+    }
+
+    fun saveItems(relays: List<RelayConfig>) {
+        prefs.edit().putString("relays", json.encodeToString(ListSerializer(RelayConfig.serializer()), relays)).apply()
+        items.value = relays
+    }
+
+    fun saveList(urls: List<String>) {
+        saveUrls("dm_relays", urls)
+        listItems.value = urls
+    }
+
+    fun saveTags(urls: List<String>) {
+        saveUrls("search_relays", urls)
+        tags.value = urls
+    }
+
+    fun saveBlocked(urls: List<String>) {
+        saveUrls("blocked_relays", urls)
+        blocked.value = urls
+    }
+
+    /** The relay lists as saved now. */
+    fun load(): RelayLists = RelayLists(loadItems(), loadUrls("dm_relays"), loadUrls("search_relays"), loadUrls("blocked_relays"))
+
+    /** Shows these relay lists in the flows. */
+    fun update(lists: RelayLists) {
+        items.value = lists.items
+        listItems.value = lists.listItems
+        tags.value = lists.tags
+        blocked.value = lists.blocked
+    }
 }
