@@ -1,0 +1,4 @@
+package store
+
+/** The account store under the name the upload view model uses (the active account's pubkey). */
+typealias WalletStore = app.repo.AccountStore
