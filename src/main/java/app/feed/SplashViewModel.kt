@@ -48,8 +48,8 @@ class SplashViewModel(app: Application) : AndroidViewModel(app) {
         if (client != null) {
             // Cancels in-flight calls and drops pooled connections so sockets do not outlive the
             // view model.
-            client.dispatcher().cancelAll()
-            client.connectionPool().evictAll()
+            client.dispatcher.cancelAll()
+            client.connectionPool.evictAll()
         }
     }
 

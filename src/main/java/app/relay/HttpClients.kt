@@ -114,7 +114,7 @@ object HttpClients {
       .build()
       .also { synchronized(activeClients) { activeClients.add(it) } }
 
-  private fun createWebSocketClient(): OkHttpClient {
+  fun createWebSocketClient(): OkHttpClient {
     val dispatcher = Dispatcher().apply {
       // Caps concurrent calls at 256 overall and 10 per host.
       maxRequests = 256
