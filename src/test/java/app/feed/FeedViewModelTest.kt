@@ -1,0 +1,163 @@
+package app.feed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.nostr.Base64Util
+import app.nostr.RelayRpc
+import app.nostr.StepOne
+import app.nostr2.EventBuilder
+import app.nostr2.Keypair
+import app.nostr2.LocalKeySigner
+import app.nostr2.RelayFilter
+import app.nostr2.SchnorrVerifier
+import app.relay.RelayConfig
+import app.repo.AccessLevel
+import app.repo.AccountInfo
+import com.cynoren.app.db.WispObjectBox
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import localrelay.LocalRelay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 4, 6 and 14 through the app's main view model, made as the navigation graph makes it, on
+ * the relay of this machine that the "relays" setting names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeedViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val relay = LocalRelay(0)
+    private val stores = ArrayList<ViewModelStore>()
+    private val me = SchnorrVerifier.generateKeypair()
+    private val meHex = hex(me)
+
+    private fun hex(k: Keypair) = Base64Util.encode(k.getPublicKey()!!)
+    private fun signer(k: Keypair) = LocalKeySigner(k.privateKey, k.getPublicKey()!!)
+
+    @Before
+    fun setUp() {
+        relay.start()
+        runCatching { WispObjectBox.store.close() }
+        app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
+            .putString("relays", Json.encodeToString(ListSerializer(RelayConfig.serializer()), listOf(RelayConfig(relay.url))))
+            .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()), listOf(AccountInfo(meHex, AccessLevel.KEYPAIR))))
+            .putString("privkey_$meHex", Base64Util.encode(me.privateKey)).putString("privkey", Base64Util.encode(me.privateKey))
+            .putString("pubkey", meHex).putString("active_pubkey", meHex).putString("signing_mode", "KEYPAIR")
+            .commit()
+    }
+
+    @After
+    fun tearDown() {
+        stores.forEach { it.clear() }
+        dropEventStore()
+        relay.stop()
+    }
+
+    /** The store is closed and emptied, so what a new view model holds came from the relay. */
+    private fun dropEventStore() {
+        runCatching { WispObjectBox.store.close(); WispObjectBox.store.deleteAllFiles() }
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The signed-in account's view models as SetupNavGraph gets them (viewModel(), a factory of
+     * this test's application), its account loaded until the feed's first page.
+     */
+    private fun signedIn(): Pair<FeedViewModel4, NotifSettings> {
+        val store = ViewModelStore().also { stores.add(it) }
+        val provider = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app))
+        val account = provider[Account::class.java]
+        val vm = provider[FeedViewModel4::class.java]
+        vm.attachSigner(account.account.getKeypair()!!.let { LocalKeySigner(it.privateKey, it.getPublicKey()!!) }, false)
+        runBlocking { vm.loadAccount(account, provider[GroupDiscoverViewModel::class.java], account.activePubkey.value) }
+        await("the account's lists and first feed page") { vm.initLoadingState.value == InitLoadingState.Done }
+        return vm to provider[NotifSettings::class.java]
+    }
+
+    @Test
+    fun bookmarksAndBookmarkSetsAreReadBackByAFreshViewModel() {
+        val (vm, _) = signedIn()
+        val note = "e".repeat(64)
+        vm.toggleBookmark(note)
+        vm.createBookmarkSet("Reading")
+        await("the set") { vm.bookmarkSets.sets.value.size == 1 && vm.bookmarks.ids.value == setOf(note) }
+        // a replaceable event counts by its second: the edit is made in the next one
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000 + 50)
+        vm.addToBookmarkSet(vm.bookmarkSets.sets.value.single().dTag, note)
+        await("the edited set") { vm.bookmarkSets.sets.value.single().eventIds == setOf(note) }
+
+        stores.removeAt(0).clear()
+        dropEventStore()
+        val (fresh, _) = signedIn()
+        assertEquals(setOf(note), fresh.bookmarks.ids.value)
+        val set = fresh.bookmarkSets.sets.value.single()
+        assertEquals("Reading", set.name)
+        assertEquals(setOf(note), set.eventIds)
+    }
+
+    @Test
+    fun aFollowReachesTheContactsAndFillsTheHomeFeed() {
+        val friend = SchnorrVerifier.generateKeypair()
+        val (vm, _) = signedIn()
+        val note = runBlocking { RelayRpc.signEvent(signer(friend), 1, "hello from a friend", emptyList()) }
+        vm.relayPool.publish(note)
+        await("the friend's note on the relay") { relay.storedCount() == 1 }
+        vm.viewModelScope.launch { vm.observeContacts() }
+        runBlocking { vm.startFeed(NavController(app)) }
+        assertTrue(vm.eventRepository.filteredFeedFlow.value.isEmpty())
+
+        vm.toggleFollow(hex(friend))
+        await("the friend's note in the feed") { vm.eventRepository.filteredFeedFlow.value.map { it.id } == listOf(note.id) }
+        assertTrue(vm.contactRepo.isFollowing(hex(friend)))
+    }
+
+    @Test
+    fun aReactionToTheAccountIsOneUnreadNotification() {
+        val other = signer(SchnorrVerifier.generateKeypair())
+        val (vm, notifications) = signedIn()
+        vm.viewModelScope.launch { notifications.observe(vm) }
+        var ends = 0
+        vm.viewModelScope.launch { vm.relayPool.messages.collect { (_, m) -> if (m is StepOne && m.subscriptionId == "notif") ends++ } }
+        // the start's notification subscription (StartupCoroutine's "notif")
+        val request = EventBuilder.buildReq("notif", RelayFilter(kinds = listOf(1, 6, 7, 9735), pTags = listOf(meHex)))
+        vm.relayPool.send(request)
+        val reaction = runBlocking { RelayRpc.signEvent(other, 7, "+", listOf(listOf("e", "e".repeat(64)), listOf("p", meHex))) }
+        vm.relayPool.publish(reaction)
+        await("the notification") { notifications.unreadCount.value == 1 }
+        assertEquals(listOf(reaction.id), notifications.notifications.value.map { it.id })
+
+        // the same reaction sent again is no new notification; refresh marks it read
+        vm.relayPool.send(request)
+        await("the reaction again") { ends == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, notifications.unreadCount.value)
+        notifications.refresh()
+        assertEquals(0, notifications.unreadCount.value)
+        assertEquals(listOf(reaction.id), notifications.filtered.value.map { it.id })
+    }
+}
