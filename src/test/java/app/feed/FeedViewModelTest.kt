@@ -137,6 +137,35 @@ class FeedViewModelTest {
     }
 
     @Test
+    fun theMuteListKeepsMutedWordsAndTagsOutOfTheFeedAndAMuteKeepsThem() {
+        val friend = signer(SchnorrVerifier.generateKeypair())
+        val (vm, _) = signedIn()
+        val now = System.currentTimeMillis() / 1000
+        fun sign(s: LocalKeySigner, kind: Int, content: String, tags: List<List<String>>, at: Long) =
+            runBlocking { s.createSignedEvent(kind, content, tags, at)!! }
+        // the mute list arrives on the open "lists" request
+        vm.relayPool.publish(sign(signer(me), 10000, "", listOf(listOf("word", " Spoiler "), listOf("t", "politics")), now - 5))
+        await("the mute list") { vm.muteRepo.mutedWords.value == setOf("spoiler") }
+
+        val muted = listOf(sign(friend, 1, "a SPOILER ahead", emptyList(), now), sign(friend, 1, "vote", listOf(listOf("t", "Politics")), now))
+        val plain = sign(friend, 1, "a plain note", emptyList(), now - 1)
+        (muted + plain).forEach { vm.relayPool.publish(it) }
+        await("the notes on the relay") { relay.storedCount() == 4 }
+        vm.viewModelScope.launch { vm.observeContacts() }
+        runBlocking { vm.startFeed(NavController(app)) }
+        vm.toggleFollow(friend.publicKeyEncoded)
+        // the relay sends the newest first: the muted notes came before the plain one
+        await("the plain note in the feed") { plain.id in vm.eventRepository.filteredFeedFlow.value.map { it.id } }
+        assertEquals(listOf(plain.id), vm.eventRepository.filteredFeedFlow.value.map { it.id })
+
+        // muting the author publishes the list again with its words and tags kept
+        vm.ignoreUser(friend.publicKeyEncoded)
+        await("the muted author") { vm.muteRepo.isBlocked(friend.publicKeyEncoded) }
+        assertEquals(setOf("spoiler"), vm.muteRepo.mutedWords.value)
+        assertEquals(setOf("politics"), vm.muteRepo.mutedHashtags.value)
+    }
+
+    @Test
     fun aReactionToTheAccountIsOneUnreadNotification() {
         val other = signer(SchnorrVerifier.generateKeypair())
         val (vm, notifications) = signedIn()
