@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.bridge.ServiceWrapper
 import app.nostr.EventTags
+import app.nostr.ReplyEvents
 import app.nostr2.NostrEvent
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
@@ -12,6 +13,7 @@ import app.repo.EventRepository2
 import app.repo.FollowList
 import app.repo.ReactionStore
 import app.repo.RelayListStore
+import app.repo.createdAt
 import app.thread.Post
 import app.thread.ReplyItem
 import app.thread.buildFlatList
@@ -140,7 +142,7 @@ class ThreadViewModel : ViewModel() {
     private fun shouldHide(event: NostrEvent): Boolean {
         if (event.kind != 1) return false
         if (store?.isHidden(event.id) == true) return false
-        return event.hasKind1111Tag { it in eventsById }
+        return ReplyEvents.hasKind1111Tag(event) { eventsById[it]?.kind }
     }
 
     internal fun rebuildItems() {
@@ -224,7 +226,7 @@ class ThreadViewModel : ViewModel() {
         }
 
         val parentPost = eventsById[userPubkey]
-        val items = buildFlatList(userPubkey, parentPost, replyMap, expandedIds, focusId)
+        val items = buildFlatList(userPubkey, parentPost, LinkedHashMap(replyMap), expandedIds, focusId)
         threadItems.value = items
 
         val target = focusId
