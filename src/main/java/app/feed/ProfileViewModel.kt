@@ -72,8 +72,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     // Follows & followers
     private val _follows = MutableStateFlow<Set<String>>(emptySet())
     val follows: StateFlow<Set<String>> = _follows
-    private val _followers = MutableStateFlow<Set<String>>(emptySet())
-    val followers: StateFlow<Set<String>> = _followers
+    val followers = MutableStateFlow<List<String>>(emptyList())
     private val _zaps = MutableStateFlow<List<ResourceRecord>>(emptyList())
     @Suppress("unused") val zaps: StateFlow<List<ResourceRecord>> = _zaps
 
@@ -105,6 +104,23 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     var notesJob: Job? = null
     var repliesJob: Job? = null
     var pinsJob: Job? = null
+
+    // Followers tab: the load (CoroutineTask kind 16) and its fetch (FollowersFetcher)
+    val followersLoading = MutableStateFlow(false)
+    var followersJob: Job? = null
+    /** The followers fetch's generation: the fetch compares it as [pinsPage]. */
+    var followersRequestId: Int
+        get() = pinsPage
+        set(value) { pinsPage = value }
+    val relayPool: RelayPool? get() = relayConnection
+    val pubkey: String get() = userPubkey
+
+    /** The last follower profile the fetch received; its author joins [followers]. */
+    var latestFollower: NostrEvent? = null
+        set(value) {
+            field = value
+            if (value != null && value.pubkey !in followers.value) followers.value = followers.value + value.pubkey
+        }
 
     var lastPostsTime = 0L
     var lastRepliesTime = 0L

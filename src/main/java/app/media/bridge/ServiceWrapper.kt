@@ -56,6 +56,9 @@ class ServiceWrapper(
     suspend fun awaitSubscription(subId: String, expectEoseCount: Int): Boolean =
         loadPageWithDefaults(subId, expectEoseCount)
 
+    suspend fun awaitEose(subId: String, expectEoseCount: Int): Boolean =
+        loadPageWithDefaults(subId, expectEoseCount)
+
     /** Waits for the first EOSE of [subId], at most [timeoutMs]. */
     suspend fun queryWithDefaults(subId: String, timeoutMs: Long = 5_000L): Boolean =
         loadPageWithDefaults(subId, 1, timeoutMs)
