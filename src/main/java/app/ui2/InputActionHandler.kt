@@ -1,8 +1,8 @@
 package app.ui2
 
 import app.nostr2.EventTag
-import app.ui.normalizePubkey
-import app.ui.setFormOpen
+import app.ui.ProfileSectionsKt.normalizePubkey
+import app.ui.ProfileSectionsKt.setFlag as setFormOpen
 import com.google.mlkit.vision.barcode.common.Barcode
 import f1.*
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.ui.normalizePubkey
+import app.ui.ProfileSectionsKt.normalizePubkey
 import f3.*
 import z2.*
 
