@@ -17,6 +17,9 @@ data class NostrEvent(
     val content: String,
     val sig: String
 ) {
+    /** created_at, under the name most callers use. */
+    val createdAt: Long get() = created_at
+
     fun toJson(): String = cache.encodeToString(serializer(), this)
 
     fun isValid(): Boolean {

@@ -11,9 +11,6 @@ import app.nostr2.ZapUtils
  * Members the repository files call under other names than their classes give them.
  */
 
-/** An event's created_at (seconds). */
-val NostrEvent.createdAt: Long get() = created_at
-
 /** The zap request (kind 9734) embedded in a valid receipt signed by the expected zapper. */
 fun ZapUtils.getZapRequest(receipt: NostrEvent, expectedAuthor: String, requireBolt11: Boolean): NostrEvent? =
     validateZapReceipt(receipt, expectedAuthor, requireBolt11)
