@@ -35,8 +35,8 @@ object BlossomAuth {
     ): List<List<String>> {
         val expires = System.currentTimeMillis() / 1000 + DEFAULT_TTL_SECONDS
         return listOf(
-            listOf("", action.value),
-            listOf("", sha256Hex),
+            listOf("t", action.value),
+            listOf("x", sha256Hex),
             listOf("expiration", expires.toString())
         )
     }
