@@ -5,4 +5,6 @@ data class RelayFailure2(
     val relayUrl: String,
     val status: ConnectionStatus,
     val message: String,
-)
+) {
+    val url: String get() = relayUrl
+}

@@ -2,8 +2,11 @@ package app.relay
 
 import android.content.SharedPreferences
 import android.util.Log
+import app.nostr.Closed
+import app.nostr.StepOne
 import app.nostr2.EventMsg
 import app.nostr2.NostrEvent
+import app.nostr2.OkMessage
 import app.nostr2.RelayMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +14,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
@@ -84,10 +91,15 @@ class RelayPool(
 
     /** Forwards what the connection receives into the pool's streams (until the relay is closed). */
     fun launch(conn: RelayConnection) {
-        val jobs = ArrayList<Job>(3)
+        val jobs = ArrayList<Job>(4)
         jobs += scope.launch {
             conn.messages.collect { msg ->
                 if (msg is EventMsg) _events.emit(RelayEvent(msg.event, conn.url, msg.subscriptionId))
+                if (msg is StepOne) markEose(msg.subscriptionId)
+                if (msg is Closed) markEose(msg.subscriptionId)
+                if (msg is OkMessage && !msg.accepted) {
+                    logConnection(RelayFailure2(conn.url, ConnectionStatus.OK_REJECTED, msg.message))
+                }
                 _messages.emit(conn.url to msg)
             }
         }
@@ -96,6 +108,9 @@ class RelayPool(
         }
         jobs += scope.launch {
             conn.authChallenges.collect { challenge -> onAuthChallenge(conn.url, challenge) }
+        }
+        jobs += scope.launch {
+            conn.errors.collect { logConnection(it) }
         }
         collectors.put(conn, jobs)?.forEach { it.cancel() }
     }
@@ -191,11 +206,15 @@ class RelayPool(
 
     /** Sends to every relay of the pool. */
     fun send(message: String) {
+        forgetEoseOfReq(message)
         connections.values.forEach { it.send(message) }
     }
 
     /** Sends to one relay, connecting to it first if needed; true when it went out now. */
-    fun send(url: String, message: String): Boolean = connect(url).send(message)
+    fun send(url: String, message: String): Boolean {
+        forgetEoseOfReq(message)
+        return connect(url).send(message)
+    }
 
     fun sendToRelay(url: String, message: String): Boolean = send(url, message)
 
@@ -221,6 +240,7 @@ class RelayPool(
 
     /** Queues a frame on every relay; each sends it when its socket opens. */
     fun enqueue(message: String) {
+        forgetEoseOfReq(message)
         connections.values.forEach { it.send(message) }
     }
 
@@ -230,6 +250,7 @@ class RelayPool(
     }
 
     fun closeSubscription(subscriptionId: String) {
+        _eoseReceived.value = _eoseReceived.value - subscriptionId
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
 
@@ -250,8 +271,93 @@ class RelayPool(
             true
         } ?: false
 
+    /** Subscriptions that a relay ended its stored events for (EOSE) or closed, since their REQ. */
+    private val _eoseReceived = MutableStateFlow<Set<String>>(emptySet())
+
+    private fun markEose(subscriptionId: String) {
+        synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value + subscriptionId }
+    }
+
+    /** A REQ that goes out (again) for a subscription starts its wait for EOSE anew. */
+    private fun forgetEoseOfReq(message: String) {
+        if (!message.startsWith("[\"REQ\"")) return
+        val subscriptionId = try {
+            Json.parseToJsonElement(message).let { (it as JsonArray)[1] as JsonPrimitive }.content
+        } catch (e: Exception) {
+            return
+        }
+        synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value - subscriptionId }
+    }
+
+    /** The events that relays send for one subscription, as they come. */
+    fun eventsFor(subscriptionId: String): Flow<NostrEvent> =
+        events.filter { it.subscriptionId == subscriptionId }.map { it.event }
+
+    /** Suspends until a relay sent EOSE (or CLOSED) for [subscriptionId] since its REQ went out. */
+    suspend fun awaitEose(subscriptionId: String) {
+        _eoseReceived.first { subscriptionId in it }
+    }
+
+    /** Drops the socket of [url] and opens it again (a relay not in the pool is connected). */
+    fun reconnect(url: String) {
+        val conn = connections[url] ?: run {
+            connect(url)
+            return
+        }
+        val ws = synchronized(conn.stateLock) {
+            val s = conn.socket
+            conn.socket = null
+            conn.connected = false
+            s
+        }
+        ws?.cancel()
+        conn.running = true
+        conn.nextRetryTime = 0L
+        conn.connectAsync()
+        updateConnected()
+    }
+
+    private val _connectionLog = MutableStateFlow<List<RelayFailure2>>(emptyList())
+
+    /** The relays' failed and closed connections and rejected events, oldest first (at most [LOG_SIZE]). */
+    val connectionLog: StateFlow<List<RelayFailure2>> = _connectionLog.asStateFlow()
+
+    private fun logConnection(entry: RelayFailure2) {
+        synchronized(_connectionLog) { _connectionLog.value = (_connectionLog.value + entry).takeLast(LOG_SIZE) }
+    }
+
+    /** The pool's relays that stay connected whatever the feed needs. */
+    fun persistentRelays(): List<String> = connections.values.filter { it.config.persistent }.map { it.url }
+
+    @Volatile private var dmRelayUrls: List<String> = emptyList()
+
+    /** The relays that the account's direct messages are read from and sent to. */
+    fun dmRelays(): List<String> = dmRelayUrls
+
+    /** Connects to the account's DM relays and keeps them as [dmRelays]. */
+    fun applyDmRelays(urls: List<String>) {
+        dmRelayUrls = urls.distinct()
+        dmRelayUrls.forEach { if (it !in blockedRelays) connect(it) }
+    }
+
+    /** How many times the pool tried to open [url] recently. */
+    fun reconnectAttempts(url: String): Int {
+        val conn = connections[url] ?: return 0
+        return synchronized(conn.backlogLock) { conn.backlog.size }
+    }
+
+    @Volatile var blockedRelays: Set<String> = emptySet()
+        private set
+
+    /** The user's blocked relays: the pool closes its connections to them. */
+    fun setBlockedRelays(urls: List<String>) {
+        blockedRelays = urls.toSet()
+        urls.forEach { if (connections.containsKey(it)) closeRelay(it) }
+    }
+
     companion object {
         private const val TAG = "RelayPool"
+        private const val LOG_SIZE = 500
 
         /** Sends to one relay; the decompiled callers pass their default-argument mask last. */
         @JvmStatic
