@@ -32,3 +32,6 @@ fun EventRepository2.getAllFollowLists(): Map<String, List<String>> {
         event.tags.filter { it.size >= 2 && it[0] == "p" }.map { it[1] }.distinct()
     }
 }
+
+/** [pubkey]'s read relays, where replies and reactions to its events are looked for. */
+fun app.repo.RelayListStore.relaysFor(pubkey: String): List<String>? = getReadRelays(pubkey)

@@ -1662,6 +1662,9 @@ class EventRepository2(
     fun isIdDeleted(eventId: String): Boolean = deletedEvents?.isDeleted(eventId) == true
 
     /** An author whose events are hidden: blocked, or outside the web of trust for that kind. */
+    /** The authors the user blocked. */
+    val mutedPubkeys: Set<String> get() = muteRepository.blockedPubkeys.value
+
     fun isMutedAuthor(kind: Int, pubkey: String): Boolean = muteRepository.isBlocked(pubkey) || isOutsideTrust(kind, pubkey)
 
     /** The ids of the replies to an event known so far. */
