@@ -9,7 +9,6 @@ import app.nostr2.RelayFilter
 import app.relay.RelayPool
 import app.repo.EventRepository2
 import app.repo.RelayListStore
-import app.repo.createdAt
 import app.thread.listFlatten
 import app.ui.screen.CacheStore
 import kotlinx.coroutines.Deferred
