@@ -1,0 +1,3 @@
+package app.compose.graphics
+
+typealias ColorUtils = app.graphics.ColorUtils

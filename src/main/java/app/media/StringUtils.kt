@@ -1,0 +1,3 @@
+package app.media
+
+typealias StringUtils = app.text.StringUtils

@@ -1,0 +1,3 @@
+package app.util
+
+typealias StringUtils = app.text.StringUtils

@@ -1,0 +1,3 @@
+package app.wallet.ui.common
+
+typealias StateAction = app.wallet.ui.StateAction

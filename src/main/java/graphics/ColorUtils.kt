@@ -1,0 +1,3 @@
+package graphics
+
+typealias ColorUtils = app.graphics.ColorUtils
