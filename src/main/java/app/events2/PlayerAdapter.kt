@@ -18,7 +18,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.inputmethod.InputContentInfo
 
-import androidx.appcompat.widget.ActionMenuView
+import n.ActionMenuView
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.nostr.m2_2
@@ -44,6 +44,7 @@ import s5.i1_2
 import s5.y0
 import s5.z0
 import f1.*
+import ha.b
 
 // Shared adapter; [target] is the object each call works on.
 open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0<Any?>, m.x_2, m.k,
@@ -52,6 +53,9 @@ open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0<Any?>, m.x_2, m.k,
      * Every secondary constructor starts from a null target and then assigns it.
      */
     constructor(): this(null)
+
+    /** media3's SurfaceSyncGroupCompatV34: the sync group a surface view's root joins (c_2 kind 18). */
+    @JvmField var syncGroup: android.window.SurfaceSyncGroup? = null
     constructor (resources: Resources): this(null) {
         target = resources
     }
@@ -114,7 +118,7 @@ open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0<Any?>, m.x_2, m.k,
         }
         val s = joinLabels(displayName, getRoleFlagsLabel(v))
         // The raw label v.b is used only when neither language nor role produced text.
-        return if (TextUtils.isEmpty(s)) (if (TextUtils.isEmpty(label)) "" else label) else s
+        return if (TextUtils.isEmpty(s)) (if (TextUtils.isEmpty(label)) "" else label!!) else s
     }
     /**
      * Empty elements are skipped; the first non-empty is taken as is, and each later one is merged
@@ -460,7 +464,7 @@ open class PlayerAdapter(var target: Any?): l7.m0_2, c2_2, y0<Any?>, m.x_2, m.k,
     /**
      * The result depends only on target; size, direction and density are ignored.
      */
-    override fun g(size: Long, layoutDirection: l3.k, density: l3.b_2): y1.j0_2 =
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: l3.k, density: l3.b_2): y1.j0_2 =
         y1.g0_2(target as y1.j_2)
 
     override fun accept(p1: Any?, p2: Any?) {
