@@ -49,14 +49,14 @@ abstract class Observer {
         val s = executor as vc.s_2? ?: defaultExecutor
         // A q_2 executor runs the callback inline on the calling thread; other executors receive a
         // wrapped call through a().
-        val wrapped: vc.o_2? = when(s) {
-            is vc.q_2 -> null
-            is vc.r_2 -> vc.l_2(this, a, 0)
+        val wrapped: tor.control.Executable? = when(s) {
+            is tor.control.FallbackDispatcher -> null
+            tor.control.DispatcherProvider.DEFAULT -> vc.l_2(this, a, 0)
             else -> vc.n_2(vc.l_2(this, a, 1), true)
         }
         if (wrapped == null) {
             invokeCallback(a)
-        } else s.a(handler, wrapped)
+        } else s.dispatch(handler, wrapped)
     }
 
     open fun describe(showFileSystemFiles: Boolean): String {
@@ -64,10 +64,10 @@ abstract class Observer {
         var tag = tag as String?
         if (tag != null && showFileSystemFiles) tag = "STATIC"
         // Casts event to m_2, so this works only for kind 1; toString guards that.
-        return "Observer[tag=$tag, event=${(event as vc.m_2).a}, executor=${
+        return "Observer[tag=$tag, event=${(event as vc.m_2).name}, executor=${
             when {
                 s == null -> "null"
-                s != vc.r_2.b && s != vc.q_2.a -> "Custom"
+                s != tor.control.DispatcherProvider.DEFAULT && s != tor.control.FallbackDispatcher -> "Custom"
                 else -> s.toString()
             }
         }]@${hashCode()}"
