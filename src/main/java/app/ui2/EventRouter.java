@@ -23,83 +23,83 @@ public final class EventRouter implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Author handlers (block, profile, follow) receive only event.pubkey, while
                 // repost, quote, zap and reply receive the whole event.
-                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnBlockAuthor().invoke(this.event.getPubkey());
                 break;
             case 1:
-                this.handlers.onProfileClick.invoke(this.event.getPubkey());
+                this.handlers.getOnProfileClick().invoke(this.event.getPubkey());
                 break;
             case 2:
-                this.handlers.onRepost.invoke(this.event);
+                this.handlers.getOnRepost().invoke(this.event);
                 break;
             case 3:
-                this.handlers.onQuote.invoke(this.event);
+                this.handlers.getOnQuote().invoke(this.event);
                 break;
             case 4:
-                this.handlers.onZap.invoke(this.event);
+                this.handlers.getOnZap().invoke(this.event);
                 break;
             case 5:
-                this.handlers.onReply.invoke(this.event);
+                this.handlers.getOnReply().invoke(this.event);
                 break;
             case 6:
-                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnFollowAuthor().invoke(this.event.getPubkey());
                 break;
             case 7:
-                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnBlockAuthor().invoke(this.event.getPubkey());
                 break;
             case 8:
-                this.handlers.onReply.invoke(this.event);
+                this.handlers.getOnReply().invoke(this.event);
                 break;
             case 9:
-                this.handlers.onProfileClick.invoke(this.event.getPubkey());
+                this.handlers.getOnProfileClick().invoke(this.event.getPubkey());
                 break;
             case 10:
-                this.handlers.onRepost.invoke(this.event);
+                this.handlers.getOnRepost().invoke(this.event);
                 break;
             case 11:
-                this.handlers.onQuote.invoke(this.event);
+                this.handlers.getOnQuote().invoke(this.event);
                 break;
             case 12:
-                this.handlers.onZap.invoke(this.event);
+                this.handlers.getOnZap().invoke(this.event);
                 break;
             case 13:
-                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnFollowAuthor().invoke(this.event.getPubkey());
                 break;
             case 14:
-                this.handlers.onBlockAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnBlockAuthor().invoke(this.event.getPubkey());
                 break;
             case 15:
                 // Note click, add-to-list and pin receive only event.id.
-                this.handlers.onNoteClick.invoke(this.event.getId());
+                this.handlers.getOnNoteClick().invoke(this.event.getId());
                 break;
             case 16:
-                this.handlers.onRepost.invoke(this.event);
+                this.handlers.getOnRepost().invoke(this.event);
                 break;
             case 17:
-                this.handlers.onQuote.invoke(this.event);
+                this.handlers.getOnQuote().invoke(this.event);
                 break;
             case 18:
-                this.handlers.onZap.invoke(this.event);
+                this.handlers.getOnZap().invoke(this.event);
                 break;
             case 19:
-                this.handlers.onFollowAuthor.invoke(this.event.getPubkey());
+                this.handlers.getOnFollowAuthor().invoke(this.event.getPubkey());
                 break;
             case 20:
-                this.handlers.onAddToList.invoke(this.event.getId());
+                this.handlers.getOnAddToList().invoke(this.event.getId());
                 break;
             case 21:
-                this.handlers.onPin.invoke(this.event.getId());
+                this.handlers.getOnPin().invoke(this.event.getId());
                 break;
             case 22:
-                kotlin.jvm.functions.Function2 onDelete = this.handlers.onDelete;
+                kotlin.jvm.functions.Function2 onDelete = this.handlers.getOnDelete();
                 NostrEvent nostrEvent = this.event;
                 // Delete is the only handler given two values: the event id and its kind.
                 onDelete.invoke(nostrEvent.getId(), nostrEvent.getKind());
                 break;
             case 23:
-                this.handlers.onReply.invoke(this.event);
+                this.handlers.getOnReply().invoke(this.event);
                 break;
             default:
-                this.handlers.onProfileClick.invoke(this.event.getPubkey());
+                this.handlers.getOnProfileClick().invoke(this.event.getPubkey());
                 break;
         }
         return md.z_2.a;
