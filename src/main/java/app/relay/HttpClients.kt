@@ -15,6 +15,9 @@ import java.util.concurrent.TimeUnit
 
 object HttpClients {
 
+  /** The object itself, under the name its callers use (Java reads it as a static field). */
+  @JvmField val shared: HttpClients = this
+
   @Volatile private var mainClient: OkHttpClient? = null
   @Volatile private var pollClient: OkHttpClient? = null
   @Volatile private var shortClient: OkHttpClient? = null

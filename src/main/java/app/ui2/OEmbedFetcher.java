@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.content.ContentBuilder;
 import app.relay.HttpClients;
 
 import java.net.URLEncoder;
@@ -77,10 +78,10 @@ public final class OEmbedFetcher extends SuspendLambda implements Function2<Obje
                         JSONObject jsonObject = new JSONObject(json);
                         // The video id is taken from the requested url, not from the reply; group
                         // 1 of the match holds it.
-                        kotlin.text.MatchResult m = ContentBuilder.YOUTUBE_PATTERN.a(0, url);
+                        kotlin.text.MatchResult m = ContentBuilder.YOUTUBE_PATTERN.find(url, 0);
                         String vId = null;
                         if (m != null) {
-                            vId = (String) ((java.util.List) m.a()).get(1);
+                            vId = (String) ((java.util.List) m.getGroupValues()).get(1);
                         }
                         String title = jsonObject.optString("title");
                         // optString gives "" for a missing key, so an empty value is stored as
