@@ -104,6 +104,9 @@ G={'j9.c_2':'com.google.android.gms.common.Feature','p9.a_2':'com.google.android
 'k9.b_2':'com.google.android.gms.common.api.Api.ApiOptions','k9.e_2':'com.google.android.gms.common.api.GoogleApi.Settings','w9.b_2.d':'com.google.android.gms.internal.base.zav.zab'}
 
 def mend(s):
+    # a local declared as the policy join's object type holds the policy or the empty-slot marker
+    s=re.sub(r'(?<![\w.])f1\.s0_2(\s+\w+\s*=\s*f1\.s0_2\.)',r'androidx.compose.runtime.SnapshotMutationPolicy\1',s)
+    s=re.sub(r'(?<![\w.])f1\.s0_2(\s+\w+\s*=\s*f1\.l_2\.)',r'Object\1',s)
     for a,b in SUB: s=re.sub(a,b,s)
     for a,b in G.items(): s=re.sub(r'(?<![\w.])'+re.escape(a)+r'(?!\w)',b,s)
     s=composer(s)

@@ -23,12 +23,12 @@ public final class DimensionProvider implements Function0 {
                 return Integer.valueOf(this.value);
             case 1: {
                 Object obj = Integer.valueOf(this.value);
-                f1.s0_2 composerEmpty = f1.s0_2.f;
+                androidx.compose.runtime.SnapshotMutationPolicy composerEmpty = f1.s0_2.f;
                 return f1.d_2.Q(obj, composerEmpty);
             }
             default: {
                 Object obj2 = Integer.valueOf(this.value);
-                f1.s0_2 composerEmpty2 = f1.s0_2.f;
+                androidx.compose.runtime.SnapshotMutationPolicy composerEmpty2 = f1.s0_2.f;
                 return f1.d_2.Q(obj2, composerEmpty2);
             }
         }
