@@ -5,6 +5,7 @@ import df.n_2
 import java.net.URLEncoder
 import okhttp3.OkHttpClient
 import df.b
+import df.d
 
 class InvoiceRequest(
     private val baseUrl: String,
