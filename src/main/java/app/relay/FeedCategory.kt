@@ -3,9 +3,8 @@ package app.relay
 import kotlin.enums.EnumEntries
 
 /**
- * The relay lists of the relay settings, one tab each: the general relay list, the relays of a
- * list, the search/tag relays and the blocked relays. FeedViewModel2.removeUrl edits the list of
- * the selected one.
+ * The relay lists the relay editor shows, one tab each: the general relays (read/write), the DM
+ * relays, the search relays and the blocked relays.
  */
 enum class FeedCategory {
     GENERAL,

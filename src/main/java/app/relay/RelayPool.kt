@@ -355,15 +355,6 @@ class RelayPool(
         return synchronized(conn.backlogLock) { conn.backlog.size }
     }
 
-    @Volatile var blockedRelays: Set<String> = emptySet()
-        private set
-
-    /** The user's blocked relays: the pool closes its connections to them. */
-    fun setBlockedRelays(urls: List<String>) {
-        blockedRelays = urls.toSet()
-        urls.forEach { if (connections.containsKey(it)) closeRelay(it) }
-    }
-
     companion object {
         private const val TAG = "RelayPool"
         private const val LOG_SIZE = 500
