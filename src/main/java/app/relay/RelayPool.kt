@@ -259,7 +259,7 @@ class RelayPool(
     }
 
     fun closeSubscription(subscriptionId: String) {
-        _eoseReceived.value = _eoseReceived.value - subscriptionId
+        synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value - subscriptionId }
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
 
