@@ -118,4 +118,23 @@ class RelayPoolTest {
         val answer = ok.await().second as OkMessage
         assertTrue(answer.message, answer.accepted)
     }
+
+    @Test
+    fun eventsForAndAwaitEoseFollowOneSubscription() = runBlocking {
+        pool.connect(relay.url)
+        assertTrue(pool.awaitConnected(relay.url, 10_000))
+        val keypair = SchnorrVerifier.generateKeypair()
+        val signer = LocalKeySigner(keypair.privateKey, keypair.getPublicKey()!!)
+        val note = RelayRpc.signEvent(signer, 1, "stored before the REQ", emptyList())
+        val ok = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeout(10_000) { pool.messages.first { (_, m) -> m is OkMessage && m.eventId == note.id } }
+        }
+        pool.publish(note)
+        ok.await()
+
+        val got = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { pool.eventsFor("sub-eose").first() } }
+        pool.send(relay.url, EventBuilder.buildReq("sub-eose", RelayFilter(kinds = listOf(1), authors = listOf(signer.publicKeyEncoded))))
+        assertEquals(note, got.await())
+        withTimeout(10_000) { pool.awaitEose("sub-eose") }
+    }
 }
