@@ -151,13 +151,17 @@ class RelayPool(
         } ?: false
 
     /** The connection to [url], opened if it was not in the pool. */
-    fun connect(url: String): RelayConnection {
+    fun connect(url: String): RelayConnection = connect(RelayEntry(url))
+
+    /** The connection to [entry]'s relay, opened with its read and write markers if it was not in the pool. */
+    fun connect(entry: RelayEntry): RelayConnection {
+        val url = entry.url
         val existing = connections[url]
         if (existing != null) {
             if (!existing.connected) existing.connectAsync()
             return existing
         }
-        val conn = RelayConnection(RelayEntry(url), socketFactory, scope)
+        val conn = RelayConnection(entry, socketFactory, scope)
         conn.messageListener = TrafficCounter(this, 0)
         conn.sendListener = TrafficCounter(this, 1)
         addRelay(conn)
@@ -175,11 +179,12 @@ class RelayPool(
         urls.filter { it in connections }.forEach { closeRelay(it) }
     }
 
-    /** Connects to these relays (but for blocked ones) and closes the pool's others. */
+    /** Connects to these relays (but for blocked ones) with their markers and closes the pool's others. */
     fun applyRelays(entries: List<RelayEntry>) {
-        val urls = entries.map { it.url }.filter { it !in blockedRelays }.toSet()
-        connections.keys.filter { it !in urls }.forEach { closeRelay(it) }
-        urls.forEach { connect(it) }
+        val allowed = entries.filter { it.url !in blockedRelays }.associateBy { it.url }
+        // A relay whose read or write marker changed is opened again with the new one.
+        connections.keys.filter { connections[it]?.config != allowed[it] }.forEach { closeRelay(it) }
+        allowed.values.forEach { connect(it) }
     }
 
     fun closeRelay(url: String) {

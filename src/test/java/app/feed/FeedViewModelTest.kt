@@ -19,6 +19,7 @@ import app.nostr2.SchnorrVerifier
 import app.relay.RelayConfig
 import app.repo.AccessLevel
 import app.repo.AccountInfo
+import app.repo.EventSubscription
 import com.cynoren.app.db.WispObjectBox
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -163,6 +164,29 @@ class FeedViewModelTest {
         await("the muted author") { vm.muteRepo.isBlocked(friend.publicKeyEncoded) }
         assertEquals(setOf("spoiler"), vm.muteRepo.mutedWords.value)
         assertEquals(setOf("politics"), vm.muteRepo.mutedHashtags.value)
+    }
+
+    @Test
+    fun theAccountsNotesGoOnlyToItsWriteRelays() {
+        val readOnly = LocalRelay(0).also { it.start() }
+        try {
+            val relays = listOf(RelayConfig(relay.url), RelayConfig(readOnly.url, read = true, write = false))
+            app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
+                .putString("relays", Json.encodeToString(ListSerializer(RelayConfig.serializer()), relays)).commit()
+            val vm = ViewModelProvider(ViewModelStore().also { stores.add(it) }, ViewModelProvider.AndroidViewModelFactory(app))[FeedViewModel4::class.java]
+            runBlocking { vm.initRelays() }
+            assertEquals(setOf(relay.url, readOnly.url), vm.relayPool.connections.keys)
+
+            val session = EventSubscription(meHex, vm.relayPool)
+            val note = runBlocking { RelayRpc.signEvent(signer(me), 1, "to the write relays", emptyList()) }
+            session.publish(note)
+            await("the relay's answer") { session.publications.value[note.id]?.inFlight == false }
+            assertEquals(setOf(relay.url), session.publications.value[note.id]!!.relays.keys)
+            assertEquals(0, readOnly.storedCount())
+            session.close()
+        } finally {
+            readOnly.stop()
+        }
     }
 
     @Test
