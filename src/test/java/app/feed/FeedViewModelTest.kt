@@ -190,6 +190,29 @@ class FeedViewModelTest {
     }
 
     @Test
+    fun switchingAccountsStartsTheListsOverForTheNewOne() {
+        val other = SchnorrVerifier.generateKeypair()
+        app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
+            .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()),
+                listOf(AccountInfo(meHex, AccessLevel.KEYPAIR), AccountInfo(hex(other), AccessLevel.KEYPAIR))))
+            .putString("privkey_${hex(other)}", Base64Util.encode(other.privateKey)).commit()
+        val (vm, _) = signedIn()
+        vm.toggleBookmark("a".repeat(64))
+        await("A's bookmark") { vm.bookmarks.ids.value.isNotEmpty() }
+
+        val account = ViewModelProvider(stores.last(), ViewModelProvider.AndroidViewModelFactory(app))[Account::class.java]
+        account.switchAccount(hex(other))
+        vm.attachSigner(signer(other), true)
+        runBlocking { vm.loadAccount(account, GroupDiscoverViewModel(), account.activePubkey.value) }
+        assertTrue(vm.bookmarks.ids.value.isEmpty())
+        await("B's lists") { vm.initLoadingState.value == InitLoadingState.Done }
+        vm.toggleBookmark("b".repeat(64))
+        await("B's bookmark") { vm.bookmarks.ids.value.isNotEmpty() }
+        assertEquals(setOf("b".repeat(64)), vm.bookmarks.ids.value)
+        await("both lists on the relay") { relay.storedCount() == 2 }
+    }
+
+    @Test
     fun aReactionToTheAccountIsOneUnreadNotification() {
         val other = signer(SchnorrVerifier.generateKeypair())
         val (vm, notifications) = signedIn()
