@@ -25,7 +25,7 @@ W={'r1.q_2':'androidx.compose.ui.Modifier','f1.y0':'androidx.compose.runtime.Mut
 'f1.b1_2':'androidx.compose.runtime.MutableFloatState','app.multi.b1_2':'androidx.compose.runtime.MutableFloatState',
 'y1.u0_2':'androidx.compose.ui.graphics.SolidColor','e2.f_2':'androidx.compose.ui.graphics.vector.ImageVector',
 'e2.g_2':'androidx.compose.ui.graphics.vector.PathBuilder','z2.k0_2':'androidx.compose.ui.text.TextStyle',
-'m7.c0_2':'androidx.navigation.NavController','f3.b0_2':'androidx.compose.ui.text.input.TextFieldValue',
+'m7.c0_2':'androidx.navigation.NavController','p3.p_2':'androidx.compose.ui.window.DialogProperties','f3.b0_2':'androidx.compose.ui.text.input.TextFieldValue',
 'z2.f_2':'androidx.compose.ui.text.AnnotatedString','e3.k':'androidx.compose.ui.text.font.FontWeight',
 'be.a_2':'kotlin.jvm.functions.Function0','be.c_2':'kotlin.jvm.functions.Function1','be.e_2':'kotlin.jvm.functions.Function2',
 'be.f_2':'kotlin.jvm.functions.Function3','md.j_2':'kotlin.Pair','je.l_2':'kotlin.text.MatchResult','je.j_2':'java.util.List',
