@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.bridge.ServiceWrapper
 import app.nostr.RelayClient
 import app.nostr2.NostrEvent
+import app.nostr2.ProfileData
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
 import app.repo.AccountStore
@@ -72,7 +73,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     // Follows & followers
     private val _follows = MutableStateFlow<Set<String>>(emptySet())
     val follows: StateFlow<Set<String>> = _follows
-    val followers = MutableStateFlow<List<String>>(emptyList())
+    val followers = MutableStateFlow<List<ProfileData>>(emptyList())
     private val _zaps = MutableStateFlow<List<ResourceRecord>>(emptyList())
     @Suppress("unused") val zaps: StateFlow<List<ResourceRecord>> = _zaps
 
@@ -115,11 +116,12 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     val relayPool: RelayPool? get() = relayConnection
     val pubkey: String get() = userPubkey
 
-    /** The last follower profile the fetch received; its author joins [followers]. */
+    /** The last follower profile (kind 0) the fetch received; it joins [followers] once per author. */
     var latestFollower: NostrEvent? = null
         set(value) {
             field = value
-            if (value != null && value.pubkey !in followers.value) followers.value = followers.value + value.pubkey
+            val profile = value?.let { ProfileData.parse(it) } ?: return
+            if (followers.value.none { it.pubkey == profile.pubkey }) followers.value = followers.value + profile
         }
 
     var lastPostsTime = 0L
