@@ -1,6 +1,7 @@
 package app.media.bridge
 
 import app.feed.EoseCounter
+import app.feed.awaitEose
 import app.nostr.StepOne
 import app.relay.RelayPool
 import java.util.concurrent.ConcurrentHashMap
@@ -34,10 +35,12 @@ class ServiceWrapper(
 
     /**
      * Waits until [expectEoseCount] relays have sent EOSE for [subId], at most [timeoutMs]; true
-     * when they did in time. EOSEs that arrived before the call are not counted.
+     * when they did in time. One EOSE is the pool's own (any relay's since the REQ went out); for
+     * more, the EOSEs that arrive from the call on are counted.
      */
     suspend fun loadPageWithDefaults(subId: String, expectEoseCount: Int = 1, timeoutMs: Long = DEFAULT_TIMEOUT_MS): Boolean {
         val pool = pool ?: return false
+        if (expectEoseCount <= 1) return withTimeoutOrNull(timeoutMs) { pool.awaitEose(subId) } != null
         val counter = Ref.IntRef()
         val target = Ref.IntRef()
         target.element = expectEoseCount.coerceAtLeast(1)
