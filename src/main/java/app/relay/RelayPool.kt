@@ -166,13 +166,17 @@ class RelayPool(
         } ?: false
 
     /** The connection to [url], opened if it was not in the pool. */
-    fun connect(url: String): RelayConnection {
+    fun connect(url: String): RelayConnection = connect(RelayEntry(url))
+
+    /** The connection to [entry]'s relay, opened with its read and write markers if it was not in the pool. */
+    fun connect(entry: RelayEntry): RelayConnection {
+        val url = entry.url
         val existing = connections[url]
         if (existing != null) {
             if (!existing.connected) existing.connectAsync()
             return existing
         }
-        val conn = RelayConnection(RelayEntry(url), socketFactory, scope)
+        val conn = RelayConnection(entry, socketFactory, scope)
         conn.messageListener = TrafficCounter(this, 0)
         conn.sendListener = TrafficCounter(this, 1)
         addRelay(conn)
@@ -190,11 +194,12 @@ class RelayPool(
         urls.filter { it in connections }.forEach { closeRelay(it) }
     }
 
-    /** Connects to these relays (but for blocked ones) and closes the pool's others. */
+    /** Connects to these relays (but for blocked ones) with their markers and closes the pool's others. */
     fun applyRelays(entries: List<RelayEntry>) {
-        val urls = entries.map { it.url }.filter { it !in blockedRelays }.toSet()
-        connections.keys.filter { it !in urls }.forEach { closeRelay(it) }
-        urls.forEach { connect(it) }
+        val allowed = entries.filter { it.url !in blockedRelays }.associateBy { it.url }
+        // A relay whose read or write marker changed is opened again with the new one.
+        connections.keys.filter { connections[it]?.config != allowed[it] }.forEach { closeRelay(it) }
+        allowed.values.forEach { connect(it) }
     }
 
     fun closeRelay(url: String) {
@@ -259,7 +264,7 @@ class RelayPool(
     }
 
     fun closeSubscription(subscriptionId: String) {
-        _eoseReceived.value = _eoseReceived.value - subscriptionId
+        synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value - subscriptionId }
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
 
@@ -353,15 +358,6 @@ class RelayPool(
     fun reconnectAttempts(url: String): Int {
         val conn = connections[url] ?: return 0
         return synchronized(conn.backlogLock) { conn.backlog.size }
-    }
-
-    @Volatile var blockedRelays: Set<String> = emptySet()
-        private set
-
-    /** The user's blocked relays: the pool closes its connections to them. */
-    fun setBlockedRelays(urls: List<String>) {
-        blockedRelays = urls.toSet()
-        urls.forEach { if (connections.containsKey(it)) closeRelay(it) }
     }
 
     companion object {
