@@ -1,7 +1,6 @@
 package app.media.bridge
 
 import app.feed.EoseCounter
-import app.feed.awaitEose
 import app.nostr.StepOne
 import app.relay.RelayPool
 import java.util.concurrent.ConcurrentHashMap
