@@ -24,6 +24,7 @@ import imaging.Fetch
 import imaging.Image
 import imaging.ImageLoaderCore
 import imaging.Requests
+import imaging.isShareable
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -53,6 +54,8 @@ import pager.Pager
 import pager.PagerMeasure
 import request.ImageOptions
 import request.Request
+import request.cachePolicy
+import request.keyExtras
 import request.RequestKeys
 import request.SizeKeys
 import result.TrackListResult

@@ -1,0 +1,4 @@
+package app.multi
+
+/** Compose's MutableFloatState. */
+typealias FloatCell = androidx.compose.runtime.MutableFloatState

@@ -1,0 +1,4 @@
+package imaging
+
+/** coil3's BitmapImage. */
+typealias BitmapImage = coil3.BitmapImage

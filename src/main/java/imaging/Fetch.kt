@@ -1,0 +1,4 @@
+package imaging
+
+/** coil3's EventListener. */
+typealias Fetch = coil3.EventListener

@@ -1,0 +1,4 @@
+package imaging
+
+/** An image loader's options: its memory cache, made on first use. */
+class ImageLoaderConfig(val memoryCache: Lazy<Any?>)

@@ -1,0 +1,4 @@
+package layout
+
+/** Compose's Remeasurement. */
+typealias Remeasurement = androidx.compose.ui.layout.Remeasurement

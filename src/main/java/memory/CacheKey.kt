@@ -1,0 +1,4 @@
+package memory
+
+/** coil3's MemoryCache.Key. */
+typealias CacheKey = coil3.memory.MemoryCache.Key

@@ -1,0 +1,4 @@
+package notify
+
+/** The Tor service notification's settings. */
+class NotifyConfig

@@ -1,0 +1,4 @@
+package notifyaction
+
+/** One action's icon (a drawable id). */
+class ProgressIconItem(val iconRes: Int)

@@ -1,0 +1,6 @@
+package tasks
+
+/** Called when a task is cancelled. */
+interface CancelListener {
+    fun signal()
+}

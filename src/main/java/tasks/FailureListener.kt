@@ -1,0 +1,6 @@
+package tasks
+
+/** Called when a task fails. */
+interface FailureListener {
+    fun onFailure(e1: Exception)
+}
