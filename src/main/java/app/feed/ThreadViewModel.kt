@@ -13,7 +13,6 @@ import app.repo.EventRepository2
 import app.repo.FollowList
 import app.repo.ReactionStore
 import app.repo.RelayListStore
-import app.repo.createdAt
 import app.thread.Post
 import app.thread.ReplyItem
 import app.thread.buildFlatList
