@@ -1,5 +1,7 @@
 package app.relay
 
+import kotlin.enums.EnumEntries
+
 /**
  * The relay lists the relay editor shows, one tab each: the general relays (read/write), the DM
  * relays, the search relays and the blocked relays.
@@ -8,5 +10,10 @@ enum class FeedCategory {
     GENERAL,
     LIST,
     TAGS,
-    BLOCKED,
+    BLOCKED;
+
+    companion object {
+        /** Every category in declaration order: the tabs shown on the relay settings screen. */
+        val title: EnumEntries<FeedCategory> get() = entries
+    }
 }
