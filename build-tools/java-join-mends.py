@@ -156,8 +156,70 @@ def mend_file(s):
             n=a.split('.')[-1]; cn=c.split('.')[-1]
             s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b',cn,l))
             s=s.replace('import '+a+';','import '+c+';')
+    s=own_aliases(s)
     s=mend(s)
     if comp: s=body(s,lambda l: l.replace(CT,'Composer'))
+    return s
+
+# the program's own typealiases (`typealias X = Y` in the tree's Kotlin files, Y a class of the tree):
+# read from the sources at each run, followed through chains, for every alias the tables above lack
+ROOTS=('src/main/java','stubs/java')
+def _tree():
+    import os
+    here=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+    decl=set(); value=set(); al={}
+    for r in ROOTS:
+        for d,_,fs in os.walk(os.path.join(here,r)):
+            for f in fs:
+                if not f.endswith(('.kt','.java')): continue
+                try: t=open(os.path.join(d,f),encoding='utf-8',errors='replace').read()
+                except OSError: continue
+                m=re.search(r'^\s*package\s+([\w.]+)',t,re.M); pk=m.group(1) if m else ''
+                q=lambda n: pk+'.'+n if pk else n
+                if f.endswith('.java'):
+                    decl.add(q(f[:-5])); continue
+                for m in re.finditer(r'^(?:(?:public|internal|private|data|sealed|enum|abstract|open|annotation|inline|value|fun|final)\s+)*(class|object|interface)\s+(\w+)',t,re.M):
+                    decl.add(q(m.group(2)))
+                    if re.search(r'(?:value|inline)\s+class\s+'+m.group(2)+r'\b',t): value.add(q(m.group(2)))
+                imps={}
+                for m in re.finditer(r'^import\s+([\w.]+)(?:\s+as\s+(\w+))?',t,re.M):
+                    imps[m.group(2) or m.group(1).split('.')[-1]]=m.group(1)
+                for m in re.finditer(r'^(?:public\s+)?typealias\s+(\w+)\s*=\s*([\w.]+)\s*(<[^\n]*>)?\??\s*$',t,re.M):
+                    y=m.group(2)
+                    if '.' in y and y[0].islower(): fq=y
+                    elif y.split('.')[0] in imps: fq=imps[y.split('.')[0]]+y[len(y.split('.')[0]):]
+                    else: fq=q(y)
+                    al[q(m.group(1))]=fq
+    out={}
+    for a,t in al.items():
+        seen=set()
+        while t in al and t not in seen: seen.add(t); t=al[t]
+        if t in decl and t not in value and a!=t: out[a]=t
+    return out,decl
+try: PA,DECL=_tree()
+except Exception: PA,DECL={},set()
+for _k in list(PA):
+    if _k in W or _k in IMP or _k in IMP2 or _k in G or _k in GET or _k in CIMP: del PA[_k]
+
+def own_aliases(s):
+    pm=re.search(r'^package\s+([\w.]+)\s*;',s,re.M); pk=pm.group(1) if pm else ''
+    imported={m.group(1).split('.')[-1] for m in re.finditer(r'^import\s+([\w.]+)\s*;',s,re.M)}
+    def short(c,n):
+        cn=c.split('.')[-1]
+        if cn==n: return cn
+        if cn in imported or (pk and pk+'.'+cn in DECL and pk+'.'+cn!=c): return c
+        return cn
+    for a,c in PA.items():
+        n=a.split('.')[-1]
+        if re.search(r'^import '+re.escape(a)+r'\s*;',s,re.M):
+            cn=short(c,n)
+            if cn!=n: s=body(s,lambda l: re.sub(r'(?<![\w.$])'+n+r'\b',cn,l))
+            s=re.sub(r'^import '+re.escape(a)+r'\s*;','import '+c+';',s,flags=re.M)
+            imported.add(c.split('.')[-1])
+        elif pk and a.rsplit('.',1)[0]==pk and not re.search(r'^import\s+[\w.]+\.'+n+r'\s*;',s,re.M):
+            cn=c if c.rsplit('.',1)[0]!=pk else c.split('.')[-1]
+            s=body(s,lambda l: l if l.startswith('package ') else re.sub(r'(?<![\w.$])'+n+r'\b(?!\s*\()',cn,l))
+        s=body(s,lambda l: re.sub(r'(?<![\w.])'+re.escape(a)+r'(?!\w)',c,l))
     return s
 
 if __name__=='__main__':

@@ -23,8 +23,8 @@ public final class ConditionalUpdate implements f1.f0_2 {
         Analytics analytics = this.analytics;
         // Submission happens only when the input passes the je.p_2.M check as false. The event is
         // read from eventState at call time, not when the object is built.
-        if (!je.p_2.M(((androidx.compose.ui.text.input.TextFieldValue) analytics.inputState.getValue()).a.a)) {
-            analytics.submit(this.viewModel.relayPool, (NostrEvent) this.eventState.getValue(), this.signer);
+        if (!je.p_2.M(((androidx.compose.ui.text.input.TextFieldValue) analytics.inputState.getValue()).getText())) {
+            analytics.submit(this.viewModel.getRelayPool(), (NostrEvent) this.eventState.getValue(), this.signer);
         }
     }
 }
