@@ -12,7 +12,7 @@ public abstract class NsecInput {
     public static final kotlin.text.Regex nsecPattern = new kotlin.text.Regex("nsec1[a-z0-9]{58}");
 
     public static final void NsecInputField(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
-        f1.s0_2 policy = f1.s0_2.f;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = f1.s0_2.f;
         $composer.startRestartGroup(1033066922);
         // The first branch is taken only when bit 0 of $changed is clear and $composer.getSkipping() is
         // true. Otherwise the flags and effect are set up.
@@ -21,7 +21,7 @@ public abstract class NsecInput {
         } else {
             $composer.startReplaceGroup(-799049862);
             Object it$iv = $composer.rememberedValue();
-            f1.s0_2 empty = f1.l_2.a;
+            Object empty = f1.l_2.a;
             // A new state or effect is built only when M() returns the marker held in empty.
             // Otherwise the returned object is reused, so the flags keep their values across
             // passes.
@@ -61,7 +61,7 @@ public abstract class NsecInput {
                 $composer.endReplaceGroup();
                 wd_2.a(
                         onDismiss,
-                        new p3.p_2(false, false, false),
+                        new androidx.compose.ui.window.DialogProperties(false, false, false),
                         n1.g_2.b(-515842888,
                                 new StateContent(5, isNsecValid$delegate),
                                 $composer),
