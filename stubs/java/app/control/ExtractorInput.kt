@@ -2,6 +2,4 @@
 // caller may send, known by its keyword.
 package app.control
 
-abstract class ExtractorInput(@JvmField val keyword: String) {
-    override fun toString(): String = keyword
-}
+abstract class ExtractorInput(keyword: String) : Command(keyword)

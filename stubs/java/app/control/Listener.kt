@@ -2,6 +2,4 @@
 // the runtime itself may send, known by its keyword.
 package app.control
 
-abstract class Listener(@JvmField val keyword: String) {
-    override fun toString(): String = keyword
-}
+abstract class Listener(keyword: String) : Command(keyword)

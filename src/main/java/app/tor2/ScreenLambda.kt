@@ -211,13 +211,13 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                 if (command !is SetEventsCommand) {
                     merged = null
                 } else {
-                    val existing = command.items as Set<Any?>
+                    val existing = command.events as Set<Any?>
                     // Returns the incoming command unchanged when it already holds every extra
                     // item, and a new SetEventsCommand with the union only when something is
                     // missing. For example, existing {a, b} with extra {b, c} gives {a, b, c},
                     // while existing {a, b, c} returns the same command. An empty extra set always
                     // returns the command unchanged, because containsAll of an empty set is true.
-                    merged = if (!existing.containsAll(extra)) SetEventsCommand(existing + extra) else command
+                    merged = if (!existing.containsAll(extra)) SetEventsCommand((existing + extra) as Set<app.control.ControlEventCode>) else command
                 }
                 return merged
             }

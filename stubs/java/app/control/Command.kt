@@ -1,0 +1,7 @@
+// Stand-in for kmp-tor's TorCmd (kmp-tor is not served): the common type of every control
+// command, privileged (Listener) or not (ExtractorInput); interceptors receive it.
+package app.control
+
+abstract class Command(@JvmField val keyword: String) {
+    override fun toString(): String = keyword
+}
