@@ -349,7 +349,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     p_.Q()
                 } else {
                     ue_2.b(
-                        (captured as EmojiCategory).label,
+                        (captured as EmojiCategory).name,
                         null,
                         0L,
                         db_2.c(20),
@@ -427,7 +427,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     // Emits one block per relay entry: a spacer, the relay key, the status string,
                     // and the relay message only when it is not blank. The inner W(-2051251469)
                     // and p(false) wrap only that optional message.
-                    for (entry in publication.relayResults.entries) {
+                    for (entry in publication.relays.entries) {
                         val relay = entry.key as String
                         val result = entry.value as RelayPublication
                         g0.b_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 12f))
@@ -562,12 +562,12 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                 if ((intValue and 3) == 2 && p_.C()) {
                     p_.Q()
                 } else {
-                    val format = "This cannot be undone. %,d sats go to " + quote.destination + "."
+                    val format = "This cannot be undone. %,d sats go to " + quote.address + "."
                     // Subtracts the fee from the quoted amount and clamps the result at zero, so a
                     // fee larger than the amount shows 0 instead of a negative figure. For
                     // example, 10000 sats with a 250 fee gives 9750, printed as "9,750" through
                     // the %,d grouping.
-                    val remaining = quote.amountSats - quote.feeSats
+                    val remaining = quote.spendSats - quote.feeSats
                     // This String.format call has no Locale argument, so the digit grouping
                     // separator comes from the device's default locale.
                     val str = String.format(format, if (remaining < 0L) 0L else remaining)
@@ -634,7 +634,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     comp.Q()
                 } else {
                     val bookmarkSet = captured as BookmarkSet?
-                    val label = bookmarkSet?.title ?: "List"
+                    val label = bookmarkSet?.name ?: "List"
                     ue_2.b(
                         label,
                         null,
@@ -704,7 +704,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                 if (((p2 as Number).toInt() and 3) == 2 && p_.C()) {
                     p_.Q()
                 } else {
-                    val msg = (captured as JoinError).relayMessage
+                    val msg = (captured as JoinError).message
                     val columnPolicy = g0.q_2.a(g0.i_2.c, r1.b_2.n, p_, 0)
                     val count = p_.P
                     val columnMap = p_.m()
@@ -772,8 +772,8 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     ue_2.b("The relay rejected this action.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, (p_.k(typoObj) as xf).k, p_, 6, 0, 65534)
                     g0.b_2.b(p_, androidx.compose.foundation.layout.d_2.g(modifier, 8f))
-                    val step = adminResult.step
-                    val msg = adminResult.relayMessage
+                    val step = adminResult.action
+                    val msg = adminResult.message
                     val stepText = "Step: $step"
                     val smallTypo = (p_.k(typoObj) as xf).l
                     val textColorLocal = z2_2.a
@@ -1104,7 +1104,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                 if (((p2 as Number).toInt() and 3) == 2 && p_.C()) {
                     p_.Q()
                 } else {
-                    val name = (captured as NamedPair).name
+                    val name = (captured as NamedPair).second
                     // The name is placed inside double quotes, which keeps leading or trailing
                     // spaces in it visible.
                     val text = "Are you sure you want to delete \"" + name +
