@@ -13,21 +13,21 @@ class DismissDialogAction private constructor(
     private val variant: Int,
     private val dialog_t: Dialog,
     private val callback: Function2<Any?, Any?, Any?>?,
-    private val handled: kotlin.jvm.internal.u,
+    private val handled: kotlin.jvm.internal.Ref.BooleanRef,
     private val player: ExoPlayer
 ) : Function0<Unit> {
 
     constructor(
         dialog: Dialog,
         callback: Function2<Any?, Any?, Any?>,
-        handled: kotlin.jvm.internal.u,
+        handled: kotlin.jvm.internal.Ref.BooleanRef,
         player: ExoPlayer
     ) : this(0, dialog, callback, handled, player)
 
     constructor(
         callback: Function2<Any?, Any?, Any?>?,
         dialog: Dialog,
-        handled: kotlin.jvm.internal.u,
+        handled: kotlin.jvm.internal.Ref.BooleanRef,
         player: ExoPlayer
     ) : this(1, dialog, callback, handled, player)
 
@@ -36,12 +36,12 @@ class DismissDialogAction private constructor(
             0 -> {
                 // The callback runs before dismiss(). If invokeOnce throws, the dialog is not
                 // dismissed.
-                callback!!.invokeOnce(handled, player)
+                invokeOnce(callback!!, handled, player)
                 dialog_t.dismiss()
             }
             else -> {
                 // With a null callback, only the dialog is dismissed.
-                callback?.invokeOnce(handled, player)
+                callback?.let { invokeOnce(it, handled, player) }
                 dialog_t.dismiss()
             }
         }
