@@ -30,7 +30,7 @@ internal class LinkPreviewFetcher(private val url: String) {
         // 3) Try oEmbed when the URL matches a known provider
         if (ContentBuilder.oEmbedUrlRegex.containsMatchIn(url)) {
             val oEmbedResult = withContext(Dispatchers.IO) {
-                OEmbedFetcher(url).fetch()
+                (OEmbedFetcher(url, null) as suspend CoroutineScope.() -> OgData?)(this)
             }
             if (oEmbedResult != null) {
                 ContentBuilder.previewCache.put(url, oEmbedResult)
