@@ -7,18 +7,17 @@ import f1.*
 /** Pointer-input block that hands [SwipeGestureLoop] to awaitEachGesture. */
 internal class AudioPlaybackTask(
     private val volume: Float,
-    private val audioSource: AudioMappingData?,
+    private val audioSource: kotlinx.coroutines.CoroutineScope,
     private val onStart: () -> Unit,
     private val onStop: () -> Unit,
-    private val state: SwipeGestureState,
-    private val player: f1.b1_2?,
+    private val state: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    private val player: f1.b1_2,
 ) {
     /**
      * Builds a fresh loop per call; awaitEachGesture runs it for every gesture until the pointer
      * scope is cancelled.
      */
     suspend fun run(scope: PointerInputScope) {
-        val loop = SwipeGestureLoop(volume, audioSource, onStart, onStop, state, player)
-        scope.awaitEachGesture(loop)
+        scope.awaitEachGesture { SwipeGestureLoop(volume, audioSource, onStart, onStop, state, player) }
     }
 }
