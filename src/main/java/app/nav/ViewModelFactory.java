@@ -2,23 +2,24 @@ package app.nav;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.feed.FeedViewModel;
+import app.feed.FeedViewModel4;
 import app.feed.WalletViewModel;
+import app.repo.SparkRepository;
 
-public final class ViewModelFactory implements a1_2 {
-    public final FeedViewModel viewModel;
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    public final FeedViewModel4 viewModel;
     public final Context context;
 
-    public ViewModelFactory(FeedViewModel feedViewModel, Context context) {
+    public ViewModelFactory(FeedViewModel4 feedViewModel, Context context) {
         this.viewModel = feedViewModel;
         this.context = context;
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel a(Class modelClass) {
-        FeedViewModel feedViewModel = this.viewModel;
-        return new WalletViewModel(feedViewModel.walletStore, feedViewModel.walletConfig, feedViewModel.walletService, feedViewModel.profileRepository, feedViewModel.relayPool, feedViewModel.identity, this.context.getContentResolver());
+    public final <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+        FeedViewModel4 feedViewModel = this.viewModel;
+        return (T) new WalletViewModel(feedViewModel.relayPool, feedViewModel.keyManager, this.context.getContentResolver(), SparkRepository.getInstanceHolder());
     }
 }
