@@ -25,6 +25,7 @@ import app.repo.NotificationRepository
 import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
+import app.repo.SocialGraph
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
 import java.util.UUID
@@ -138,6 +139,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The account's bookmark sets (NIP-51, kind 30003). */
     @JvmField val bookmarkSets = ListSets(30003, ::toBookmarkSet) { it.name }
+
+    /** The home feed's key and refresh, for the navigation root. */
+    @JvmField val feedLoader = FeedLoader(this)
+
+    /** The web of trust the event repository filters by; made on first use. */
+    fun socialGraph(): SocialGraph = eventRepository.socialGraph ?: SocialGraph().also { eventRepository.socialGraph = it }
 
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
@@ -530,7 +537,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /** Asks the relays for the newest notes and reposts of the followed accounts and the account itself. */
-    private fun subscribeFeed() {
+    internal fun subscribeFeed() {
         val authors = follows.ids.value + listOfNotNull(activePubkey)
         if (authors.isEmpty()) return
         relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6), authors = authors.toList(), limit = 200)))

@@ -42,6 +42,7 @@ import app.feed.SignerViewModel
 import app.feed.SplashViewModel
 import app.feed.TopicOnboardingViewModel
 import app.feed.WalletViewModel
+import app.feed.handleShare
 import app.nav.CrashReporter
 import app.nav.MainBottomBar
 import app.nav.MainNavHost

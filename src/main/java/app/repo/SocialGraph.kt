@@ -13,6 +13,11 @@ class SocialGraph {
     /** The trusted pubkeys of the loaded graph, or null before one is loaded. */
     val loadedGraph: StateFlow<Set<String>?> = graph
 
+    private val buildState = MutableStateFlow<SocialGraphState?>(null)
+
+    /** The step of building the graph (the "social_graph" route), or null while no build runs. */
+    val state: StateFlow<SocialGraphState?> = buildState
+
     fun isTrusted(pubkey: String): Boolean = graph.value?.contains(pubkey) == true
 
     fun load(trusted: Set<String>) {
