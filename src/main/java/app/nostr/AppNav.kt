@@ -153,7 +153,7 @@ fun SetupNavGraph(
                 context.contentResolver,
                 account.prefs.getString("signer_package", null) ?: "",
             )
-            AccessLevel.KEYPAIR -> account.getKeypair()?.let { LocalKeySigner(it.privateKey, it.getPublicKey()) }
+            AccessLevel.KEYPAIR -> account.getKeypair()?.let { LocalKeySigner(it.privateKey, it.getPublicKey()!!) }
             AccessLevel.WATCH_ONLY -> null
         }
     }
