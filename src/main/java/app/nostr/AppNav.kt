@@ -42,6 +42,7 @@ import app.feed.SignerViewModel
 import app.feed.SplashViewModel
 import app.feed.TopicOnboardingViewModel
 import app.feed.WalletViewModel
+import app.feed.handleShare
 import app.nav.CrashReporter
 import app.nav.MainBottomBar
 import app.nav.MainNavHost
@@ -152,7 +153,7 @@ fun SetupNavGraph(
                 context.contentResolver,
                 account.prefs.getString("signer_package", null) ?: "",
             )
-            AccessLevel.KEYPAIR -> account.getKeypair()?.let { LocalKeySigner(it.privateKey, it.getPublicKey()) }
+            AccessLevel.KEYPAIR -> account.getKeypair()?.let { LocalKeySigner(it.privateKey, it.getPublicKey()!!) }
             AccessLevel.WATCH_ONLY -> null
         }
     }
