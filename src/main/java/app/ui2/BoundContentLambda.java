@@ -29,7 +29,7 @@ public final class BoundContentLambda implements kotlin.jvm.functions.Function2 
     public final Map leftMap;
     public final Map rightMap;
     public final List items;
-    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final boolean showLabel;
     public final boolean clickable;
     public final kotlin.jvm.functions.Function0 onChange;
@@ -46,7 +46,7 @@ public final class BoundContentLambda implements kotlin.jvm.functions.Function2 
     public BoundContentLambda(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, Set keys, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction,
             boolean enabled, kotlin.jvm.functions.Function0 onExtra, boolean visible, kotlin.jvm.functions.Function0 onLongPress, boolean expanded,
             int minCount, int maxCount, int stepCount, long durationMillis, boolean animated, boolean selected,
-            Map leftMap, Map rightMap, List items, kotlin.jvm.functions.Function0 onBack, boolean showLabel, boolean clickable,
+            Map leftMap, Map rightMap, List items, kotlin.jvm.functions.Function1 onBack, boolean showLabel, boolean clickable,
             kotlin.jvm.functions.Function0 onChange, androidx.compose.ui.Modifier modifier, int changed, int changed1, int changed2, int defaults) {
         this.onConfirm = onConfirm;
         this.onSelect = onSelect;
