@@ -468,5 +468,10 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
 
         // Subscription IDs used by this profile — closed in closeSubscriptions
         val profileSubscriptionIds = setOf("userprofile", "userposts", "usergallery", "userfollows", "userrelays", "userpins", "usergroups", "followprofiles")
+
+        /** [loadFeedPage] of the given view model, in the static form its resume frame calls. */
+        @JvmStatic
+        suspend fun loadFeedPage(viewModel: ProfileViewModel, ws: RelayPool?, url: String?, subId: String?, pageAtStart: Int, isMain: Boolean) =
+            viewModel.loadFeedPage(ws!!, url!!, subId!!, pageAtStart, isMain)
     }
 }

@@ -270,4 +270,11 @@ class ThreadViewModel : ViewModel() {
             pool.sendToRelay(relay, message)
         }
     }
+
+    companion object {
+        /** [subscribeReactions] of the given view model, in the static form its resume frame calls. */
+        @JvmStatic
+        suspend fun subscribeReactions(viewModel: ThreadViewModel, pool: RelayPool?, repo: EventRepository2?, eventFetcher: ServiceWrapper?) =
+            viewModel.subscribeReactions(pool!!, repo!!, eventFetcher!!)
+    }
 }
