@@ -47,4 +47,13 @@ class ReplyVibrationHandler(
             }
         }
     }
+
+    /** The reply signal of mode 0: the flag stays up for one second, when replies notify. */
+    suspend fun waitForReplyDelay() {
+        if (viewModel.notifTypes.value.contains(NotifType.REPLIES)) {
+            vibrateFlag.value = true
+            delay(1000)
+            vibrateFlag.value = false
+        }
+    }
 }

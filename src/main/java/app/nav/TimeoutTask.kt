@@ -36,4 +36,7 @@ class TimeoutTask(
             else -> state.value = value as String
         }
     }
+
+    /** [emit] under the name its resume frame calls. */
+    suspend fun execute(value: Any?) = emit(value)
 }
