@@ -94,6 +94,11 @@ class SparkRepository {
         fun handlePayment(service: SparkRepository, payment: Payment): Unit =
             service.handlePaymentResult(payment).getOrThrow()
 
+        /** Claims the service's mature unclaimed deposits (see processUnclaimedDeposits). */
+        @JvmStatic
+        suspend fun syncDeposits(service: SparkRepository, deposits: List<DepositInfo>) =
+            service.processUnclaimedDeposits(deposits)
+
         /** Runs of whitespace, to normalize a recovery phrase to single spaces. */
         @JvmStatic
         val whitespaceRegex = Regex("\\s+")
