@@ -66,6 +66,18 @@ class FeedViewModel : ViewModel() {
             // partial metadata.
             viewModel._loading.value = false
         }
+
+        /** engageArticle of the given view model, in the static form its resume frame calls. */
+        @JvmStatic
+        suspend fun fetchEvents(
+            viewModel: FeedViewModel,
+            pool: RelayPool,
+            articleEid: String?,
+            articleAddr: String,
+            authorPubkey: String,
+            repo: EventRepository2,
+            service: ServiceWrapper
+        ) = viewModel.engageArticle(pool, articleEid, articleAddr, authorPubkey, repo, service)
     }
 
     override fun onCleared() {
