@@ -132,7 +132,8 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
 'ya.q_2':'com.google.android.gms.common.internal.ClientSettings',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
-'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
+'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController',
+'app.repo.AppSettings':'app.repo.WispSettings'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 
 def body(s,f):

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import md.z_2;
-import app.repo.AppSettings;
+import app.repo.WispSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -14,11 +14,11 @@ import kotlin.Unit;
  */
 public final class BooleanPrefSetter implements Function1 {
     public final int kind;
-    public final AppSettings prefs;
+    public final WispSettings prefs;
     public final Function0 onChanged;
     public final MutableState state;
 
-    public BooleanPrefSetter(AppSettings appSettings, Function0 action, MutableState mutableState, int i) {
+    public BooleanPrefSetter(WispSettings appSettings, Function0 action, MutableState mutableState, int i) {
         this.kind = i;
         this.prefs = appSettings;
         this.onChanged = action;

@@ -43,7 +43,7 @@ public final class Rgb {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Strings.newBuilder("Rgb(r=", red, ", g=", green, ", b=");
-        return Strings.finish(blue, ")", builder);
+        StringBuilder builder = Strings.builder("Rgb(r=", red, ", g=", green, ", b=");
+        return Strings.appendAndBuild(blue, ")", builder);
     }
 }
