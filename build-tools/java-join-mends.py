@@ -133,7 +133,10 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'ya.q_2':'com.google.android.gms.common.internal.ClientSettings',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
 'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController',
-'app.repo.AppSettings':'app.repo.WispSettings'}
+'app.repo.AppSettings':'app.repo.WispSettings','app.repo.Author':'app.repo.ChatMessage','app.repo.AccountManager':'app.repo.AccountStore',
+'app.repo.BookmarkStore':'app.repo.MuteRepository','app.repo.Clock':'app.repo.DmRepository','app.repo.DisplayPreferences':'app.repo.WispSettings',
+'app.repo.EventRepository':'app.repo.EventRepository2','app.repo.FollowList':'app.repo.ContactRepository','app.repo.PowPrefs':'app.repo.SettingsPrefs',
+'app.repo.MnemonicService':'app.repo.SparkRepository','app.repo.RelayListResult':'app.repo.Request2','app.repo.SigningMode':'app.repo.AccessLevel'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 
 def body(s,f):

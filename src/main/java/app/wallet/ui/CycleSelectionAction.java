@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import md.z_2;
-import app.repo.Author;
+import app.repo.ChatMessage;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +41,7 @@ public final class CycleSelectionAction implements Function0 {
                     // With 3 matches at index 0: (0 - 1 + 3) % 3 = 2. Adding the size keeps Java's
                     // % from going negative. A stale index past the end still lands in range.
                     ChatComponents.setIntState(this.currentIndex, value2);
-                    this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value2)).intValue())).pubkey);
+                    this.selectedPubkey.setValue(((ChatMessage) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value2)).intValue())).getPubkey());
                 }
                 kotlin.Unit unit = z_2.a;
                 return unit;
@@ -52,7 +52,7 @@ public final class CycleSelectionAction implements Function0 {
                     // With 3 matches at index 2: (2 + 1) % 3 = 0. The index is stored before the
                     // pubkey is read back through it.
                     ChatComponents.setIntState(this.currentIndex, value);
-                    this.selectedPubkey.setValue(((Author) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value)).intValue())).pubkey);
+                    this.selectedPubkey.setValue(((ChatMessage) ((List) this.authors.getValue()).get(((Number) ((List) this.matches.getValue()).get(value)).intValue())).getPubkey());
                 }
                 kotlin.Unit unit2 = z_2.a;
                 return unit2;
