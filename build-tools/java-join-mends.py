@@ -89,6 +89,8 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
  (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
  (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
  (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])((?:androidx\.compose\.ui\.text\.font\.)?FontWeight)\.([a-g])\b(?![\w(])',lambda m: m.group(1)+'.Companion.get'+
+   ['Thin','ExtraLight','Light','Normal','Medium','SemiBold','Bold']['abcdefg'.index(m.group(2))]+'()'),  # e3/k.kt's weights
  (r'(?<![\w.])((?:androidx\.navigation\.)?NavController)\.o\(',r'm7.C0_2Kt.o(\1.Companion, '),  # navigate(route) as compiled
  (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
 

@@ -161,7 +161,7 @@ public final class LabelContent implements Function2 {
                 String label = StringResources.get(R.string.tab_combined_feed, composer2);
                 TextStyle textStyle = b1.xf.getN((androidx.compose.material3.Typography) composer2.consume(yf.a));
                 long color = b1.x2_2.getA((androidx.compose.material3.ColorScheme) composer2.consume(z2_2.a));
-                FontWeight fontWeight = FontWeight.e;
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 ue_2.b(label, a_2.o(n_2.a, 12, 10), color, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer2, 196656, 0, 65496);
                 break;
