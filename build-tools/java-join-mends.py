@@ -89,6 +89,8 @@ SUB=[(r'new (?:androidx\.compose\.ui\.graphics\.SolidColor|y1\.u0_2)\(','y1.U0_2
  (r'(?<![\w.])(?:r1\.)?n_2(\s+\w+\s*=\s*(?:r1\.)?n_2\.a\b)',r'androidx.compose.ui.Modifier\1'),  # a local holding Modifier
  (r'\.consume\(((?:app\.events\.)?LocalColors)\.INSTANCE\)',r'.consume(\1.local)'),  # LocalColorScheme
  (r'new (?:androidx\.compose\.ui\.graphics\.vector\.PathBuilder|e2\.g_2)\(0\)','new androidx.compose.ui.graphics.vector.PathBuilder()'),
+ (r'(?<![\w.])((?:androidx\.compose\.ui\.text\.font\.)?FontWeight)\.([a-g])\b(?![\w(])',lambda m: m.group(1)+'.Companion.get'+
+   ['Thin','ExtraLight','Light','Normal','Medium','SemiBold','Bold']['abcdefg'.index(m.group(2))]+'()'),  # e3/k.kt's weights
  (r'(?<![\w.])((?:androidx\.navigation\.)?NavController)\.o\(',r'm7.C0_2Kt.o(\1.Companion, '),  # navigate(route) as compiled
  (r'(?<![\w.])e2\.e_2(\s+\w+\s*=\s*)new e2\.e_2\(',r'androidx.compose.ui.graphics.vector.ImageVector.Builder\1e2.e_2.INSTANCE.invoke(')]  # ImageVector.Builder
 
@@ -132,7 +134,11 @@ IMP2={'app.multi.y0':'androidx.compose.runtime.MutableState','app.multi.MutableS
 'ha.k':'com.google.android.gms.tasks.TaskCompletionSource','p9.b_2':'com.google.android.gms.common.moduleinstall.ModuleInstallResponse',
 'ya.q_2':'com.google.android.gms.common.internal.ClientSettings',
 'androidx.lifecycle.y0':'androidx.lifecycle.ViewModel','qe.w0':'kotlinx.coroutines.flow.MutableStateFlow',
-'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController'}
+'app.events.AppTypography':'androidx.compose.material3.Typography','m7.c0_2':'androidx.navigation.NavController',
+'app.repo.AppSettings':'app.repo.WispSettings','app.repo.Author':'app.repo.ChatMessage','app.repo.AccountManager':'app.repo.AccountStore',
+'app.repo.BookmarkStore':'app.repo.MuteRepository','app.repo.Clock':'app.repo.DmRepository','app.repo.DisplayPreferences':'app.repo.WispSettings',
+'app.repo.EventRepository':'app.repo.EventRepository2','app.repo.FollowList':'app.repo.ContactRepository','app.repo.PowPrefs':'app.repo.SettingsPrefs',
+'app.repo.MnemonicService':'app.repo.SparkRepository','app.repo.RelayListResult':'app.repo.Request2','app.repo.SigningMode':'app.repo.AccessLevel'}
 CIMP=('app.multi.p_2','app.multi.Composer2')
 
 def body(s,f):
