@@ -457,15 +457,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      * store.
      */
     suspend fun initRelays() {
-        val saved = settings.prefs.getString("relays", null)?.let { raw ->
-            try {
-                Json.decodeFromString(ListSerializer(RelayConfig.serializer()), raw)
-            } catch (e: Exception) {
-                Log.w(TAG, "Unreadable relay settings", e)
-                null
-            }
-        }
-        if (!saved.isNullOrEmpty()) {
+        val saved = keyManager.load().items
+        if (saved.isNotEmpty()) {
             relayPool.applyRelays(saved.map { RelayEntry(it.url, it.read, it.write) })
             return
         }
