@@ -47,6 +47,7 @@ import app.wallet.ui.ErrorMessage
 import app.wallet.ui.NamedPair
 import app.wallet.ui.OptionKeys
 import app.wallet.ui.SatsSent
+import app.wallet.ui.roleIconContent
 import app.events.b8_2
 import app.events.p7_2
 import app.events.rf_2
@@ -88,7 +89,7 @@ import z2.a
  */
 class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Binds kind 17, whose branch hands the role to OptionKeys.roleContent.
+     * Binds kind 17, whose branch hands the role to roleIconContent (the role's icon).
      */
     constructor(captured: ChatRole) : this(captured, 17) {
         val content = OptionKeys.optionKey1
@@ -1014,7 +1015,7 @@ class ScreenLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, An
                     p_.Q()
                 } else {
                     // The role is passed with the flag value 48.
-                    OptionKeys.roleContent.invoke(captured as ChatRole, p_, 48)
+                    roleIconContent.invoke(captured as ChatRole, p_, 48)
                 }
                 return Unit
             }
