@@ -1,3 +1,5 @@
+@file:JvmName("InitLoadingKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.InitLoadingState
+import app.repo.displayString
 import kotlinx.coroutines.android.awaitFrame
 
 @Composable

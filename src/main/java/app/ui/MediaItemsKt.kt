@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.ui2.ImageItem
+import app.ui2.ImageData as ImageItem
 import app.ui2.StateProvider
 import app.ui2.UnknownMeta
 import app.ui2.VideoItem
@@ -91,7 +91,7 @@ internal fun renderMediaItem(item: StateProvider, onClick: () -> Unit) {
                         .background(Color.Black.copy(alpha = 0.55f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(PlayIcon, "Play video", Modifier.size(32.dp), tint = Color.White)
+                    Icon(PlayIcon.icon(), "Play video", Modifier.size(32.dp), tint = Color.White)
                 }
             }
         }
