@@ -13,7 +13,7 @@ import x.a
 object FullScreenUi {
     @Suppress("CyclomaticComplexMethod")
     fun PlayerOverlay(
-        onExpandToFullScreen: be.g_2,
+        onExpandToFullScreen: Function4<Any?, Any?, Any?, Any?, Any?>,
         modifier: r1.q_2,
         composer: f1.p_2,
         changed: Int,
