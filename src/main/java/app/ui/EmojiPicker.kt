@@ -32,6 +32,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui2.CustomEmoji
+import app.ui2.Emoji as EmojiEntry
+import app.ui2.EmptyBase
+import app.ui2.Header
 import kotlinx.coroutines.launch
 
 /**

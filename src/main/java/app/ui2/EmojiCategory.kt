@@ -6,5 +6,5 @@ package app.ui2
 data class EmojiCategory(
     val name: String,
     val icon: String,
-    val emojis: List<Any?>
+    val emojis: List<String>
 )
