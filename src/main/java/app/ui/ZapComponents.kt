@@ -307,7 +307,7 @@ fun ZapDialog(
                 val fiat = cents / 100.0
                 // Rates are looked up by the upper-cased currency code; Locale.ROOT keeps the case
                 // mapping independent of the device locale.
-                val rate = ExchangeRateRepository.rates[currency.uppercase(Locale.ROOT)]
+                val rate = ExchangeRateRepository.rates.value[currency.uppercase(Locale.ROOT)]
                 // The rate is read as the price of one BTC in the chosen currency. toLong
                 // truncates toward zero. A currency missing from the rates map gives 0 sats rather
                 // than an error.
