@@ -1,6 +1,7 @@
 package screens
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.nav.ScreenUtils
 
 /** Decompiled composables' group steps under the name these files use (see app.nav.ScreenUtils). */
@@ -9,4 +10,9 @@ object GroupSteps {
     @JvmStatic
     fun restartAndRemembered(key: Int, composer: Composer, isNode: Boolean): Any? =
         ScreenUtils.rememberWithFlag(key, composer, isNode)
+
+    /** Closes the open group, opens replace group [key] and reads [state]. */
+    @JvmStatic
+    fun restartAndRead(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
+        ScreenUtils.readStateInGroup(composer, isNode, key, state)
 }

@@ -34,6 +34,29 @@ object Nip49 {
         return Bech32.encode("ncryptsec", data)
     }
 
+    /**
+     * The private key of an ncryptsec text; throws IllegalArgumentException when the text is not
+     * one, and org.bouncycastle.crypto.InvalidCipherTextException when the passphrase is wrong.
+     */
+    @JvmStatic
+    fun decrypt(ncryptsec: String, passphrase: String): ByteArray {
+        val (hrp, data) = Bech32.decodeRaw(ncryptsec.trim())
+        require(hrp == "ncryptsec" && data.size == 91 && data[0] == VERSION) { "not an ncryptsec key" }
+        val logN = data[1].toInt() and 0xff
+        val salt = data.copyOfRange(2, 18)
+        val nonce = data.copyOfRange(18, 42)
+        val keySecurity = data.copyOfRange(42, 43)
+        val ciphertext = data.copyOfRange(43, 91)
+        val key = deriveKey(passphrase, salt, logN)
+        val subKey = hChaCha20(key, nonce.copyOfRange(0, 16))
+        val cipher = ChaCha20Poly1305()
+        cipher.init(false, AEADParameters(KeyParameter(subKey), 128, ByteArray(4) + nonce.copyOfRange(16, 24), keySecurity))
+        val out = ByteArray(cipher.getOutputSize(ciphertext.size))
+        val n = cipher.processBytes(ciphertext, 0, ciphertext.size, out, 0)
+        cipher.doFinal(out, n)
+        return out
+    }
+
     private fun deriveKey(passphrase: String, salt: ByteArray, logN: Int): ByteArray {
         val password = Normalizer.normalize(passphrase, Normalizer.Form.NFKC).toByteArray(Charsets.UTF_8)
         return SCrypt.generate(password, salt, 1 shl logN, 8, 1, 32)
