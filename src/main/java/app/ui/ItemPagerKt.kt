@@ -6,6 +6,8 @@
  * syncThumbnailOffset with onProgress, while the pointer handler passes them to
  * detectThumbnailDrag. The image reads the translation when it is drawn.
  */
+@file:JvmName("ItemPagerKt")
+
 package app.ui
 
 import androidx.compose.animation.core.Animatable
