@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import app.feed.WalletViewModel
 import app.repo.AccessLevel
 import app.ui.drawNavigationBar
-import app.ui.showWhenLoaded
+import app.ui.PlayerControls.showWhenLoaded
 import f1.*
 
 internal class RouteScreen(val routeKey: String, val account: WalletViewModel, val navigator: NavController, val visible: State<Boolean>, val count: State<Int>, val isRefreshing: State<Boolean>, val isLoggedIn: State<Boolean>, val isCompact: MutableState<Boolean>, val showReplies: MutableState<Boolean>, val showMedia: MutableState<Boolean>, val permission: State<AccessLevel?>, val onSelect: MutableState<*>, val onBack: MutableState<*>) :

@@ -7,6 +7,7 @@ package app.ui2
 enum class Tab(val route: String) {
     HOME("feed"),
     SEARCH("search"),
+    MESSAGES("dms"),
     NOTIFICATIONS("notifications"),
     WALLET("wallet"),
 }
