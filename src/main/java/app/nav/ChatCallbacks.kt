@@ -3,9 +3,9 @@ package app.nav
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-import app.net2.SelectionRange
+import androidx.compose.ui.text.TextRange as SelectionRange
 
-import app.nostr2.MessageEvent
+import app.nostr2.NostrEvent as MessageEvent
 
 import app.ui2.EmojiSheet
 import app.ui2.KeyboardHelper

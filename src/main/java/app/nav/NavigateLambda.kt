@@ -18,17 +18,16 @@ class NavigateLambda(val navigator: RouteNavigator, val caseId: Int) : ComposeFu
                 val articleAuthor = param2 as String
                 val articleDTag = param3 as String
                 // Only the d tag is encoded, because slashes or spaces in it would break the route
-                // path; id and author are inserted raw. URLEncoder turns a space into '+' and '/'
-                // into %2F, so "my post/1" becomes "my+post%2F1".
-                navigator.navigate("article/$id/$articleAuthor/" + URLEncoder.encode(articleDTag, "UTF-8"))
+                // path; id and author are inserted raw. Uri.encode turns a space into %20 and '/'
+                // into %2F, so "my post/1" becomes "my%20post%2F1"; navigation decodes it back.
+                navigator.navigate("article/$id/$articleAuthor/" + Uri.encode(articleDTag))
             }
             1 -> {
                 val hostPubkey = param1 as String
                 val dTag = param2 as String
                 val relayHint = param3 as String?
                 val builder = StringBuilder()
-                // Uri.encode turns a space into %20, so "my post" becomes "my%20post". This
-                // differs from the '+' that article routes get.
+                // Uri.encode turns a space into %20, so "my post" becomes "my%20post".
                 builder.append("live_stream/$hostPubkey/" + Uri.encode(dTag))
                 // The relayHint query is appended only when a hint is given; a null hint leaves a
                 // bare path.
@@ -41,7 +40,7 @@ class NavigateLambda(val navigator: RouteNavigator, val caseId: Int) : ComposeFu
                 val id = param1 as Int
                 val author = param2 as String
                 val dTag = param3 as String
-                navigator.navigate("article/$id/$author/" + URLEncoder.encode(dTag, "UTF-8"))
+                navigator.navigate("article/$id/$author/" + Uri.encode(dTag))
             }
             3 -> {
                 val hostPubkey = param1 as String
@@ -58,25 +57,25 @@ class NavigateLambda(val navigator: RouteNavigator, val caseId: Int) : ComposeFu
                 val id = param1 as Int
                 val author = param2 as String
                 val dTag = param3 as String
-                navigator.navigate("article/$id/$author/" + URLEncoder.encode(dTag, "UTF-8"))
+                navigator.navigate("article/$id/$author/" + Uri.encode(dTag))
             }
             5 -> {
                 val id = param1 as Int
                 val author = param2 as String
                 val dTag = param3 as String
-                navigator.navigate("article/$id/$author/" + URLEncoder.encode(dTag, "UTF-8"))
+                navigator.navigate("article/$id/$author/" + Uri.encode(dTag))
             }
             6 -> {
                 val id = param1 as Int
                 val a = param2 as String
                 val d = param3 as String
-                navigator.navigate("article/$id/$a/" + URLEncoder.encode(d, "UTF-8"))
+                navigator.navigate("article/$id/$a/" + Uri.encode(d))
             }
             7 -> {
                 val id = param1 as Int
                 val author = param2 as String
                 val dTag = param3 as String
-                navigator.navigate("article/$id/$author/" + URLEncoder.encode(dTag, "UTF-8"))
+                navigator.navigate("article/$id/$author/" + Uri.encode(dTag))
             }
             else -> {
                 val hostPubkey = param1 as String

@@ -481,11 +481,11 @@ class RouteComposables private constructor(
         // nothing is composed for the entry.
         val hostPubkey = backStackEntry.d()?.getString("hostPubkey") ?: return
         val dTagArgument = backStackEntry.d()?.getString("dTag") ?: return
-        // URLDecoder turns "+" into a space and "%2F" into "/". A malformed escape such as "%G1"
-        // throws IllegalArgumentException.
-        val dTag = URLDecoder.decode(dTagArgument, "UTF-8")
+        // Navigation has already decoded both arguments: a second decode would turn a '+' into a
+        // space.
+        val dTag = dTagArgument
         val relayHintArgument = backStackEntry.d()?.getString("relayHint")
-        val relayHint = if (relayHintArgument != null) URLDecoder.decode(relayHintArgument, "UTF-8") else null
+        val relayHint = relayHintArgument
         // This list is empty when no relay hint was given and holds one decoded hint otherwise.
         val relayHints = listOfNotNull(relayHint)
         composer.X(1729797275)

@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.FeedViewModel4 as FeedViewModel
-import app.feed.RelayListViewModel
-import app.feed.RelayPoolViewModel
-import app.feed.RelayViewModel
+import app.feed.FeedViewModel2 as RelayListViewModel
+import app.feed.BackupViewModel as RelayPoolViewModel
+import app.feed.BackupViewModel2 as RelayViewModel
 import app.nostr2.Signer
 import app.ui.RelayPoolScreen
 import app.ui.RelayScreen
@@ -43,13 +43,13 @@ class RouteContentFactory(
                 LaunchedEffect(Unit) { friendsModel.refresh() }
                 val database = appState.relayPool
                 val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
-                app.ui.RelayPoolScreen(database, onBackClick, account)
+                app.ui.RelayPoolScreen(friendsModel, database, onBackClick, account)
             }
             else -> {
                 val bookmarksVm = owner as RelayViewModel
                 val database = appState.relayPool
                 val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
-                app.ui.RelayScreen(database, onBackClick, account)
+                app.ui.RelayScreen(bookmarksVm, database, onBackClick, account)
             }
         }
     }

@@ -490,11 +490,12 @@ class RouteScreens private constructor(
         val author = routeArgs2?.getString("author") ?: return
         val routeArgs3 = backStackEntry.arguments
         val rawDTag = routeArgs3?.getString("dTag") ?: return
-        val dTag = URLDecoder.decode(rawDTag, "UTF-8")
+        // Navigation has already decoded the path argument: a second decode would turn a '+' of
+        // the d tag into a space.
+        val dTag = rawDTag
         val vm: ArticleViewModel = viewModel()
         val evtState = appState
-        // Any change to kind, author or dTag restarts the article load. Only dTag is URL-decoded;
-        // author is used as received.
+        // Any change to kind, author or dTag restarts the article load.
         LaunchedEffect(
             kind, author, dTag,
             remember(vm, kind, author, dTag, evtState) { ArticleLoadEffect(vm, kind, author, dTag, evtState, null) }

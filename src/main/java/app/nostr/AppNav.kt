@@ -74,7 +74,7 @@ fun NostrLink.toRoute(): String? = when (this) {
     is EventLink -> "thread/$eventId"
     is AddressLink ->
         if (kind == 30023 && dTag != null)
-            "article/$kind/$pubkeyHex/" + java.net.URLEncoder.encode(dTag, "UTF-8")
+            "article/$kind/$pubkeyHex/" + android.net.Uri.encode(dTag)
         else null
 }
 

@@ -45,7 +45,7 @@ fun showRelayListScreen(
     viewModel: FeedViewModel2,
     relayPool: RelayPool,
     onBack: be.a_2<Any?>,
-    signer: Signer,
+    signer: Signer?,
     composer: f1.p_2,
     flags: Int
 ) {

@@ -29,6 +29,15 @@ object EmojiSheet {
     var defaultOnSelect: ((String) -> Unit)? = null
 
     /**
+     * The same one-shot listener under the name the chat callbacks (app.nav.ChatCallbacks) use.
+     */
+    var onEmojiPicked: ((String) -> Unit)?
+        get() = defaultOnSelect
+        set(value) {
+            defaultOnSelect = value
+        }
+
+    /**
      * Emojis shown when no emoji list is provided.
      */
     @JvmField
