@@ -24,6 +24,25 @@ class Account(app: Application) : AndroidViewModel(app) {
 
     val savedAccounts: StateFlow<List<AccountInfo>> = account.accountsFlow
 
+    /**
+     * True while the splash may be skipped (OnboardingScreenRoute): skipping hands [pendingValue]
+     * to the root's callback and clears both (PendingValueDispatch kind 0); the first sign-in
+     * after it clears it too (OnboardingLambda kind 0).
+     */
+    @JvmField
+    var awaitingValue: Boolean = false
+
+    /** The value that a skip of the splash hands on; null when there is none. */
+    @JvmField
+    var pendingValue: String? = null
+
+    /** [awaitingValue] under the name the onboarding route and its sign-in callback use. */
+    var existingAccount: Boolean
+        get() = awaitingValue
+        set(value) {
+            awaitingValue = value
+        }
+
     fun isLoggedIn(): Boolean = account.currentPubkey() != null
 
     /** With an active account the app starts by loading it, else on the splash screen. */

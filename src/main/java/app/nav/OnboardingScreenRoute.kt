@@ -49,7 +49,7 @@ class OnboardingScreenRoute(
         // new task instead of one holding old references.
         val onCreateComplete =
             remember(prefs, keyStore, wallet, network, repository, backupService, session) {
-                StartupTask(prefs, keyStore, wallet, network, repository, backupService, session, 0)
+                OnboardingLambda(prefs, session, keyStore, wallet, network, repository, backupService, 0)
             }
         val onBackupComplete = remember(keyStore) { EventCallbacks(keyStore, 3) }
         FocusDefaults.OnboardingContent(
