@@ -281,6 +281,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Sends the crash report that the root's dialog offered, from the signed-in account: a note
+     * (kind 1) holding the report, tagged "crash-report". Nothing is sent when [account] is signed
+     * out, there is no signer, or the report is empty.
+     */
+    fun publishCrashReport(report: String, account: Account) {
+        if (!account.isLoggedIn() || report.isBlank()) return
+        viewModelScope.launch { publish(1, report, listOf(listOf("t", "crash-report"))) }
+    }
+
     /** A boolean setting of the app ("wisp_settings"); false when it was never saved. */
     suspend fun loadFlag(key: String): Boolean = withContext(ioDispatcher) { settings.prefs.getBoolean(key, false) }
 

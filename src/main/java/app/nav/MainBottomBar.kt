@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.feed.WalletViewModel
 import app.repo.AccessLevel
@@ -23,7 +25,7 @@ fun MainBottomBar(
     visible: State<Boolean>,
     unreadDmCount: State<Int>,
     hasSignRequests: State<Boolean>,
-    hasUnreadNotifications: State<Boolean>,
+    unreadNotifications: State<Int>,
     newReply: MutableState<Boolean>,
     newZap: MutableState<Boolean>,
     notificationSound: MutableState<Boolean>,
@@ -31,6 +33,8 @@ fun MainBottomBar(
     feedScrollTrigger: MutableState<Int>,
     notifScrollTrigger: MutableState<Int>,
 ) {
+    // The bar shows a dot, not the number: any unread notification counts.
+    val hasUnreadNotifications = remember(unreadNotifications) { derivedStateOf { unreadNotifications.value > 0 } }
     RouteScreen(
         currentRoute ?: "", walletViewModel, navController, visible, unreadDmCount, hasSignRequests,
         hasUnreadNotifications, newReply, newZap, notificationSound, accessLevel,
