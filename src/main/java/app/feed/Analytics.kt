@@ -94,6 +94,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** Set once the repositories are wired in and the loader runs. */
     var initialized: Boolean = false
 
+    /** The saved draft this text was opened from (the drafts list sets it), or null for a new note. */
+    var draftId: String? = null
+
+    /** Media type by URL of the draft's attached media, from its imeta tags. */
+    val mediaMimeTypes: MutableStateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
+
     val isZapPoll: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val pollMultipleChoice: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val pollOptions: MutableStateFlow<List<String>> = MutableStateFlow(listOf("", ""))

@@ -13,7 +13,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
-import app.feed.ComposeViewModel
+import app.feed.Analytics as ComposeViewModel
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.Prefiller
 import app.feed.WalletViewModel
