@@ -1,0 +1,65 @@
+package app.nav
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.feed.Account
+import app.repo.WispSettings
+import app.ui.BackupKeyScreen
+import app.ui.SettingsComposables
+
+/**
+ * Route content that AppNavGraph registers under this name: "onboarding/backup-key" (kind 2: the
+ * new key to back up; going on opens onboarding/profile in its place) and "interface_settings"
+ * (the two-argument form: the interface settings of "wisp_settings"; [onChanged] runs when one of
+ * them changed).
+ *
+ * AppNavGraph's "wallet" form (the WalletViewModel and 0) has no screen function yet: the wallet
+ * screen has only its scaffold's content (app.wallet.ui.WalletScaffoldContent).
+ */
+class BackupKeyWalletInterfaceDestination private constructor(
+    private val kind: Int,
+    private val account: Account?,
+    private val navController: NavHostController,
+    private val onChanged: (() -> Any?)?,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    /** "onboarding/backup-key" (kind 2). */
+    constructor(account: Account, kind: Int, navController: NavHostController) : this(kind, account, navController, null)
+
+    /** "interface_settings". */
+    constructor(navController: NavHostController, onChanged: () -> Any?) : this(INTERFACE, null, navController, onChanged)
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        val navController = navController
+        when (kind) {
+            INTERFACE -> {
+                val context = LocalContext.current
+                val settings = remember(context) {
+                    WispSettings(context.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE))
+                }
+                val onBack = remember(navController) { { navController.popBackStack() } }
+                SettingsComposables.SettingsContent(
+                    context.applicationContext as Application, settings, onBack, onChanged!!, currentComposer, 0,
+                )
+            }
+            else -> {
+                val onContinue = remember(navController) {
+                    { navController.navigate("onboarding/profile", NavDestinationLambda(18)) }
+                }
+                BackupKeyScreen(account!!, onContinue)
+            }
+        }
+    }
+
+    private companion object {
+        const val INTERFACE = -1
+    }
+}
