@@ -1,6 +1,6 @@
 package app.feed
 
-data class ErrorState3(val message: String) : FetchContinuation() {
+data class ErrorState3(val message: String) : UiState() {
     /**
      * The readable "Error" prefix replaces the class name in logs.
      */

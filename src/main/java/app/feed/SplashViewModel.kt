@@ -30,7 +30,7 @@ class SplashViewModel(app: Application) : AndroidViewModel(app) {
 
     companion object {
         private val clientLazy = lazy(StartupCoroutine3(1))
-        private val RELAY_URLS = listOf(
+        private val RELAY_URLS = SplashRelays.urls(
             "wss://premium.primal.net",
         )
     }
