@@ -161,7 +161,7 @@ class NostrEventStore(
                 val replyId = event.tags.find { it.size >= 2 && it[0] == "e" && (it.size < 4 || it[3] == "reply") }?.get(1)
                 val parsedReactions = ReactionKeys.parseReactionKeys(event.tags)
                 val msg = LiveChatMessage(id=event.id, senderPubkey=event.pubkey, content=event.content,
-                    createdAt=event.createdAt, replyToId=replyId, reactions=parsedReactions)
+                    createdAt=event.createdAt, replyToId=replyId, emojiTags=parsedReactions)
                 val activity = liveActivityMap[aTag]
                 // Chatters are added only for known streams; unlike handleParticipantEvent,
                 // nothing is queued as pending.

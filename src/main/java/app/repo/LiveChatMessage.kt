@@ -9,8 +9,9 @@ data class LiveChatMessage(
     val content: String,
     val createdAt: Long,
     val replyToId: String? = null,
-    val reactions: Map<String, String> = emptyMap(),
+    val reactions: Map<String, List<String>> = emptyMap(),
     val emojiTags: Map<String, String> = emptyMap(),
     val isZapAnnouncement: Boolean = false,
     val zapAmountSats: Long = 0,
+    val senderName: String? = null,
 )
