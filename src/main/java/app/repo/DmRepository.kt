@@ -20,6 +20,10 @@ class DmRepository(
     private val state = MutableStateFlow<Map<String, List<DmMessage>>>(emptyMap())
     val conversations: StateFlow<Map<String, List<DmMessage>>> = state
 
+    /** Whether relays that deliver the account's messages are connected, and how many (SignerViewModel.observe). */
+    val connectedFlow = MutableStateFlow(false)
+    val relayCountFlow = MutableStateFlow(0)
+
     private val wrapToMessage = ConcurrentHashMap<String, String>()
 
     /** Reads the owner's stored conversations. */
