@@ -69,7 +69,7 @@ class TranslationRepository {
     }
 
     // Returns the revision number before the increment.
-    private fun putState(eventId: String, state: TranslationState): Int =
+    internal fun putState(eventId: String, state: TranslationState): Int =
         synchronized(this) {
             states[eventId] = state
             stateCache.refresh(eventId)
