@@ -7,15 +7,20 @@ import java.util.List;
 public final class FeedViewModel3 extends ViewModel {
     public kotlinx.coroutines.CompletableJob job;
     public boolean loading;
-    public final kotlinx.coroutines.flow.MutableStateFlow followedTagsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphNode>> followedTagsState;
     public final kotlinx.coroutines.flow.MutableStateFlow followedTags;
-    public final kotlinx.coroutines.flow.MutableStateFlow suggestionsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> suggestionsState;
     public final kotlinx.coroutines.flow.MutableStateFlow suggestions;
     public final kotlinx.coroutines.flow.MutableStateFlow errorState;
     public final kotlinx.coroutines.flow.MutableStateFlow error;
     public final kotlinx.coroutines.flow.MutableStateFlow itemsState;
     public final kotlinx.coroutines.flow.MutableStateFlow items;
-    public final kotlinx.coroutines.flow.MutableStateFlow refreshingFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> refreshingFlow;
+    /** The social graph screen's names for the graph's nodes and edges (the two flows above). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphNode>> nodes;
+    public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> edges;
+    /** The node whose detail sheet is open, or null. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
 
     /**
      * Each public flow field refers to the same object as its State twin.
@@ -31,6 +36,9 @@ public final class FeedViewModel3 extends ViewModel {
         this.itemsState = qe.m_2.b(empty);
         this.items = this.itemsState;
         this.refreshingFlow = qe.m_2.b(Boolean.FALSE);
+        this.nodes = this.followedTagsState;
+        this.edges = this.suggestionsState;
+        this.selectedNode = qe.m_2.b(null);
     }
 
     // Grows logarithmically with the count, capped per mode.

@@ -12,4 +12,10 @@ data class GraphNode(
     val y: Float,
     val vx: Float,
     val vy: Float
-)
+) {
+    companion object {
+        /** [node] moved to ([x], [y]) with velocity ([vx], [vy]); degree, follower count and radius stay. */
+        fun copyWithPosition(node: GraphNode, x: Float, y: Float, vx: Float, vy: Float): GraphNode =
+            node.copy(x = x, y = y, vx = vx, vy = vy)
+    }
+}

@@ -26,10 +26,19 @@ class TranslationRepository {
     private val _revision = MutableStateFlow(0)
     val revision: StateFlow<Int> = _revision
 
+    /** The screens' other names for [revision]: it changes whenever a note's state does. */
+    val stateFlow: StateFlow<Int> get() = revision
+    @Suppress("UNCHECKED_CAST")
+    val version: MutableStateFlow<Any?> get() = _revision as MutableStateFlow<Any?>
+
     /**
      * An unseen event reads as a fresh default state, which is not stored.
      */
     fun getState(eventId: String): TranslationState = states[eventId] ?: TranslationState()
+
+    /** [getState] under the names the note screens call it by. */
+    fun getState2(eventId: String): TranslationState = getState(eventId)
+    fun getTranslationState(eventId: String): TranslationState = getState(eventId)
 
     /**
      * Starts translating a note's content into the device language.
