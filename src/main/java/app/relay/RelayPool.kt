@@ -245,6 +245,24 @@ class RelayPool(
 
     fun sendTo(url: String, message: String): Boolean = send(url, message)
 
+    /** The relays of the pool, connected or not. */
+    fun poolUrls(): List<String> = relayUrls
+
+    /** The relays whose socket is open now. */
+    fun connectedUrls(): List<String> = connectedRelays.value
+
+    /** The relays asked first for authors nobody knows yet: the default relay setting. */
+    val bootstrapUrls: Set<String> get() = nostr.DefaultRelays.urls.toSet()
+
+    /** A REQ frame to one relay. */
+    fun subscribe(url: String, message: String): Boolean = send(url, message)
+
+    /** A REQ frame to every relay of the pool. */
+    fun broadcastRequest(message: String) = send(message)
+
+    /** An EVENT frame (already serialised) to every relay of the pool. */
+    fun publishEvent(message: String) = send(message)
+
     /** True once a relay of the pool is connected. */
     fun isReady(): Boolean = isConnected()
 

@@ -64,6 +64,18 @@ class RelayListStore(context: Application) : AutoCloseable {
         return writeRelays.ifEmpty { null }
     }
 
+
+    /** NIP-65 inbox relays: where others write to this author (its read relays). */
+    fun inboxRelays(pubkey: String): List<String>? = getReadRelays(pubkey)
+
+    /** NIP-65 outbox relays: where this author writes (its write relays). */
+    fun outboxRelays(pubkey: String): List<String>? = getWriteRelays(pubkey)
+
+    fun getRelaysForPubkey(pubkey: String): List<String>? = getWriteRelays(pubkey)
+
+    fun missingRelayLists(pubkeys: List<String>): List<String> = filterUncached(pubkeys)
+
+    fun isFresh(): Boolean = isSyncFresh()
     fun hasDmRelays(pubkey: String): Boolean = dmCache.get(pubkey) != null
     fun hasRelayList(pubkey: String): Boolean = relayCache.get(pubkey) != null
 

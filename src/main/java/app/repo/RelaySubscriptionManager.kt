@@ -259,7 +259,7 @@ class RelaySubscriptionManager(
                             subId,
                             batch,
                             listOf(RelayFilter(kinds = listOf(0, 30315))),
-                            hasRelays = true
+                            useIndexerBudget = true
                         )
                         continue
                     }

@@ -1,0 +1,4 @@
+package inject
+
+/** The same provider contract under the name the factories of OutboxRouter use. */
+typealias InstanceFactory = InstanceSource

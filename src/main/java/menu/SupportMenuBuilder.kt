@@ -1,0 +1,4 @@
+package menu
+
+/** androidx.core's SupportMenu under the name the action-mode callback wrapper uses. */
+typealias SupportMenuBuilder = androidx.core.internal.view.SupportMenu

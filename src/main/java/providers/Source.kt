@@ -1,0 +1,6 @@
+package providers
+
+/** A provider of one dependency (javax.inject.Provider). */
+fun interface Source {
+    fun get(): Any?
+}
