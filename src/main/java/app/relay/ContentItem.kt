@@ -6,4 +6,7 @@ package app.relay
  */
 data class ContentItem(val url: String, val coverCount: Int) {
     val value: String get() = url
+
+    /** The list key of the item: its relay URL. */
+    val key: String get() = url
 }

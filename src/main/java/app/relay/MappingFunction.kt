@@ -84,7 +84,7 @@ class MappingFunction(private val selector: Int) : (Any?) -> Any? {
                 return when (arg) {
                     is app.ui2.Header -> "header_${arg.categoryIndex}"
                     is app.ui2.EmojiEntry -> "emoji_${arg.catIndex}_${arg.emojiIndex}"
-                    is app.ui2.CustomEmoji -> "custom_${arg.shortcode}"
+                    else -> "custom_${(arg as app.ui2.CustomEmoji).shortcode}"
                 }
             }
             25 -> { arg as Int; return arg }

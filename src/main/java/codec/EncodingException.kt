@@ -1,0 +1,4 @@
+package codec
+
+/** The encoding library's EncodingException under the codec's own failure type. */
+typealias EncodingException = CodecException
