@@ -206,7 +206,7 @@ class StartupCoroutine(
             val urls = ArrayList<String>()
             // Urls are gathered in order connected, pending, then every known key; duplicates
             // across these lists are kept.
-            urls.addAll(pool.connectedRelays.map { it.relay.url })
+            urls.addAll(pool.connectedRelays.value)
             urls.addAll(pool.pendingRelays.map { it.relay.url })
             urls.addAll(pool.relaysByUrl.keys)
             // The cache write runs on the IO dispatcher.

@@ -21,6 +21,9 @@ class RelayConnection(
     @JvmField val scope: CoroutineScope,
 ) {
     @JvmField @Volatile var connected: Boolean = false
+
+    /** The relay this connection is for (its entry of the relay list). */
+    val relay: RelayEntry get() = config
     @JvmField @Volatile var socket: WebSocket? = null
     @JvmField val stateLock = Any()
     @JvmField val backlogLock = Any()

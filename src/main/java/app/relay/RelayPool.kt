@@ -245,6 +245,12 @@ class RelayPool(
 
     fun sendTo(url: String, message: String): Boolean = send(url, message)
 
+    /** The connections whose socket is not open (yet). */
+    val pendingRelays: List<RelayConnection> get() = connections.values.filter { !it.connected }
+
+    /** Every connection of the pool, by relay URL. */
+    val relaysByUrl: Map<String, RelayConnection> get() = connections
+
     /** The relays of the pool, connected or not. */
     fun poolUrls(): List<String> = relayUrls
 

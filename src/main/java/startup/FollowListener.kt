@@ -1,0 +1,6 @@
+package startup
+
+/** Gets the account's follow list each time it changes. */
+fun interface FollowListener {
+    fun onFollows(follows: Any?)
+}
