@@ -1,0 +1,19 @@
+package app.holder
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/*
+ * Library members MixedHolder calls under other names.
+ */
+
+/** IntIterator.hasNext. */
+val IntIterator.hasMore: Boolean get() = hasNext()
+
+/** The body text style (material3's bodyLarge). */
+val Typography.bodyStyle: TextStyle get() = bodyLarge
+
+/** The colour of placeholder (hint) text: material3's onSurfaceVariant. */
+val ColorScheme.hintColor: Color get() = onSurfaceVariant

@@ -1,0 +1,6 @@
+package app.inject
+
+/** A provider: each get() gives the instance it provides. */
+interface Provider {
+    fun get(): Any
+}

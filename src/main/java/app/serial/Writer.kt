@@ -1,0 +1,6 @@
+package app.serial
+
+/** Writes a value as serialized text. */
+fun interface Writer {
+    fun write(value: Any?): String
+}
