@@ -322,6 +322,16 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * Path step of the icon builders: a line to (x1, y1), close the subpath, then start the next
+     * one at (x2, y2).
+     */
+    public static void lineToCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.close();
+        path.moveTo(x2, y2);
+    }
+
+    /**
      * Type erasure lets a checked exception leave with no throws clause. The RuntimeException
      * return type only lets callers write throw in front of the call.
      */

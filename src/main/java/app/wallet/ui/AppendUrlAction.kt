@@ -1,6 +1,10 @@
 package app.wallet.ui
 
 import f1.*
+import q0.b
+import q0.c
+import q0.d
+import q0.e
 
 /**
  * Appends a url to the editor text on its own line; both kinds behave the same.

@@ -115,11 +115,11 @@ class SocialSheetContent(
                 title, null, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 0, 0, 65530,
             )
-            // Index 0 is qualifiedCount and index 1 is totalCount. The placeholders in
+            // Index 0 is qualifiedCount and index 1 is totalSecondDegree. The placeholders in
             // social_qualified_from must follow that order, so counts of 12 and 40 fill the first
             // and second slot.
             formatArgs[0] = stats.qualifiedCount
-            formatArgs[1] = stats.totalCount
+            formatArgs[1] = stats.totalSecondDegree
             val subtitle = ca.z1_2.b(R.string.social_qualified_from, formatArgs, composer)
             val subtitleStyle = (composer.k(typographyLocal) as b1.xf).o
             b1.ue_2.b(
