@@ -47,7 +47,7 @@ class MappingFunction(
             1 -> -(value as Int)
             2 -> -(value as Int)
             3 -> (value as ReplyItem).key
-            4 -> (value as ReplyItem).contentType()
+            4 -> (value as ReplyItem).kind
             5 -> {
                 val pair = value as Pair<*, *>
                 "spam_${(pair.first as NostrEvent).id}"
@@ -56,7 +56,7 @@ class MappingFunction(
             7 -> (value as ProfileData).pubkey
             8 -> {
                 val entry = value as SimpleGroupEntry
-                "${entry.relay}|${entry.id}"
+                "${entry.relayUrl}|${entry.groupId}"
             }
             9 -> (value as RelayEntry).url
             10 -> "pinned-${(value as NostrEvent).id}"
@@ -79,8 +79,8 @@ class MappingFunction(
                 x.a0_2.e(null, 3)
             )
             else -> TransitionHelper.together(
-                x.a0_2.d(y.e_2.r(300, 0, null, 6), 2),
-                x.a0_2.e(y.e_2.r(200, 0, null, 6), 2)
+                x.a0_2.d(y.e_2.r<Float>(300, 0, null, 6), 2),
+                x.a0_2.e(y.e_2.r<Float>(200, 0, null, 6), 2)
             )
         }
     }
