@@ -15,9 +15,9 @@ import app.ui.showRankedUserRow
  * [kind] is the slot the sheet gives it (16 for this list).
  */
 class TopAccountsContent(
-    @JvmField val accounts: f1.l2_2<Any?>,
+    @JvmField val accounts: f1.l2_2<*>,
     @JvmField val repository: EventRepository,
-    @JvmField val onProfileClick: be.c_2<Any?, Any?>,
+    @JvmField val onProfileClick: (String) -> Unit,
     @JvmField val onClick: be.a_2<Any?>,
     @JvmField val kind: Int,
 ) : be.c_2<Any?, Any?> {
@@ -39,7 +39,7 @@ class TopAccountsContent(
     private class RowContent(
         val list: List<*>,
         val repository: EventRepository,
-        val onProfileClick: be.c_2<Any?, Any?>,
+        val onProfileClick: (String) -> Unit,
     ) : (Any?, Any?, Any?, Any?) -> Any? {
         override fun invoke(itemScope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
             val composer = composerArg as f1.p_2

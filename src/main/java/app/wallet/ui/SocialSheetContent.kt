@@ -16,11 +16,11 @@ import b1.s
  * title and the "qualified from" line, a divider, and the lazy list of top
  * accounts below it.
  */
-class SocialSheetContent(
+class SheetHeaderContent(
     @JvmField val bottomPadding: Float,
-    sheetState: f1.y0<Any?>,
+    sheetState: f1.l2_2<Any?>,
     @JvmField val viewModel: EventRepository,
-    @JvmField val onAction: be.c_2<Any?, Any?>,
+    @JvmField val onAction: (String) -> Unit,
     @JvmField val onClick: be.a_2<Any?>,
     @JvmField val profile: ExtendedNetworkCache,
 ) : be.f_2<Any?, Any?, Any?, Any?> {
