@@ -72,6 +72,11 @@ object ScreenUtils {
     @JvmStatic
     fun h(key: Int, composer: Composer, isNode: Boolean): Any? = rememberWithFlag(key, composer, isNode)
 
+    /** A new vector path builder whose path starts at (x, y), for the icons built in code. */
+    @JvmStatic
+    fun makeMovedPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
     /** [readStateInGroup] under its other name. */
     @JvmStatic
     fun i(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? = readStateInGroup(composer, isNode, key, state)

@@ -1,0 +1,4 @@
+package app.graphics
+
+/** Compose's SolidColor brush. */
+typealias SolidColor = androidx.compose.ui.graphics.SolidColor

@@ -1,0 +1,7 @@
+package app.vector
+
+/** Vector path defaults: the default fill type, NonZero (0). */
+object VectorDefaults {
+    @JvmField
+    val defaultFillType: Int = e2.i0_2.a
+}

@@ -1,0 +1,22 @@
+package app.wallet.ui
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.text.TextStyle
+
+/** The style of the "no list members" line: bodyMedium. */
+val Typography.noMembersStyle: TextStyle get() = bodyMedium
+
+/** The style of the "no lists yet" lines: bodyMedium. */
+val Typography.noListStyle: TextStyle get() = bodyMedium
+
+/** The style of the list sections' headers ("People", "Notes"): titleSmall. */
+val Typography.tabStyle: TextStyle get() = titleSmall
+
+/** Secondary text colour (onSurfaceVariant), as a packed colour. */
+val ColorScheme.mutedText: Long get() = onSurfaceVariant.value.toLong()
+
+/** The composition locals in force here (currentCompositionLocalMap). */
+fun Composer.currentContext(): CompositionLocalMap = currentCompositionLocalMap
