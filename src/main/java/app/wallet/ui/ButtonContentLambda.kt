@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.lazy.a_2
 import de.rtard.wisp.R
 import errors.BranchErrors
-import functions.ComposeFunction3
+import app.wallet.ui.SlotContent3 as ComposeFunction3
 import layout.ButtonScope
 import layout.Spacers
 import modifier.ModifierCompanion
