@@ -321,6 +321,11 @@ public abstract class ComposeHelpers {
         return composer.changedInstance(next);
     }
 
+    /** padTextContent under its other name: a spacer of the given width, then the string. */
+    public static String spaceAndString(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padTextContent(modifier, width, composer, resId, spacerComposer);
+    }
+
     /**
      * Path step of the icon builders: a line to (x1, y1), close the subpath, then start the next
      * one at (x2, y2).

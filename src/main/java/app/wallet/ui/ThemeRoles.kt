@@ -20,3 +20,18 @@ val ColorScheme.mutedText: Long get() = onSurfaceVariant.value.toLong()
 
 /** The composition locals in force here (currentCompositionLocalMap). */
 fun Composer.currentContext(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The destructive colour (error), as a packed colour. */
+val ColorScheme.destructive: Long get() = error.value.toLong()
+
+/** The accent colour (primary), as a packed colour. */
+val ColorScheme.accent: Long get() = primary.value.toLong()
+
+/** Secondary text colour (onSurfaceVariant), as a packed colour. */
+val ColorScheme.secondaryText: Long get() = onSurfaceVariant.value.toLong()
+
+/** The warning colour (tertiary), as a packed colour. */
+val ColorScheme.warning: Long get() = tertiary.value.toLong()
+
+/** The style of small labels beside icons: labelMedium. */
+val Typography.labelStyle: TextStyle get() = labelMedium
