@@ -6,6 +6,7 @@ import app.nostr2.NostrEvent
 import app.relay.RelayConnection
 import app.repo.AccountInfo
 import app.ui2.InvoiceRenderer
+import h0.o
 
 // Several small predicates and builders in one class; [kind] picks one, each bound to [tag].
 class FilterMatcher(val tag: String, val kind: Int) : Function1<Any?, Any?> {
@@ -39,7 +40,7 @@ class FilterMatcher(val tag: String, val kind: Int) : Function1<Any?, Any?> {
             19 -> { x2.t.f(input as SemanticsPropertyReceiver, tag); Unit }
             20 -> { x2.t.f(input as SemanticsPropertyReceiver, tag); Unit }
             21 -> {
-                LazyListScope.o(input as LazyListScope, null, n1.b_2(-1556249378, InvoiceRenderer(tag, 2), true), 3)
+                (input as LazyListScope).o(null, n1.b_2(-1556249378, InvoiceRenderer(tag, 2), true), 3)
                 Unit
             }
             else -> {

@@ -353,7 +353,7 @@ class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int
                     // holds the marker f1.l_2.a. Otherwise the stored instance is reused, so the
                     // content lambda keeps its identity across recompositions.
                     if (changed || remembered === f1.l_2.a) {
-                        remembered = FilterMatcher(text, 21)
+                        remembered = FilterMatcher(text as String, 21)
                         composer.g0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -391,7 +391,7 @@ class ContentLambda2(val label: String?, val index: Int) : Function2<f1.p_2, Int
                 if ((arg1 and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    ue_2.b(je.p_2.U("wss://", label), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    ue_2.b(je.p_2.U("wss://", label as String), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, composer, 0, 3120, 120830)
                 }
             }

@@ -9,6 +9,9 @@ import e3.*
 import b1.k
 import b1.l
 import b1.s
+import b1.o
+import b1.h
+import b1.d
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.nav.ViewModelAction
+import app.wallet.ui.ViewModelAction
 
 /**
  * Holder for the emoji picker's shared state and its popup.

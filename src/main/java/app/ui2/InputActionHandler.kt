@@ -34,12 +34,12 @@ class InputActionHandler(
             }
             2 -> {
                 val tag = value as String
-                setFormOpen(state, false)
+                @Suppress("UNCHECKED_CAST") setFormOpen(state as f1.y0<Boolean>, false)
                 onResult?.invoke(tag)
             }
             3 -> {
                 val set = value as EventTag
-                setFormOpen(state, false)
+                @Suppress("UNCHECKED_CAST") setFormOpen(state as f1.y0<Boolean>, false)
                 onResult?.invoke(set)
             }
             4 -> {

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.events.fd_2
 import app.events.ue_2
 import app.nostr.sg
