@@ -12,6 +12,7 @@ import b1.s
 import b1.o
 import b1.h
 import b1.d
+import b1.b
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.
