@@ -1,11 +1,11 @@
 package app.ui2
 
 import de.rtard.wisp.R
-import feed.FeedFilter
+import app.feed.FeedFilter
 import app.nostr2.LiveActivity
-import nostr.PollType
+import app.nostr2.PollType
 import app.nostr2.ProfileData
-import theme.LocalWispColors
+import app.theme.WispTheme.LocalWispColors
 import app.theme.WispColors
 import e2.*
 import f1.*
