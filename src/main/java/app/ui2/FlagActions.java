@@ -74,8 +74,8 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 15: {
-                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
+                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.INSTANCE.isPlayingState();
+                androidx.compose.runtime.CompositionLocal typography = b1.yf.a;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 // Codes 15 and 16 leave this state unchanged. Instead they push its negation into
                 // PlaybackController2.isPlayingState, with null as the first argument.
@@ -83,14 +83,14 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 16: {
-                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.isPlayingState;
-                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
+                kotlinx.coroutines.flow.MutableStateFlow isPlayingState = PlaybackController2.INSTANCE.isPlayingState();
+                androidx.compose.runtime.CompositionLocal typography = b1.yf.a;
                 Boolean newValue = !(Boolean) mutableState.getValue();
                 isPlayingState.setValue(newValue);
                 return unit;
             }
             case 17: {
-                androidx.compose.runtime.CompositionLocal typography = ColorScheme.typography;
+                androidx.compose.runtime.CompositionLocal typography = b1.yf.a;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -122,9 +122,8 @@ public final class FlagActions implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 27:
-                // Code 27 reads the value through SettingsScreenKt.unwrapBoolean instead of a
-                // direct cast before negating it.
-                mutableState.setValue(!SettingsScreenKt.unwrapBoolean(mutableState));
+                // Code 27 reads the value as a Boolean before negating it.
+                mutableState.setValue(!(Boolean) mutableState.getValue());
                 return unit;
             case 28:
                 mutableState.setValue(Boolean.FALSE);
