@@ -41,12 +41,11 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 return md.z_2.a;
             }
             case 7: {
-                // Goes through MessageViews.setFlag instead of writing the value directly.
-                MessageViews.setFlag(state, false);
+                state.setValue(false);
                 return md.z_2.a;
             }
             case 8: {
-                MessageViews.setFlag(state, true);
+                state.setValue(true);
                 return md.z_2.a;
             }
             case 9: {
@@ -93,11 +92,11 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 return md.z_2.a;
             }
             case 19: {
-                PostContentKt.setRevealedState(state, true);
+                state.setValue(true);
                 return md.z_2.a;
             }
             case 20: {
-                PostContentKt.setRevealedState(state, false);
+                state.setValue(false);
                 return md.z_2.a;
             }
             case 21: {
@@ -105,9 +104,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 return md.z_2.a;
             }
             case 22: {
-                boolean isVisible = ImageCarousel.isVisible(state);
-                // Negates the result of ImageCarousel.isVisible, so the new value depends on that
-                // helper rather than on a direct read of the state.
+                boolean isVisible = (Boolean) state.getValue();
                 state.setValue(!isVisible);
                 return md.z_2.a;
             }
@@ -116,7 +113,7 @@ public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
                 return md.z_2.a;
             }
             case 24: {
-                PostContentKt.setRevealedState(state, false);
+                state.setValue(false);
                 return md.z_2.a;
             }
             case 25: {
