@@ -24,18 +24,18 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 // The feed route goes through m only when navigator.p() returns false. A true
                 // result skips it.
                 if (!navigator.popBackStack()) {
-                    navigator.m(new ActionDispatcher(15), "feed");
+                    m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "feed", new ActionDispatcher(15), 0);
                 }
                 return md.z_2.a;
             }
             case 1: {
                 final ActionDispatcher dispatcher = new ActionDispatcher(18);
-                navigator.m(dispatcher, "splash");
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "splash", dispatcher, 0);
                 break;
             }
             case 2: {
                 ActionDispatcher dispatcher = new ActionDispatcher(26);
-                navigator.m(dispatcher, "onboarding/backup-key");
+                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "onboarding/backup-key", dispatcher, 0);
                 break;
             }
             case 3: {
@@ -105,12 +105,12 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 // Kinds 18 and 19 open the same "dms" route and differ only in the lambda
                 // argument, 9 versus 8.
                 final NavDestinationLambda destination = new NavDestinationLambda(9);
-                navigator.m(destination, "dms");
+                navigator.navigate("dms", destination);
                 break;
             }
             case 19: {
                 NavDestinationLambda destination = new NavDestinationLambda(8);
-                navigator.m(destination, "dms");
+                navigator.navigate("dms", destination);
                 break;
             }
             case 20: {
@@ -139,7 +139,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
             }
             case 26: {
                 NavDestinationLambda destination = new NavDestinationLambda(18);
-                navigator.m(destination, "onboarding/profile");
+                navigator.navigate("onboarding/profile", destination);
                 break;
             }
             case 27: {

@@ -1656,6 +1656,7 @@ class EventRepository2(
 
     fun findAddressedEvent(kind: Int, author: String, dTag: String): NostrEvent? = findAddressable(kind, author, dTag)
     fun findReplaceable(kind: Int, author: String, dTag: String): NostrEvent? = findAddressable(kind, author, dTag)
+    fun requestAddress(kind: Int, author: String, dTag: String, relayHints: List<String>) = requestAddressable(kind, author, dTag, relayHints)
 
     fun getEventsByAuthor(pubkey: String): List<NostrEvent> = getRecentEventsByAuthor(pubkey)
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class StartSuspendLambda extends ArityContinuation implements Function1<Object, Object> {
     @Override
-    public final Continuation<Unit> create(Continuation<?> continuation) {
+    public final Continuation create(Continuation<?> continuation) {
         return new StartSuspendLambda(1, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class StartSuspendLambda extends ArityContinuation implements Funct
         return Unit.INSTANCE;
     }
 
-    public StartSuspendLambda(int i, Continuation<?> continuation) {
+    public StartSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -10,4 +10,7 @@ data class ZapDetail(
     val message: String,
     val receiptId: String?,
     val anonymous: Boolean = false
-)
+) {
+    /** The sender's pubkey under the name the Java callers read. */
+    @JvmField val pubkey: String? = senderPubkey
+}
