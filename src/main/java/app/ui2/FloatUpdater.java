@@ -26,8 +26,8 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
         switch (variant) {
             case 0: {
                 float floatValue = ((Float) value).floatValue();
-                k0.b0_2 listState = (k0.b0_2) source;
-                int index = listState.j();
+                androidx.compose.foundation.pager.PagerState listState = (androidx.compose.foundation.pager.PagerState) source;
+                int index = listState.getCurrentPage();
                 // Values from other rows are dropped. For example, with targetIndex 3 and current
                 // index 2 nothing is written.
                 if (targetIndex == index) {
@@ -37,15 +37,15 @@ public final class FloatUpdater implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 float floatValue = ((Float) value).floatValue();
-                k0.b0_2 listState = (k0.b0_2) source;
-                int index = listState.j();
+                androidx.compose.foundation.pager.PagerState listState = (androidx.compose.foundation.pager.PagerState) source;
+                int index = listState.getCurrentPage();
                 if (targetIndex == index) {
                     floatState.setFloatValue(floatValue);
                 }
                 return md.z_2.a;
             }
             default: {
-                x1.c_2 offset = (x1.c_2) value;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) value;
                 androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) source;
                 intState.setIntValue(targetIndex);
                 floatState.setFloatValue(0.0f);

@@ -14,7 +14,7 @@ public final class ProgressAction implements kotlin.jvm.functions.Function0 {
      * Variant 0 stores the index, then launches a coroutine in the given scope with the offset the
      * map holds for that index.
      */
-    public ProgressAction(int i, Map map, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, i0.u scrollState) {
+    public ProgressAction(int i, Map map, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.foundation.lazy.grid.LazyGridState scrollState) {
         this.variant = 0;
         this.$i = i;
         this.$playbackPosition = map;
@@ -51,7 +51,7 @@ public final class ProgressAction implements kotlin.jvm.functions.Function0 {
                         null,
                         null,
                         new CoroutineCall(
-                                (i0.u) this.$extraState,
+                                (androidx.compose.foundation.lazy.grid.LazyGridState) this.$extraState,
                                 intValue,
                                 null,
                                 1
