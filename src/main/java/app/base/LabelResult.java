@@ -10,9 +10,9 @@ public final class LabelResult {
     /**
      * Unchecked casts: first must be a Float and second a String.
      */
-    public LabelResult(LabelOutput pattern) {
-        this.confidence = (Float) pattern.first;
+    public LabelResult(kotlin.Pair pattern) {
+        this.confidence = (Float) pattern.getFirst();
 
-        this.label = (String) pattern.second;
+        this.label = (String) pattern.getSecond();
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.repo
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -16,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [InterestRepository.SerializableInterestSet]; all four fields are required. */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object InterestSetSerializer : GeneratedSerializer<InterestRepository.SerializableInterestSet> {
+object InterestSetSerializer : GeneratedSerializer<SerializableInterestSet> {
 
     private val hashtagsSerializer = ListSerializer(String.serializer())
 
@@ -38,7 +39,7 @@ object InterestSetSerializer : GeneratedSerializer<InterestRepository.Serializab
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), hashtagsSerializer, Long.serializer())
 
-    override fun deserialize(decoder: Decoder): InterestRepository.SerializableInterestSet {
+    override fun deserialize(decoder: Decoder): SerializableInterestSet {
         val composite = decoder.beginStructure(descriptor)
         // Bit mask of decoded fields: 1 dTag, 2 name, 4 hashtags, 8 createdAt; 0b1111 means all
         // four were read.
@@ -75,13 +76,13 @@ object InterestSetSerializer : GeneratedSerializer<InterestRepository.Serializab
         // even though createdAt has a default.
         if (seen != 0b1111) throwMissingFieldException(seen, 0b1111, descriptor)
         // Non-null here because every bit was checked above.
-        return InterestRepository.SerializableInterestSet(dTag!!, name!!, hashtags!!, createdAt)
+        return SerializableInterestSet(dTag!!, name!!, hashtags!!, createdAt)
     }
 
     /**
      * All four fields are always written, in index order.
      */
-    override fun serialize(encoder: Encoder, value: InterestRepository.SerializableInterestSet) {
+    override fun serialize(encoder: Encoder, value: SerializableInterestSet) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.dTag)
         composite.encodeStringElement(descriptor, 1, value.name)
