@@ -3,17 +3,17 @@ package app.nav;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.feed.FeedViewModel;
+import app.feed.FeedViewModel4;
 import app.relay.PendingAuthRequest;
 import app.relay.RelayPool;
 import app.wallet.flow.WalletSuspendLambda;
 
 public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final FeedViewModel viewModel;
+    public final FeedViewModel4 viewModel;
     public final PendingAuthRequest request;
 
-    public RelayAuthLambda(FeedViewModel feedViewModel, PendingAuthRequest pendingAuthRequest, int i) {
+    public RelayAuthLambda(FeedViewModel4 feedViewModel, PendingAuthRequest pendingAuthRequest, int i) {
         this.kind = i;
         this.viewModel = feedViewModel;
         this.request = pendingAuthRequest;
@@ -45,7 +45,7 @@ public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
                                 }
                             }
                         }
-                        relayPool.getPendingAuth().j(null);
+                        relayPool.getPendingAuth().setValue(null);
                         approved = true;
                     }
                 }
@@ -64,7 +64,7 @@ public final class RelayAuthLambda implements kotlin.jvm.functions.Function0 {
                     // Denial needs only the current pending request to match. It clears the slot
                     // and the per-relay entry, but leaves the approved set untouched.
                     if (relayPool.getPendingAuth().getValue() == pendingAuthRequest) {
-                        relayPool.getPendingAuth().j(null);
+                        relayPool.getPendingAuth().setValue(null);
                         relayPool.getPendingAuthRequests().remove(pendingAuthRequest.getRelayUrl());
                         denied = true;
                     }

@@ -37,13 +37,13 @@ public final class ContextLaunchAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Variant 0 launches even when content is null.
-                BuildersKt.launch(this.scope, null, null, new ResolveUrlCoroutine(this.context, this.content, null, 0), 3);
+                ne.c0_2.w(this.scope, null, null, new ResolveUrlCoroutine(this.context, this.content, null, 0), 3);
                 return Unit.INSTANCE;
             default:
                 String str = this.content;
                 // A null content makes the click a no-op.
                 if (str != null) {
-                    BuildersKt.launch(this.scope, null, null, new ResolveUrlCoroutine(this.context, str, null, 1), 3);
+                    ne.c0_2.w(this.scope, null, null, new ResolveUrlCoroutine(this.context, str, null, 1), 3);
                 }
                 return Unit.INSTANCE;
         }
