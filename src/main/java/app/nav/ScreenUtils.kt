@@ -81,11 +81,6 @@ object ScreenUtils {
     @JvmStatic
     fun i(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? = readStateInGroup(composer, isNode, key, state)
 
-    /** A new vector path that starts with moveTo(x, y) (icon paths are built on from it). */
-    @JvmStatic
-    fun makeMovedPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
-        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
-
     /** Ends a path's last figure: lineTo(x1, y1), lineTo(x2, y2), then close. */
     @JvmStatic
     fun addLineSegment(path: androidx.compose.ui.graphics.vector.PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
