@@ -5,20 +5,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The zap amounts the zap dialog offers as presets, kept in the app settings ("wisp_settings") as
- * a JSON array of {amount, message} objects, per account when [pubkey] is given. With nothing
- * saved there are no presets.
+ * The zap dialog's amount presets, kept in preferences as a JSON array of {amount, message}
+ * objects; per account when an account key is given, else shared.
  */
-class ZapPresetStore(context: Context, private val pubkey: String?) {
-    private val prefs = context.applicationContext.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
-    private val key = if (pubkey.isNullOrEmpty()) "zap_presets" else "zap_presets_$pubkey"
+class ZapPresetStore(context: Context, account: String?) {
+    private val prefs = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private val key = if (account.isNullOrEmpty()) KEY_PRESETS else "${KEY_PRESETS}_$account"
 
     /** The saved presets in their saved order; empty when none are saved or the entry is unreadable. */
     fun loadPresets(): List<ZapPreset> {
         val json = prefs.getString(key, null) ?: return emptyList()
         return try {
             val array = JSONArray(json)
-            List(array.length()) { i ->
+            (0 until array.length()).map { i ->
                 val item = array.getJSONObject(i)
                 ZapPreset(item.getLong("amount"), if (item.has("message")) item.getString("message") else null)
             }
@@ -47,5 +46,10 @@ class ZapPresetStore(context: Context, private val pubkey: String?) {
         val updated = presets + preset
         savePresets(updated)
         return updated
+    }
+
+    companion object {
+        const val PREFS_NAME = "zap_presets"
+        private const val KEY_PRESETS = "presets"
     }
 }

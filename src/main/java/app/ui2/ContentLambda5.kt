@@ -9,6 +9,10 @@ import e3.*
 import b1.k
 import b1.l
 import b1.s
+import b1.o
+import b1.h
+import b1.d
+import b1.b
 
 /**
  * Composable content lambdas merged into one class; [index] selects which one runs.
