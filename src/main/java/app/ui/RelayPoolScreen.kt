@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RelayPoolScreen(viewModel: BackupViewModel, relayPool: RelayPool, onBack: () -> Unit, signer: Signer?) {
+    LaunchedEffect(relayPool) { viewModel.attach(relayPool) }
     val connectedRelays by viewModel.connectedRelays.collectAsState()
     val notifRelayStatuses by viewModel.relayStatuses.collectAsState()
     val discoveredRelays by viewModel.newlyDiscoveredRelays.collectAsState()
