@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.feed.BackupViewModel2
 import app.nostr2.Signer
 import app.relay.RelayPool
+import app.wallet.ui.BackButtonContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
