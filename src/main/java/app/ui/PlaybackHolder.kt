@@ -1,3 +1,5 @@
+@file:JvmName("PlaybackHolderAccessors")
+
 package app.ui
 
 import android.content.Context

@@ -5,25 +5,29 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.session.CacheBitmapLoader
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaSession
 
 import com.cynoren.app.ui.component.WispPlaybackService
 import f1.*
 
 @JvmField
-var session: j7.c1_2? = null
+var session: MediaSession? = null
 
 @JvmField
 var serviceContext: Context? = null
 
 fun bindPlayer(context: Context, player: a5.e1_2) {
     // Rebinding the same player leaves the session and the service as they are.
-    if (session?.a() === player) {
+    if (session?.player === player) {
         return
     }
     val applicationContext = context.applicationContext
     // The old session is handled and cleared before any service stop, so a failure later never
     // leaves it referenced.
-    session?.b()
+    session?.release()
     session = null
     val previousContext = serviceContext
     // The service keeps running while another session still uses it
@@ -33,14 +37,14 @@ fun bindPlayer(context: Context, player: a5.e1_2) {
     // Keeping the application context rather than the caller's stops this top-level field from
     // holding an Activity.
     serviceContext = applicationContext
-    val callback = i5.o1_2(2)
-    d5.a_2.c(player.P())
+    val callback = object : MediaSession.Callback {}
+    d5.a_2.i(player.canAdvertiseSession())
     val sessionExtras = Bundle()
     val connectionHints = Bundle()
-    val emptyList = la.e0_2.b
-    val emptyButtons = la.w0.e
-    val bitmapLoader = i5.l_2(f5.k(applicationContext), 4)
-    session = j7.c1_2(applicationContext, "", player, emptyButtons, emptyButtons, emptyButtons, callback, sessionExtras,
+    val emptyList = emptyList<CommandButton>()
+    val emptyButtons = emptyList<CommandButton>()
+    val bitmapLoader = CacheBitmapLoader(DataSourceBitmapLoader(applicationContext))
+    session = MediaSession(applicationContext, "", player, emptyButtons, emptyButtons, emptyButtons, callback, sessionExtras,
         connectionHints, bitmapLoader)
     // The service is started only after the new session exists.
     applicationContext.startService(Intent(applicationContext, WispPlaybackService::class.java))

@@ -101,4 +101,9 @@ public interface Player {
     VideoSize getVideoSize();
 
     Looper getApplicationLooper();
+
+    /** Whether a media session may advertise this player to other apps. */
+    default boolean canAdvertiseSession() {
+        return true;
+    }
 }

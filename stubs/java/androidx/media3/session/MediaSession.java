@@ -5,8 +5,12 @@
 package androidx.media3.session;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.util.BitmapLoader;
+
+import java.util.List;
 
 public class MediaSession {
 
@@ -19,6 +23,44 @@ public class MediaSession {
         this.context = context;
         this.id = id;
         this.player = player;
+        this.callback = new Callback() {
+        };
+        this.sessionExtras = Bundle.EMPTY;
+        this.connectionHints = Bundle.EMPTY;
+        this.bitmapLoader = null;
+    }
+
+    private final Callback callback;
+    private final Bundle sessionExtras;
+    private final Bundle connectionHints;
+    private final BitmapLoader bitmapLoader;
+
+    /**
+     * The full constructor that media3's Builder.build() ends in (the app's compiled code calls
+     * it directly): the custom layout and button lists, the callback, extras and artwork loader.
+     */
+    public MediaSession(Context context, String id, Player player, List<CommandButton> customLayout,
+            List<CommandButton> mediaButtonPreferences, List<CommandButton> commandButtonsForMediaItems,
+            Callback callback, Bundle sessionExtras, Bundle connectionHints, BitmapLoader bitmapLoader) {
+        this.context = context;
+        this.id = id;
+        this.player = player;
+        this.callback = callback;
+        this.sessionExtras = sessionExtras;
+        this.connectionHints = connectionHints;
+        this.bitmapLoader = bitmapLoader;
+    }
+
+    /** Receives the controllers' requests; every method has a default. */
+    public interface Callback {
+    }
+
+    public final Bundle getSessionExtras() {
+        return sessionExtras;
+    }
+
+    public final BitmapLoader getBitmapLoader() {
+        return bitmapLoader;
     }
 
     public final String getId() {
