@@ -6,7 +6,14 @@ import app.relay.FeedCategory
 import app.relay.RelayPool
 import app.repo.AccountStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.nostr2.Signer
+import app.relay.RelayConfig
 
 class FeedViewModel2(app: Application) : AndroidViewModel(app) {
 
@@ -50,5 +57,101 @@ class FeedViewModel2(app: Application) : AndroidViewModel(app) {
 
     fun refresh() {
         repository.update(repository.load())
+    }
+
+    // The relay lists under the names the relay settings screen (app.ui.showRelayListScreen)
+    // collects: the general relays, their read and write URLs, the blocked and search relays,
+    // and how the last publish of the lists went.
+
+    val relays: StateFlow<List<RelayConfig>> = itemsFlow
+    val readRelays: StateFlow<List<String>> = itemsFlow.map { list -> list.filter { it.read }.map { it.url } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, itemsFlow.value.filter { it.read }.map { it.url })
+    val writeRelays: StateFlow<List<String>> = itemsFlow.map { list -> list.filter { it.write }.map { it.url } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, itemsFlow.value.filter { it.write }.map { it.url })
+    val blockedRelays: StateFlow<List<String>> = blockedFlow
+    val searchRelays: StateFlow<List<String>> = tagsFlow
+
+    private val broadcastState = MutableStateFlow<String?>(null)
+    val broadcastStatus: StateFlow<String?> = broadcastState
+
+    /** Shows the list of [category]. */
+    fun selectCategory(category: FeedCategory) {
+        categoryState.value = category
+    }
+
+    /**
+     * Adds [url] to the list of the current category (a general relay reads and writes); a URL
+     * that is not ws:// or wss:// with a host, or that the list has, is left out. Blocking also
+     * pushes the new list to the session.
+     */
+    fun addUrl(url: String): Boolean {
+        val clean = url.trim()
+        if (!app.relay.RelayEntry.isValidUrl(clean)) return false
+        when (categoryView.value) {
+            FeedCategory.GENERAL -> {
+                if (itemsFlow.value.any { it.url == clean }) return false
+                repository.saveItems(itemsFlow.value + RelayConfig(clean))
+            }
+            FeedCategory.LIST -> {
+                if (clean in listFlow.value) return false
+                repository.saveList(listFlow.value + clean)
+            }
+            FeedCategory.TAGS -> {
+                if (clean in tagsFlow.value) return false
+                repository.saveTags(tagsFlow.value + clean)
+            }
+            FeedCategory.BLOCKED -> {
+                if (clean in blockedFlow.value) return false
+                val updated = blockedFlow.value + clean
+                repository.saveBlocked(updated)
+                session?.setBlockedRelays(updated)
+            }
+        }
+        return true
+    }
+
+    /** Switches reading or writing of the general relay [url]. */
+    fun toggleReadWrite(url: String, read: Boolean, write: Boolean) {
+        if (!read && !write) return
+        repository.saveItems(itemsFlow.value.map { if (it.url == url) it.copy(read = read, write = write) else it })
+    }
+
+    /**
+     * Signs and publishes the lists to [pool]: the general relays as a NIP-65 relay list (kind
+     * 10002, "r" tags marked read or write unless both), the DM relays (kind 10050), the search
+     * relays (kind 10007) and the blocked relays (kind 10006), "relay" tags each.
+     */
+    fun publishRelayLists(pool: RelayPool, signer: Signer?) {
+        if (signer == null) {
+            broadcastState.value = "Sign in to publish your relay lists"
+            return
+        }
+        broadcastState.value = "Publishing…"
+        viewModelScope.launch {
+            try {
+                val general = itemsFlow.value.map { relay ->
+                    when {
+                        relay.read && relay.write -> listOf("r", relay.url)
+                        relay.read -> listOf("r", relay.url, "read")
+                        else -> listOf("r", relay.url, "write")
+                    }
+                }
+                val lists = listOf(
+                    10002 to general,
+                    10050 to listFlow.value.map { listOf("relay", it) },
+                    10007 to tagsFlow.value.map { listOf("relay", it) },
+                    10006 to blockedFlow.value.map { listOf("relay", it) },
+                )
+                var published = 0
+                for ((kind, tags) in lists) {
+                    val event = signer.createSignedEvent(kind, "", tags) ?: continue
+                    pool.publish(event)
+                    published++
+                }
+                broadcastState.value = if (published == lists.size) "Relay lists published" else "The signer refused " + (lists.size - published) + " of the lists"
+            } catch (e: Exception) {
+                broadcastState.value = "Publishing failed: " + e.message
+            }
+        }
     }
 }

@@ -1,0 +1,4 @@
+package uimodifier
+
+/** Compose's Modifier: see app.modifier.Modifier. */
+typealias Modifier = app.modifier.Modifier
