@@ -307,6 +307,11 @@ class EventRepository2(
     fun getUserReactions(eventId: String, userPubkey: String): Set<String> =
         userReactions.get("$eventId:$userPubkey")?.keys?.toSet() ?: emptySet()
 
+    /** The note screen's names: the viewer's own reactions to a note, and who reacted with what. */
+    fun getReactorPubkeys(eventId: String, viewerPubkey: String): Set<String> = getUserReactions(eventId, viewerPubkey)
+
+    fun getReactionUsers(eventId: String): Map<String, List<String>> = getReactionDetails(eventId)
+
     /**
      * Scans up to 5000 stored kind 6 events by the current user and re-records the ones for this
      * target. As a result, calling it also refreshes the repost indexes.
