@@ -37,6 +37,8 @@ class ThreadViewModel : ViewModel() {
     val loadingState get() = loadingFlow
     val scrollIndex = MutableStateFlow<Int?>(-1)
     val scrollIndexState get() = scrollIndex
+    /** The thread screen's name for [scrollIndex]. */
+    val scrollToIndex get() = scrollIndex
     val pendingItems = MutableStateFlow<List<Pair<NostrEvent, Int>>>(emptyList())
     val pendingItemsState get() = pendingItems
     val refreshing = MutableStateFlow(false)
@@ -50,6 +52,8 @@ class ThreadViewModel : ViewModel() {
     internal val ignoredIds = LinkedHashSet<String>()
     internal var pageCount = 0
     internal var focusId: String? = null
+    /** The note the thread was opened on ([focusId]), as the thread's action buttons name it. */
+    val selectedId: String? get() = focusId
     internal lateinit var pendingId: String
     var mutedList: BookmarkStore? = null
     internal var mutedFilter: FollowList? = null
