@@ -24,6 +24,15 @@ class Account(app: Application) : AndroidViewModel(app) {
 
     val savedAccounts: StateFlow<List<AccountInfo>> = account.accountsFlow
 
+    /**
+     * The splash screen's state while it is shown with an account already there (one being added
+     * next to it): [existingAccount] offers to skip back, handing [pendingValue] (that account's
+     * key) on and clearing [awaitingValue]; the splash's sign-in step reads and clears it.
+     */
+    @JvmField var existingAccount: Boolean = false
+    @JvmField var pendingValue: String? = null
+    @JvmField var awaitingValue: Boolean = false
+
     fun isLoggedIn(): Boolean = account.currentPubkey() != null
 
     /** With an active account the app starts by loading it, else on the splash screen. */
