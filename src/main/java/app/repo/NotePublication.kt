@@ -18,29 +18,14 @@ import kotlinx.serialization.Serializable
     val countRejected: Int
         get() = relays.values.count { RelayPublicationStatus.REJECTED == it.status }
 
-    /** The publication dialogs' names: still publishing, the local save failed, the counts. */
-    val pending: Boolean
-        get() = inFlight
-
-    val saveFailed: Boolean
-        get() = storageError
-
-    fun confirmedCount(): Int = countAccepted
-
+    /** OutboxRouter's names: relays that accepted, and the relays' answers and the attempt it keeps in a receipt. */
     fun acceptedCount(): Int = countAccepted
 
-    fun rejectedCount(): Int = countRejected
-
-    /** The relays' answers and the attempt, as OutboxRouter hands them to a receipt. */
     val relayUrls: Map<String, RelayPublication>
         get() = relays
 
     val publishedAt: Int
         get() = attempt
-
-    /** In flight only while some relay has not answered yet (a publication rebuilt from a receipt). */
-    fun normalized(): NotePublication =
-        if (inFlight && relays.values.none { RelayPublicationStatus.PENDING == it.status }) copy(inFlight = false) else this
 
     /**
      * Only PENDING relays become UNCONFIRMED with an empty message; other statuses are kept, and
