@@ -25,6 +25,7 @@ class TranslateTextTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val target = repo.displayLanguageName(targetLang)
+        var source = ""
         try {
             val identified = LanguageIdentification.getClient().identifyLanguage(content).await()
             val sourceLang = TranslateLanguage.fromLanguageTag(identified)
@@ -36,7 +37,7 @@ class TranslateTextTask(
                 ))
                 return
             }
-            val source = repo.displayLanguageName(sourceLang)
+            source = repo.displayLanguageName(sourceLang)
             if (sourceLang == targetLang) {
                 repo.putState(eventId, TranslationState(
                     status = StatusKind.SAME_LANGUAGE,
@@ -70,6 +71,7 @@ class TranslateTextTask(
         } catch (e: Exception) {
             repo.putState(eventId, TranslationState(
                 status = StatusKind.ERROR,
+                sourceLanguage = source,
                 targetLanguage = target,
                 errorMessage = e.message ?: "Translation failed",
             ))
