@@ -24,6 +24,10 @@ class HashtagViewModel(app: Application) : AndroidViewModel(app) {
   val loadingFlow = MutableStateFlow(false)
   val loading: StateFlow<Boolean> = loadingFlow
 
+  /** The hashtag screen's names for [loading] and [items]. */
+  val isLoading: StateFlow<Boolean> get() = loading
+  val notes: StateFlow<List<NostrEvent>> get() = items
+
   val hashtagFlow = MutableStateFlow("")
   val hashtag: StateFlow<String> = hashtagFlow
 
