@@ -1,6 +1,6 @@
 package app.repo
 
 /**
- * Amount is in sats; the message defaults to empty.
+ * Amount is in sats; the message is null for a preset without one.
  */
-data class ZapPreset(val amountSats: Long, val message: String = "")
+data class ZapPreset(val amountSats: Long, val message: String? = null)
