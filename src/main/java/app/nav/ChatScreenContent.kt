@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -125,11 +126,11 @@ class ChatScreenContent(
         NavHost(
             session,
             roomId,
-            builder = graph
+            builder = { graph(this) }
         )
         // Created once and never rebuilt. It is given the state holders themselves rather than
         // their current values.
-        val content = remember { PlayerEventHandler(exoPlayer, emojiState, videoUrl, scrollPosition) }
+        val content = remember { PlayerEventHandler(exoPlayer as MutableState<Any?>, emojiState as MutableState<Any?>, videoUrl as MutableState<Any?>, scrollPosition) }
         FullScreenUi(
             content,
             Modifier.align(r1.b_2.j).padding(end = 12.dp, bottom = 72.dp)
@@ -147,9 +148,9 @@ class ChatScreenContent(
             VideoPlayerDialog(
                 playerNav,
                 sizeQuery,
-                event,
+                { event() },
                 exoPlayerNav,
-                onForward
+                { player, position -> onForward(player, position) }
             )
         }
         // Requests from the shared FullScreenVideoStore drive a second, separate dialog. It can be
@@ -158,13 +159,13 @@ class ChatScreenContent(
             val downloadQuery = requestNav.url
             val urlOverride = requestNav.startPosition
             val onBackup = remember { RemoteSource(6) }
-            VideoPlayerDialog(downloadQuery, urlOverride, onBackup)
+            VideoPlayerDialog(downloadQuery, urlOverride, { onBackup() })
         }
         val result = relayStatusState.value
         val onVaultSetup = publishState.value
         // Keyed on navigator so that a replaced navigator gets a fresh supplier.
         val resolvePubkey = remember(navigator) { StateSupplier(navigator, 18) }
         AnimatedFilterPanel(result, onVaultSetup, resolvePubkey, Modifier.align(r1.b_2.h).padding(bottom = 16.dp))
-        NsecInput(null)
+        NsecInput.NsecInputField(Modifier, currentComposer, 0)
     }
 }
