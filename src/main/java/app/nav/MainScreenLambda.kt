@@ -62,7 +62,7 @@ class MainScreenLambda : be.e_2<Any?, Any?, Any?> {
                 if (((o1 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else {
-                    f1.d_2.a(ChatComposables.LocalAppEnvironment.a(owner as AppEnvironment?),
+                    f1.d_2.a(ChatComposables.LocalAppEnvironment.a(owner as AppEnvironment),
                             n1.g_2.b(-2058877378,
                             MainScaffoldContent(activity as MainActivity?, state as f1.y0<*>?, prefs as SharedPreferences?,
                             viewModel as app.repo.AppSettings?, tabState as f1.y0<*>?, sheetState as f1.y0<*>?, listState as f1.y0<*>?, menuState as f1.y0<*>?), composer), composer,
