@@ -40,4 +40,9 @@ class ZapPresetStore(context: Context, account: String?) {
         const val PREFS_NAME = "zap_presets"
         private const val KEY_PRESETS = "presets"
     }
+
+    companion object {
+        const val PREFS_NAME = "zap_presets"
+        private const val KEY_PRESETS = "presets"
+    }
 }

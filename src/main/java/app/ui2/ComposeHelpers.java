@@ -321,6 +321,21 @@ public abstract class ComposeHelpers {
         return composer.changedInstance(next);
     }
 
+    /** padTextContent under its other name: a spacer of the given width, then the string. */
+    public static String spaceAndString(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padTextContent(modifier, width, composer, resId, spacerComposer);
+    }
+
+    /**
+     * Path step of the icon builders: a line to (x1, y1), close the subpath, then start the next
+     * one at (x2, y2).
+     */
+    public static void lineToCloseMoveTo(androidx.compose.ui.graphics.vector.PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.close();
+        path.moveTo(x2, y2);
+    }
+
     /**
      * Type erasure lets a checked exception leave with no throws clause. The RuntimeException
      * return type only lets callers write throw in front of the call.

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.nav.ViewModelAction
+import app.wallet.ui.ViewModelAction
 
 /**
  * Holder for the emoji picker's shared state and its popup.
@@ -27,6 +27,15 @@ object EmojiSheet {
      */
     @JvmField
     var defaultOnSelect: ((String) -> Unit)? = null
+
+    /**
+     * The same one-shot listener under the name the chat callbacks (app.nav.ChatCallbacks) use.
+     */
+    var onEmojiPicked: ((String) -> Unit)?
+        get() = defaultOnSelect
+        set(value) {
+            defaultOnSelect = value
+        }
 
     /**
      * Emojis shown when no emoji list is provided.
