@@ -36,9 +36,16 @@ class ZapPresetStore(context: Context, account: String?) {
         prefs.edit().putString(key, array.toString()).apply()
     }
 
-    companion object {
-        const val PREFS_NAME = "zap_presets"
-        private const val KEY_PRESETS = "presets"
+    /**
+     * The presets once [preset] is among them: a new amount is added and saved, one already saved
+     * leaves the list as it is.
+     */
+    fun optionsFor(preset: ZapPreset): List<ZapPreset> {
+        val presets = loadPresets()
+        if (presets.contains(preset)) return presets
+        val updated = presets + preset
+        savePresets(updated)
+        return updated
     }
 
     companion object {
