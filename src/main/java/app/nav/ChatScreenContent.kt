@@ -51,7 +51,7 @@ import app.ui2.NsecInput
 
 import app.nostr2.NostrEvent
 
-import app.relay.RelayStatus
+import app.feed.BroadcastProgress as RelayStatus
 
 import app.remote.RemoteSource
 
