@@ -46,7 +46,7 @@ public final class FeedViewModel3 extends ViewModel {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Does nothing while job is null.
         kotlinx.coroutines.Job current = this.job;
         if (current != null) {
