@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.flow2.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class StringCollector implements FlowCollector {
+public final class StringCollector implements app.flow2.Collector {
     public final int variant;
     public final kotlinx.coroutines.CompletableDeferred deferred;
 
