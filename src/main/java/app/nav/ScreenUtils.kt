@@ -72,7 +72,20 @@ object ScreenUtils {
     @JvmStatic
     fun h(key: Int, composer: Composer, isNode: Boolean): Any? = rememberWithFlag(key, composer, isNode)
 
+    /** A new vector path builder whose path starts at (x, y), for the icons built in code. */
+    @JvmStatic
+    fun makeMovedPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+        androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
     /** [readStateInGroup] under its other name. */
     @JvmStatic
     fun i(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? = readStateInGroup(composer, isNode, key, state)
+
+    /** Ends a path's last figure: lineTo(x1, y1), lineTo(x2, y2), then close. */
+    @JvmStatic
+    fun addLineSegment(path: androidx.compose.ui.graphics.vector.PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        path.lineTo(x1, y1)
+        path.lineTo(x2, y2)
+        path.close()
+    }
 }
