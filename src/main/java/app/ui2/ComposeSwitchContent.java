@@ -67,7 +67,7 @@ public final class ComposeSwitchContent implements kotlin.jvm.functions.Function
                     boolean selected = this.active;
                     // When selected, the text uses weight f and colour y1.v_2.c. Otherwise it uses
                     // weight d and field q.
-                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.f : androidx.compose.ui.text.font.FontWeight.d;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     composer2.startReplaceGroup(1962153605);
                     long color = selected ? y1.V_2Kt.getC(androidx.compose.ui.graphics.Color.Companion) : b1.x2_2.getQ((androidx.compose.material3.ColorScheme) composer2.consume(b1.z2_2.a));
                     composer2.endReplaceGroup();
