@@ -37,7 +37,7 @@ public final class CallbackAction implements Action {
             case 4:
                 // The field is read from target directly, so a null target throws here. Only the
                 // default branch checks for null.
-                callback.invoke(target.first);
+                callback.invoke(target.getId());
                 return Unit.INSTANCE;
             case 5:
                 callback.invoke(target);
@@ -46,16 +46,16 @@ public final class CallbackAction implements Action {
                 callback.invoke(target);
                 return Unit.INSTANCE;
             case 7:
-                callback.invoke(target.second);
+                callback.invoke(target.getPubkey());
                 return Unit.INSTANCE;
             case 8:
-                callback.invoke(target.second);
+                callback.invoke(target.getPubkey());
                 return Unit.INSTANCE;
             case 9:
-                callback.invoke(target.first);
+                callback.invoke(target.getId());
                 return Unit.INSTANCE;
             case 10:
-                callback.invoke(target.second);
+                callback.invoke(target.getPubkey());
                 return Unit.INSTANCE;
             case 11:
                 callback.invoke(target);
