@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.ui.ProfileComponents;
-import app.wallet.ui.PostEditorContent;
 import app.wallet.ui.ChatUiHelpers;
 
 import java.text.SimpleDateFormat;
@@ -72,21 +70,19 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
                 state.setValue(null);
                 return unit;
             case 15:
-                // Unlike kinds 10 and 26, this reads the current value through
-                // PostEditorContent.readBoolean rather than casting it.
-                state.setValue(Boolean.valueOf(!PostEditorContent.readBoolean(state)));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return unit;
             case 16:
-                ProfileComponents.setFlag(state, true);
+                state.setValue(true);
                 return unit;
             case 17:
-                ProfileComponents.setFlag(state, true);
+                state.setValue(true);
                 return unit;
             case 18:
                 state.setValue(false);
-                // Only this kind touches shared static state. EmojiSheet.onSelect is cleared after
-                // the flag is set to false, for every instance.
-                EmojiSheet.onSelect = null;
+                // Only this kind touches shared static state. EmojiSheet.defaultOnSelect is cleared
+                // after the flag is set to false, for every instance.
+                EmojiSheet.defaultOnSelect = null;
                 return unit;
             case 19:
                 state.setValue(false);
