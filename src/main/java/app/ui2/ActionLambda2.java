@@ -5,9 +5,9 @@ import b1.ue_2;
 import app.nostr.wg;
 
 import app.ui.bg;
-import app.ui.jg;
-import app.ui.pf;
-import app.ui.rf_2;
+import ca.jg;
+import ca.pf;
+import ca.rf_2;
 import app.ui.vg;
 
 import de.rtard.wisp.R;
@@ -355,14 +355,14 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function2 {
                         // object, then handed to the same add call. The capacity of 32 is larger
                         // than the eight nodes added.
                         ArrayList nodes = new ArrayList<>(32);
-                        nodes.add(new e2.o_2(10.86F, 15.94F));
-                        nodes.add(new e2.v_2(0.0F, -4.27F));
-                        nodes.add(new e2.v_2(-0.09F, 0.0F));
-                        nodes.add(new e2.v_2(-1.77F, 0.63F));
-                        nodes.add(new e2.v_2(0.0F, 0.69F));
-                        nodes.add(new e2.v_2(1.01F, -0.31F));
-                        nodes.add(new e2.v_2(0.0F, 3.26F));
-                        nodes.add(e2.k.c);
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.86F, 15.94F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(0.0F, -4.27F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-0.09F, 0.0F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.77F, 0.63F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(0.0F, 0.69F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(1.01F, -0.31F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(0.0F, 3.26F));
+                        nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                         e2.e_2.a(builder, nodes, 0, secondFill);
                         androidx.compose.ui.graphics.SolidColor thirdFill = y1.U0_2Kt.u0_2(fillColor);
                         androidx.compose.ui.graphics.vector.PathBuilder thirdPath = new androidx.compose.ui.graphics.vector.PathBuilder();
