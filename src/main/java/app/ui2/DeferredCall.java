@@ -14,7 +14,7 @@ import app.nostr2.RelayInfo;
 import app.nostr2.ProfileData;
 import app.feed.RankedAccount;
 import app.feed.Identifiable;
-import app.repo.EventRepository;
+import app.repo.EventRepository2;
 import app.repo.EventRepository2;
 import app.repo.ZapDetail;
 
@@ -128,7 +128,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 return md.z_2.a;
             case 9:
                 RankedAccount collapsed = (RankedAccount) this.first;
-                EventRepository expanded = (EventRepository) this.second;
+                EventRepository2 expanded = (EventRepository2) this.second;
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.third;
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
@@ -150,7 +150,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes kind 9. The defaults argument is not stored.
      */
-    public DeferredCall(int extra, RankedAccount first, EventRepository second, kotlin.jvm.functions.Function0 third, int defaults) {
+    public DeferredCall(int extra, RankedAccount first, EventRepository2 second, kotlin.jvm.functions.Function0 third, int defaults) {
         this.kind = 9;
         this.extra = extra;
         this.first = first;
