@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.gestures.DragStateUpdater
-import app.net.RemoteSource
+import app.remote.RemoteSource
 
 suspend fun noteSuspendLambdaZero(scope: k2.c0_2, mutableState: f1.y0<*>) {
     val slop = d0.l0_2.a
