@@ -9,6 +9,7 @@ package app.ui2
 
 import android.graphics.Bitmap
 import app.events.ee_2
+import k0.j
 import f1.*
 import b1.a
 import b1.p
