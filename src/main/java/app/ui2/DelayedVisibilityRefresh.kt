@@ -6,6 +6,7 @@ package app.ui2
 
 import kotlinx.coroutines.delay
 import f1.*
+import z.*
 
 class DelayedVisibilityRefresh(
     @JvmField val pagerController: z.n1_2,
