@@ -14,7 +14,7 @@ import be.c_2
 import be.e_2
 import be.f_2
 import be.g_2
-import app.ui.RelayScreen
+import app.ui.HomeFeedScreen as RelayScreen
 import app.multi.d_2
 import app.multi.l2_2
 import app.multi.l_2
@@ -152,7 +152,7 @@ class ComposableScreen(
         var rememberedRouteLink = composer.M()
         if (routeLinkChanged || rememberedRouteLink === empty) {
             // Captures both settings and navController, and a change to either one rebuilds it.
-            rememberedRouteLink = RouteLinkBuilder(settings, navController, 3)
+            rememberedRouteLink = OwnProfileAction(settings, navController, 3)
             composer.g0(rememberedRouteLink)
         }
         val routeLink3 = rememberedRouteLink as a_2<Any?>

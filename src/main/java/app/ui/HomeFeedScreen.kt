@@ -1,0 +1,171 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.feed.FeedViewModel4
+import app.nostr2.NostrEvent
+import app.repo.AccountInfo
+import joins.compose.callComposable
+
+/**
+ * The home feed ("feed" route), in its plain form: a row of the feed's actions (new post, search,
+ * messages, relays, media servers, wallet, lists, drafts, sign out or in), the saved accounts to
+ * switch to, the wallet balance when a
+ * wallet is set up, and the feed's notes, newest first as the event repository holds them. A note
+ * opens its thread; its author opens the profile; reply, quote and "+" react through the
+ * callbacks ComposableScreen hands in. The parameters are ComposableScreen's arguments, in its
+ * order: callbacks the plain screen has no control for stay unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun HomeFeedScreen(
+    viewModel: FeedViewModel4,
+    isLoggedIn: Boolean,
+    onLogin: () -> Any?,
+    onNewPost: (() -> Any?)?,
+    onReply: (Any?) -> Any?,
+    onRelays: () -> Any?,
+    onOwnProfile: () -> Any?,
+    onProfile: (Any?) -> Any?,
+    onMessages: () -> Any?,
+    onReact: (Any?, Any?) -> Any?,
+    onEventAction: (Any?) -> Any?,
+    onQuote: (Any?) -> Any?,
+    onThread: (Any?) -> Any?,
+    onThreadId: (Any?) -> Any?,
+    onSearch: () -> Any?,
+    accounts: List<*>?,
+    onSwitchAccount: (String) -> Unit,
+    onLogoutCallback: () -> Any?,
+    onAccountAction: (Any?, Any?) -> Any?,
+    onSignOut: () -> Any?,
+    isSpark: Boolean,
+    onMediaServers: () -> Any?,
+    onWallet: () -> Any?,
+    onLists: () -> Any?,
+    onDrafts: () -> Any?,
+    navAction22: () -> Any?,
+    navAction23: () -> Any?,
+    navAction24: () -> Any?,
+    navAction25: () -> Any?,
+    navAction26: () -> Any?,
+    navAction27: () -> Any?,
+    navAction28: () -> Any?,
+    navAction29: () -> Any?,
+    chatCallback: (Any?) -> Any?,
+    onRelayDetail: (Any?) -> Any?,
+    onHashtag: (Any?) -> Any?,
+    onHashtagSet: (Any?) -> Any?,
+    onArticle: (Any?, Any?, Any?) -> Any?,
+    onGroupRoom: (Any?, Any?) -> Any?,
+    onLiveStream: (Any?, Any?, Any?) -> Any?,
+    groupTask: (Any?, Any?, Any?) -> Any?,
+    scrollTrigger: Int,
+    onRoute: (Any?) -> Any?,
+    hasWallet: Boolean,
+    balance: Long?,
+    onWalletAction: () -> Any?,
+) {
+    val events = viewModel.eventRepository.feedEvents.collectAsState().value
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            if (onNewPost != null) TextButton(onClick = { onNewPost() }) { Text("New post") }
+            TextButton(onClick = { onSearch() }) { Text("Search") }
+            TextButton(onClick = { onMessages() }) { Text("Messages") }
+            TextButton(onClick = { onRelays() }) { Text("Relays") }
+            TextButton(onClick = { onMediaServers() }) { Text("Media servers") }
+            TextButton(onClick = { onWallet() }) { Text("Wallet") }
+            TextButton(onClick = { onLists() }) { Text("Lists") }
+            TextButton(onClick = { onDrafts() }) { Text("Drafts") }
+            if (isLoggedIn) TextButton(onClick = { onSignOut() }) { Text("Sign out") }
+            else TextButton(onClick = { onLogin() }) { Text("Sign in") }
+        }
+        // The saved accounts (the drawer's switcher): another one becomes the active account.
+        val others = accounts.orEmpty().filterIsInstance<AccountInfo>().filter { it.pubkeyHex != viewModel.activePubkey }
+        if (others.isNotEmpty()) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                others.forEach { account ->
+                    TextButton(onClick = { onSwitchAccount(account.pubkeyHex) }) {
+                        Text(account.displayName ?: account.pubkeyHex.take(12))
+                    }
+                }
+            }
+        }
+        if (hasWallet && balance != null) {
+            Text("$balance sats", Modifier.padding(horizontal = 16.dp))
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(events, key = { it.id }) { event ->
+                FeedNoteRow(event, onThread, onProfile, if (onNewPost != null) onReply else null, onQuote, onReact)
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** One note of the feed: its author (opens the profile), its text (opens the thread), its actions. */
+@Composable
+private fun FeedNoteRow(
+    event: NostrEvent,
+    onThread: (Any?) -> Any?,
+    onProfile: (Any?) -> Any?,
+    onReply: ((Any?) -> Any?)?,
+    onQuote: (Any?) -> Any?,
+    onReact: (Any?, Any?) -> Any?,
+) {
+    Column(Modifier.fillMaxWidth().clickable { onThread(event) }.padding(16.dp, 8.dp)) {
+        Text(event.pubkey.take(12), Modifier.clickable { onProfile(event.pubkey) })
+        Text(event.content, maxLines = 12, overflow = TextOverflow.Ellipsis)
+        Row {
+            if (onReply != null) TextButton(onClick = { onReply(event) }) { Text("Reply") }
+            TextButton(onClick = { onQuote(event) }) { Text("Quote") }
+            TextButton(onClick = { onReact(event, "+") }) { Text("+") }
+        }
+    }
+}
+
+/** The call with an explicit composer, as ComposableScreen (decompiled) makes it. */
+fun HomeFeedScreen(
+    viewModel: FeedViewModel4, isLoggedIn: Boolean, onLogin: () -> Any?, onNewPost: (() -> Any?)?,
+    onReply: (Any?) -> Any?, onRelays: () -> Any?, onOwnProfile: () -> Any?, onProfile: (Any?) -> Any?,
+    onMessages: () -> Any?, onReact: (Any?, Any?) -> Any?, onEventAction: (Any?) -> Any?,
+    onQuote: (Any?) -> Any?, onThread: (Any?) -> Any?, onThreadId: (Any?) -> Any?, onSearch: () -> Any?,
+    accounts: List<*>?, onSwitchAccount: (String) -> Unit, onLogoutCallback: () -> Any?,
+    onAccountAction: (Any?, Any?) -> Any?, onSignOut: () -> Any?, isSpark: Boolean,
+    onMediaServers: () -> Any?, onWallet: () -> Any?, onLists: () -> Any?, onDrafts: () -> Any?,
+    navAction22: () -> Any?, navAction23: () -> Any?, navAction24: () -> Any?, navAction25: () -> Any?,
+    navAction26: () -> Any?, navAction27: () -> Any?, navAction28: () -> Any?, navAction29: () -> Any?,
+    chatCallback: (Any?) -> Any?, onRelayDetail: (Any?) -> Any?, onHashtag: (Any?) -> Any?,
+    onHashtagSet: (Any?) -> Any?, onArticle: (Any?, Any?, Any?) -> Any?, onGroupRoom: (Any?, Any?) -> Any?,
+    onLiveStream: (Any?, Any?, Any?) -> Any?, groupTask: (Any?, Any?, Any?) -> Any?, scrollTrigger: Int,
+    onRoute: (Any?) -> Any?, hasWallet: Boolean, balance: Long?, onWalletAction: () -> Any?,
+    composer: Composer, changed: Int,
+) {
+    callComposable(composer) {
+        HomeFeedScreen(
+            viewModel, isLoggedIn, onLogin, onNewPost, onReply, onRelays, onOwnProfile, onProfile, onMessages,
+            onReact, onEventAction, onQuote, onThread, onThreadId, onSearch, accounts, onSwitchAccount,
+            onLogoutCallback, onAccountAction, onSignOut, isSpark, onMediaServers, onWallet, onLists, onDrafts, navAction22,
+            navAction23, navAction24, navAction25, navAction26, navAction27, navAction28, navAction29,
+            chatCallback, onRelayDetail, onHashtag, onHashtagSet, onArticle, onGroupRoom, onLiveStream,
+            groupTask, scrollTrigger, onRoute, hasWallet, balance, onWalletAction,
+        )
+    }
+}
