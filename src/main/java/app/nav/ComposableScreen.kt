@@ -136,7 +136,7 @@ class ComposableScreen(
         val connectionState = d_2.y(viewModel.connectionStateFlow, composer, 0).value
         // Any state other than Connected, including null, leaves connectedValue null.
         val connected: Connected? = if (connectionState is Connected) connectionState else null
-        val connectedValue: Long? = connected?.value
+        val connectedValue: Long? = connected?.balanceMsats
 
         composer.W(-1966981564)
         val listFetch0Changed = composer.h(navController)

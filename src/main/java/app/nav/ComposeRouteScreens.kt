@@ -9,6 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.Analytics
+// NavigateLambda(navController, 8 to 13) here are one-argument route callbacks (thread by event,
+// thread by id, profile): RouteLinkBuilder's kinds, not the article/live-stream NavigateLambda.
+import app.nav.RouteLinkBuilder as NavigateLambda
 import feed.FeedViewModel
 import feed.LoadBookmarksTask
 import ui.showBookmarkedEvents

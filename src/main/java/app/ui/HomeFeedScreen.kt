@@ -108,8 +108,9 @@ fun HomeFeedScreen(
                 }
             }
         }
+        // The wallet's balance comes in millisatoshis.
         if (hasWallet && balance != null) {
-            Text("$balance sats", Modifier.padding(horizontal = 16.dp))
+            Text("${balance / 1000} sats", Modifier.padding(horizontal = 16.dp))
         }
         LazyColumn(Modifier.fillMaxSize()) {
             items(events, key = { it.id }) { event ->
