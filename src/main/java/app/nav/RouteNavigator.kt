@@ -80,7 +80,7 @@ internal class RouteNavigator(
         if (conversation.participants.size > 1) {
             navigator.o("dm/group/${NumberParser.replace(conversation.conversationKey, ",", "~")}")
         } else {
-            navigator.o("dm/${conversation.primaryParticipant}")
+            navigator.o("dm/${conversation.getPrimaryParticipant()}")
         }
     }
 
