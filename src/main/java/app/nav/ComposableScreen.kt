@@ -360,7 +360,7 @@ class ComposableScreen(
         if (rememberedChatCallback === empty) {
             // Nothing is checked here. The callback is built once and keeps the first navScope it
             // received for as long as the stored value stays in place.
-            rememberedChatCallback = ChatCallbacks(24, navScope)
+            rememberedChatCallback = ChatCallbacks(24, navScope as y0<Any?>)
             composer.g0(rememberedChatCallback)
         }
         val chatCallback24 = rememberedChatCallback as c_2<Any?, Any?>
