@@ -32,7 +32,7 @@ class ActionDispatcher(@JvmField val type: Int) : (Any?) -> Any? {
             5 -> EventPersistence.configureJson(arg as df.h_2)
             6 -> EventPersistence.handleError(arg as Throwable)
             7 -> GroupPersistence.configureJson(arg as df.h_2)
-            8 -> { val builder = arg as af.a_2
+            8 -> { val builder = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
                 af.a_2.a(builder, "JsonPrimitive", df.p_2(a8.m_2(13)))
                 af.a_2.a(builder, "JsonNull", df.p_2(a8.m_2(14)))
                 af.a_2.a(builder, "JsonLiteral", df.p_2(a8.m_2(15)))

@@ -20,7 +20,7 @@ import app.multi.l2_2
 import app.multi.l_2
 import app.multi.p_2
 import app.multi.y0
-import je.AccountLambda
+import app.feed.AccountLambda
 import m7.c0_2
 import m7.k
 import md.z_2

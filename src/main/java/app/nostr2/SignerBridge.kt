@@ -93,6 +93,9 @@ object SignerBridge {
         pending?.deferred?.complete(result)
     }
 
+    /** [deliverResult] under the name the signer activity's result callback (app.feed.ActionDispatcher) uses. */
+    fun deliverResult2(result: SignResponse) = deliverResult(result)
+
     /** The currently pending sign request, or null. */
     val pendingFlow: StateFlow<SignRequest?> = pendingRequest
 }

@@ -46,7 +46,7 @@ fun HomeFeedScreen(
     onProfile: (Any?) -> Any?,
     onMessages: () -> Any?,
     onReact: (Any?, Any?) -> Any?,
-    onEventAction: (Any?) -> Any?,
+    onRepost: (Any?) -> Any?,
     onQuote: (Any?) -> Any?,
     onThread: (Any?) -> Any?,
     onThreadId: (Any?) -> Any?,
@@ -54,7 +54,7 @@ fun HomeFeedScreen(
     accounts: List<*>?,
     onSwitchAccount: (String) -> Unit,
     onLogoutCallback: () -> Any?,
-    onAccountAction: (Any?, Any?) -> Any?,
+    onMoveAccount: (Any?, Any?) -> Any?,
     onSignOut: () -> Any?,
     isSpark: Boolean,
     onMediaServers: () -> Any?,
@@ -114,7 +114,7 @@ fun HomeFeedScreen(
         }
         LazyColumn(Modifier.fillMaxSize()) {
             items(events, key = { it.id }) { event ->
-                FeedNoteRow(event, onThread, onProfile, if (onNewPost != null) onReply else null, onQuote, onReact)
+                FeedNoteRow(event, onThread, onProfile, if (onNewPost != null) onReply else null, onRepost, onQuote, onReact)
                 HorizontalDivider()
             }
         }
@@ -128,6 +128,7 @@ private fun FeedNoteRow(
     onThread: (Any?) -> Any?,
     onProfile: (Any?) -> Any?,
     onReply: ((Any?) -> Any?)?,
+    onRepost: (Any?) -> Any?,
     onQuote: (Any?) -> Any?,
     onReact: (Any?, Any?) -> Any?,
 ) {
@@ -136,6 +137,7 @@ private fun FeedNoteRow(
         Text(event.content, maxLines = 12, overflow = TextOverflow.Ellipsis)
         Row {
             if (onReply != null) TextButton(onClick = { onReply(event) }) { Text("Reply") }
+            TextButton(onClick = { onRepost(event) }) { Text("Repost") }
             TextButton(onClick = { onQuote(event) }) { Text("Quote") }
             TextButton(onClick = { onReact(event, "+") }) { Text("+") }
         }
@@ -146,10 +148,10 @@ private fun FeedNoteRow(
 fun HomeFeedScreen(
     viewModel: FeedViewModel4, isLoggedIn: Boolean, onLogin: () -> Any?, onNewPost: (() -> Any?)?,
     onReply: (Any?) -> Any?, onRelays: () -> Any?, onOwnProfile: () -> Any?, onProfile: (Any?) -> Any?,
-    onMessages: () -> Any?, onReact: (Any?, Any?) -> Any?, onEventAction: (Any?) -> Any?,
+    onMessages: () -> Any?, onReact: (Any?, Any?) -> Any?, onRepost: (Any?) -> Any?,
     onQuote: (Any?) -> Any?, onThread: (Any?) -> Any?, onThreadId: (Any?) -> Any?, onSearch: () -> Any?,
     accounts: List<*>?, onSwitchAccount: (String) -> Unit, onLogoutCallback: () -> Any?,
-    onAccountAction: (Any?, Any?) -> Any?, onSignOut: () -> Any?, isSpark: Boolean,
+    onMoveAccount: (Any?, Any?) -> Any?, onSignOut: () -> Any?, isSpark: Boolean,
     onMediaServers: () -> Any?, onWallet: () -> Any?, onLists: () -> Any?, onDrafts: () -> Any?,
     navAction22: () -> Any?, navAction23: () -> Any?, navAction24: () -> Any?, navAction25: () -> Any?,
     navAction26: () -> Any?, navAction27: () -> Any?, navAction28: () -> Any?, navAction29: () -> Any?,
@@ -162,8 +164,8 @@ fun HomeFeedScreen(
     callComposable(composer) {
         HomeFeedScreen(
             viewModel, isLoggedIn, onLogin, onNewPost, onReply, onRelays, onOwnProfile, onProfile, onMessages,
-            onReact, onEventAction, onQuote, onThread, onThreadId, onSearch, accounts, onSwitchAccount,
-            onLogoutCallback, onAccountAction, onSignOut, isSpark, onMediaServers, onWallet, onLists, onDrafts, navAction22,
+            onReact, onRepost, onQuote, onThread, onThreadId, onSearch, accounts, onSwitchAccount,
+            onLogoutCallback, onMoveAccount, onSignOut, isSpark, onMediaServers, onWallet, onLists, onDrafts, navAction22,
             navAction23, navAction24, navAction25, navAction26, navAction27, navAction28, navAction29,
             chatCallback, onRelayDetail, onHashtag, onHashtagSet, onArticle, onGroupRoom, onLiveStream,
             groupTask, scrollTrigger, onRoute, hasWallet, balance, onWalletAction,

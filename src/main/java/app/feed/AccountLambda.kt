@@ -1,0 +1,34 @@
+package app.feed
+
+import app.repo.AccountInfo
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * The drawer's saved-account callbacks on [Account]; [kind] selects one. Kind 1 moves a saved
+ * account up or down the list: it takes the account's pubkey and the step the drawer's arrows
+ * pass (-1 up, 1 down, app.ui2.StringIndexCallback); a step past either end leaves the list as it
+ * is. The order is saved with the accounts ("accounts" in wisp_settings).
+ */
+class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val pubkeyHex = p1 as String
+                val step = p2 as Int
+                val store = account.account
+                val list = ArrayList(store.loadAccounts())
+                val from = list.indexOfFirst { it.pubkeyHex == pubkeyHex }
+                val to = from + step
+                if (from >= 0 && to in list.indices) {
+                    list.add(to, list.removeAt(from))
+                    store.prefs.edit()
+                        .putString("accounts", store.json.encodeToString(ListSerializer(AccountInfo.serializer()), list))
+                        .apply()
+                    store.accountsFlow.value = list
+                }
+            }
+            else -> throw app.nostr.IllegalBranchException(kind)
+        }
+        return Unit
+    }
+}
