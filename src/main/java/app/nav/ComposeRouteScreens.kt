@@ -14,8 +14,8 @@ import app.feed.Analytics
 import app.nav.RouteLinkBuilder as NavigateLambda
 import feed.FeedViewModel
 import feed.LoadBookmarksTask
-import ui.showBookmarkedEvents
-import ui.showRelayList
+import app.ui.showBookmarkedEvents
+import app.ui.RelayListScreen as showRelayList
 
 /**
  * Route screen whose content depends on variant; loadingState and selectionState are only handed

@@ -113,7 +113,7 @@ fun HomeFeedScreen(
             Text("${balance / 1000} sats", Modifier.padding(horizontal = 16.dp))
         }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(events, key = { it.id }) { event ->
+            items(events) { event ->
                 FeedNoteRow(event, onThread, onProfile, if (onNewPost != null) onReply else null, onRepost, onQuote, onReact)
                 HorizontalDivider()
             }
