@@ -11,12 +11,11 @@ import app.feed.WalletViewModel
 import m7.*
 
 /**
- * The feed drawer's sign-out: the route's dismiss callback runs, the account leaves (Account.logout
- * makes the next saved account active, if any), the main view model forgets it and closes the
- * relays, the wallet and the composer start over; with another saved account the switch counter
- * goes up (as an account switch does, GroupListLambda kind 0) and the app goes to "loading", else
- * to "auth". It captures the view models the feed route holds, in the feed's order; the relay
- * list, backup and group view models keep nothing of the account.
+ * The feed drawer's "add account" (the account switcher's onAddAccount; sign-out is the root's
+ * onLogout, which the feed gets on its own): the drawer's dismiss callback runs and the sign-in
+ * screen ("auth") opens for another account. The account now active stays saved and active until
+ * a new sign-in replaces it; that sign-in (OnboardingLambda) reloads the view models captured
+ * here, in the feed's order, and the switch counter.
  */
 class ComposableScreenAction(
     val feed: FeedViewModel4,
@@ -33,18 +32,7 @@ class ComposableScreenAction(
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss()
-        account.logout()
-        feed.reset(true)
-        wallet.resetState()
-        composer.reset()
-        if (account.isLoggedIn()) {
-            @Suppress("UNCHECKED_CAST")
-            val counter = switchCount as f1.y0<Int>
-            counter.value = counter.value + 1
-            navController.navigate("loading") { popUpTo(0) { inclusive = true } }
-        } else {
-            navController.navigate("auth") { popUpTo(0) { inclusive = true } }
-        }
+        c0_2.o(navController, "auth", null, 6)
         return Unit
     }
 }

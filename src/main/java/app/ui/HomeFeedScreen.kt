@@ -26,10 +26,10 @@ import joins.compose.callComposable
 
 /**
  * The home feed ("feed" route), in its plain form: a row of the feed's actions (new post, search,
- * messages, relays, media servers, wallet, lists, drafts, sign out or in), the saved accounts to
- * switch to, the wallet balance when a
+ * messages, relays, media servers, wallet, lists, drafts, theme, add account, sign out), the saved
+ * accounts to switch to and order, the wallet balance when a
  * wallet is set up, and the feed's notes, newest first as the event repository holds them. A note
- * opens its thread; its author opens the profile; reply, quote and "+" react through the
+ * opens its thread; its author opens the profile; reply, repost, quote and "+" react through the
  * callbacks ComposableScreen hands in. The parameters are ComposableScreen's arguments, in its
  * order: callbacks the plain screen has no control for stay unused.
  */
@@ -37,8 +37,8 @@ import joins.compose.callComposable
 @Composable
 fun HomeFeedScreen(
     viewModel: FeedViewModel4,
-    isLoggedIn: Boolean,
-    onLogin: () -> Any?,
+    isDarkTheme: Boolean,
+    onToggleTheme: () -> Any?,
     onNewPost: (() -> Any?)?,
     onReply: (Any?) -> Any?,
     onRelays: () -> Any?,
@@ -55,7 +55,7 @@ fun HomeFeedScreen(
     onSwitchAccount: (String) -> Unit,
     onLogoutCallback: () -> Any?,
     onMoveAccount: (Any?, Any?) -> Any?,
-    onSignOut: () -> Any?,
+    onAddAccount: () -> Any?,
     isSpark: Boolean,
     onMediaServers: () -> Any?,
     onWallet: () -> Any?,
@@ -94,17 +94,21 @@ fun HomeFeedScreen(
             TextButton(onClick = { onWallet() }) { Text("Wallet") }
             TextButton(onClick = { onLists() }) { Text("Lists") }
             TextButton(onClick = { onDrafts() }) { Text("Drafts") }
-            if (isLoggedIn) TextButton(onClick = { onSignOut() }) { Text("Sign out") }
-            else TextButton(onClick = { onLogin() }) { Text("Sign in") }
+            TextButton(onClick = { onToggleTheme() }) { Text(if (isDarkTheme) "Light theme" else "Dark theme") }
+            TextButton(onClick = { onAddAccount() }) { Text("Add account") }
+            TextButton(onClick = { onLogoutCallback() }) { Text("Sign out") }
         }
-        // The saved accounts (the drawer's switcher): another one becomes the active account.
-        val others = accounts.orEmpty().filterIsInstance<AccountInfo>().filter { it.pubkeyHex != viewModel.activePubkey }
-        if (others.isNotEmpty()) {
+        // The saved accounts (the drawer's switcher): another one becomes the active account; the
+        // arrows move one up or down the list.
+        val saved = accounts.orEmpty().filterIsInstance<AccountInfo>()
+        if (saved.size > 1) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-                others.forEach { account ->
-                    TextButton(onClick = { onSwitchAccount(account.pubkeyHex) }) {
+                saved.forEach { account ->
+                    TextButton(onClick = { if (account.pubkeyHex != viewModel.activePubkey) onSwitchAccount(account.pubkeyHex) }) {
                         Text(account.displayName ?: account.pubkeyHex.take(12))
                     }
+                    TextButton(onClick = { onMoveAccount(account.pubkeyHex, -1) }) { Text("↑") }
+                    TextButton(onClick = { onMoveAccount(account.pubkeyHex, 1) }) { Text("↓") }
                 }
             }
         }
@@ -146,12 +150,12 @@ private fun FeedNoteRow(
 
 /** The call with an explicit composer, as ComposableScreen (decompiled) makes it. */
 fun HomeFeedScreen(
-    viewModel: FeedViewModel4, isLoggedIn: Boolean, onLogin: () -> Any?, onNewPost: (() -> Any?)?,
+    viewModel: FeedViewModel4, isDarkTheme: Boolean, onToggleTheme: () -> Any?, onNewPost: (() -> Any?)?,
     onReply: (Any?) -> Any?, onRelays: () -> Any?, onOwnProfile: () -> Any?, onProfile: (Any?) -> Any?,
     onMessages: () -> Any?, onReact: (Any?, Any?) -> Any?, onRepost: (Any?) -> Any?,
     onQuote: (Any?) -> Any?, onThread: (Any?) -> Any?, onThreadId: (Any?) -> Any?, onSearch: () -> Any?,
     accounts: List<*>?, onSwitchAccount: (String) -> Unit, onLogoutCallback: () -> Any?,
-    onMoveAccount: (Any?, Any?) -> Any?, onSignOut: () -> Any?, isSpark: Boolean,
+    onMoveAccount: (Any?, Any?) -> Any?, onAddAccount: () -> Any?, isSpark: Boolean,
     onMediaServers: () -> Any?, onWallet: () -> Any?, onLists: () -> Any?, onDrafts: () -> Any?,
     navAction22: () -> Any?, navAction23: () -> Any?, navAction24: () -> Any?, navAction25: () -> Any?,
     navAction26: () -> Any?, navAction27: () -> Any?, navAction28: () -> Any?, navAction29: () -> Any?,
@@ -163,9 +167,9 @@ fun HomeFeedScreen(
 ) {
     callComposable(composer) {
         HomeFeedScreen(
-            viewModel, isLoggedIn, onLogin, onNewPost, onReply, onRelays, onOwnProfile, onProfile, onMessages,
+            viewModel, isDarkTheme, onToggleTheme, onNewPost, onReply, onRelays, onOwnProfile, onProfile, onMessages,
             onReact, onRepost, onQuote, onThread, onThreadId, onSearch, accounts, onSwitchAccount,
-            onLogoutCallback, onMoveAccount, onSignOut, isSpark, onMediaServers, onWallet, onLists, onDrafts, navAction22,
+            onLogoutCallback, onMoveAccount, onAddAccount, isSpark, onMediaServers, onWallet, onLists, onDrafts, navAction22,
             navAction23, navAction24, navAction25, navAction26, navAction27, navAction28, navAction29,
             chatCallback, onRelayDetail, onHashtag, onHashtagSet, onArticle, onGroupRoom, onLiveStream,
             groupTask, scrollTrigger, onRoute, hasWallet, balance, onWalletAction,
