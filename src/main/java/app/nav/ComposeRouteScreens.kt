@@ -9,10 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.Analytics
+// NavigateLambda(navController, 8 to 13) here are one-argument route callbacks (thread by event,
+// thread by id, profile): RouteLinkBuilder's kinds, not the article/live-stream NavigateLambda.
+import app.nav.RouteLinkBuilder as NavigateLambda
 import feed.FeedViewModel
 import feed.LoadBookmarksTask
-import ui.showBookmarkedEvents
-import ui.showRelayList
+import app.ui.showBookmarkedEvents
+import app.ui.RelayListScreen as showRelayList
 
 /**
  * Route screen whose content depends on variant; loadingState and selectionState are only handed
