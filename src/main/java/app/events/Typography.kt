@@ -1,0 +1,4 @@
+package app.events
+
+/** material3's Typography. */
+typealias Typography = androidx.compose.material3.Typography

@@ -1,0 +1,4 @@
+package r1
+
+/** Compose's Modifier.Companion (app.modifier.ModifierCompanion). */
+typealias ModifierCompanion = app.modifier.ModifierCompanion
