@@ -23,15 +23,15 @@ public abstract class ComposableLambdas {
    static {
       kotlin.jvm.functions.Function2 backButtonRelay = app.wallet.ui.ScreenContentLambdaKt.getBACK_BUTTON_RELAY();
       homeLambda = new n1.b_2(1869234707, backButtonRelay, false);
-      ComposableLambdaSwitch statisticsItem = ComposableLambdaSwitch.statisticsItem;
+      ComposableLambdaSwitch statisticsItem = ComposableLambdaSwitch._statisticsItem;
       relaysLambda = new n1.b_2(1795693010, statisticsItem, false);
-      ComposableLambdaSwitch relayInformationItem = ComposableLambdaSwitch.relayInformationItem;
+      ComposableLambdaSwitch relayInformationItem = ComposableLambdaSwitch._relayInformationItem;
       setsLambda = new n1.b_2(379524731, relayInformationItem, false);
-      ComposableLambdaSwitch supportedNipsItem = ComposableLambdaSwitch.supportedNipsItem;
+      ComposableLambdaSwitch supportedNipsItem = ComposableLambdaSwitch._supportedNipsItem;
       statusLambda = new n1.b_2(1950759514, supportedNipsItem, false);
-      ComposableLambdaSwitch limitationsItem = ComposableLambdaSwitch.limitationsItem;
+      ComposableLambdaSwitch limitationsItem = ComposableLambdaSwitch._limitationsItem;
       filtersLambda = new n1.b_2(-772972999, limitationsItem, false);
-      ComposableLambdaSwitch spacerItem32 = ComposableLambdaSwitch.spacerItem32;
+      ComposableLambdaSwitch spacerItem32 = ComposableLambdaSwitch._spacerItem32;
       mutedLambda = new n1.b_2(-1778550666, spacerItem32, false);
       // Five fields wrap ScreenContent variants 2, 3, 4, 0 and 1. Renumbering those variants
       // changes what these wrappers render.
@@ -41,7 +41,7 @@ public abstract class ComposableLambdas {
       addToSetLambda = new n1.b_2(69221106, addToSetButton, false);
       ScreenContent emptyPlaceholder = ScreenContent.emptyPlaceholder;
       emptyLambda = new n1.b_2(-1651964486, emptyPlaceholder, false);
-      ComposableLambdaSwitch cancelTextButton = ComposableLambdaSwitch.cancelTextButton;
+      ComposableLambdaSwitch cancelTextButton = ComposableLambdaSwitch._cancelTextButton;
       settingsLambda = new n1.b_2(-12167141, cancelTextButton, false);
       kotlin.jvm.functions.Function2 addToRelaySet = app.wallet.ui.ScreenContentLambdaKt.getADD_TO_RELAY_SET();
       safetyLambda = new n1.b_2(-263770570, addToRelaySet, false);
