@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
 import app.net2.IconAddMembers;
 import app.net2.IconCancelReply;
-import app.net2.IconSwitch;
+import app.net2.IconSwitchKt;
 import app.ui.ArrowBackIcon;
 import app.ui.IconAddWord;
 import app.ui.MoreOptionsIconProvider;
@@ -21,7 +21,7 @@ import de.rtard.wisp.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import r1.n_2;
-import y1.v_2;
+import y1.V_2Kt;
 
 /**
  * Stateless content lambdas keyed by variant. The public constants are the shared instances, so
@@ -235,7 +235,7 @@ public final class ListScreenContents implements Function2 {
             case 15:
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
-                    p7_2.b(IconSwitch.icon(), null, d_2.p(n_2.a, 18), 0L, composer17, 432, 8);
+                    p7_2.b(IconSwitchKt.getIconSwitch(), null, d_2.p(n_2.a, 18), 0L, composer17, 432, 8);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -333,7 +333,7 @@ public final class ListScreenContents implements Function2 {
             case 25:
                 Composer composer27 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer27.getSkipping()) {
-                    ue_2.b("LIVE", a_2.o(n_2.a, 6, 2), v_2.c, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, b1.xf.getO((androidx.compose.material3.Typography) composer27.consume(yf.a)), composer27, 438, 0, 65528);
+                    ue_2.b("LIVE", a_2.o(n_2.a, 6, 2), y1.V_2Kt.getC(androidx.compose.ui.graphics.Color.Companion), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, b1.xf.getO((androidx.compose.material3.Typography) composer27.consume(yf.a)), composer27, 438, 0, 65528);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class ListScreenContents implements Function2 {
             case 26:
                 Composer composer28 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer28.getSkipping()) {
-                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer28), d_2.p(n_2.a, 18), v_2.c(b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer28.consume(z2_2.a)), 0.7f), composer28, 384, 0);
+                    p7_2.b(MoreOptionsIconProvider.icon(), z1_2.a(R.string.cd_more_options, composer28), d_2.p(n_2.a, 18), y1.V_2Kt.c(androidx.compose.ui.graphics.Color.Companion, b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer28.consume(z2_2.a)), 0.7f), composer28, 384, 0);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
