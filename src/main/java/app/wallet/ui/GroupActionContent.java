@@ -96,7 +96,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
                             b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local)),
                             0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
+                            0, false, 0, 0, ThemeRolesKt.getBodyStyle((Typography)composer.consume(b1.yf.a)),
                             composer, 48, 0, 65528);
                 }
                 return unit;
@@ -110,7 +110,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                             androidx.compose.foundation.layout.a_2.o(companion, 12, 6),
                             b1.x2_2.getS((androidx.compose.material3.ColorScheme) composer.consume(LocalColors.local)),
                             0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).bodyStyle,
+                            0, false, 0, 0, ThemeRolesKt.getBodyStyle((Typography)composer.consume(b1.yf.a)),
                             composer, 48, 0, 65528);
                 }
                 return unit;
@@ -165,7 +165,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // AppTypography, with 65534 rather than 131070 as the last argument.
                     TextContent.render(StringResources.getString(R.string.btn_create, composer),
                             null, 0L, 0L, null, null, null, 0L, null, 0L,
-                            0, false, 0, 0, ((Typography)composer.consume(b1.yf.a)).labelStyle,
+                            0, false, 0, 0, ThemeRolesKt.getLabelStyle((Typography)composer.consume(b1.yf.a)),
                             composer, 0, 0, 65534);
                 }
                 return unit;
@@ -278,7 +278,7 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                     // backAction and backIconAction share the cd_back description but take their
                     // icons from different providers. Case 28 also passes a d_2.p modifier of 24
                     // and the s colour.
-                    IconButtonContent.render(ArrowBackIcon.create(),
+                    IconButtonContent.render(ArrowBackIcon.get(),
                             StringResources.getString(R.string.cd_back, composer),
                             null, 0L, composer, 0, 12);
                 }
@@ -368,11 +368,11 @@ public final class GroupActionContent implements kotlin.jvm.functions.Function2 
                         // The minus shape is added as a ready node list starting at (17, 10)
                         // rather than through a path builder like the other two.
                         ArrayList nodes = new ArrayList<>(32);
-                        nodes.add(new e2.o_2(17.0F, 10.0F));
-                        nodes.add(new e2.u(6.0F));
-                        nodes.add(new e2.a0_2(2.0F));
-                        nodes.add(new e2.u(-6.0F));
-                        nodes.add(e2.k.c);
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(17.0F, 10.0F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(6.0F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(2.0F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-6.0F));
+                        nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                         e2.e_2.a(builder, nodes, 0, minusFill);
                         icon = builder.build();
                         // Once stored, the shared static is non-null, and later case-20 draws use

@@ -35,3 +35,6 @@ val ColorScheme.warning: Long get() = tertiary.value.toLong()
 
 /** The style of small labels beside icons: labelMedium. */
 val Typography.labelStyle: TextStyle get() = labelMedium
+
+/** The style of body lines in the group panels: bodySmall. */
+val Typography.bodyStyle: TextStyle get() = bodySmall
