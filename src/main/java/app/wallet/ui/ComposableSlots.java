@@ -15,22 +15,22 @@ public abstract class ComposableSlots {
     static {
         // This instance is built during class initialisation but kept in no field, so nothing can
         // refer to it later.
-        new n1.b_2(83149749, TabLabelContent.BackIcon, false);
+        new n1.b_2(83149749, TabLabelContent.BACK_ICON, false);
     }
 
-    public static final n1.b_2 fabSlot = new n1.b_2(643309548, TabLabelContent.DiscoverGroupsAction, false);
+    public static final n1.b_2 fabSlot = new n1.b_2(643309548, TabLabelContent.DISCOVER_GROUPS_LABEL, false);
 
-    public static final n1.b_2 drawerSlot = new n1.b_2(-1877825195, TabLabelContent.JoinGroupAction, false);
+    public static final n1.b_2 drawerSlot = new n1.b_2(-1877825195, TabLabelContent.JOIN_GROUP_LABEL, false);
 
-    public static final n1.b_2 snackbarSlot = new n1.b_2(-457034892, TabLabelContent.CreateGroupAction, false);
+    public static final n1.b_2 snackbarSlot = new n1.b_2(-457034892, TabLabelContent.CREATE_GROUP_LABEL, false);
 
-    public static final n1.b_2 dialogSlot = new n1.b_2(-1715672118, TabLabelContent.DirectMessagesTab, false);
+    public static final n1.b_2 dialogSlot = new n1.b_2(-1715672118, TabLabelContent.DIRECT_MESSAGES_TAB, false);
 
-    public static final n1.b_2 sheetSlot = new n1.b_2(-744418829, TabLabelContent.ChatRoomsTab, false);
+    public static final n1.b_2 sheetSlot = new n1.b_2(-744418829, TabLabelContent.CHAT_ROOMS_TAB, false);
 
     public static final n1.b_2 tabSlot = new n1.b_2(165941795, ContentLambda2.confirmButton, false);
 
-    public static final n1.b_2 iconSlot = new n1.b_2(-1038669060, TabLabelContent.JoinRejectedTitle, false);
+    public static final n1.b_2 iconSlot = new n1.b_2(-1038669060, TabLabelContent.JOIN_REJECTED_TITLE, false);
 
     public static final n1.b_2 chipSlot = new n1.b_2(-1356001515, ContentLambda2.okButton, false);
 
@@ -46,17 +46,17 @@ public abstract class ComposableSlots {
 
     public static final n1.b_2 badgeSlot = new n1.b_2(-49430649, ChatComposables.INVITE_LINK_LABEL, false);
 
-    public static final n1.b_2 avatarSlot = new n1.b_2(-534375898, TabLabelContent.RoomIdLabel, false);
+    public static final n1.b_2 avatarSlot = new n1.b_2(-534375898, TabLabelContent.ROOM_ID_PLACEHOLDER, false);
 
     public static final n1.b_2 dividerSlot = new n1.b_2(-2089301922, ContentLambda2.createButton, false);
 
     public static final n1.b_2 progressSlot = new n1.b_2(-362156960, ContentLambda2.dismissButton, false);
 
-    public static final n1.b_2 switchSlot = new n1.b_2(121615077, TabLabelContent.CreateGroupTitle, false);
+    public static final n1.b_2 switchSlot = new n1.b_2(121615077, TabLabelContent.CREATE_GROUP_TITLE, false);
 
-    public static final n1.b_2 menuSlot = new n1.b_2(798608246, TabLabelContent.GroupNameLabel, false);
+    public static final n1.b_2 menuSlot = new n1.b_2(798608246, TabLabelContent.GROUP_NAME_LABEL, false);
 
-    public static final n1.b_2 labelSlot = new n1.b_2(2038735981, TabLabelContent.RelayUrlLabel, false);
+    public static final n1.b_2 labelSlot = new n1.b_2(2038735981, TabLabelContent.RELAY_URL_LABEL, false);
 
     public static final n1.b_2 decorSlot = new n1.b_2(619133247, ContentLambda2.lazyItemBox, false);
 
