@@ -3,21 +3,19 @@ package app.wallet.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * Opens or closes what a Boolean state shows (the main screen's menu); [kind] picks the action:
- * 22 opens it (true), 23 closes it (false), any other kind flips it.
+ * A click that sets a screen's Boolean state; [kind] says how. The top bars that open a dropdown
+ * build 22 and 25 (open: true) and 23 and 26 (the menu's dismiss: false); 24 flips the members
+ * list open or shut.
  */
-class StateToggleLambda(
-    @JvmField val kind: Int,
-    @JvmField val state: MutableState<*>?,
-) : () -> Any? {
+class StateToggleLambda(val kind: Int, val state: MutableState<*>?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
+    override fun invoke() {
         val target = state as MutableState<Any?>
-        target.value = when (kind) {
-            22 -> true
-            23 -> false
-            else -> !((target.value as Boolean?) ?: false)
+        when (kind) {
+            22, 25 -> target.value = true
+            23, 26 -> target.value = false
+            24 -> target.value = !(target.value as Boolean)
+            else -> throw UnsupportedOperationException("StateToggleLambda $kind")
         }
-        return Unit
     }
 }
