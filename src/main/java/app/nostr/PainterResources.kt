@@ -13,4 +13,8 @@ object PainterResources {
         val block: @Composable () -> Painter = { painterResource(id) }
         return (block as (Composer, Int) -> Painter).invoke(composer, 1)
     }
+
+    /** painterResource(id) under the name the callers of PainterLoader use. */
+    @JvmStatic
+    fun load(id: Int, composer: Composer): Painter = painterResource(id, composer)
 }

@@ -10,7 +10,7 @@ import app.feed.ChatRole
 import app.multi.Composer2
 import app.net2.FirstRoleIcon
 import app.net2.ThirdRoleIcon
-import app.nostr.PainterLoader
+import app.nostr.PainterResources as PainterLoader
 import app.ui.SecondRoleIcon
 import app.ui.StringResources
 import androidx.compose.foundation.layout.d_2
