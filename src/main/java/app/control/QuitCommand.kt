@@ -1,0 +1,4 @@
+package app.control
+
+/** QUIT: closes the control connection (privileged). */
+class QuitCommand : Listener("QUIT")
