@@ -15,6 +15,9 @@ data class RelayEntry(
     val relayUrl: String get() = url
 
     companion object {
+        /** The relays asked besides the account's own ones: the app's default relay setting. */
+        val defaultRelays: List<String> get() = nostr.DefaultRelays.urls
+
         /** A ws:// or wss:// URL with a host. */
         fun isValidUrl(url: String): Boolean {
             val lower = url.lowercase()

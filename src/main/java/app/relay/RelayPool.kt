@@ -251,6 +251,18 @@ class RelayPool(
     /** Every connection of the pool, by relay URL. */
     val relaysByUrl: Map<String, RelayConnection> get() = connections
 
+    /** A REQ frame to one relay (connecting to it first if needed); true when it went out now. */
+    fun sendRequest(url: String, message: String): Boolean = send(url, message)
+
+    /** A CLOSE frame to one relay. */
+    fun sendClose(url: String, message: String): Boolean = send(url, message)
+
+    /** A frame to every relay whose socket is open now. */
+    fun sendToConnected(message: String) {
+        forgetEoseOfReq(message)
+        connections.values.filter { it.connected }.forEach { it.send(message) }
+    }
+
     /** The relays of the pool, connected or not. */
     fun poolUrls(): List<String> = relayUrls
 

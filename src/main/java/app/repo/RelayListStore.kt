@@ -103,6 +103,9 @@ class RelayListStore(context: Application) : AutoCloseable {
         dmCache.put(event.created_at, relays, event.pubkey)
     }
 
+    /** Takes a relay list event (kind 10002) into the cache, as onRelayListEvent does. */
+    fun update(event: NostrEvent) = onRelayListEvent(event)
+
     fun onRelayListEvent(event: NostrEvent) {
         if (event.kind != 10002) return
         val entries = event.toRelayEntries()
