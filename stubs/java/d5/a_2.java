@@ -25,6 +25,11 @@ public final class a_2 {
         return reference;
     }
 
+    /** Logs an informational message. */
+    public static void C(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void m(String tag, String message) {
         Log.w(tag, message);
     }

@@ -48,7 +48,7 @@ open class StorageImpl: Disposable, Storage {
      * object is at 1 and one running call raises it to 2. destroy() during that call drops it to
      * 1, and the call's own decrement then reaches 0 and triggers the clean.
      */
-    private val callCounter = AtomicLong(1)
+    internal val callCounter = AtomicLong(1)
     /**
      * Used only by the private synchronized helper, so concurrent close() calls run destroy() one
      * after another.

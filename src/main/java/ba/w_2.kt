@@ -1,0 +1,4 @@
+package ba
+
+/** A value made from its type's default length (the helpers of app.nostr.BuilderUtil build and map them by class). */
+class w_2(@JvmField val a: Int)

@@ -1,0 +1,4 @@
+package ca
+
+/** A value made from its type's default length (the helpers of app.nostr.BuilderUtil build and map them by class). */
+class s1_2(@JvmField val a: Int)
