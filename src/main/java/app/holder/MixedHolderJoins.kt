@@ -17,3 +17,7 @@ val Typography.bodyStyle: TextStyle get() = bodyLarge
 
 /** The colour of placeholder (hint) text: material3's onSurfaceVariant. */
 val ColorScheme.hintColor: Color get() = onSurfaceVariant
+
+/** The text field's current text and selection, as a value. */
+fun androidx.compose.foundation.text.input.TextFieldState.currentValue(): androidx.compose.ui.text.input.TextFieldValue =
+    androidx.compose.ui.text.input.TextFieldValue(text.toString(), selection)

@@ -1,15 +1,4 @@
 package app.textinput
 
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.text.input.TextFieldValue
-
-/** A text field's editable value. */
-class TextEditor(initial: TextFieldValue = TextFieldValue("")) {
-    private val value = mutableStateOf(initial)
-
-    fun currentValue(): TextFieldValue = value.value
-
-    fun update(newValue: TextFieldValue) {
-        value.value = newValue
-    }
-}
+/** Compose foundation's TextFieldState: a text field's editable text and selection. */
+typealias TextEditor = androidx.compose.foundation.text.input.TextFieldState
