@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.feed.Account
+import app.feed.WalletViewModel
 import app.repo.WispSettings
 import app.ui.BackupKeyScreen
 import app.ui.SettingsComposables
@@ -20,18 +21,20 @@ import app.ui.SettingsComposables
  * (the two-argument form: the interface settings of "wisp_settings"; [onChanged] runs when one of
  * them changed).
  *
- * AppNavGraph's "wallet" form (the WalletViewModel and 0) has no screen function yet: the wallet
- * screen has only its scaffold's content (app.wallet.ui.WalletScaffoldContent).
+ * and "wallet" (kind 0: the wallet, [WalletRouteScreen]; back closes the wallet's inner page first).
  */
 class BackupKeyWalletInterfaceDestination private constructor(
     private val kind: Int,
-    private val account: Account?,
+    private val target: Any?,
     private val navController: NavHostController,
     private val onChanged: (() -> Any?)?,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /** "onboarding/backup-key" (kind 2). */
     constructor(account: Account, kind: Int, navController: NavHostController) : this(kind, account, navController, null)
+
+    /** "wallet" (kind 0). */
+    constructor(wallet: WalletViewModel, kind: Int, navController: NavHostController) : this(kind, wallet, navController, null)
 
     /** "interface_settings". */
     constructor(navController: NavHostController, onChanged: () -> Any?) : this(INTERFACE, null, navController, onChanged)
@@ -50,11 +53,18 @@ class BackupKeyWalletInterfaceDestination private constructor(
                     context.applicationContext as Application, settings, onBack, onChanged!!, currentComposer, 0,
                 )
             }
+            0 -> {
+                val wallet = target as WalletViewModel
+                val onBack = remember(navController, wallet) {
+                    { if (wallet.pageStack.size > 1) wallet.popPage() else navController.popBackStack(); Unit }
+                }
+                WalletRouteScreen(wallet, onBack)
+            }
             else -> {
                 val onContinue = remember(navController) {
                     { navController.navigate("onboarding/profile", NavDestinationLambda(18)) }
                 }
-                BackupKeyScreen(account!!, onContinue)
+                BackupKeyScreen(target as Account, onContinue)
             }
         }
     }
