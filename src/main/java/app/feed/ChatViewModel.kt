@@ -46,7 +46,6 @@ class ChatViewModel : ViewModel() {
 
     private var relayPool: RelayPool? = null
     private var signer: Signer? = null
-    private var ownPubkey: String? = null
 
     private val keyFlow = MutableStateFlow<String?>(null)
 
@@ -69,7 +68,6 @@ class ChatViewModel : ViewModel() {
     suspend fun open(relayPool: RelayPool, peers: List<String>, me: String?, signer: Signer?) {
         this.relayPool = relayPool
         this.signer = signer
-        this.ownPubkey = me
         this.peers = peers
         val key = (peers + listOfNotNull(me)).distinct().sorted().joinToString(",")
         conversationKey = key
