@@ -109,7 +109,7 @@ object ProfileSectionsKt {
                     // With a query, keep entries whose display name contains it or whose pubkey starts with it
                     if (!lowerQuery.isBlank()) {
                         val profile = eventRepository.profileFor(entry.pubkey)
-                        val preferredName = profile?.getPreferredName()
+                        val preferredName = profile?.preferredName
                         // With no profile or no preferred name the name is "", so only the pubkey
                         // prefix can match. For example, the query "Al" becomes "al" and keeps an
                         // entry whose name is "Alice".
