@@ -2,6 +2,7 @@ package app.feed
 
 import app.relay.ElapsedEntry
 import app.relay.FailureInfo
+import app.relay.HeaderInfo
 import app.relay.ProfileStats
 
 /**
@@ -10,6 +11,9 @@ import app.relay.ProfileStats
  * reconnect attempts, last failure or close message, note and error counts, failures, the
  * attempt in progress, which list it comes from, its label, its NIP-11 name and pubkey with that
  * pubkey's profile name and picture, up to five authors read from it and their note count.
+ * The list's orders (SortComparator 9 to 12, SortComparator2 0 to 2) read [weight] (connected,
+ * then connecting, then the rest), [header] (failures and errors, events received), [position]
+ * (its name, else its URL) and the [SortEntry] keys.
  */
 data class RelayConnection(
     val url: String,
@@ -30,4 +34,12 @@ data class RelayConnection(
     val pictureUrl: String?,
     val authors: List<AuthorSummary>,
     val notes: Int,
-)
+) : SortEntry {
+    @JvmField val weight: Int = if (isConnected) 2 else if (pending != null) 1 else 0
+    @JvmField val header: HeaderInfo? =
+        HeaderInfo(failureCount + (noteCount?.errorCount ?: 0), (noteCount?.noteCount ?: 0).toLong())
+    @JvmField val position: String = relayName ?: url
+    override val key: String get() = url
+    override val count: Int get() = notes
+    override val flag: Boolean get() = failureCount > 0
+}

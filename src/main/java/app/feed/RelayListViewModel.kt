@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.lifecycle.ViewModel
-import app.holder.MixedHolder
+import app.holder.RelayInfoHolder as MixedHolder
 import app.relay.ConnectionStatus
 import app.relay.ElapsedEntry
 import app.relay.FailureInfo

@@ -1,6 +1,7 @@
 package app.feed;
 
 import app.nostr2.ActivityItem;
+import app.nostr2.DraftPreview;
 import app.nostr2.Info;
 import app.nostr2.NostrEvent;
 import app.relay.HeaderInfo;
@@ -11,7 +12,7 @@ import java.util.Comparator;
 
 /**
  * Comparator whose key is chosen by variant. Callers pick a case by its number, and ListCollector
- * relies on 8 for Info.rank, so renumbering changes callers' ordering.
+ * relies on 8 for Info.timestamp, so renumbering changes callers' ordering.
  */
 public final class SortComparator implements Comparator {
     public final int variant;
@@ -37,15 +38,15 @@ public final class SortComparator implements Comparator {
             case 3:
                 return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 4:
-                return de_2.a(((LiveStream) obj2).chatters.size(), ((LiveStream) obj).chatters.size());
+                return de_2.a(((LiveStream) obj2).getChatters().size(), ((LiveStream) obj).getChatters().size());
             case 5:
-                return de_2.a(((GroupInfo) obj2).members.size(), ((GroupInfo) obj).members.size());
+                return de_2.a(((DiscoveredGroup) obj2).getMembers().size(), ((DiscoveredGroup) obj).getMembers().size());
             case 6:
                 return de_2.a(((NostrEvent) obj2).getCreated_at(), ((NostrEvent) obj).getCreated_at());
             case 7:
-                return de_2.a(((Info) obj2).rank, ((Info) obj).rank);
+                return de_2.a(((Info) obj2).getTimestamp(), ((Info) obj).getTimestamp());
             case 8:
-                return de_2.a(((Info) obj2).rank, ((Info) obj).rank);
+                return de_2.a(((Info) obj2).getTimestamp(), ((Info) obj).getTimestamp());
             case 9:
                 return de_2.a(((RelayConnection) obj2).weight, ((RelayConnection) obj).weight);
             case 10:
@@ -86,10 +87,10 @@ public final class SortComparator implements Comparator {
                     Long settledAt = transaction.getSettledAt();
                     // Both sides use the same settledAt-or-created_at rule, so settled and
                     // unsettled transactions can be compared.
-                    Long time = settledAt == null ? Long.valueOf(transaction.created_at) : settledAt;
+                    Long time = settledAt == null ? Long.valueOf(transaction.getCreatedAt()) : settledAt;
                     WalletTransaction otherTransaction = (WalletTransaction) obj;
                     Long otherSettledAt = otherTransaction.getSettledAt();
-                    return de_2.a(time, otherSettledAt == null ? Long.valueOf(otherTransaction.created_at) : otherSettledAt);
+                    return de_2.a(time, otherSettledAt == null ? Long.valueOf(otherTransaction.getCreatedAt()) : otherSettledAt);
                 }
             default:
                 // Any variant not listed falls back to created_at with obj2 first.

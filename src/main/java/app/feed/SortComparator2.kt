@@ -4,6 +4,9 @@ import app.nostr2.ProfileData
 import app.repo.FollowList
 import app.repo.WalletTransaction
 import f1.*
+import v.b
+import x2.c
+import x2.g
 
 /**
  * Tie-breaking comparator whose [mode] selects which sort key is applied after [source].

@@ -30,6 +30,9 @@ data class ProfileData(
         return KeyEncoding.encodePubkey(pubkey).let { "${it.take(12)}...${it.takeLast(4)}" }
     }
 
+    /** [preferredName], as the screens and the relay health list call it. */
+    fun displayName(): String = preferredName
+
     companion object {
         val profileDescriptor = CacheFactory.create(ActionHandler2(24))
 
