@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,9 @@ class EventPublisher(
     private val miningDispatcher: CoroutineDispatcher = Dispatchers.Default
     @JvmField internal val mutableState = MutableStateFlow<MiningState?>(IdleState)
     val state = mutableState
+
+    /** [state], as the root's publication status reads it. */
+    val theme: StateFlow<MiningState?> get() = mutableState
 
     private var activeJob: Job? = null
     /**

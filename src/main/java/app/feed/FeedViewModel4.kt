@@ -20,6 +20,7 @@ import app.relay.RelayPool
 import app.repo.AccountStore
 import app.repo.ContactRepository
 import app.repo.EventRepository2
+import app.repo.EventSubscription
 import app.repo.MuteRepository
 import app.repo.NotificationRepository
 import app.repo.ProfileRepository
@@ -148,6 +149,27 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
+
+    private var openSession: EventSubscription? = null
+
+    /**
+     * The active account's publishing session (EventSubscription: sends to the write relays and
+     * tracks their answers), opened on first use and replaced when the account changes; null
+     * without an account.
+     */
+    @Synchronized
+    fun publishSession(): EventSubscription? {
+        val pubkey = activePubkey ?: return null
+        openSession?.let { if (it.pubkey == pubkey && it.isOpen()) return it else it.close() }
+        return EventSubscription(pubkey, relayPool).also { openSession = it }
+    }
+
+    /**
+     * Mines (NIP-13) and publishes the account's notes one at a time through [publishSession];
+     * the root's publication status shows its state (uiSettings.theme) over every screen and
+     * cancels it (StateSupplier 18).
+     */
+    @JvmField val uiSettings = EventPublisher({ 1 }, ::publishSession)
 
     init {
         relayPool.preferences = settings.prefs

@@ -53,6 +53,9 @@ class RelayPool(
     private val _connectedRelays = MutableStateFlow<List<String>>(emptyList())
     val connectedRelays: StateFlow<List<String>> = _connectedRelays.asStateFlow()
 
+    /** How far the account's newest publication got on the relays (EventSubscription writes it). */
+    val relayStates = MutableStateFlow<app.feed.BroadcastProgress?>(null)
+
     /** Guards the AUTH state below. */
     val lock = Any()
 

@@ -1,5 +1,6 @@
 package app.repo
 
+import app.feed.BroadcastProgress
 import app.nostr2.NostrEvent
 import app.nostr2.OkMessage
 import app.relay.RelayPool
@@ -30,6 +31,7 @@ class EventSubscription(
     private val publicationState = MutableStateFlow<Map<String, NotePublication>>(emptyMap())
     private val pendingState = MutableStateFlow<Map<String, NotePublicationReceipt>>(emptyMap())
     private val failedState = MutableStateFlow<Set<String>>(emptySet())
+    private var newestId: String? = null
 
     /** The tracked publications by event id. */
     val publications: StateFlow<Map<String, NotePublication>> = publicationState
@@ -69,6 +71,7 @@ class EventSubscription(
 
     fun publish(event: NostrEvent, inboxPubkeys: Collection<String> = emptyList()) {
         if (!isOpen()) return
+        newestId = event.id
         val targets = writeRelays()
         val publication = NotePublication(
             event, inboxPubkeys.toList(),
@@ -88,6 +91,7 @@ class EventSubscription(
      */
     fun retry(event: NostrEvent) {
         if (!isOpen()) return
+        newestId = event.id
         val current = publicationState.value[event.id]
         val previous = current?.relays ?: pendingState.value[event.id]?.relays ?: emptyMap()
         val accepted = previous.filterValues { it.status == RelayPublicationStatus.ACCEPTED }
@@ -149,6 +153,14 @@ class EventSubscription(
     }
 
     private inline fun update(block: () -> Unit) {
-        synchronized(this) { block() }
+        synchronized(this) {
+            block()
+            // The relays' answers to the newest publication, for the root's publication status.
+            val newest = newestId?.let { publicationState.value[it] }
+            if (newest != null) {
+                relayPool.relayStates.value =
+                    BroadcastProgress(newest.relays.size, newest.countAccepted, newest.countRejected, !newest.inFlight)
+            }
+        }
     }
 }
