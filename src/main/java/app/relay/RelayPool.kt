@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
@@ -94,7 +95,11 @@ class RelayPool(
         val jobs = ArrayList<Job>(4)
         jobs += scope.launch {
             conn.messages.collect { msg ->
-                if (msg is EventMsg) _events.emit(RelayEvent(msg.event, conn.url, msg.subscriptionId))
+                if (msg is EventMsg) {
+                    val relayEvent = RelayEvent(msg.event, conn.url, msg.subscriptionId)
+                    rememberEvent(relayEvent)
+                    _events.emit(relayEvent)
+                }
                 if (msg is StepOne) markEose(msg.subscriptionId)
                 if (msg is Closed) markEose(msg.subscriptionId)
                 if (msg is OkMessage && !msg.accepted) {
@@ -301,6 +306,7 @@ class RelayPool(
 
     fun closeSubscription(subscriptionId: String) {
         synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value - subscriptionId }
+        synchronized(recentEvents) { recentEvents.remove(subscriptionId) }
         send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString())
     }
 
@@ -337,11 +343,52 @@ class RelayPool(
             return
         }
         synchronized(_eoseReceived) { _eoseReceived.value = _eoseReceived.value - subscriptionId }
+        synchronized(recentEvents) { recentEvents.remove(subscriptionId) }
     }
 
-    /** The events that relays send for one subscription, as they come. */
-    fun eventsFor(subscriptionId: String): Flow<NostrEvent> =
-        events.filter { it.subscriptionId == subscriptionId }.map { it.event }
+    /**
+     * The events received for each subscription since its last REQ went out (at most 1000 per
+     * subscription, for the 256 subscriptions that got events last), so that a collector that
+     * starts after sending its REQ still gets what arrived in between.
+     */
+    private val recentEvents = object : LinkedHashMap<String, ArrayDeque<RelayEvent>>(16, 0.75f, true) {
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, ArrayDeque<RelayEvent>>): Boolean = size > 256
+    }
+
+    private fun rememberEvent(event: RelayEvent) {
+        synchronized(recentEvents) {
+            val list = recentEvents.getOrPut(event.subscriptionId) { ArrayDeque() }
+            if (list.size >= 1000) list.removeFirst()
+            list.addLast(event)
+        }
+    }
+
+    /**
+     * The events that relays send for one subscription: first those that arrived since its REQ
+     * went out, then the rest as they come.
+     */
+    fun eventsFor(subscriptionId: String): Flow<NostrEvent> {
+        // The replayed events come first; one of them that is also still queued live is handed on
+        // once (the first time it passes is its replay).
+        val replayed = java.util.IdentityHashMap<RelayEvent, Boolean>()
+        return events
+            .onSubscription {
+                val earlier = synchronized(recentEvents) { recentEvents[subscriptionId]?.toList() ?: emptyList() }
+                for (event in earlier) {
+                    replayed[event] = false
+                    emit(event)
+                }
+            }
+            .filter { it.subscriptionId == subscriptionId }
+            .filter { event ->
+                when (replayed[event]) {
+                    null -> true
+                    false -> { replayed[event] = true; true }
+                    true -> { replayed.remove(event); false }
+                }
+            }
+            .map { it.event }
+    }
 
     /** Suspends until a relay sent EOSE (or CLOSED) for [subscriptionId] since its REQ went out. */
     suspend fun awaitEose(subscriptionId: String) {
