@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
@@ -367,28 +369,35 @@ class RelayPool(
      * The events that relays send for one subscription: first those that arrived since its REQ
      * went out, then the rest as they come.
      */
-    fun eventsFor(subscriptionId: String): Flow<NostrEvent> {
+    fun eventsFor(subscriptionId: String): Flow<NostrEvent> = relayEventsFor(subscriptionId).map { it.event }
+
+    /** As [eventsFor], with the relay each event came from. */
+    fun relayEventsFor(subscriptionId: String): Flow<RelayEvent> = flow {
         // The replayed events come first; one of them that is also still queued live is handed on
         // once (the first time it passes is its replay).
         val replayed = java.util.IdentityHashMap<RelayEvent, Boolean>()
-        return events
-            .onSubscription {
-                val earlier = synchronized(recentEvents) { recentEvents[subscriptionId]?.toList() ?: emptyList() }
-                for (event in earlier) {
-                    replayed[event] = false
-                    emit(event)
+        emitAll(
+            events
+                .onSubscription {
+                    for (event in eventsSinceRequest(subscriptionId)) {
+                        replayed[event] = false
+                        emit(event)
+                    }
                 }
-            }
-            .filter { it.subscriptionId == subscriptionId }
-            .filter { event ->
-                when (replayed[event]) {
-                    null -> true
-                    false -> { replayed[event] = true; true }
-                    true -> { replayed.remove(event); false }
+                .filter { it.subscriptionId == subscriptionId }
+                .filter { event ->
+                    when (replayed[event]) {
+                        null -> true
+                        false -> { replayed[event] = true; true }
+                        true -> { replayed.remove(event); false }
+                    }
                 }
-            }
-            .map { it.event }
+        )
     }
+
+    /** The events received for [subscriptionId] since its last REQ went out, oldest first. */
+    fun eventsSinceRequest(subscriptionId: String): List<RelayEvent> =
+        synchronized(recentEvents) { recentEvents[subscriptionId]?.toList() ?: emptyList() }
 
     /** Suspends until a relay sent EOSE (or CLOSED) for [subscriptionId] since its REQ went out. */
     suspend fun awaitEose(subscriptionId: String) {

@@ -2,8 +2,8 @@ package app.repo
 
 import app.relay.RelayEvent
 import app.relay.RelayPool
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
@@ -13,9 +13,15 @@ import kotlinx.coroutines.launch
 suspend fun collectRelayEvents(relay: RelayPool, subscriptionId: String, results: MutableList<RelayEvent>) {
     coroutineScope {
         val collector = launch {
-            relay.events.filter { it.subscriptionId == subscriptionId }.collect { synchronized(results) { results.add(it) } }
+            relay.relayEventsFor(subscriptionId).collect { synchronized(results) { results.add(it) } }
         }
         relay.awaitEose(subscriptionId)
-        collector.cancel()
+        collector.cancelAndJoin()
+        // Events that came before the EOSE but had not reached the collector yet.
+        synchronized(results) {
+            val seen = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<RelayEvent, Boolean>())
+            seen.addAll(results)
+            for (event in relay.eventsSinceRequest(subscriptionId)) if (event !in seen) results.add(event)
+        }
     }
 }
