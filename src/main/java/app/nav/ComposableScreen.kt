@@ -14,13 +14,13 @@ import be.c_2
 import be.e_2
 import be.f_2
 import be.g_2
-import app.ui.RelayScreen
+import app.ui.HomeFeedScreen as RelayScreen
 import app.multi.d_2
 import app.multi.l2_2
 import app.multi.l_2
 import app.multi.p_2
 import app.multi.y0
-import je.AccountLambda
+import app.feed.AccountLambda
 import m7.c0_2
 import m7.k
 import md.z_2
@@ -136,7 +136,7 @@ class ComposableScreen(
         val connectionState = d_2.y(viewModel.connectionStateFlow, composer, 0).value
         // Any state other than Connected, including null, leaves connectedValue null.
         val connected: Connected? = if (connectionState is Connected) connectionState else null
-        val connectedValue: Long? = connected?.value
+        val connectedValue: Long? = connected?.balanceMsats
 
         composer.W(-1966981564)
         val listFetch0Changed = composer.h(navController)
@@ -152,7 +152,7 @@ class ComposableScreen(
         var rememberedRouteLink = composer.M()
         if (routeLinkChanged || rememberedRouteLink === empty) {
             // Captures both settings and navController, and a change to either one rebuilds it.
-            rememberedRouteLink = RouteLinkBuilder(settings, navController, 3)
+            rememberedRouteLink = OwnProfileAction(settings, navController, 3)
             composer.g0(rememberedRouteLink)
         }
         val routeLink3 = rememberedRouteLink as a_2<Any?>
@@ -360,7 +360,7 @@ class ComposableScreen(
         if (rememberedChatCallback === empty) {
             // Nothing is checked here. The callback is built once and keeps the first navScope it
             // received for as long as the stored value stays in place.
-            rememberedChatCallback = ChatCallbacks(24, navScope)
+            rememberedChatCallback = ChatCallbacks(24, navScope as y0<Any?>)
             composer.g0(rememberedChatCallback)
         }
         val chatCallback24 = rememberedChatCallback as c_2<Any?, Any?>
