@@ -1,7 +1,7 @@
 package app.feed
 
 import android.util.Log
-import app.nostr.EventBuilder
+import app.nostr2.EventBuilder
 import app.nostr2.GroupMetadata
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
@@ -19,7 +19,7 @@ class PreviewMetadataFetcher(
     val id: String,
     val membersSubscriptionId: String,
     val name: Long,
-    val activeAccount: Account,
+    val activeAccount: GroupDiscoverViewModel,
     val isPlaying: String,
     val metaDeferredBody: CompletableDeferred<GroupMetadata>,
     val membersDeferredBody: CompletableDeferred<List<String>>,

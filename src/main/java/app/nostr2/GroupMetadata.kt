@@ -10,4 +10,7 @@ data class GroupMetadata(
     val isRestricted: Boolean = false,
     val isHidden: Boolean = false,
     val isClosed: Boolean = false,
-)
+) {
+    /** The group's id under the name the group screens and previews use. */
+    val id: String get() = groupId
+}
