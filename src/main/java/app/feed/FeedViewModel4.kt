@@ -258,6 +258,21 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { pins.toggle(eventId) }
     }
 
+    /**
+     * Reacts to [event] with [content] ("+", "-" or an emoji): a reaction (kind 7, NIP-25) tagged
+     * with the event, its author and its kind.
+     */
+    fun reactToEvent(content: String, event: NostrEvent) {
+        val tags = listOf(listOf("e", event.id), listOf("p", event.pubkey), listOf("k", event.kind.toString()))
+        viewModelScope.launch { publish(7, content, tags) }
+    }
+
+    /** Votes in the poll [pollId] (kind 1068): a poll response (kind 1018, NIP-88) naming each chosen option. */
+    fun votePoll(pollId: String, optionIds: List<*>) {
+        val tags = listOf(listOf("e", pollId)) + optionIds.map { listOf("response", it.toString()) }
+        viewModelScope.launch { publish(1018, "", tags) }
+    }
+
     fun addToBookmarkSet(dTag: String, eventId: String) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "e" && it[1] == eventId }) tags else tags + listOf(listOf("e", eventId)) } }
     }
