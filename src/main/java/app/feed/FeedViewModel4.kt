@@ -10,6 +10,7 @@ import app.nostr.StepOne
 import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
+import app.nostr2.ReactionKeys
 import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
@@ -149,6 +150,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
+    /** The account's custom emoji: its emoji list (10030) and the emoji picked last. */
+    @JvmField val customEmojiStore = CustomEmojiStore(settings.prefs)
+
+    /** The emoji list (kind 10030) by the emoji sets it names ("a" tags). */
+    @JvmField val emojiSets = TagList(10030, "a") { customEmojiStore.update(it) }
+
     init {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
@@ -204,13 +211,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            10030 -> emojiSets.update(event)
         }
     }
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, follow sets 30000, bookmark sets 30003).
+     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -218,11 +226,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             store.getEventsByAuthorAndKind(pubkey, 0, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 10030, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -265,6 +274,18 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     fun reactToEvent(content: String, event: NostrEvent) {
         val tags = listOf(listOf("e", event.id), listOf("p", event.pubkey), listOf("k", event.kind.toString()))
         viewModelScope.launch { publish(7, content, tags) }
+    }
+
+    /** Adds the emoji set "30030:[pubkey]:[dTag]" to the account's emoji list (once) and publishes it. */
+    fun addToFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address !in emojiSets.ids.value) emojiSets.toggle(address) }
+    }
+
+    /** Takes the emoji set "30030:[pubkey]:[dTag]" out of the account's emoji list and publishes it. */
+    fun removeFromFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address in emojiSets.ids.value) emojiSets.toggle(address) }
     }
 
     /** Votes in the poll [pollId] (kind 1068): a poll response (kind 1018, NIP-88) naming each chosen option. */
@@ -524,6 +545,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         mutes.clear()
         bookmarkSets.clear()
         followSets.clear()
+        emojiSets.clear()
+        customEmojiStore.clear()
         contactRepo.clear()
         viewModelScope.launch { notificationRepo.clear() }
     }
