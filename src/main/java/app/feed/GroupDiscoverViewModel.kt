@@ -31,12 +31,11 @@ class GroupDiscoverViewModel : ViewModel() {
         val key = "$relayUrl|$groupId"
         previewCache[key]?.let { return it }
         val generation = ++previewGeneration
-        val stamp = System.currentTimeMillis()
         return withContext(Dispatchers.IO) {
             relayPool.connect(relayUrl)
             relayPool.awaitConnected(relayUrl, 5000L)
             PreviewMetadataFetcher(
-                relayPool, relayUrl, "gpreview-meta-$stamp", groupId, "gpreview-members-$stamp",
+                relayPool, relayUrl, "gpreview-meta-$generation", groupId, "gpreview-members-$generation",
                 generation, this@GroupDiscoverViewModel, key, CompletableDeferred(), CompletableDeferred(),
             ).invoke(this)
         }
