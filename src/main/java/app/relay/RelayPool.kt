@@ -53,6 +53,9 @@ class RelayPool(
     private val _connectedRelays = MutableStateFlow<List<String>>(emptyList())
     val connectedRelays: StateFlow<List<String>> = _connectedRelays.asStateFlow()
 
+    /** How far the account's newest publication got on the relays (EventSubscription writes it). */
+    val relayStates = MutableStateFlow<app.feed.BroadcastProgress?>(null)
+
     /** Guards the AUTH state below. */
     val lock = Any()
 
@@ -250,6 +253,18 @@ class RelayPool(
 
     /** Every connection of the pool, by relay URL. */
     val relaysByUrl: Map<String, RelayConnection> get() = connections
+
+    /** A REQ frame to one relay (connecting to it first if needed); true when it went out now. */
+    fun sendRequest(url: String, message: String): Boolean = send(url, message)
+
+    /** A CLOSE frame to one relay. */
+    fun sendClose(url: String, message: String): Boolean = send(url, message)
+
+    /** A frame to every relay whose socket is open now. */
+    fun sendToConnected(message: String) {
+        forgetEoseOfReq(message)
+        connections.values.filter { it.connected }.forEach { it.send(message) }
+    }
 
     /** The relays of the pool, connected or not. */
     fun poolUrls(): List<String> = relayUrls
