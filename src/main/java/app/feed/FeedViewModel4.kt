@@ -10,6 +10,7 @@ import app.nostr.StepOne
 import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
+import app.nostr2.ReactionKeys
 import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
@@ -150,6 +151,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
+    /** The account's custom emoji: its emoji list (10030) and the emoji picked last. */
+    @JvmField val customEmojiStore = CustomEmojiStore(settings.prefs)
+
+    /** The emoji list (kind 10030) by the emoji sets it names ("a" tags). */
+    @JvmField val emojiSets = TagList(10030, "a") { customEmojiStore.update(it) }
+
     private var openSession: EventSubscription? = null
 
     /**
@@ -226,13 +233,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            10030 -> emojiSets.update(event)
         }
     }
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, follow sets 30000, bookmark sets 30003).
+     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -240,11 +248,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             store.getEventsByAuthorAndKind(pubkey, 0, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 10030, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -278,6 +287,33 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** Pins the note to the profile, or unpins it when it is pinned. */
     fun togglePin(eventId: String) {
         viewModelScope.launch { pins.toggle(eventId) }
+    }
+
+    /**
+     * Reacts to [event] with [content] ("+", "-" or an emoji): a reaction (kind 7, NIP-25) tagged
+     * with the event, its author and its kind.
+     */
+    fun reactToEvent(content: String, event: NostrEvent) {
+        val tags = listOf(listOf("e", event.id), listOf("p", event.pubkey), listOf("k", event.kind.toString()))
+        viewModelScope.launch { publish(7, content, tags) }
+    }
+
+    /** Adds the emoji set "30030:[pubkey]:[dTag]" to the account's emoji list (once) and publishes it. */
+    fun addToFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address !in emojiSets.ids.value) emojiSets.toggle(address) }
+    }
+
+    /** Takes the emoji set "30030:[pubkey]:[dTag]" out of the account's emoji list and publishes it. */
+    fun removeFromFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address in emojiSets.ids.value) emojiSets.toggle(address) }
+    }
+
+    /** Votes in the poll [pollId] (kind 1068): a poll response (kind 1018, NIP-88) naming each chosen option. */
+    fun votePoll(pollId: String, optionIds: List<*>) {
+        val tags = listOf(listOf("e", pollId)) + optionIds.map { listOf("response", it.toString()) }
+        viewModelScope.launch { publish(1018, "", tags) }
     }
 
     fun addToBookmarkSet(dTag: String, eventId: String) {
@@ -531,6 +567,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         mutes.clear()
         bookmarkSets.clear()
         followSets.clear()
+        emojiSets.clear()
+        customEmojiStore.clear()
         contactRepo.clear()
         viewModelScope.launch { notificationRepo.clear() }
     }
