@@ -23,7 +23,7 @@ import app.nostr2.ProfileData;
 import app.nostr2.Signer;
 import app.relay.RelayPool;
 import app.repo.EventRepository2;
-import app.repo.FollowList;
+import app.repo.ContactRepository;
 import app.ui.NoteScreenKt;
 import app.ui.RelayHomeScreen;
 import app.ui.RelayScreenKt2;
@@ -65,7 +65,7 @@ public final class DispatchLambda implements Function2 {
      * Builds variant 2 for noteScreen, with pubkey in first and signerVm in second. The changed
      * argument is accepted but not stored.
      */
-    public DispatchLambda(final SignerViewModel signerVm, final EventRepository2 repository, final FollowList follows, final Function0 profileNavigation, final Function1 eventModelCallback, final String pubkey, final int changed) {
+    public DispatchLambda(final SignerViewModel signerVm, final EventRepository2 repository, final ContactRepository follows, final Function0 profileNavigation, final Function1 eventModelCallback, final String pubkey, final int changed) {
         this.third = follows;
         this.second = signerVm;
         this.fifth = repository;
@@ -105,7 +105,7 @@ public final class DispatchLambda implements Function2 {
             case 2: {
                 SignerViewModel signerVm = (SignerViewModel) this.second;
                 EventRepository2 repository3 = (EventRepository2) this.fifth;
-                FollowList follows = (FollowList) this.third;
+                ContactRepository follows = (ContactRepository) this.third;
                 Function0 profileNavigation = (Function0) this.sixth;
                 Function1 eventModelCallback = (Function1) this.fourth;
                 String pubkey = (String) this.first;

@@ -1,3 +1,4 @@
+@file:JvmName("ChatUiHelpers")
 package app.wallet.ui
 
 import androidx.compose.foundation.background
@@ -146,7 +147,7 @@ fun participantRow(conv: DmConversation, repo: EventRepository2, onTap: () -> Un
  * Locale.US keeps month abbreviations in English whatever the device language is. These formatters
  * are shared by every caller of formatDate.
  */
-val shortDateFormat = SimpleDateFormat("MMM d", Locale.US)
+@JvmField val shortDateFormat = SimpleDateFormat("MMM d", Locale.US)
 val dateWithYearFormat = SimpleDateFormat("MMM d, yyyy", Locale.US)
 
 /**
