@@ -6,5 +6,5 @@ public abstract class WalletLambdas {
      * Built once at class load and shared by every caller; this abstract holder has nothing else
      * in it.
      */
-    public static final n1.b_2 walletContent = new n1.b_2(1324467371, ButtonKind.PLUS_BUTTON, false);
+    public static final n1.b_2 buttonContent = new n1.b_2(1324467371, LoadConversationWorker.Companion.getPLUS_BUTTON(), false);
 }
