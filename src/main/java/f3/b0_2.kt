@@ -20,3 +20,7 @@ fun b0_2(defaults: Int, text: String, selection: Long): TextFieldValue = TextFie
 /** annotatedString */
 val TextFieldValue.a: AnnotatedString
     get() = annotatedString
+
+/** selection as the compiled code reads it: the packed TextRange (start in the high 32 bits, end in the low). */
+val TextFieldValue.b: Long
+    get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)

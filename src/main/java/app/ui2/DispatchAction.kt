@@ -28,6 +28,7 @@ import app.wallet.ui.FailureResult
 import app.wallet.ui.LoadFailure
 import java.util.regex.Pattern
 import f3.*
+import qe.k
 import z2.*
 
 /**
@@ -52,7 +53,7 @@ class DispatchAction(
             }
             1 -> {
                 val vm = target as FeedViewModel
-                val anchorId = (payload as CollapsedReplies).event.id
+                val anchorId = (payload as CollapsedReplies).anchor.id
                 // add returns false when the anchor is already expanded, so rebuild runs only on
                 // the first expansion of that anchor.
                 if (vm.expandedAnchorIds.add(anchorId)) {
@@ -89,7 +90,7 @@ class DispatchAction(
                     }
                     val handle = if (source == null) {
                         // No usable name: show the start and end of the encoded key
-                        val encoded = Base64Util.encode(pubkey)
+                        val encoded = Base64Util.encodeKey(pubkey)
                         "${je.p_2.k0(12, encoded)}...${je.p_2.l0(4, encoded)}"
                     } else {
                         // Whitespace runs in the name become underscores
@@ -174,7 +175,7 @@ class DispatchAction(
             }
             17 -> (target as FeedViewModel2).removeUrl(payload as String)
             18 -> (target as (Any?) -> Any?).invoke((payload as RankedAccount).pubkey)
-            19 -> (target as (Any?) -> Any?).invoke((payload as CollapsedReplies).event.id)
+            19 -> (target as (Any?) -> Any?).invoke((payload as CollapsedReplies).anchor.id)
             20 -> {
                 // Adds the author to the spam safelist, publishes it and persists it under
                 // "spam_safelist". Without account data only the thread reloads.
