@@ -26,11 +26,19 @@ class ReactionStore(val prefs: SharedPreferences) {
     /** Pubkeys whose replies always show, whatever their score. */
     val allowedPubkeys: Set<String> get() = synchronized(allowed) { allowed.toSet() }
 
+    /**
+     * The thread screen's names for the same allowed set (its "allow this author" action adds to
+     * [safelist], then publishes the set in [safelistFlow] and writes it under [KEY_ALLOWED]).
+     */
+    val safelist: MutableSet<String> get() = allowed
+    val safelistFlow: MutableStateFlow<Set<String>> = MutableStateFlow(allowedPubkeys)
+
     fun allow(pubkey: String) {
         val snapshot = synchronized(allowed) {
             if (!allowed.add(pubkey)) return
             allowed.toSet()
         }
+        safelistFlow.value = snapshot
         prefs.edit().putStringSet(KEY_ALLOWED, snapshot).apply()
     }
 
@@ -39,6 +47,7 @@ class ReactionStore(val prefs: SharedPreferences) {
             if (!allowed.remove(pubkey)) return
             allowed.toSet()
         }
+        safelistFlow.value = snapshot
         prefs.edit().putStringSet(KEY_ALLOWED, snapshot).apply()
     }
 
@@ -46,6 +55,6 @@ class ReactionStore(val prefs: SharedPreferences) {
         const val PREFS_NAME = "wisp_settings"
         const val KEY_SPAM_FILTER = "spam_filter_enabled"
         const val KEY_WOT_FILTER = "wot_filter_enabled"
-        const val KEY_ALLOWED = "spam_allowed_pubkeys"
+        const val KEY_ALLOWED = "spam_safelist"
     }
 }

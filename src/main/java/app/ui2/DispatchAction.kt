@@ -56,8 +56,8 @@ class DispatchAction(
                 val anchorId = (payload as CollapsedReplies).anchor.id
                 // add returns false when the anchor is already expanded, so rebuild runs only on
                 // the first expansion of that anchor.
-                if (vm.expandedAnchorIds.add(anchorId)) {
-                    vm.rebuild(vm.items)
+                if (vm.collapsedIds.add(anchorId)) {
+                    vm.articleEventId?.let { vm.buildTree(it) }
                 }
             }
             // Replaces the text from mentionStart up to the selection start with an @handle and
