@@ -22,7 +22,7 @@ import app.ui.InputCallback
 import app.ui.MenuOptions
 import app.ui.RelayFilterLabels
 import app.wallet.ui.ScheduleContent
-import app.ui.SortFilterAction
+import app.wallet.ui.SortSelectionAction as SortFilterAction
 import app.ui.TopBarIcons
 import app.viewmodel.ChipListViewModel
 import app.viewmodel.PanelViewModel
