@@ -22,6 +22,9 @@ class RelayListViewModel : ViewModel() {
     var holder: MixedHolder? = null
     var eventRepository: EventRepository2? = null
     var noteFilter: NoteFilter? = null
+
+    /** The health list's row action's name for [profileStats]: it forgets one relay, then reloads. */
+    val cacheSnapshot: ProfileStats? get() = profileStats
     val stateFlow: MutableStateFlow<RelayHealthState> =
         MutableStateFlow(RelayHealthState(emptyList(), StatusFilter.STATUS, GroupFilter.ALL, 0, 0, 0))
     val uiState: StateFlow<RelayHealthState> = stateFlow

@@ -25,6 +25,20 @@ class ProfileStats {
     /** The relays that notes are currently loaded from. */
     fun activeRelays(): Set<String> = active.toSet()
 
+    /**
+     * Drops everything learned about [url] (the relay health list's row action, followed by a
+     * reload): its counts, cached lookups, failure history, pending attempt and active mark.
+     */
+    fun forget(url: String) {
+        noteCounts.remove(url)
+        lookupCache.entries.remove(url)
+        active.remove(url)
+        synchronized(this) {
+            failureHistory.remove(url)
+            pendingConnections.remove(url)
+        }
+    }
+
     class NoteCount(
         @Volatile var noteCount: Int = 0,
         @Volatile var errorCount: Int = 0,
