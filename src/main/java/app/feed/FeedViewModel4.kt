@@ -26,6 +26,7 @@ import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import app.repo.SocialGraph
+import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
 import java.util.UUID
@@ -204,6 +205,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            10030 -> emojiRepository.update(event)
         }
     }
 
@@ -611,6 +613,84 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val marker = tag.getOrNull(2)
             RelayEntry(tag[1], read = marker != "write", write = marker != "read")
         }
+
+    // What the DM routes (ChatRouteContent) take from the feed.
+
+    /** The screens read profile names through the event repository. */
+    val profileRepository: EventRepository2 get() = eventRepository
+
+    /** The account store: activePubkey() is the signed-in account's key. */
+    val accounts: AccountStore get() = keyManager
+
+    /** The account's custom emoji (its kind 10030 list), and its recent and saved emoji. */
+    @JvmField val emojiRepository = EmojiRepository(settings.prefs)
+
+    /** Thumbnails made for media in notes: the media's URL to its thumbnail's URL. */
+    @JvmField val thumbnails = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Asks the relays for a note that is referred to but not held (its id, relay hints). */
+    @JvmField val missingEventFetcher: (String, List<String>) -> Unit = { id, hints -> eventRepository.requestEvent(id, hints) }
+
+    /** Whether a queued action ([pendingJob]) still runs: a navigation waits for it. */
+    inner class PendingAction {
+        fun hasPending(): Boolean = pendingJob?.isActive == true
+    }
+
+    fun navigationState(): PendingAction = PendingAction()
+
+    /** The note whose actions are open (a long-pressed note or message); the note actions act on it. */
+    @JvmField val selectedNote = MutableStateFlow<NostrEvent?>(null)
+
+    /** Translations of notes (translateNote). */
+    @JvmField val translations = TranslationRepository()
+
+    /** The note whose details are shown (openNoteDetails), null when none. */
+    @JvmField val noteDetails = MutableStateFlow<NostrEvent?>(null)
+
+    /** Media shown full screen. */
+    @JvmField val fullscreen = MutableStateFlow(false)
+
+    /** Link previews under notes, on unless turned off (kept in the settings). */
+    @JvmField val linkPreviews = MutableStateFlow(settings.prefs.getBoolean("link_previews", true))
+
+    /** Reposts a note (NIP-18 kind 6: the note's JSON, its id and its author). */
+    @JvmField val noteBoostHandler: (NostrEvent) -> Unit = { note ->
+        viewModelScope.launch { publish(6, note.toJson(), listOf(listOf("e", note.id), listOf("p", note.pubkey))) }
+    }
+
+    /** Mutes the thread of the selected note (its NIP-10 root, or the note itself). */
+    fun muteNote() {
+        val note = selectedNote.value ?: return
+        val root = note.tags.firstOrNull { it.size >= 4 && it[0] == "e" && it[3] == "root" }?.get(1) ?: note.id
+        muteRepo.muteThread(root)
+    }
+
+    /** Translates the selected note. */
+    fun translateNote() {
+        val note = selectedNote.value ?: return
+        translations.translate(note.id, note.content)
+    }
+
+    /** Shows the selected note's details. */
+    fun openNoteDetails() {
+        noteDetails.value = selectedNote.value
+    }
+
+    fun toggleFullscreen() {
+        fullscreen.value = !fullscreen.value
+    }
+
+    fun toggleLinkPreview() {
+        val enabled = !linkPreviews.value
+        linkPreviews.value = enabled
+        settings.prefs.edit().putBoolean("link_previews", enabled).apply()
+    }
+
+    /** An emoji was used: it goes to the front of the recent ones. */
+    fun addRecentEmoji(emoji: String) = emojiRepository.addRecent(emoji)
+
+    /** The emoji picked in the Add Emojis sheet join the saved ones. */
+    fun addEmojiPack(emojis: List<String>) = emojiRepository.addSaved(emojis)
 
     companion object {
         private const val TAG = "FeedVM"

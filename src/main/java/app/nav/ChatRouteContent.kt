@@ -13,7 +13,7 @@ import app.feed.ChatViewModel
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.nostr2.Signer
 import app.ui.AddEmojisSheet
-import app.ui2.NoteActions
+import app.nav.MessageNoteActions as NoteActions
 import app.wallet.ui.ChatScreenContent
 
 /**
@@ -107,7 +107,7 @@ class ChatRouteContent(
                 if (showEmojiPicker.value) {
                     val savedEmojis = feedState.savedEmojis.collectAsState().value
                     val emojiMap = feedState.customEmojis.collectAsState().value
-                    val onAddEmojiPack: (String) -> Unit = remember(appState) { { pack -> appState.addEmojiPack(pack) } }
+                    val onAddEmojiPack: (List<String>) -> Unit = remember(appState) { { pack -> appState.addEmojiPack(pack) } }
                     val onDismiss: () -> Unit = remember { { showEmojiPicker.value = false } }
                     // Choosing a pack only closes the sheet; adding one goes through
                     // onAddEmojiPack.
@@ -201,7 +201,7 @@ class ChatRouteContent(
                 if (showEmojiPicker.value) {
                     val savedEmojis = feedState.savedEmojis.collectAsState().value
                     val emojiMap = feedState.customEmojis.collectAsState().value
-                    val onAddEmojiPack: (String) -> Unit = remember(appState) { { pack -> appState.addEmojiPack(pack) } }
+                    val onAddEmojiPack: (List<String>) -> Unit = remember(appState) { { pack -> appState.addEmojiPack(pack) } }
                     val onDismiss: () -> Unit = remember { { showEmojiPicker.value = false } }
                     val onEmojiPackClick: (String) -> Unit = remember { { _ -> showEmojiPicker.value = false } }
                     AddEmojisSheet(

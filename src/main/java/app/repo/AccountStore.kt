@@ -33,6 +33,9 @@ class AccountStore(context: Context) {
     /** The hex public key of the active account, or null when no account is active. */
     fun currentPubkey(): String? = prefs.getString("pubkey", null)
 
+    /** The signed-in account's key, as currentPubkey. */
+    fun activePubkey(): String? = currentPubkey()
+
     /** The active account's access level, or null when no account is active. */
     fun accessLevel(): AccessLevel? {
         val mode = prefs.getString("signing_mode", null) ?: return null

@@ -35,7 +35,7 @@ import app.nostr2.ProfileData
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.EventRepository2
-import app.ui2.NoteActions
+import app.nav.MessageNoteActions
 
 /**
  * A direct-message conversation (dm/{pubkey}, dm/group/{conversationKey}): the other person's
@@ -68,7 +68,7 @@ fun ChatScreenContent(
     noteFetcher: Any? = null,
     hasPendingNavigation: Boolean = false,
     onNavigateToChat: () -> Unit = {},
-    actions: NoteActions? = null,
+    actions: MessageNoteActions? = null,
     customEmojis: Map<String, String> = emptyMap(),
     recentEmojis: List<String> = emptyList(),
     onAddClick: () -> Unit = {},
