@@ -14,6 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.repo.BalanceUnit
+import vallazo.GetInfoRequest
+import viewmodel.PaymentRecord
+import viewmodel.WalletPage
+import viewmodel.WalletState
 
 /**
  * The wallet screen's view model: the page stack of the wallet screens (pages are [WalletEvent]
@@ -169,6 +175,334 @@ class WalletViewModel(
         val publicKey = keypair.publicKey ?: return null
         return LocalKeySigner(keypair.privateKey, publicKey)
     }
+
+    // The wallet screen (app.wallet.ui.WalletScaffoldContent): its state, pages and actions.
+
+    /** The wallet's connection as the wallet screen shows it. */
+    val walletState: MutableStateFlow<WalletState> = MutableStateFlow(WalletState.NotConnected)
+
+    /** The wallet screen's page: the top of [pageStack] as a [WalletPage] (Home for other cases). */
+    fun currentWalletPage(): WalletPage = currentPageState.value as? WalletPage ?: WalletPage.Home
+
+    val walletMode: StateFlow<WalletMode> get() = walletModeState
+    val balanceUnit: MutableStateFlow<BalanceUnit> = MutableStateFlow(
+        BalanceUnit.entries.firstOrNull { it.name == keyRepo.prefs.getString("balance_unit", null) } ?: BalanceUnit.SATS
+    )
+    val backupAcknowledged: StateFlow<Boolean> get() = seedBackupAcked
+    val isSeedShown: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasNwcBackup: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasRemoteBackup: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
+    val retryCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val payments: MutableStateFlow<List<PaymentRecord>> = MutableStateFlow(emptyList())
+    val selectedPayment: MutableStateFlow<PaymentRecord?> = MutableStateFlow(null)
+    val lightningAddress: MutableStateFlow<String?> = MutableStateFlow(null)
+    val sparkAddress: MutableStateFlow<String?> = MutableStateFlow(null)
+    val sparkInfo: MutableStateFlow<String?> = MutableStateFlow(null)
+    val network: MutableStateFlow<String> = MutableStateFlow("mainnet")
+    val restoreStatus: MutableStateFlow<String?> = MutableStateFlow(null)
+    val seedInput: StateFlow<String> get() = restoreWordsState
+    val nwcUriInput: StateFlow<String> get() = nwcUriInputState
+    val nwcSetupState: StateFlow<FeedMode> get() = modeState
+    val nwcStatus: MutableStateFlow<String?> = MutableStateFlow(null)
+    val nwcError: StateFlow<String?> get() = nwcErrorState
+    val nwcRelays: MutableStateFlow<List<String>> = MutableStateFlow(loadList("nwc_relays"))
+    val savedConnections: MutableStateFlow<List<String>> = MutableStateFlow(loadList("nwc_saved_connections"))
+    val autoBackupEnabled: MutableStateFlow<Boolean> = MutableStateFlow(keyRepo.prefs.getBoolean("wallet_auto_backup", false))
+    val backupEnabled: MutableStateFlow<Boolean> = MutableStateFlow(keyRepo.prefs.getBoolean("wallet_backup_enabled", false))
+    val backupRelays: MutableStateFlow<List<String>> = MutableStateFlow(loadList("wallet_backup_relays"))
+    val backupStatus: MutableStateFlow<String?> = MutableStateFlow(null)
+    val isBackingUp: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    private fun loadList(key: String): List<String> =
+        keyRepo.prefs.getString(key, null)?.split('\n')?.filter { it.isNotBlank() } ?: emptyList()
+
+    private fun saveList(key: String, values: List<String>) {
+        keyRepo.prefs.edit().putString(key, values.joinToString("\n")).apply()
+    }
+
+    private fun open(page: WalletPage) = pushPage(page)
+    fun navigateBack() = popPage()
+    fun openSend() = open(WalletPage.Send)
+    fun openReceive() = open(WalletPage.ReceiveAmount)
+    fun openOptions() = open(WalletPage.Options)
+    fun openSettings() = open(WalletPage.Settings)
+    fun openBackup() = open(WalletPage.Backup)
+    fun openNwcSetup() = open(WalletPage.NwcSetup)
+    fun openRestoreFromSeed() = open(WalletPage.RestoreFromSeed)
+
+    /** The seed words page of the Spark wallet (nothing without a seed). */
+    fun openSparkBackup() {
+        val words = sparkRepo.mnemonic.value ?: return
+        isSeedShown.value = true
+        open(WalletPage.SparkBackup(words))
+    }
+
+    /** The NWC connection string to copy (nothing without a connection). */
+    fun openNwcExport() {
+        val uri = keyRepo.prefs.getString("nwc_uri", null) ?: return
+        open(WalletPage.NwcExport(uri))
+    }
+
+    fun openSparkSetup() = createSparkWallet()
+
+    fun openPayment(payment: PaymentRecord) {
+        selectedPayment.value = payment
+        open(WalletPage.PaymentDetails)
+    }
+
+    fun chooseSpark() = open(WalletPage.NwcConnect)
+    fun chooseNwc() = open(WalletPage.NwcSetup)
+
+    fun dismissBackupBanner() {
+        seedBackupAcked.value = true
+    }
+
+    fun onBackupCompleted() {
+        seedBackupAcked.value = true
+        isSeedShown.value = false
+        resetToHome()
+    }
+
+    private fun resetToHome() {
+        pageStack.clear()
+        pageStack.add(WalletPage.Home)
+        currentPageState.value = WalletPage.Home
+    }
+
+    fun clearError() {
+        errorMessage.value = null
+    }
+
+    fun setBalanceUnit(unit: BalanceUnit) {
+        keyRepo.prefs.edit().putString("balance_unit", unit.name).apply()
+        balanceUnit.value = unit
+    }
+
+    fun onNwcUriChange(uri: String) {
+        nwcUriInputState.value = uri
+        nwcErrorState.value = null
+    }
+
+    fun onSeedInputChange(text: String) {
+        restoreWordsState.value = text
+        mnemonicErrorState.value = null
+    }
+
+    fun onRestoreInput(input: String) {
+        restoreInput.value = input
+    }
+
+    fun onScanResult(scanned: String) {
+        scannedUriState.value = scanned
+        if (scanned.startsWith("nostr+walletconnect://")) {
+            nwcUriInputState.value = scanned
+            open(WalletPage.NwcSetup)
+        } else {
+            navigateBack()
+            open(WalletPage.Send)
+        }
+    }
+
+    fun scanNwcUri() = open(WalletPage.Scan)
+
+    /** Takes the scanned string, when there is one, as the NWC input. */
+    fun pasteNwcUri() {
+        val scanned = scannedUriState.value
+        if (scanned.isNotEmpty()) onNwcUriChange(scanned)
+    }
+
+    /** Saves the typed NWC connection string as the wallet; the connection then starts. */
+    fun connectNwc() {
+        val uri = nwcUriInputState.value.trim()
+        if (!uri.startsWith("nostr+walletconnect://")) {
+            nwcErrorState.value = "Invalid NWC connection string"
+            return
+        }
+        val relay = Regex("[?&]relay=([^&]+)").find(uri)?.groupValues?.get(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+        keyRepo.prefs.edit().putString("nwc_uri", uri).putString("wallet_mode", WalletMode.NWC.name).apply()
+        if (relay != null && relay !in nwcRelays.value) onNwcRelayAdd(relay)
+        if (uri !in savedConnections.value) {
+            savedConnections.value = savedConnections.value + uri
+            saveList("nwc_saved_connections", savedConnections.value)
+        }
+        walletModeState.value = WalletMode.NWC
+        walletState.value = WalletState.Connecting
+        nwcStatus.value = "Connecting"
+        open(WalletPage.NwcStatus)
+    }
+
+    /** NWC through the account's own key: only with a stored private key. */
+    fun connectWithSigner() {
+        if (resolveSigner() == null) {
+            nwcErrorState.value = "No private key for this account"
+            return
+        }
+        open(WalletPage.NwcSetup)
+    }
+
+    fun onNwcRelayAdd(relay: String) {
+        val url = relay.trim()
+        if (url.isEmpty() || url in nwcRelays.value) return
+        nwcRelays.value = nwcRelays.value + url
+        saveList("nwc_relays", nwcRelays.value)
+    }
+
+    fun onDisconnectNwcWallet() = clearNwcConnection()
+
+    /** Forgets the NWC connection and goes back to the setup. */
+    fun clearNwcConnection() {
+        keyRepo.prefs.edit().remove("nwc_uri").apply()
+        nwcStatus.value = null
+        if (walletModeState.value == WalletMode.NWC) {
+            walletModeState.value = WalletMode.NONE
+            walletState.value = WalletState.NotConnected
+        }
+        resetState()
+    }
+
+    fun onBackupNwcConnection() {
+        val uri = keyRepo.prefs.getString("nwc_uri", null) ?: return
+        hasNwcBackup.value = true
+        open(WalletPage.NwcExport(uri))
+    }
+
+    /** A new Spark wallet: fresh seed words, shown for backup first. */
+    fun createSparkWallet() {
+        val entropy = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+        val words = SparkRepository.toMnemonic(entropy, SparkRepository.wordList.value)
+        sparkRepo.setMnemonic(words)
+        keyRepo.prefs.edit().putString("wallet_mode", WalletMode.SPARK.name).apply()
+        walletModeState.value = WalletMode.SPARK
+        walletState.value = WalletState.Connecting
+        seedBackupAcked.value = false
+        open(WalletPage.SparkBackup(words))
+    }
+
+    /** Restores the Spark wallet from the typed seed words (12 or 24 words of the word list). */
+    fun restoreFromSeed() {
+        val words = restoreWordsState.value.trim().lowercase().split(SparkRepository.whitespaceRegex).filter { it.isNotEmpty() }
+        val known = SparkRepository.wordToIndex
+        if ((words.size != 12 && words.size != 24) || words.any { it !in known }) {
+            mnemonicErrorState.value = "Enter the 12 or 24 words of your recovery phrase"
+            errorMessage.value = mnemonicErrorState.value
+            return
+        }
+        sparkRepo.setMnemonic(words.joinToString(" "))
+        keyRepo.prefs.edit().putString("wallet_mode", WalletMode.SPARK.name).apply()
+        walletModeState.value = WalletMode.SPARK
+        walletState.value = WalletState.Connecting
+        seedBackupAcked.value = true
+        resetToHome()
+    }
+
+    fun requestBackupRestore() {
+        restoreStatus.value = "Looking for a wallet backup on your relays"
+        sparkRestoreState.value = true
+    }
+
+    /** Drops the wallet: mode, connection, seed view and pages. */
+    fun resetWallet() {
+        keyRepo.prefs.edit().remove("wallet_mode").remove("nwc_uri").apply()
+        walletModeState.value = WalletMode.NONE
+        walletState.value = WalletState.NotConnected
+        payments.value = emptyList()
+        restoreStatus.value = null
+        isSeedShown.value = false
+        retryCount.value = 0
+        resetState()
+    }
+
+    fun disconnect() {
+        walletState.value = WalletState.NotConnected
+        resetState()
+    }
+
+    /** The balance again from the Spark SDK, when it is connected. */
+    fun refresh() {
+        val sdk = sparkRepo.breezSdk ?: return
+        isRefreshing.value = true
+        scope.launch {
+            try {
+                val info = sdk.getInfo(GetInfoRequest(false))
+                walletState.value = WalletState.Connected(info.balanceSats.toLong() * 1000)
+            } catch (e: Exception) {
+                errorMessage.value = e.message ?: "Refresh failed"
+            } finally {
+                isRefreshing.value = false
+            }
+        }
+    }
+
+    fun refreshSparkInfo() {
+        val sdk = sparkRepo.breezSdk ?: return
+        scope.launch {
+            try {
+                val info = sdk.getInfo(GetInfoRequest(false))
+                sparkInfo.value = info.identityPubkey
+                lightningAddress.value = sdk.getLightningAddress()?.lightningAddress
+            } catch (e: Exception) {
+                errorMessage.value = e.message
+            }
+        }
+    }
+
+    /** On each new connected state: the account's lightning address, once. */
+    fun onWalletStateChanged(state: WalletState) {
+        if (state is WalletState.Connected && lightningAddress.value == null) refreshSparkInfo()
+    }
+
+    fun copyInvoice() {
+        val payment = selectedPayment.value ?: return
+        scannedUriState.value = payment.paymentHash
+    }
+
+    fun toggleAutoBackup() {
+        autoBackupEnabled.value = !autoBackupEnabled.value
+        keyRepo.prefs.edit().putBoolean("wallet_auto_backup", autoBackupEnabled.value).apply()
+    }
+
+    fun setBackupEnabled(enabled: Boolean) {
+        backupEnabled.value = enabled
+        keyRepo.prefs.edit().putBoolean("wallet_backup_enabled", enabled).apply()
+    }
+
+    fun setBackupRelay(relay: String) {
+        val url = relay.trim()
+        if (url.isEmpty() || url in backupRelays.value) return
+        backupRelays.value = backupRelays.value + url
+        saveList("wallet_backup_relays", backupRelays.value)
+    }
+
+    /** Marks the seed as backed up when backups are on (the relay upload is the backup task's). */
+    fun backupNow() {
+        if (!backupEnabled.value) return
+        isBackingUp.value = true
+        backupStatus.value = "Backing up"
+        hasRemoteBackup.value = true
+        backupStatus.value = "Backed up"
+        isBackingUp.value = false
+    }
+
+    fun onDismissBackupState() {
+        if (currentPageState.value == WalletPage.Options) navigateBack()
+    }
+
+    fun onRetrySpark() {
+        retryCount.value = retryCount.value + 1
+        walletState.value = WalletState.Connecting
+        refresh()
+    }
+
+    fun onSwitchToNwc() {
+        walletModeState.value = WalletMode.NWC
+        open(WalletPage.NwcSetup)
+    }
+
+    fun onRestoreFromPhrase() = open(WalletPage.RestoreFromSeed)
+    fun onResetWallet() = resetWallet()
+    fun onConfigure() = open(WalletPage.Settings)
+    fun onOpenFeatherMode() = open(WalletPage.NwcConnect)
 
     override fun onCleared() {
         pendingJob?.cancel()

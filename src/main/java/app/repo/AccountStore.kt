@@ -59,6 +59,12 @@ class AccountStore(context: Context) {
 
     fun loadKeypair(): Keypair? = getKeypair()
 
+    /** The wallet screen's name for the active account's public key, as an npub (null without one). */
+    fun getNpub(): String? = currentPubkey()?.let { app.nostr2.Bech32.encode("npub", Base64Util.decode(it)) }
+
+    /** True for a watch-only account: it has no key to sign with. */
+    fun isReadOnly(): Boolean = accessLevel() == AccessLevel.WATCH_ONLY
+
     /** The saved accounts as a flow (the event repository keeps their names in step). */
     val accounts: kotlinx.coroutines.flow.StateFlow<List<AccountInfo>> get() = accountsFlow
 
