@@ -181,6 +181,20 @@ class WalletViewModel(
     /** The wallet's connection as the wallet screen shows it. */
     val walletState: MutableStateFlow<WalletState> = MutableStateFlow(WalletState.NotConnected)
 
+    /** The wallet screen's state, kept in step with [connectionStateFlow]. */
+    fun setWalletState(state: WalletState) {
+        walletState.value = state
+        connectionStateFlow.value = when (state) {
+            is WalletState.Connected -> Connected(state.balanceMsats)
+            is WalletState.Failed -> ConnectionFailed(state.message)
+            else -> Disconnected.INSTANCE
+        }
+    }
+
+    /** The wallet screen's sheets: the NWC connection's (footer) and the wallet's (header). */
+    val footerSheetShown: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val headerSheetShown: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
     /** The wallet screen's page: the top of [pageStack] as a [WalletPage] (Home for other cases). */
     fun currentWalletPage(): WalletPage = currentPageState.value as? WalletPage ?: WalletPage.Home
 
@@ -327,7 +341,7 @@ class WalletViewModel(
             saveList("nwc_saved_connections", savedConnections.value)
         }
         walletModeState.value = WalletMode.NWC
-        walletState.value = WalletState.Connecting
+        setWalletState(WalletState.Connecting)
         nwcStatus.value = "Connecting"
         open(WalletPage.NwcStatus)
     }
@@ -356,7 +370,7 @@ class WalletViewModel(
         nwcStatus.value = null
         if (walletModeState.value == WalletMode.NWC) {
             walletModeState.value = WalletMode.NONE
-            walletState.value = WalletState.NotConnected
+            setWalletState(WalletState.NotConnected)
         }
         resetState()
     }
@@ -374,7 +388,7 @@ class WalletViewModel(
         sparkRepo.setMnemonic(words)
         keyRepo.prefs.edit().putString("wallet_mode", WalletMode.SPARK.name).apply()
         walletModeState.value = WalletMode.SPARK
-        walletState.value = WalletState.Connecting
+        setWalletState(WalletState.Connecting)
         seedBackupAcked.value = false
         open(WalletPage.SparkBackup(words))
     }
@@ -391,7 +405,7 @@ class WalletViewModel(
         sparkRepo.setMnemonic(words.joinToString(" "))
         keyRepo.prefs.edit().putString("wallet_mode", WalletMode.SPARK.name).apply()
         walletModeState.value = WalletMode.SPARK
-        walletState.value = WalletState.Connecting
+        setWalletState(WalletState.Connecting)
         seedBackupAcked.value = true
         resetToHome()
     }
@@ -405,7 +419,7 @@ class WalletViewModel(
     fun resetWallet() {
         keyRepo.prefs.edit().remove("wallet_mode").remove("nwc_uri").apply()
         walletModeState.value = WalletMode.NONE
-        walletState.value = WalletState.NotConnected
+        setWalletState(WalletState.NotConnected)
         payments.value = emptyList()
         restoreStatus.value = null
         isSeedShown.value = false
@@ -414,7 +428,7 @@ class WalletViewModel(
     }
 
     fun disconnect() {
-        walletState.value = WalletState.NotConnected
+        setWalletState(WalletState.NotConnected)
         resetState()
     }
 
@@ -425,7 +439,7 @@ class WalletViewModel(
         scope.launch {
             try {
                 val info = sdk.getInfo(GetInfoRequest(false))
-                walletState.value = WalletState.Connected(info.balanceSats.toLong() * 1000)
+                setWalletState(WalletState.Connected(info.balanceSats.toLong() * 1000))
             } catch (e: Exception) {
                 errorMessage.value = e.message ?: "Refresh failed"
             } finally {
@@ -485,12 +499,14 @@ class WalletViewModel(
     }
 
     fun onDismissBackupState() {
+        footerSheetShown.value = false
+        headerSheetShown.value = false
         if (currentPageState.value == WalletPage.Options) navigateBack()
     }
 
     fun onRetrySpark() {
         retryCount.value = retryCount.value + 1
-        walletState.value = WalletState.Connecting
+        setWalletState(WalletState.Connecting)
         refresh()
     }
 
