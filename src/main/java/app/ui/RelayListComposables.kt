@@ -1,3 +1,5 @@
+@file:JvmName("RelayListComposables")
+
 package app.ui
 
 import android.content.Context

@@ -1,8 +1,8 @@
 package app.wallet.ui
 
 import app.content.ItemTypeLambda
-import app.model.EntryHandler
-import app.relay.RelayEntry
+import app.feed.FeedViewModel2 as EntryHandler
+import app.nostr2.RelaySet as RelayEntry
 import f1.*
 import h0.*
 
