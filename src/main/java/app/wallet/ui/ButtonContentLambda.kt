@@ -97,6 +97,22 @@ val refreshButton: ButtonContentLambda = ButtonContentLambda(29)
  * is drawn.
  */
 class ButtonContentLambda(@JvmField val index: Int) : ComposeFunction3<Any?, Composer2, Int> {
+    /** The group screens' constants above under this class's name, as Java (Toggles) reads them. */
+    companion object {
+        @JvmField val membersUnavailableItem: ButtonContentLambda = app.wallet.ui.membersUnavailableItem
+        @JvmField val spacerThirtyTwo: ButtonContentLambda = app.wallet.ui.spacerThirtyTwo
+        @JvmField val leaveGroupButton: ButtonContentLambda = app.wallet.ui.leaveGroupButton
+        @JvmField val cancelButtonTwentySix: ButtonContentLambda = app.wallet.ui.cancelButtonTwentySix
+        @JvmField val deleteGroupButton: ButtonContentLambda = app.wallet.ui.deleteGroupButton
+        @JvmField val cancelButtonSixteen: ButtonContentLambda = app.wallet.ui.cancelButtonSixteen
+        @JvmField val removeButton: ButtonContentLambda = app.wallet.ui.removeButton
+        @JvmField val cancelButtonEighteen: ButtonContentLambda = app.wallet.ui.cancelButtonEighteen
+        @JvmField val saveButtonNineteen: ButtonContentLambda = app.wallet.ui.saveButtonNineteen
+        @JvmField val cancelButtonTwenty: ButtonContentLambda = app.wallet.ui.cancelButtonTwenty
+        @JvmField val saveButtonTwentyOne: ButtonContentLambda = app.wallet.ui.saveButtonTwentyOne
+        @JvmField val cancelButtonTwentyTwo: ButtonContentLambda = app.wallet.ui.cancelButtonTwentyTwo
+    }
+
     // Each branch skips its content when the changed flags report no change and the composer allows skipping.
     override fun invoke(p1: Any?, composer: Composer2, changed: Int) {
         // Any index not listed, including 29, falls through to the refresh label instead of
