@@ -384,7 +384,14 @@ class WalletViewModel(
     /** A new Spark wallet: fresh seed words, shown for backup first. */
     fun createSparkWallet() {
         val entropy = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
-        val words = SparkRepository.toMnemonic(entropy, SparkRepository.wordList.value)
+        val words = try {
+            SparkRepository.toMnemonic(entropy, SparkRepository.wordList.value)
+        } catch (e: IllegalArgumentException) {
+            // No word list to make the phrase from: the wallet can't be made.
+            errorMessage.value = e.message
+            setWalletState(WalletState.Failed(e.message ?: "Can't create a wallet"))
+            return
+        }
         sparkRepo.setMnemonic(words)
         keyRepo.prefs.edit().putString("wallet_mode", WalletMode.SPARK.name).apply()
         walletModeState.value = WalletMode.SPARK
