@@ -445,3 +445,19 @@ fun PaymentDetailsContent(payment: PaymentRecord?, onBack: () -> Unit, onCopy: (
         BackButton(onBack)
     }
 }
+
+/**
+ * The backup page as the design preview shows it (a sample phrase), drawn with the caller's
+ * composer ([changed] as its change flags).
+ */
+fun previewBackupScreen(changed: Int, composer: androidx.compose.runtime.Composer) {
+    androidx.compose.runtime.internal.composableLambdaInstance(-1408121376, false) @Composable {
+        Column(Modifier.padding(16.dp)) {
+            SparkBackupContent(
+                "abandon ability able about above absent absorb abstract absurd abuse access accident",
+                {},
+                false,
+            )
+        }
+    }.invoke(composer, changed)
+}
