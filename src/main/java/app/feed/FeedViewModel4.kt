@@ -510,6 +510,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey == activePubkey && _feedStarted.value) return
         clearAccountState()
         activePubkey = pubkey
+        groups.relayPool = relayPool
         eventRepository.currentUserPubkey = pubkey
         initStartedAt.value = System.currentTimeMillis()
         isGuest.value = pubkey == null

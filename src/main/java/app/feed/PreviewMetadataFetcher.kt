@@ -1,10 +1,11 @@
 package app.feed
 
 import android.util.Log
-import app.nostr.EventBuilder
+import app.nostr2.EventBuilder
 import app.nostr2.GroupMetadata
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
+import app.feed.GroupDiscoverViewModel as Account
 import app.repo.GroupPreview
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +59,7 @@ class PreviewMetadataFetcher(
         val result = withTimeoutOrNull(5000L) { metaDeferredBody.await() }
         Log.d(
             "GroupListVM",
-            "[preview] metadata result=${result?.id} (${if (result == null) "timed out" else "ok"})"
+            "[preview] metadata result=${result?.groupId} (${if (result == null) "timed out" else "ok"})"
         )
 
         // This wait starts after the metadata wait, so the worst case is about 6 s in total.
