@@ -1,6 +1,7 @@
 package app.feed
 
-import app.nostr2.NostrApiClient
+import app.nostr2.Signer as NostrApiClient
+import app.feed.GroupDiscoverViewModel as GroupClient
 import app.relay.RelayPool
 
 class GroupActionJob(
