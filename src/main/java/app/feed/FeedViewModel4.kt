@@ -10,6 +10,7 @@ import app.nostr.StepOne
 import app.nostr2.BookmarkSet
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
+import app.nostr2.ReactionKeys
 import app.nostr2.RelayFilter
 import app.nostr2.Signer
 import app.relay.PendingAuthRequest
@@ -27,6 +28,7 @@ import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import app.repo.SocialGraph
+import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
 import java.util.UUID
@@ -150,6 +152,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
+    /** The account's custom emoji: its emoji list (10030) and the emoji picked last. */
+    @JvmField val customEmojiStore = CustomEmojiStore(settings.prefs)
+
+    /** The emoji list (kind 10030) by the emoji sets it names ("a" tags). */
+    @JvmField val emojiSets = TagList(10030, "a") { customEmojiStore.update(it) }
+
     private var openSession: EventSubscription? = null
 
     /**
@@ -226,13 +234,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            10030 -> emojiSets.update(event)
         }
     }
 
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, follow sets 30000, bookmark sets 30003).
+     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -240,11 +249,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             store.getEventsByAuthorAndKind(pubkey, 0, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
+                store.getEventsByAuthorAndKind(pubkey, 10030, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
         }
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 30000, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -278,6 +288,33 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** Pins the note to the profile, or unpins it when it is pinned. */
     fun togglePin(eventId: String) {
         viewModelScope.launch { pins.toggle(eventId) }
+    }
+
+    /**
+     * Reacts to [event] with [content] ("+", "-" or an emoji): a reaction (kind 7, NIP-25) tagged
+     * with the event, its author and its kind.
+     */
+    fun reactToEvent(content: String, event: NostrEvent) {
+        val tags = listOf(listOf("e", event.id), listOf("p", event.pubkey), listOf("k", event.kind.toString()))
+        viewModelScope.launch { publish(7, content, tags) }
+    }
+
+    /** Adds the emoji set "30030:[pubkey]:[dTag]" to the account's emoji list (once) and publishes it. */
+    fun addToFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address !in emojiSets.ids.value) emojiSets.toggle(address) }
+    }
+
+    /** Takes the emoji set "30030:[pubkey]:[dTag]" out of the account's emoji list and publishes it. */
+    fun removeFromFollowSet(pubkey: String, dTag: String) {
+        val address = ReactionKeys.coordinate(pubkey, dTag)
+        viewModelScope.launch { if (address in emojiSets.ids.value) emojiSets.toggle(address) }
+    }
+
+    /** Votes in the poll [pollId] (kind 1068): a poll response (kind 1018, NIP-88) naming each chosen option. */
+    fun votePoll(pollId: String, optionIds: List<*>) {
+        val tags = listOf(listOf("e", pollId)) + optionIds.map { listOf("response", it.toString()) }
+        viewModelScope.launch { publish(1018, "", tags) }
     }
 
     fun addToBookmarkSet(dTag: String, eventId: String) {
@@ -510,7 +547,6 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey == activePubkey && _feedStarted.value) return
         clearAccountState()
         activePubkey = pubkey
-        groups.relayPool = relayPool
         eventRepository.currentUserPubkey = pubkey
         initStartedAt.value = System.currentTimeMillis()
         isGuest.value = pubkey == null
@@ -532,6 +568,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         mutes.clear()
         bookmarkSets.clear()
         followSets.clear()
+        emojiSets.clear()
+        customEmojiStore.clear()
         contactRepo.clear()
         viewModelScope.launch { notificationRepo.clear() }
     }
@@ -634,6 +672,84 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val marker = tag.getOrNull(2)
             RelayEntry(tag[1], read = marker != "write", write = marker != "read")
         }
+
+    // What the DM routes (ChatRouteContent) take from the feed.
+
+    /** The screens read profile names through the event repository. */
+    val profileRepository: EventRepository2 get() = eventRepository
+
+    /** The account store: activePubkey() is the signed-in account's key. */
+    val accounts: AccountStore get() = keyManager
+
+    /** The account's custom and recent emoji ([customEmojiStore]) and its saved ones. */
+    @JvmField val emojiRepository = EmojiRepository(customEmojiStore, settings.prefs)
+
+    /** Thumbnails made for media in notes: the media's URL to its thumbnail's URL. */
+    @JvmField val thumbnails = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Asks the relays for a note that is referred to but not held (its id, relay hints). */
+    @JvmField val missingEventFetcher: (String, List<String>) -> Unit = { id, hints -> eventRepository.requestEvent(id, hints) }
+
+    /** Whether a queued action ([pendingJob]) still runs: a navigation waits for it. */
+    inner class PendingAction {
+        fun hasPending(): Boolean = pendingJob?.isActive == true
+    }
+
+    fun navigationState(): PendingAction = PendingAction()
+
+    /** The note whose actions are open (a long-pressed note or message); the note actions act on it. */
+    @JvmField val selectedNote = MutableStateFlow<NostrEvent?>(null)
+
+    /** Translations of notes (translateNote). */
+    @JvmField val translations = TranslationRepository()
+
+    /** The note whose details are shown (openNoteDetails), null when none. */
+    @JvmField val noteDetails = MutableStateFlow<NostrEvent?>(null)
+
+    /** Media shown full screen. */
+    @JvmField val fullscreen = MutableStateFlow(false)
+
+    /** Link previews under notes, on unless turned off (kept in the settings). */
+    @JvmField val linkPreviews = MutableStateFlow(settings.prefs.getBoolean("link_previews", true))
+
+    /** Reposts a note (NIP-18 kind 6: the note's JSON, its id and its author). */
+    @JvmField val noteBoostHandler: (NostrEvent) -> Unit = { note ->
+        viewModelScope.launch { publish(6, note.toJson(), listOf(listOf("e", note.id), listOf("p", note.pubkey))) }
+    }
+
+    /** Mutes the thread of the selected note (its NIP-10 root, or the note itself). */
+    fun muteNote() {
+        val note = selectedNote.value ?: return
+        val root = note.tags.firstOrNull { it.size >= 4 && it[0] == "e" && it[3] == "root" }?.get(1) ?: note.id
+        muteRepo.muteThread(root)
+    }
+
+    /** Translates the selected note. */
+    fun translateNote() {
+        val note = selectedNote.value ?: return
+        translations.translate(note.id, note.content)
+    }
+
+    /** Shows the selected note's details. */
+    fun openNoteDetails() {
+        noteDetails.value = selectedNote.value
+    }
+
+    fun toggleFullscreen() {
+        fullscreen.value = !fullscreen.value
+    }
+
+    fun toggleLinkPreview() {
+        val enabled = !linkPreviews.value
+        linkPreviews.value = enabled
+        settings.prefs.edit().putBoolean("link_previews", enabled).apply()
+    }
+
+    /** An emoji was used: it goes to the front of the recent ones. */
+    fun addRecentEmoji(emoji: String) = emojiRepository.addRecent(emoji)
+
+    /** The emoji picked in the Add Emojis sheet join the saved ones. */
+    fun addEmojiPack(emojis: List<String>) = emojiRepository.addSaved(emojis)
 
     companion object {
         private const val TAG = "FeedVM"

@@ -12,54 +12,51 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * One of the view models that the app's root (SetupNavGraph) creates and hands to the screens:
- * the relay groups (NIP-29). Its members come in as their callers' behaviour is worked out.
+ * One of the view models that the app's root (SetupNavGraph) creates and hands to the screens.
+ * Its members come in as their callers' behaviour is worked out.
  */
 class GroupDiscoverViewModel : ViewModel() {
-    /** The main view model's relay pool, handed over when an account is loaded (loadAccount). */
-    var relayPool: RelayPool? = null
+    /** The connections to the groups' relays (NIP-29 groups live on their own relay). */
+    @JvmField val relayPool = RelayPool()
 
-    /** Counts the preview requests; a preview that finishes after a newer request started is dropped. */
-    @JvmField
+    /** Counts preview requests; a preview that finishes after a newer one started is dropped. */
+    @Volatile
     var previewGeneration: Long = 0L
 
-    /** Previews found so far, by "relayUrl|groupId"; an empty answer is not kept (PreviewMetadataFetcher). */
+    /** Previews that found metadata or members, by "relay|group". */
     val previewCache: MutableMap<String, GroupPreview> = ConcurrentHashMap()
 
     /**
-     * A group link's preview: the group's metadata (kind 39000) and members (kind 39002) asked of
-     * its relay, at most about six seconds; cached once found. Without a relay pool, empty.
+     * A group link's preview (the notes' and the feed's fetchGroupPreview): the group's metadata
+     * and members asked of its relay (PreviewMetadataFetcher), from the cache when known.
      */
     suspend fun fetchGroupPreview(relayUrl: String, groupId: String): GroupPreview {
         val key = "$relayUrl|$groupId"
         previewCache[key]?.let { return it }
-        val pool = relayPool ?: return GroupPreview(null, emptyList())
-        previewGeneration += 1
-        val generation = previewGeneration
-        val stamp = System.currentTimeMillis()
-        return coroutineScope {
+        val generation = ++previewGeneration
+        return withContext(Dispatchers.IO) {
+            relayPool.connect(relayUrl)
+            relayPool.awaitConnected(relayUrl, 5000L)
             PreviewMetadataFetcher(
-                pool,
-                relayUrl,
-                "preview-meta-$stamp",
-                groupId,
-                "preview-members-$stamp",
-                generation,
-                this@GroupDiscoverViewModel,
-                key,
-                CompletableDeferred(),
-                CompletableDeferred(),
+                relayPool, relayUrl, "gpreview-meta-$generation", groupId, "gpreview-members-$generation",
+                generation, this@GroupDiscoverViewModel, key, CompletableDeferred(), CompletableDeferred(),
             ).invoke(this)
         }
+    }
+
+    override fun onCleared() {
+        relayPool.disconnectAll()
     }
 
     /** The scope the group actions run in (the view model's). */

@@ -5,7 +5,6 @@ import app.nostr2.EventBuilder
 import app.nostr2.GroupMetadata
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
-import app.feed.GroupDiscoverViewModel as Account
 import app.repo.GroupPreview
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +19,7 @@ class PreviewMetadataFetcher(
     val id: String,
     val membersSubscriptionId: String,
     val name: Long,
-    val activeAccount: Account,
+    val activeAccount: GroupDiscoverViewModel,
     val isPlaying: String,
     val metaDeferredBody: CompletableDeferred<GroupMetadata>,
     val membersDeferredBody: CompletableDeferred<List<String>>,
@@ -59,7 +58,7 @@ class PreviewMetadataFetcher(
         val result = withTimeoutOrNull(5000L) { metaDeferredBody.await() }
         Log.d(
             "GroupListVM",
-            "[preview] metadata result=${result?.groupId} (${if (result == null) "timed out" else "ok"})"
+            "[preview] metadata result=${result?.id} (${if (result == null) "timed out" else "ok"})"
         )
 
         // This wait starts after the metadata wait, so the worst case is about 6 s in total.

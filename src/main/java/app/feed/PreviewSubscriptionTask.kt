@@ -1,18 +1,19 @@
 package app.feed
 
+import android.util.Log
+import app.nostr.GroupParser
 import app.nostr2.GroupMetadata
-import app.nostr2.NostrEvent
 import app.relay.RelayPool
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onSubscription
 
 /**
- * The collector of a relay group's preview (PreviewMetadataFetcher, [kind] 2): listens on
- * [relayPool]'s events, completes [subscribed] once it listens (the REQs go out after that), then
- * completes [metaDeferred] with the group's metadata (kind 39000 on [metaSubscriptionId]) and
- * [membersDeferred] with its members' pubkeys (kind 39002 on [membersSubscriptionId]). It runs until
- * the fetcher cancels it.
+ * A group preview's listener (PreviewMetadataFetcher): collects the pool's events, completes
+ * [subscribed] once it listens, then the metadata with the first kind 39000 answer under
+ * [metaSubscriptionId] and the members with the first kind 39002 answer under
+ * [membersSubscriptionId] (app.events.EventLambda kind 4 does the same per event). The fetcher
+ * cancels it after its waits. [kind] is the compiled lambda's id (2).
  */
 class PreviewSubscriptionTask(
     val relayPool: RelayPool,
@@ -23,36 +24,18 @@ class PreviewSubscriptionTask(
     val membersDeferred: CompletableDeferred<List<String>>,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-
     override suspend fun invoke(scope: CoroutineScope) {
-        relayPool.events
-            .onSubscription { subscribed.complete(Unit) }
-            .collect { relayEvent ->
-                val event = relayEvent.event
-                if (relayEvent.subscriptionId == metaSubscriptionId && event.kind == 39000) {
-                    parseMetadata(event)?.let { metaDeferred.complete(it) }
-                } else if (relayEvent.subscriptionId == membersSubscriptionId && event.kind == 39002) {
-                    membersDeferred.complete(
-                        event.tags.filter { it.size >= 2 && it[0] == "p" }.map { it[1] }.distinct()
-                    )
-                }
+        relayPool.events.onSubscription { subscribed.complete(Unit) }.collect { received ->
+            val event = received.event
+            if (received.subscriptionId == metaSubscriptionId && event.kind == 39000) {
+                val meta = GroupParser.parseMetadata(event)
+                Log.d("GroupListVM", "[preview] got metadata name=${meta?.name} from ${received.relayUrl}")
+                if (meta != null) metaDeferred.complete(meta)
+            } else if (received.subscriptionId == membersSubscriptionId && event.kind == 39002) {
+                val members = GroupParser.parseMembers(event)
+                Log.d("GroupListVM", "[preview] got members count=${members.size} from ${received.relayUrl}")
+                membersDeferred.complete(members)
             }
-    }
-
-    /** NIP-29 group metadata: the "d" tag is the group id; name, picture, about and the flag tags. */
-    private fun parseMetadata(event: NostrEvent): GroupMetadata? {
-        val groupId = event.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return null
-        fun value(name: String): String? = event.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)
-        fun flag(name: String): Boolean = event.tags.any { it.isNotEmpty() && it[0] == name }
-        return GroupMetadata(
-            groupId = groupId,
-            name = value("name"),
-            picture = value("picture"),
-            about = value("about"),
-            isPrivate = flag("private"),
-            isRestricted = flag("restricted"),
-            isHidden = flag("hidden"),
-            isClosed = flag("closed"),
-        )
+        }
     }
 }
