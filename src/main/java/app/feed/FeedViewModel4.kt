@@ -22,6 +22,7 @@ import app.repo.AccountStore
 import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.repo.EventSubscription
+import app.repo.GroupRegistry
 import app.repo.MuteRepository
 import app.repo.NotificationRepository
 import app.repo.ProfileRepository
@@ -35,7 +36,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -671,6 +674,36 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             val marker = tag.getOrNull(2)
             RelayEntry(tag[1], read = marker != "write", write = marker != "read")
         }
+
+    // ui-nav (RepositoryCallback, EventActionAdapter, FeedActionDispatcher): group rooms and zap requests
+
+    /** The relay group rooms the account knows (NIP-29), keyed by relay and group id. */
+    @JvmField val groupRoomStore = GroupRoomStore(GroupRegistry())
+
+    private val _zapRequests = MutableSharedFlow<NostrEvent>(extraBufferCapacity = 8)
+
+    /** The signed zap requests, handed on to the wallet that asks the recipient's LNURL server for the invoice. */
+    val zapRequests: SharedFlow<NostrEvent> = _zapRequests
+
+    /**
+     * A zap request (kind 9734, NIP-57) of [amountSats] for the note [eventId]: tagged with the
+     * note's author, the note, the relays the receipt goes to and the amount in millisats, signed
+     * by the account's signer and handed on through [zapRequests]. Nothing happens without a
+     * signer or while the note is unknown.
+     */
+    fun sendZapRequest(amountSats: Int, eventId: String) {
+        val event = eventRepository.getEvent(eventId) ?: return
+        val tags = listOf(
+            listOf("p", event.pubkey),
+            listOf("e", eventId),
+            listOf("relays") + connectedRelays.value,
+            listOf("amount", (amountSats.toLong() * 1000).toString())
+        )
+        viewModelScope.launch {
+            val request = signer?.createSignedEvent(9734, "", tags) ?: return@launch
+            _zapRequests.emit(request)
+        }
+    }
 
     companion object {
         private const val TAG = "FeedVM"

@@ -4,6 +4,7 @@ import app.feed.FeedViewModel4
 import app.feed.PublishJob
 import app.feed.RelayRequestHolder
 import app.feed.StateSupplier
+import app.feed.addToRelaySet
 import app.nostr.EventTags2
 import app.nostr2.NostrEvent
 import app.nostr2.ReactionKeys

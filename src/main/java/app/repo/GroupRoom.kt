@@ -12,4 +12,7 @@ data class GroupRoom(
     val admins: List<GroupMember> = emptyList(),
     val members: List<GroupMember> = emptyList(),
     val reactionEmojiUrls: Map<String, String> = emptyMap()
-)
+) {
+    /** The room's group id. */
+    val id: String get() = groupId
+}
