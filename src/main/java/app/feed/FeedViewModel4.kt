@@ -705,6 +705,26 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The lists as the list screens' callbacks publish them (emoji list, sets). */
+    @JvmField val listController = ListController(this)
+
+    /**
+     * A new, empty bookmark set titled [name]. An empty set has no private entries to encrypt, so
+     * a private one is published as a public one is.
+     */
+    fun publishBookmarkSet(name: String, isPrivate: Boolean) {
+        createBookmarkSet(name)
+    }
+
+    /**
+     * A new, empty relay set (kind 30002, NIP-51) titled [name], under a new "d" tag. An empty set
+     * has no private entries to encrypt, so a private one is published as a public one is.
+     */
+    fun publishRelaySet(name: String, isPrivate: Boolean) {
+        val dTag = UUID.randomUUID().toString()
+        viewModelScope.launch { publish(30002, "", listOf(listOf("d", dTag), listOf("title", name))) }
+    }
+
     companion object {
         private const val TAG = "FeedVM"
 
