@@ -725,6 +725,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { publish(30002, "", listOf(listOf("d", dTag), listOf("title", name))) }
     }
 
+    /** Adds the hashtag (a "t" tag) to the bookmark set [dTag], once. */
+    fun addToTagList(tag: String, dTag: String) {
+        viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "t" && it[1] == tag }) tags else tags + listOf(listOf("t", tag)) } }
+    }
+
     companion object {
         private const val TAG = "FeedVM"
 

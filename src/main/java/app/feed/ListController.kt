@@ -16,6 +16,15 @@ import kotlinx.coroutines.launch
 class ListController(@JvmField val owner: FeedViewModel4) {
     val scope: CoroutineScope get() = owner.scope
 
+    /** The account's pubkey and, through its owner, the signer. */
+    @JvmField val stateSupplier: Any = StateSupplier(owner, 0)
+
+    /** The account's public bookmark sets, by "d" tag. */
+    @JvmField val reactionStore: Any = BookmarkSetStore(owner)
+
+    /** The scope a set published again runs in: a child of the view model's scope. */
+    @JvmField val requestHolder: Any = RelayRequestHolder(owner.scope)
+
     /** The session the lists belong to: this controller, whose [account] holds the signer. */
     val session: ListController get() = this
 

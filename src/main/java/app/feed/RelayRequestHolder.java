@@ -1,30 +1,30 @@
 package app.feed;
 
 public final class RelayRequestHolder implements kotlinx.coroutines.CoroutineScope {
-    public final y4.a_2 app;
+    public final kotlinx.coroutines.CoroutineScope app;
     public kotlinx.coroutines.CompletableJob relayClient;
 
-    public RelayRequestHolder(final y4.a_2 app) {
+    public RelayRequestHolder(final kotlinx.coroutines.CoroutineScope app) {
         this.app = app;
         kotlinx.coroutines.CompletableJob jobScope;
-        jobScope = new kotlinx.coroutines.CompletableJob((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
+        jobScope = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) app.getCoroutineContext().get(kotlinx.coroutines.Job.Key));
         relayClient = jobScope;
     }
 
     /**
-     * A new kotlinx.coroutines.CompletableJob is built the same way as in the constructor, but only while b() on the current
-     * one returns false.
+     * A new kotlinx.coroutines.CompletableJob is built the same way as in the constructor, but only when the current
+     * one is no longer active.
      */
     public final void refresh() {
-        if (!relayClient.b()) {
+        if (!relayClient.isActive()) {
             kotlinx.coroutines.CompletableJob jobScope;
-            jobScope = new kotlinx.coroutines.CompletableJob((kotlinx.coroutines.Job) app.a.u(ne.x_2.b));
+            jobScope = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) app.getCoroutineContext().get(kotlinx.coroutines.Job.Key));
             relayClient = jobScope;
         }
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext t() {
-        return app.a.v(relayClient);
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return app.getCoroutineContext().plus(relayClient);
     }
 }

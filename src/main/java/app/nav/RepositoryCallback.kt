@@ -8,7 +8,7 @@ import app.feed.addToRelaySet
 import app.nostr.EventTags2
 import app.nostr2.NostrEvent
 import app.nostr2.ReactionKeys
-import app.repo.ReactionStore
+import app.feed.BookmarkSetStore as ReactionStore
 import functions.ComposeFunction2
 import kotlinx.coroutines.launch
 
