@@ -22,6 +22,7 @@ import app.repo.AccountStore
 import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.repo.EventSubscription
+import app.repo.GroupRegistry
 import app.repo.MuteRepository
 import app.repo.NotificationRepository
 import app.repo.ProfileRepository
@@ -36,7 +37,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -750,6 +753,61 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The emoji picked in the Add Emojis sheet join the saved ones. */
     fun addEmojiPack(emojis: List<String>) = emojiRepository.addSaved(emojis)
+
+    // ui-nav (RepositoryCallback, EventActionAdapter, FeedActionDispatcher): group rooms and zap requests
+
+    /** The relay group rooms the account knows (NIP-29), keyed by relay and group id. */
+    @JvmField val groupRoomStore = GroupRoomStore(GroupRegistry())
+
+    private val _zapRequests = MutableSharedFlow<NostrEvent>(extraBufferCapacity = 8)
+
+    /** The signed zap requests, handed on to the wallet that asks the recipient's LNURL server for the invoice. */
+    val zapRequests: SharedFlow<NostrEvent> = _zapRequests
+
+    /**
+     * A zap request (kind 9734, NIP-57) of [amountSats] for the note [eventId]: tagged with the
+     * note's author, the note, the relays the receipt goes to and the amount in millisats, signed
+     * by the account's signer and handed on through [zapRequests]. Nothing happens without a
+     * signer or while the note is unknown.
+     */
+    fun sendZapRequest(amountSats: Int, eventId: String) {
+        val event = eventRepository.getEvent(eventId) ?: return
+        val tags = listOf(
+            listOf("p", event.pubkey),
+            listOf("e", eventId),
+            listOf("relays") + connectedRelays.value,
+            listOf("amount", (amountSats.toLong() * 1000).toString())
+        )
+        viewModelScope.launch {
+            val request = signer?.createSignedEvent(9734, "", tags) ?: return@launch
+            _zapRequests.emit(request)
+        }
+    }
+
+    /** The lists as the list screens' callbacks publish them (emoji list, sets). */
+    @JvmField val listController = ListController(this)
+
+    /**
+     * A new, empty bookmark set titled [name]. An empty set has no private entries to encrypt, so
+     * a private one is published as a public one is.
+     */
+    fun publishBookmarkSet(name: String, isPrivate: Boolean) {
+        createBookmarkSet(name)
+    }
+
+    /**
+     * A new, empty relay set (kind 30002, NIP-51) titled [name], under a new "d" tag. An empty set
+     * has no private entries to encrypt, so a private one is published as a public one is.
+     */
+    fun publishRelaySet(name: String, isPrivate: Boolean) {
+        val dTag = UUID.randomUUID().toString()
+        viewModelScope.launch { publish(30002, "", listOf(listOf("d", dTag), listOf("title", name))) }
+    }
+
+    /** Adds the hashtag (a "t" tag) to the bookmark set [dTag], once. */
+    fun addToTagList(tag: String, dTag: String) {
+        viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "t" && it[1] == tag }) tags else tags + listOf(listOf("t", tag)) } }
+    }
 
     companion object {
         private const val TAG = "FeedVM"
