@@ -4,9 +4,20 @@ import androidx.lifecycle.ViewModel
 import app.relay.RelayPool
 import app.repo.GroupPreview
 import java.util.concurrent.ConcurrentHashMap
+import app.nostr2.OkMessage
+import app.nostr2.Signer
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 
 /**
  * One of the view models that the app's root (SetupNavGraph) creates and hands to the screens.
@@ -39,6 +50,49 @@ class GroupDiscoverViewModel : ViewModel() {
                 generation, this@GroupDiscoverViewModel, key, CompletableDeferred(), CompletableDeferred(),
             ).invoke(this)
         }
+    }
+
+    /** The last group action a relay refused or didn't answer: "label: reason". */
+    @Volatile
+    var lastPublishError: String? = null
+
+    /**
+     * Signs a group event (NIP-29 join 9021, leave 9022, delete 9008 ...) and sends it to the
+     * group's relay only, then waits up to [timeoutMs] for the relay's OK. [label] names the action
+     * in [lastPublishError] when the relay refuses it or doesn't answer. True when it was accepted.
+     */
+    suspend fun publishEvent(
+        session: RelayPool,
+        signer: Signer,
+        relayUrl: String,
+        kind: Int,
+        content: String,
+        tags: List<List<String>>,
+        label: String,
+        timeoutMs: Long,
+    ): Boolean = withContext(Dispatchers.IO) {
+        val event = signer.createSignedEvent(kind, content, tags)
+        if (event == null) {
+            lastPublishError = "$label: not signed"
+            return@withContext false
+        }
+        session.connect(relayUrl)
+        session.awaitConnected(relayUrl, timeoutMs)
+        val frame = JsonArray(listOf(JsonPrimitive("EVENT"), Json.parseToJsonElement(event.toJson()).jsonObject)).toString()
+        val ok = coroutineScope {
+            val answer = async(start = CoroutineStart.UNDISPATCHED) {
+                withTimeoutOrNull(timeoutMs) {
+                    session.messages.first { (url, msg) -> url == relayUrl && msg is OkMessage && msg.eventId == event.id }
+                        .second as OkMessage
+                }
+            }
+            session.send(relayUrl, frame)
+            answer.await()
+        }
+        if (ok == null || !ok.accepted) {
+            lastPublishError = "$label: " + (ok?.message ?: "no answer from $relayUrl")
+        }
+        ok?.accepted == true
     }
 
     override fun onCleared() {
