@@ -1,14 +1,13 @@
 package app.nav
 
 import androidx.compose.runtime.MutableState
-import app.nostr2.GroupEntry
 
 /**
- * Closes the relay group room's group action dialog: kind 1 clears the entry the dialog shows
- * and its selected index, which removes the dialog.
+ * Closes the relay group room's zap dialog: kind 1 clears the entry the dialog is about and its
+ * prefilled amount, which removes the dialog.
  */
-class DismissDialogAction(
-    private val entry: MutableState<GroupEntry?>,
+class DismissDialogAction<T>(
+    private val entry: MutableState<T?>,
     private val selectedIndex: MutableState<Int?>,
     private val kind: Int
 ) : () -> Unit {
