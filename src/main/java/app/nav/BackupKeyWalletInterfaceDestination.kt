@@ -21,7 +21,7 @@ import app.ui.SettingsComposables
  * (the two-argument form: the interface settings of "wisp_settings"; [onChanged] runs when one of
  * them changed).
  *
- * and "wallet" (kind 0: the wallet, [WalletRouteScreen]; back closes the wallet's inner page first).
+ * and "wallet" (kind 0: the wallet, [app.ui.WalletScreen]; back closes the wallet's inner page first).
  */
 class BackupKeyWalletInterfaceDestination private constructor(
     private val kind: Int,
@@ -58,7 +58,7 @@ class BackupKeyWalletInterfaceDestination private constructor(
                 val onBack = remember(navController, wallet) {
                     { if (wallet.pageStack.size > 1) wallet.popPage() else navController.popBackStack(); Unit }
                 }
-                WalletRouteScreen(wallet, onBack)
+                app.ui.WalletScreen(wallet, onBack) { wallet.openSparkBackup() }
             }
             else -> {
                 val onContinue = remember(navController) {
