@@ -4,7 +4,7 @@ import app.base.SearchQuery
 import app.nostr2.Bech32
 
 object SearchQueryParser {
-    private val NOSTR_ID_PATTERN = Regex("(npub1|nprofile1|note1|nevent1|naddr1)[02-9ac-hj-np-z]+")
+    private val NOSTR_ID_PATTERN = Regex("(npub1|nprofile1|note1|nevent1|naddr1)[02-9ac-hj-np-z]+", RegexOption.IGNORE_CASE)
     private val HEX_KEY_PATTERN = Regex("^[0-9a-fA-F]{64}$")
     private val EMAIL_PATTERN = Regex("^[A-Za-z0-9._+-]*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$")
 

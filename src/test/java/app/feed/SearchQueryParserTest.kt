@@ -20,7 +20,9 @@ class SearchQueryParserTest {
     fun idsAndAddressesAreRecognisedAndOtherTextIsSearched() {
         val nprofile = Bech32.encodeProfile(pubkey, listOf("wss://relay.example"))
         assertEquals(NostrEntityQuery(Nip19Pointer(pubkey, listOf("wss://relay.example"))), SearchQueryParser.parse("  nostr:$nprofile "))
-        assertEquals(NostrEntityQuery(EventPointer(noteId)), SearchQueryParser.parse(Bech32.encode("note", Base64Util.decode(noteId))))
+        val note = Bech32.encode("note", Base64Util.decode(noteId))
+        assertEquals(NostrEntityQuery(EventPointer(noteId)), SearchQueryParser.parse(note))
+        assertEquals(NostrEntityQuery(EventPointer(noteId)), SearchQueryParser.parse(note.uppercase()))
         assertEquals(HexString(pubkey), SearchQueryParser.parse("nostr:" + pubkey.uppercase()))
         assertEquals(Nip05Address("alice@example.com"), SearchQueryParser.parse("Alice@Example.com"))
         assertNull(SearchQueryParser.parse("#nostr"))
