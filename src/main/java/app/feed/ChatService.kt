@@ -68,7 +68,9 @@ class ChatService : ViewModel() {
     @Volatile
     var lastRefresh: Long = 0L
 
-    private var searchCounter = 0
+    /** Counts the searches; each one's subscription id is made from it. */
+    var searchCounter = 0
+    var searchSubscriptionId: String? = null
 
     // The names other screens read the same state under.
     val scope: MutableStateFlow<NoteScope> get() = activeTab
@@ -77,6 +79,9 @@ class ChatService : ViewModel() {
     val authorResults: MutableStateFlow<List<ProfileData>> get() = authorSuggestions
     val relayUrls: MutableStateFlow<List<String>> get() = searchRelays
     val selectedRelay: MutableStateFlow<String?> get() = individualRelay
+    val searchScope: MutableStateFlow<RelayScope> get() = relayScope
+    val suggestedProfiles: MutableStateFlow<List<ProfileData>> get() = profileResults
+    val suggestedNotes: MutableStateFlow<List<NostrEvent>> get() = noteResults
 
     fun setScope(scope: NoteScope) {
         activeTab.value = scope
@@ -165,6 +170,7 @@ class ChatService : ViewModel() {
         }
         searching.value = true
         val subscriptionId = "search-" + (++searchCounter)
+        searchSubscriptionId = subscriptionId
         val relays = searchRelayUrls()
         val notes = LinkedHashMap<String, NostrEvent>()
         val profiles = LinkedHashMap<String, ProfileData>()
