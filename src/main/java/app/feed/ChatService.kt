@@ -34,7 +34,7 @@ class ChatService : ViewModel() {
     /** The result tab shown: people or notes. */
     val activeTab = MutableStateFlow(NoteScope.PEOPLE)
 
-    /** Notes (kind 1) whose text matches the query, newest first. */
+    /** Notes (kind 1) whose text matches the query, in the order the relays send them. */
     val noteResults = MutableStateFlow<List<NostrEvent>>(emptyList())
 
     /** Profiles (kind 0) that match the query. */
@@ -154,12 +154,16 @@ class ChatService : ViewModel() {
                 filters += RelayFilter(kinds = listOf(0), authors = listOf(parsed.hex), limit = 1)
             }
             else -> {
-                // NIP-05 addresses and plain text: a NIP-50 search for profiles and notes.
-                filters += RelayFilter(kinds = listOf(0), limit = PROFILE_LIMIT, search = query)
-                filters += RelayFilter(
-                    kinds = listOf(1), authors = authorFilter.value?.let { listOf(it.pubkey) },
-                    limit = NOTE_LIMIT, search = query
-                )
+                // NIP-05 addresses and plain text: a NIP-50 search for the active tab's kind,
+                // profiles (kind 0) or notes (kind 1, from the author filter's author if set).
+                filters += if (activeTab.value == NoteScope.PEOPLE) {
+                    RelayFilter(kinds = listOf(0), limit = PROFILE_LIMIT, search = query)
+                } else {
+                    RelayFilter(
+                        kinds = listOf(1), authors = authorFilter.value?.let { listOf(it.pubkey) },
+                        limit = NOTE_LIMIT, search = query
+                    )
+                }
             }
         }
         directMatch.value = parsed?.let { DirectMatch(it, true) }
@@ -172,8 +176,13 @@ class ChatService : ViewModel() {
         val subscriptionId = "search-" + (++searchCounter)
         searchSubscriptionId = subscriptionId
         val relays = searchRelayUrls()
-        val notes = LinkedHashMap<String, NostrEvent>()
-        val profiles = LinkedHashMap<String, ProfileData>()
+        if (parsed !is NostrEntityQuery && parsed !is HexString) {
+            noteResults.value = emptyList()
+            profileResults.value = emptyList()
+        }
+        val textCollector = SuggestionFilterCollector(
+            subscriptionId, activeTab.value, LinkedHashSet(), null, eventRepo, this, LinkedHashSet()
+        )
         try {
             coroutineScope {
                 // The collector is subscribed before the request goes out, so no reply is missed.
@@ -192,19 +201,13 @@ class ChatService : ViewModel() {
                                 directMatch.value = DirectMatch(parsed, false, event.pubkey, event = event,
                                     route = "article/" + event.kind + "/" + event.pubkey + "/" + (parsed.entity as AddressPointer).dTag)
                             }
-                        } else when (event.kind) {
-                            0 -> ProfileData.parse(event)?.let { p ->
-                                profiles[event.pubkey] = p
-                                profileResults.value = profiles.values.toList()
-                                if (parsed is Nip05Address && nip05Of(event) == parsed.identifier) {
-                                    directMatch.value = DirectMatch(parsed, false, event.pubkey, profile = p, route = "profile/" + event.pubkey)
-                                }
-                            }
-                            1 -> {
-                                notes[event.id] = event
-                                val sorted = notes.values.sortedByDescending { it.created_at }
-                                noteResults.value = sorted
-                                hashtagResults.value = hashtagsOf(query, sorted)
+                        } else {
+                            // Profiles deduplicated by author, notes by id, as the search's
+                            // collector adds them to the results.
+                            textCollector.emit(relayEvent)
+                            if (event.kind == 1) hashtagResults.value = hashtagsOf(query, noteResults.value)
+                            if (parsed is Nip05Address && event.kind == 0 && nip05Of(event) == parsed.identifier) {
+                                directMatch.value = DirectMatch(parsed, false, event.pubkey, profile = ProfileData.parse(event), route = "profile/" + event.pubkey)
                             }
                         }
                     }
@@ -225,6 +228,43 @@ class ChatService : ViewModel() {
                 directMatch.value = directMatch.value?.let { if (it.isLoading) it.copy(isLoading = false) else it }
                 if (parsed == null || parsed is Nip05Address) hashtagResults.value = hashtagsOf(query, noteResults.value)
             }
+        }
+    }
+
+    /**
+     * The author filter's suggestions: a NIP-50 search for profiles (kind 0, at most 10 per relay)
+     * matching [text] on the search relays; an empty text only clears them.
+     */
+    suspend fun searchAuthors(text: String, relayPool: RelayPool, eventRepo: EventRepository2) {
+        val query = text.trim().removePrefix("nostr:")
+        authorSuggestions.value = emptyList()
+        if (query.isEmpty()) return
+        val subscriptionId = "search-author-" + (++searchCounter)
+        val relays = searchRelayUrls()
+        authorSearching.value = true
+        val seen = HashSet<String>()
+        try {
+            coroutineScope {
+                val collector = launch(start = CoroutineStart.UNDISPATCHED) {
+                    relayPool.events.collect { relayEvent ->
+                        val event = relayEvent.event
+                        if (relayEvent.subscriptionId != subscriptionId || event.kind != 0 || !seen.add(event.pubkey)) return@collect
+                        eventRepo.storeEvent(event)
+                        ProfileData.parse(event)?.let { authorSuggestions.value = authorSuggestions.value + it }
+                    }
+                }
+                val request = EventBuilder.buildReq(subscriptionId, RelayFilter(kinds = listOf(0), limit = 10, search = query))
+                for (url in relays) {
+                    if (!relayPool.isConnected(url)) relayPool.connect(url)
+                    relayPool.send(url, request)
+                }
+                delay(WAIT_MS)
+                collector.cancel()
+            }
+        } finally {
+            val close = JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString()
+            for (url in relays) relayPool.send(url, close)
+            authorSearching.value = false
         }
     }
 
