@@ -1,6 +1,7 @@
 package app.feed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.nostr2.AddressPointer
 import app.nostr2.EventBuilder
 import app.nostr2.EventPointer
@@ -47,11 +48,22 @@ class ChatService : ViewModel() {
     val relayScope = MutableStateFlow(RelayScope.DEFAULT)
     val individualRelay = MutableStateFlow<String?>(null)
 
+    /**
+     * The search toolbar's names (ToolbarActionHandler, Java): the relay scope, the picked relay
+     * (cleared when the scope changes) and the author filter (cleared by its chip).
+     */
+    @JvmField
+    val relayFilter: MutableStateFlow<RelayScope> = relayScope
+    @JvmField
+    val pageState: MutableStateFlow<String?> = individualRelay
+
     /** The account's search relays (its relay list's search entries). */
     val searchRelays = MutableStateFlow<List<String>>(emptyList())
 
     /** Notes are searched from this author only, when set. */
     val authorFilter = MutableStateFlow<ProfileData?>(null)
+    @JvmField
+    val selection: MutableStateFlow<ProfileData?> = authorFilter
     val authorSuggestions = MutableStateFlow<List<ProfileData>>(emptyList())
     val authorSearching = MutableStateFlow(false)
 
@@ -85,6 +97,26 @@ class ChatService : ViewModel() {
 
     fun setScope(scope: NoteScope) {
         activeTab.value = scope
+    }
+
+    /** Searches the current query again (after the query or the tab changed). */
+    fun reloadFeed() = reloadRelays()
+
+    /**
+     * Searches the current query again on the relays of the current scope, through the relay pool
+     * and repository the relay sync handed over; an empty query only clears the results.
+     */
+    fun reloadRelays() {
+        val pool = relayPool
+        val repo = eventRepo
+        searchJob?.cancel()
+        val text = query.value
+        if (pool == null || repo == null || text.trim().removePrefix("nostr:").isEmpty()) {
+            clearSearch()
+            return
+        }
+        val previous = lastRefresh
+        searchJob = viewModelScope.launch { refresh(text, pool, repo, previous) }
     }
 
     /** Empties the results and the direct match and stops the running search. */
