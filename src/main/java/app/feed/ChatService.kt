@@ -32,6 +32,9 @@ class ChatService : ViewModel() {
     var relayPool: RelayPool? = null
     var eventRepo: EventRepository2? = null
 
+    /** The search field's name for [eventRepo] (WalletScreenCallbacks kind 5). */
+    val eventRepository: EventRepository2? get() = eventRepo
+
     /** The result tab shown: people or notes. */
     val activeTab = MutableStateFlow(NoteScope.PEOPLE)
 
