@@ -11,7 +11,7 @@ public final class BatchContinuation extends td.c_2 {
     public String pubkey;
     public String name;
     public RelayPool pool;
-    public Clock clock;
+    public app.repo.DmRepository clock;
     public ArrayList list;
     public Object result;
     public int state;

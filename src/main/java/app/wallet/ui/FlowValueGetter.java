@@ -21,15 +21,15 @@ public final class FlowValueGetter implements Function0 {
         // return unicodeEmojis.
         switch (kind) {
             case 0: {
-                return viewModel.resolvedEmojis;
+                return viewModel.getResolvedEmojis();
             }
             case 1: {
-                return viewModel.unicodeEmojis;
+                return viewModel.getUnicodeEmojis();
             }
             case 2: {
-                return viewModel.resolvedEmojis;
+                return viewModel.getResolvedEmojis();
             }
         }
-        return viewModel.unicodeEmojis;
+        return viewModel.getUnicodeEmojis();
     }
 }
