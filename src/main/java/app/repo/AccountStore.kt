@@ -33,6 +33,9 @@ class AccountStore(context: Context) {
     /** The hex public key of the active account, or null when no account is active. */
     fun currentPubkey(): String? = prefs.getString("pubkey", null)
 
+    /** The signed-in account's key, as currentPubkey. */
+    fun activePubkey(): String? = currentPubkey()
+
     /** The active account's access level, or null when no account is active. */
     fun accessLevel(): AccessLevel? {
         val mode = prefs.getString("signing_mode", null) ?: return null
@@ -58,6 +61,12 @@ class AccountStore(context: Context) {
     fun getPubkeyHex(): String? = currentPubkey()
 
     fun loadKeypair(): Keypair? = getKeypair()
+
+    /** The wallet screen's name for the active account's public key, as an npub (null without one). */
+    fun getNpub(): String? = currentPubkey()?.let { app.nostr2.Bech32.encode("npub", Base64Util.decode(it)) }
+
+    /** True for a watch-only account: it has no key to sign with. */
+    fun isReadOnly(): Boolean = accessLevel() == AccessLevel.WATCH_ONLY
 
     /** The saved accounts as a flow (the event repository keeps their names in step). */
     val accounts: kotlinx.coroutines.flow.StateFlow<List<AccountInfo>> get() = accountsFlow
