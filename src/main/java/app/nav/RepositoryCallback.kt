@@ -4,10 +4,11 @@ import app.feed.FeedViewModel4
 import app.feed.PublishJob
 import app.feed.RelayRequestHolder
 import app.feed.StateSupplier
+import app.feed.addToRelaySet
 import app.nostr.EventTags2
 import app.nostr2.NostrEvent
 import app.nostr2.ReactionKeys
-import app.repo.ReactionStore
+import app.feed.BookmarkSetStore as ReactionStore
 import functions.ComposeFunction2
 import kotlinx.coroutines.launch
 
