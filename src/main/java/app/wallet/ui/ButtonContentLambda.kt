@@ -99,6 +99,22 @@ val refreshButton: ButtonContentLambda = ButtonContentLambda(29)
 class ButtonContentLambda(@JvmField val index: Int) : ComposeFunction3<Any?, Composer2, Int> {
     /** The group screens' constants above under this class's name, as Java (Toggles) reads them. */
     companion object {
+        // The option screens' constants, as Java (OptionKeys) reads them.
+        @JvmField val goToSocialGraphButton: ButtonContentLambda = app.wallet.ui.goToSocialGraphButton
+        @JvmField val tabFeedButton: ButtonContentLambda = app.wallet.ui.tabFeedButton
+        @JvmField val addButton: ButtonContentLambda = app.wallet.ui.addButton
+        @JvmField val createButton: ButtonContentLambda = app.wallet.ui.createButton
+        @JvmField val deleteButton: ButtonContentLambda = app.wallet.ui.deleteButton
+        @JvmField val cancelButtonFive: ButtonContentLambda = app.wallet.ui.cancelButtonFive
+        @JvmField val cancelButtonSix: ButtonContentLambda = app.wallet.ui.cancelButtonSix
+        @JvmField val roleIconContent: ButtonContentLambda = app.wallet.ui.roleIconContent
+        @JvmField val spacerEighty: ButtonContentLambda = app.wallet.ui.spacerEighty
+        @JvmField val cancelButtonNine: ButtonContentLambda = app.wallet.ui.cancelButtonNine
+        @JvmField val retryButton: ButtonContentLambda = app.wallet.ui.retryButton
+        @JvmField val retryAfterError: ButtonContentLambda = app.wallet.ui.retryAfterError
+        @JvmField val tryAnywayButton: ButtonContentLambda = app.wallet.ui.tryAnywayButton
+        @JvmField val retryAfterFailure: ButtonContentLambda = app.wallet.ui.retryAfterFailure
+        @JvmField val reconnectButton: ButtonContentLambda = app.wallet.ui.reconnectButton
         @JvmField val membersUnavailableItem: ButtonContentLambda = app.wallet.ui.membersUnavailableItem
         @JvmField val spacerThirtyTwo: ButtonContentLambda = app.wallet.ui.spacerThirtyTwo
         @JvmField val leaveGroupButton: ButtonContentLambda = app.wallet.ui.leaveGroupButton

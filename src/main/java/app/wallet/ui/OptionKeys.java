@@ -176,17 +176,17 @@ public abstract class OptionKeys {
 		// in optionKey24 with ContentLambda2.optionContent24; keep the pairs aligned when adding,
 		// moving or deleting entries. The first argument of every entry is a fixed literal that
 		// stays with its entry. The third argument is false in every entry.
-		optionKey1 = new b_2(-1473026466, ContentLambda2.optionContent1, false);
-		optionKey2 = new b_2(1180776165, LabelContent.optionContent2, false);
-		optionKey3 = new b_2(1483205272, ContentLambda2.optionContent3, false);
-		optionKey4 = new b_2(742855359, ContentLambda2.optionContent4, false);
+		optionKey1 = new b_2(-1473026466, ContentLambda2.copyButton, false);
+		optionKey2 = new b_2(1180776165, LabelContent.emptyStateIcon, false);
+		optionKey3 = new b_2(1483205272, ContentLambda2.closeButton, false);
+		optionKey4 = new b_2(742855359, ContentLambda2.continueButton, false);
 		// Content holders alternate with no pattern. When editing an entry, check the holder class
 		// as well as the number.
-		optionKey5 = new b_2(-1238975601, ButtonContentLambda.optionContent5, false);
-		optionKey6 = new b_2(-927742178, ButtonContentLambda.optionContent6, false);
-		optionKey7 = new b_2(2134548387, GroupActionContent.optionContent7, false);
-		optionKey8 = new b_2(1930304420, GroupActionContent.optionContent8, false);
-		optionKey9 = new b_2(-525155214, GroupActionContent.optionContent9, false);
+		optionKey5 = new b_2(-1238975601, ButtonContentLambda.goToSocialGraphButton, false);
+		optionKey6 = new b_2(-927742178, ButtonContentLambda.tabFeedButton, false);
+		optionKey7 = new b_2(2134548387, GroupActionContent.addToSetAction, false);
+		optionKey8 = new b_2(1930304420, GroupActionContent.detailsAction, false);
+		optionKey9 = new b_2(-525155214, GroupActionContent.placeholderAction, false);
 		// Entries 10 to 17 are the only ones taking content from OptionContent.
 		optionKey10 = new b_2(-1593837965, OptionContent.optionContent10, false);
 		optionKey11 = new b_2(45542235, OptionContent.optionContent11, false);
@@ -196,85 +196,85 @@ public abstract class OptionKeys {
 		optionKey15 = new b_2(-1858773863, OptionContent.optionContent15, false);
 		optionKey16 = new b_2(1929253466, OptionContent.optionContent16, false);
 		optionKey17 = new b_2(-663448264, OptionContent.optionContent17, false);
-		optionKey18 = new b_2(-1170388231, LabelContent.optionContent18, false);
-		optionKey19 = new b_2(531877335, LabelContent.optionContent19, false);
-		optionKey20 = new b_2(24937368, LabelContent.optionContent20, false);
-		optionKey21 = new b_2(1727202934, LabelContent.optionContent21, false);
-		optionKey22 = new b_2(959777826, LabelContent.optionContent22, false);
-		optionKey23 = new b_2(1595879122, LabelContent.optionContent23, false);
-		optionKey24 = new b_2(-860166256, ContentLambda2.optionContent24, false);
-		optionKey25 = new b_2(274828524, ContentLambda2.optionContent25, false);
-		optionKey26 = new b_2(-1037863867, LabelContent.optionContent26, false);
-		optionKey27 = new b_2(951263876, ContentLambda2.optionContent27, false);
-		optionKey28 = new b_2(1277200713, LabelContent.optionContent28, false);
-		optionKey29 = new b_2(956560569, LabelContent.optionContent29, false);
-		optionKey30 = new b_2(2119881942, LabelContent.optionContent30, false);
-		optionKey31 = new b_2(-1884514833, ContentLambda2.optionContent31, false);
-		optionKey32 = new b_2(1339932774, ContentLambda2.optionContent32, false);
-		optionKey33 = new b_2(223498005, LabelContent.optionContent33, false);
-		optionKey34 = new b_2(1918848388, LabelContent.optionContent34, false);
-		optionKey35 = new b_2(-299184292, LabelContent.optionContent35, false);
-		optionKey36 = new b_2(91217512, ContentLambda2.optionContent36, false);
-		optionKey37 = new b_2(1554855529, ContentLambda2.optionContent37, false);
-		optionKey38 = new b_2(1325469677, ContentLambda2.optionContent38, false);
-		optionKey39 = new b_2(-1991541135, ContentLambda2.optionContent39, false);
-		optionKey40 = new b_2(1326274522, LabelContent.optionContent40, false);
-		optionKey41 = new b_2(1852842009, ContentLambda2.optionContent41, false);
-		optionKey42 = new b_2(-170785570, LabelContent.optionContent42, false);
-		optionKey43 = new b_2(1645498098, LabelContent.optionContent43, false);
-		optionKey44 = new b_2(2028939382, ContentLambda2.optionContent44, false);
-		optionKey45 = new b_2(-1098363711, LabelContent.optionContent45, false);
-		optionKey46 = new b_2(-1346331905, LabelContent.optionContent46, false);
-		optionKey47 = new b_2(-2065476548, ContentLambda2.optionContent47, false);
-		optionKey48 = new b_2(-1909725796, LabelContent.optionContent48, false);
-		optionKey49 = new b_2(-854846811, ContentLambda2.optionContent49, false);
-		optionKey50 = new b_2(-738251771, LabelContent.optionContent50, false);
-		optionKey51 = new b_2(1462738881, ButtonContentLambda.optionContent51, false);
-		optionKey52 = new b_2(1425750346, LabelContent.optionContent52, false);
-		optionKey53 = new b_2(1483794327, LabelContent.optionContent53, false);
-		optionKey54 = new b_2(388604051, ButtonContentLambda.optionContent54, false);
-		optionKey55 = new b_2(-1291686231, LabelContent.optionContent55, false);
-		optionKey56 = new b_2(-1871540571, ButtonContentLambda.optionContent56, false);
-		optionKey57 = new b_2(-587198017, ButtonContentLambda.optionContent57, false);
-		optionKey58 = new b_2(1712466557, ButtonContentLambda.optionContent58, false);
-		optionKey59 = new b_2(969321432, LabelContent.optionContent59, false);
-		optionKey60 = new b_2(-1141353157, LabelContent.optionContent60, false);
-		optionKey61 = new b_2(-1458334478, LabelContent.optionContent61, false);
-		optionKey62 = new b_2(1142703762, ButtonContentLambda.optionContent62, false);
-		optionKey63 = new b_2(1902174460, LabelContent.optionContent63, false);
-		optionKey64 = new b_2(727465642, LabelContent.optionContent64, false);
-		optionKey65 = new b_2(-1196226567, LabelContent.optionContent65, false);
+		optionKey18 = new b_2(-1170388231, LabelContent.tabListTitle, false);
+		optionKey19 = new b_2(531877335, LabelContent.zapFailedText, false);
+		optionKey20 = new b_2(24937368, LabelContent.emptyStateIconAlt, false);
+		optionKey21 = new b_2(1727202934, LabelContent.tabHashtagsTitle, false);
+		optionKey22 = new b_2(959777826, LabelContent.noRelaysText, false);
+		optionKey23 = new b_2(1595879122, LabelContent.newPostButton, false);
+		optionKey24 = new b_2(-860166256, ContentLambda2.proceedButton, false);
+		optionKey25 = new b_2(274828524, ContentLambda2.skipButton, false);
+		optionKey26 = new b_2(-1037863867, LabelContent.blankSpacer, false);
+		optionKey27 = new b_2(951263876, ContentLambda2.continueFooterButton, false);
+		optionKey28 = new b_2(1277200713, LabelContent.selectRelayTitle, false);
+		optionKey29 = new b_2(956560569, LabelContent.relayExampleHint, false);
+		optionKey30 = new b_2(2119881942, LabelContent.goButtonLabel, false);
+		optionKey31 = new b_2(-1884514833, ContentLambda2.letsGoButton, false);
+		optionKey32 = new b_2(1339932774, ContentLambda2.acknowledgeButton, false);
+		optionKey33 = new b_2(223498005, LabelContent.newSetButton, false);
+		optionKey34 = new b_2(1918848388, LabelContent.setNameHint, false);
+		optionKey35 = new b_2(-299184292, LabelContent.combinedFeedTitle, false);
+		optionKey36 = new b_2(91217512, ContentLambda2.socialGraphButton, false);
+		optionKey37 = new b_2(1554855529, ContentLambda2.cancelTextButton, false);
+		optionKey38 = new b_2(1325469677, ContentLambda2.followAnywayButton, false);
+		optionKey39 = new b_2(-1991541135, ContentLambda2.favoritesTabItem, false);
+		optionKey40 = new b_2(1326274522, LabelContent.emptyContent, false);
+		optionKey41 = new b_2(1852842009, ContentLambda2.dismissCancelButton, false);
+		optionKey42 = new b_2(-170785570, LabelContent.selectListTitle, false);
+		optionKey43 = new b_2(1645498098, LabelContent.newListNameHint, false);
+		optionKey44 = new b_2(2028939382, ContentLambda2.spacerItem, false);
+		optionKey45 = new b_2(-1098363711, LabelContent.placeholderFillerA, false);
+		optionKey46 = new b_2(-1346331905, LabelContent.placeholderFillerB, false);
+		optionKey47 = new b_2(-2065476548, ContentLambda2.dividerSpacer, false);
+		optionKey48 = new b_2(-1909725796, LabelContent.closeButton, false);
+		optionKey49 = new b_2(-854846811, ContentLambda2.allRelaysTabItem, false);
+		optionKey50 = new b_2(-738251771, LabelContent.deleteButton, false);
+		optionKey51 = new b_2(1462738881, ButtonContentLambda.addButton, false);
+		optionKey52 = new b_2(1425750346, LabelContent.addHashtagIcon, false);
+		optionKey53 = new b_2(1483794327, LabelContent.hashtagHint, false);
+		optionKey54 = new b_2(388604051, ButtonContentLambda.createButton, false);
+		optionKey55 = new b_2(-1291686231, LabelContent.newSetNameHint, false);
+		optionKey56 = new b_2(-1871540571, ButtonContentLambda.deleteButton, false);
+		optionKey57 = new b_2(-587198017, ButtonContentLambda.cancelButtonFive, false);
+		optionKey58 = new b_2(1712466557, ButtonContentLambda.cancelButtonSix, false);
+		optionKey59 = new b_2(969321432, LabelContent.deleteSetText, false);
+		optionKey60 = new b_2(-1141353157, LabelContent.hideTemporaryText, false);
+		optionKey61 = new b_2(-1458334478, LabelContent.hideForeverText, false);
+		optionKey62 = new b_2(1142703762, ButtonContentLambda.roleIconContent, false);
+		optionKey63 = new b_2(1902174460, LabelContent.peopleLabel, false);
+		optionKey64 = new b_2(727465642, LabelContent.blankContent, false);
+		optionKey65 = new b_2(-1196226567, LabelContent.emptyStateIconDefault, false);
 
 		// From entry 66 onward, content comes only from ButtonContentLambda and
 		// GroupActionContent. The blank lines between these entries have no effect on order.
-		optionKey66 = new b_2(-1110904686, ButtonContentLambda.optionContent66, false);
+		optionKey66 = new b_2(-1110904686, ButtonContentLambda.spacerEighty, false);
 
-		optionKey67 = new b_2(1433194489, GroupActionContent.optionContent67, false);
+		optionKey67 = new b_2(1433194489, GroupActionContent.socialGraphErrorAction, false);
 
-		optionKey68 = new b_2(-21130792, GroupActionContent.optionContent68, false);
+		optionKey68 = new b_2(-21130792, GroupActionContent.addToRelaySetAction, false);
 
-		optionKey69 = new b_2(1109828621, GroupActionContent.optionContent69, false);
+		optionKey69 = new b_2(1109828621, GroupActionContent.newSetNameAction, false);
 
-		optionKey70 = new b_2(-982676306, ButtonContentLambda.optionContent70, false);
+		optionKey70 = new b_2(-982676306, ButtonContentLambda.cancelButtonNine, false);
 
-		optionKey71 = new b_2(2083976073, GroupActionContent.optionContent71, false);
+		optionKey71 = new b_2(2083976073, GroupActionContent.createAction, false);
 
-		optionKey72 = new b_2(-249731559, GroupActionContent.optionContent72, false);
+		optionKey72 = new b_2(-249731559, GroupActionContent.cancelMiningAction, false);
 
-		optionKey73 = new b_2(351476883, GroupActionContent.optionContent73, false);
+		optionKey73 = new b_2(351476883, GroupActionContent.extendedFeedErrorAction, false);
 
-		optionKey74 = new b_2(-1145003480, ButtonContentLambda.optionContent74, false);
+		optionKey74 = new b_2(-1145003480, ButtonContentLambda.retryButton, false);
 
-		optionKey75 = new b_2(-890614073, ButtonContentLambda.optionContent75, false);
+		optionKey75 = new b_2(-890614073, ButtonContentLambda.retryAfterError, false);
 
-		optionKey76 = new b_2(-636224666, ButtonContentLambda.optionContent76, false);
+		optionKey76 = new b_2(-636224666, ButtonContentLambda.tryAnywayButton, false);
 
-		optionKey77 = new b_2(-127445852, ButtonContentLambda.optionContent77, false);
+		optionKey77 = new b_2(-127445852, ButtonContentLambda.retryAfterFailure, false);
 
-		optionKey78 = new b_2(126943555, ButtonContentLambda.optionContent78, false);
+		optionKey78 = new b_2(126943555, ButtonContentLambda.reconnectButton, false);
 
-		optionKey79 = new b_2(-2119430031, GroupActionContent.optionContent79, false);
+		optionKey79 = new b_2(-2119430031, GroupActionContent.cancelMiningSimpleAction, false);
 
-		optionKey80 = new b_2(-783033624, GroupActionContent.optionContent80, false);
+		optionKey80 = new b_2(-783033624, GroupActionContent.forYouTabAction, false);
 	}
 }
