@@ -1,0 +1,144 @@
+package app.wallet.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.feed.Account
+import app.feed.SplashViewModel
+import de.rtard.wisp.R
+
+/** Shared pieces of the start and wallet screens. */
+object FocusDefaults {
+    /**
+     * The splash (route "splash", OnboardingScreenRoute): the logo, then "Continue with Nostr",
+     * which opens the key choices: create a new key, or sign in with one the user has.
+     *
+     * [navigator] runs the splash's relay subscriptions while the screen is shown.
+     * [onCreateComplete] takes true for a new key (the backup-key screen follows) and false for
+     * a sign-in (loading, onboarding/existing or onboarding/watch-only, by the account's key).
+     * [onRestoreComplete] opens the backup-key screen without the sign-in bookkeeping: a new key
+     * while no account waits to be resumed. [onBackupComplete] gets whether the new key is
+     * created behind the biometric lock. [onSkip] is null unless an account already exists;
+     * then a skip goes back to it.
+     */
+    @Composable
+    fun OnboardingContent(
+        navigator: SplashViewModel,
+        prefs: Account,
+        onRestoreComplete: () -> Any?,
+        onCreateComplete: (Boolean) -> Unit,
+        onSkip: (() -> Any?)?,
+        existingAccount: Boolean,
+        onBackupComplete: (Boolean) -> Any?,
+    ) {
+        var showChoices by rememberSaveable { mutableStateOf(false) }
+        // A new key: with an account waiting to be resumed the sign-in callback clears that
+        // first; otherwise straight to the backup-key screen.
+        val create: (Boolean) -> Unit = { biometric ->
+            onBackupComplete(biometric)
+            if (existingAccount) onCreateComplete(true) else onRestoreComplete()
+        }
+        Column(
+            Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_wisp_logo),
+                contentDescription = stringResource(R.string.onboarding_wisp_logo),
+                modifier = Modifier.size(96.dp),
+                tint = Color.Unspecified,
+            )
+            Spacer(Modifier.height(16.dp))
+            Text(
+                stringResource(R.string.auth_wisp),
+                style = MaterialTheme.typography.headlineLarge,
+                fontWeight = FontWeight.Bold,
+            )
+            Text(
+                stringResource(R.string.auth_tagline),
+                style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            Spacer(Modifier.height(32.dp))
+            if (!showChoices) {
+                Button(onClick = { showChoices = true }, modifier = Modifier.fillMaxWidth()) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_nostr_ostrich),
+                        contentDescription = null,
+                        modifier = Modifier.size(22.dp),
+                        tint = Color.Unspecified,
+                    )
+                    Spacer(Modifier.width(12.dp))
+                    Text(stringResource(R.string.splash_continue_with_nostr))
+                }
+            } else {
+                Icon(
+                    painter = painterResource(R.drawable.ic_nostr_ostrich),
+                    contentDescription = stringResource(R.string.cd_nostr_logo),
+                    modifier = Modifier.size(48.dp),
+                    tint = Color.Unspecified,
+                )
+                Spacer(Modifier.height(12.dp))
+                Text(stringResource(R.string.nostr_sheet_title), style = MaterialTheme.typography.titleLarge)
+                Spacer(Modifier.height(8.dp))
+                Text(
+                    stringResource(R.string.nostr_sheet_body),
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+                Spacer(Modifier.height(24.dp))
+                Button(onClick = { create(false) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.nostr_sheet_create))
+                }
+                Spacer(Modifier.height(8.dp))
+                OutlinedButton(onClick = { create(true) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.nostr_sheet_create_biometric))
+                }
+                Spacer(Modifier.height(16.dp))
+                Text(
+                    stringResource(R.string.auth_or_log_in_with_key),
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+                Spacer(Modifier.height(8.dp))
+                OutlinedButton(onClick = { onCreateComplete(false) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.auth_log_in))
+                }
+                TextButton(onClick = { showChoices = false }) {
+                    Text(stringResource(R.string.btn_back))
+                }
+            }
+            if (onSkip != null) {
+                Spacer(Modifier.height(8.dp))
+                TextButton(onClick = { onSkip() }) {
+                    Text(stringResource(R.string.btn_skip))
+                }
+            }
+        }
+    }
+}
