@@ -17,7 +17,7 @@ import app.feed.FeedViewModel2
 import app.feed.ImportViewModel
 import app.feed.ManageViewModel
 import app.feed.StatusViewModel
-import app.feed.UploadTask
+import app.nav.ImageUploadTask as UploadTask
 import app.graphics.IconData
 import app.model.AppState
 import app.model.Entry
