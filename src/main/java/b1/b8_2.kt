@@ -44,6 +44,7 @@ import joins.compose.content0
 import joins.compose.content1
 import joins.compose.contentArg
 import joins.compose.isDefault
+import joins.compose.packedOf
 
 /**
  * A class into which the optimiser merged several material3 files: MaterialTheme's colour scheme
@@ -280,6 +281,11 @@ object b8_2 {
         }
         return colors!!
     }
+
+    /** CardDefaults.cardColors(containerColor), for callers that hold the colour as a Color. */
+    @JvmStatic
+    fun r(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): CardColors =
+        r(packedOf(containerColor), composer, changed)
 
     /**
      * OutlinedCard(modifier, shape, colors, elevation, border, content). Its one caller passes

@@ -20,6 +20,7 @@ import app.wallet.ui.SuspendActionBlock
 import f1.*
 import y1.*
 import b1.a
+import r1.r
 
 object SettingsComposables {
     @Suppress("CyclomaticComplexMethod", "MagicNumber", "UseRequire")
