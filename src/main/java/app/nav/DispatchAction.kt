@@ -6,8 +6,8 @@ import app.feed.FeedController
 import app.feed.FeedViewModel4
 import app.feed.ListActionContent
 import app.feed.LoadMoreTask
-import app.feed.PlayerDisposable
-import app.feed.RelayMode
+import app.feed.FeedSource as PlayerDisposable
+import app.feed.FeedFilter as RelayMode
 import app.feed.SortMode
 import app.feed.StartupCoroutine
 import app.nostr.IllegalBranchException
