@@ -20,6 +20,7 @@ import app.relay.RelayHintStore
 import app.relay.RelayPool
 import app.repo.AccountStore
 import app.repo.ContactRepository
+import app.repo.ContactSession
 import app.repo.EventRepository2
 import app.repo.EventSubscription
 import app.repo.GroupRegistry
@@ -660,6 +661,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     fun clearPendingAction() {
         pendingJob = null
+    }
+
+    /** The extended network (the authors the account's follows follow) and its cache. */
+    @JvmField val extendedNetworkStore = ContactSession(contactRepo)
+
+    /** What the trending feed lists: notes, or the users behind them. */
+    @JvmField val trendingSource = MutableStateFlow(FeedSource.NOTES)
+
+    fun setFeedMode(source: FeedSource) {
+        trendingSource.value = source
     }
 
     /** The relays close, and the store writes what it still holds before it stops. */

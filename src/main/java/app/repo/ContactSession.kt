@@ -28,6 +28,9 @@ class ContactSession(
     private val cacheState = MutableStateFlow<ExtendedNetworkCache?>(null)
     val cache: StateFlow<ExtendedNetworkCache?> = cacheState
 
+    /** The user's follows the network is computed from. */
+    val followStore: ContactRepository get() = contacts
+
     @Volatile
     var isClosed = false
         private set
