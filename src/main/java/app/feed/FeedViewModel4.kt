@@ -673,6 +673,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         trendingSource.value = source
     }
 
+    /** Pull to refresh on the feed: asks the relays again for its newest notes. */
+    fun resetFeedState() {
+        subscribeFeed()
+    }
+
     /** The relays close, and the store writes what it still holds before it stops. */
     override fun onCleared() {
         relayPool.disconnectAll()
