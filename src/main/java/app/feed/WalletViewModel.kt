@@ -326,7 +326,10 @@ class WalletViewModel(
         if (scanned.isNotEmpty()) onNwcUriChange(scanned)
     }
 
-    /** Saves the typed NWC connection string as the wallet; the connection then starts. */
+    /**
+     * Saves the typed NWC connection string as the wallet and shows its status page; the
+     * connection itself is NwcConnection's (still left out), so the state stays Connecting.
+     */
     fun connectNwc() {
         val uri = nwcUriInputState.value.trim()
         if (!uri.startsWith("nostr+walletconnect://")) {
@@ -418,7 +421,6 @@ class WalletViewModel(
     }
 
     fun requestBackupRestore() {
-        restoreStatus.value = "Looking for a wallet backup on your relays"
         sparkRestoreState.value = true
     }
 
@@ -473,11 +475,6 @@ class WalletViewModel(
         if (state is WalletState.Connected && lightningAddress.value == null) refreshSparkInfo()
     }
 
-    fun copyInvoice() {
-        val payment = selectedPayment.value ?: return
-        scannedUriState.value = payment.paymentHash
-    }
-
     fun toggleAutoBackup() {
         autoBackupEnabled.value = !autoBackupEnabled.value
         keyRepo.prefs.edit().putBoolean("wallet_auto_backup", autoBackupEnabled.value).apply()
@@ -495,14 +492,11 @@ class WalletViewModel(
         saveList("wallet_backup_relays", backupRelays.value)
     }
 
-    /** Marks the seed as backed up when backups are on (the relay upload is the backup task's). */
+    /**
+     * The relay upload of the seed backup is the backup task's (app/feed/WalletBackupJob.kt, still
+     * left out): until it comes in nothing is uploaded, so nothing is marked as backed up.
+     */
     fun backupNow() {
-        if (!backupEnabled.value) return
-        isBackingUp.value = true
-        backupStatus.value = "Backing up"
-        hasRemoteBackup.value = true
-        backupStatus.value = "Backed up"
-        isBackingUp.value = false
     }
 
     fun onDismissBackupState() {

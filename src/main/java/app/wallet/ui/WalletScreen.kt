@@ -26,6 +26,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import viewmodel.PaymentRecord
 import viewmodel.WalletPage
@@ -55,6 +57,7 @@ class WalletScaffoldContent(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(padding: PaddingValues) {
+        val clipboard = LocalClipboardManager.current
         // Not connected, connecting and failed all share the setup flow. Every other page is shown
         // only once the wallet is Connected.
         when (walletState.value) {
@@ -431,7 +434,7 @@ class WalletScaffoldContent(
                         PaymentDetailsContent(
                             viewModel.selectedPayment.collectAsState().value,
                             { viewModel.navigateBack() },
-                            { viewModel.copyInvoice() },
+                            { viewModel.selectedPayment.value?.let { clipboard.setText(AnnotatedString(it.paymentHash)) } },
                             Modifier.padding(padding),
                         )
                     }
