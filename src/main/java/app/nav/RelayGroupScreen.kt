@@ -36,7 +36,7 @@ import app.feed.UpdateRequestCallback
 import app.media.PickResultHandler
 import app.nostr2.GroupEntry
 import app.nostr2.Signer
-import app.ui.ZapDialog as GroupActionDialog
+import app.ui.GroupActionDialog
 import app.ui.GroupInfoScreen
 import app.ui.RelayPickerDialog
 import app.ui2.NoteActions
@@ -174,9 +174,9 @@ class RelayGroupScreen {
                         confirmDialog,
                         openSettings,
                         createdLoggedIn,
-                        prefillAmount = selectedIndex,
-                        recipientPubkey = selectedGroupId,
-                        getProfile = groupAction
+                        selectedIndex = selectedIndex,
+                        groupId = selectedGroupId,
+                        onGroupAction = groupAction
                     )
                 }
                 val contract = h.b_2()
