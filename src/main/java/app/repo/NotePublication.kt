@@ -18,15 +18,6 @@ import kotlinx.serialization.Serializable
     val countRejected: Int
         get() = relays.values.count { RelayPublicationStatus.REJECTED == it.status }
 
-    /** OutboxRouter's names: relays that accepted, and the relays' answers and the attempt it keeps in a receipt. */
-    fun acceptedCount(): Int = countAccepted
-
-    val relayUrls: Map<String, RelayPublication>
-        get() = relays
-
-    val publishedAt: Int
-        get() = attempt
-
     /**
      * Only PENDING relays become UNCONFIRMED with an empty message; other statuses are kept, and
      * inFlight is set false.
