@@ -303,8 +303,7 @@ class ChatService : ViewModel() {
         }
     }
 
-    private fun nip05Of(event: NostrEvent): String? =
-        Regex("\"nip05\"\\s*:\\s*\"([^\"]*)\"").find(event.content)?.groupValues?.get(1)?.lowercase()
+    private fun nip05Of(event: NostrEvent): String? = ProfileData.parse(event)?.nip05?.lowercase()
 
     companion object {
         /** The system property that replaces the built-in search relay, e.g. `ws://127.0.0.1:7447`. */
