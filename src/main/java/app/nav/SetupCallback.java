@@ -26,13 +26,13 @@ public final class SetupCallback implements kotlin.jvm.functions.Function0 {
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
-    public final androidx.compose.runtime.MutableState holder;
+    public final androidx.compose.runtime.State holder;
 
     /**
      * Mode 0 stores the feed, profile, backup, analytics, wallet, auth, signer and navigation
      * objects in order, first to eighth.
      */
-    public SetupCallback(kotlinx.coroutines.CoroutineScope scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, androidx.navigation.NavController navController, androidx.compose.runtime.MutableState holder) {
+    public SetupCallback(kotlinx.coroutines.CoroutineScope scope, FeedViewModel4 feedViewModel, FeedViewModel2 profileSource, BackupViewModel backupViewModel, Analytics analytics, WalletViewModel walletViewModel, AuthRepository authRepository, Signer signer, androidx.navigation.NavController navController, androidx.compose.runtime.State holder) {
         this.mode = 0;
         this.scope = scope;
         this.first = feedViewModel;

@@ -22,4 +22,14 @@ public final class BuilderUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * rememberCoroutineScope's first pass: the scope's holder (f1.w_2, cancelled when it leaves the
+     * composition) is stored in the composer's current slot and returned.
+     */
+    public static f1.w_2 rememberHolder(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.Composer composer) {
+        f1.w_2 holder = new f1.w_2(scope);
+        composer.updateRememberedValue(holder);
+        return holder;
+    }
 }
