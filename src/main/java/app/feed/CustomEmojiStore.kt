@@ -45,6 +45,28 @@ class CustomEmojiStore(private val prefs: SharedPreferences) {
         }
     }
 
+    /** The recent picks under the name the emoji picker's callbacks write them by (app.nav.FeedCallback). */
+    @Suppress("UNCHECKED_CAST")
+    val recentEmojis: MutableStateFlow<List<Any?>> get() = _emojiList as MutableStateFlow<List<Any?>>
+
+    /** Puts a picked emoji first among the recent ones ([add]). */
+    fun addRecent(emoji: String) = add(emoji)
+
+    /** Keeps the recent picks as they stand now in the settings. */
+    fun save() {
+        prefs.edit().putString(KEY_RECENT, _emojiList.value.joinToString("\n")).apply()
+    }
+
+    private val _changes = MutableStateFlow(0)
+
+    /** Counts the edits of the recent picks made through [recentEmojis], for the pickers to redraw. */
+    val changes: StateFlow<Int> = _changes
+
+    /** Tells the pickers that [recentEmojis] was edited. */
+    fun notifyChanged() {
+        _changes.value = _changes.value + 1
+    }
+
     /** Takes an emoji out of the recent ones. */
     fun remove(emoji: String) {
         synchronized(this) {

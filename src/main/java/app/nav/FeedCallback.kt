@@ -10,6 +10,8 @@ import feed.ViewModelHolder
 import app.nostr2.NostrEvent
 import tasks.FeedCallbackAction
 import ui.EmojiPickerCallbacks
+import app.flow.publicKey
+import qe.k
 
 /**
  * Several indexes share one branch. Any index not listed, meaning negative or above 28, falls
@@ -33,8 +35,7 @@ class FeedCallback(
                 // Bookmarks are toggled and published only when a signer exists. Without one the
                 // call changes nothing.
                 if (signer != null) {
-                    viewModel.bookmarks.toggle(eventId)
-                    viewModel.publishBookmarks(signer)
+                    viewModel.toggleBookmark(eventId)
                 }
             }
 

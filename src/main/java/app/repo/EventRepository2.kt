@@ -79,6 +79,15 @@ class EventRepository2(
     private val statusTimestamps = ConcurrentHashMap<String, Long>()
     private val statusCount = MutableStateFlow(0)
     val statusCountFlow: StateFlow<Int> = statusCount
+
+    /** The statuses by pubkey as the status editor writes its own (app.nav.FeedCallback). */
+    val statuses: MutableMap<String, String> get() = statusByPubkey
+
+    /** When each pubkey's status was set (seconds), so older updates are dropped. */
+    val updatedAt: MutableMap<String, Long> get() = statusTimestamps
+
+    /** Bumped on every status change, so observers read the statuses again. */
+    val version: MutableStateFlow<Int> get() = statusCount
     /**
      * The feed, filteredFeed and both id sets are guarded by the feed lock. Each id set mirrors
      * its list.
