@@ -43,6 +43,15 @@ class Account(app: Application) : AndroidViewModel(app) {
             awaitingValue = value
         }
 
+    /**
+     * PendingValueDispatch kind 1 hands true to its callback when this holds: a value is awaited
+     * and none has come yet.
+     */
+    fun shouldEnable(): Boolean = awaitingValue && pendingValue == null
+
+    /** PendingValueDispatch kind 2 hands false to its callback when this holds: nothing is awaited. */
+    fun shouldDisable(): Boolean = !awaitingValue
+
     fun isLoggedIn(): Boolean = account.currentPubkey() != null
 
     /** With an active account the app starts by loading it, else on the splash screen. */
