@@ -1,5 +1,7 @@
 package app.feed
 
+import app.holder.RelayInfoHolder
+import app.repo.CustomEmojiRepo
 import android.app.Application
 import android.util.Log
 import androidx.activity.ComponentActivity
@@ -153,6 +155,32 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The web of trust the event repository filters by; made on first use. */
     fun socialGraph(): SocialGraph = eventRepository.socialGraph ?: SocialGraph().also { eventRepository.socialGraph = it }
 
+    // The state the simple routes' screens (app.nav.NavGraphContent) read besides the lists above.
+
+    /** The relays' NIP-11 documents (the relay detail screen loads its relay's). */
+    @JvmField val relayInfoProvider = RelayInfoHolder()
+
+    /** The account's favourite relays (NIP-51 kind 10012, "relay" tags): the relay detail's mark. */
+    @JvmField val favoriteRelays = TagList(10012, "relay")
+
+    /** The account's relay list (NIP-65 kind 10002, "r" tags). */
+    @JvmField val relayListEntries = TagList(10002, "r")
+
+    /** The custom emoji screen's list and sets (kind 10030 and its 30030 sets). */
+    @JvmField val customEmojiRepo = CustomEmojiRepo()
+
+    /** The tab the lists screen shows (0: follow sets, 1: bookmark sets). */
+    @JvmField val listIndex = MutableStateFlow(0)
+
+    /** Marks the relay [url] as a favourite, or unmarks it when it is one, and publishes the list. */
+    fun toggleRelaySet(url: String) {
+        viewModelScope.launch { favoriteRelays.toggle(url) }
+    }
+
+    /** Signs and publishes an event of the account (the list screens' callbacks); null without a signer. */
+    suspend fun publishListEvent(kind: Int, content: String, tags: List<List<String>>): NostrEvent? =
+        publish(kind, content, tags)
+
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
@@ -238,7 +266,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
-            10030 -> emojiSets.update(event)
+            10030 -> { emojiSets.update(event); customEmojiRepo.updateFromEvent(event) }
+            10002 -> relayListEntries.update(event)
+            10012 -> favoriteRelays.update(event)
+            30030 -> customEmojiRepo.updateFromEvent(event)
         }
     }
 

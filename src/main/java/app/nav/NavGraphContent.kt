@@ -281,7 +281,7 @@ class NavGraphContent(
                             composer.updateRememberedValue(effect)
                         }
                         composer.endReplaceGroup()
-                        f1.d_2.f(effect as suspend CoroutineScope.() -> Unit, composer, operatorPubkey)
+                        f1.d_2.f(effect as Function2<*, *, *>, composer, operatorPubkey)
                         val markedRelaysState = f1.d_2.y(relayListState.markedRelays, composer, 0)
                         val relayEntriesState = f1.d_2.y(relayListState.relayEntries, composer, 0)
                         val relayInfoProvider = appState.relayInfoProvider
@@ -391,7 +391,7 @@ class NavGraphContent(
                                     composer.updateRememberedValue(effect)
                                 }
                                 composer.endReplaceGroup()
-                                f1.d_2.f(effect as suspend CoroutineScope.() -> Unit, composer, pubkey)
+                                f1.d_2.f(effect as Function2<*, *, *>, composer, pubkey)
                                 val lists = f1.d_2.y(listStore.lists, composer, 0).value
                                 composer.startReplaceGroup(-1963330164)
                                 // The lookup reruns when the stored lists, the pubkey or the dTag

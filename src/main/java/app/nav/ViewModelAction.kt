@@ -9,11 +9,25 @@ import kotlinx.coroutines.launch
  * The main view model's note actions; [kind] selects one. Kind 14 is the feed's repost (NIP-18):
  * a kind 6 event whose content is the reposted note's JSON, with its "e" and "p" tags, signed with
  * the attached signer, sent to the relays and kept in the repository; without a signer nothing is
- * published. The settings screens' and the notifications' kinds (1 to 5) come with their screens.
+ * published. Kinds 1 to 4 are the safety and social graph screens' web of trust: 1 and 2 compute
+ * the extended network (the follows' follows) now and trust the follows and the qualified second
+ * degree, 3 forgets the trusted set, 4 computes the network again. They also run as a plain
+ * () -> Unit (the screens' buttons).
  */
-class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
+class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any? {
+    override fun invoke(): Any? = invoke(null)
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            1, 2, 4 -> {
+                val network = viewModel.extendedNetworkStore
+                viewModel.scope.launch {
+                    network.refresh()
+                    val cache = network.cache.value ?: return@launch
+                    viewModel.socialGraph().load(cache.firstDegreePubkeys + cache.qualifiedPubkeys)
+                }
+            }
+            3 -> viewModel.socialGraph().clear()
             14 -> {
                 val note = p1 as NostrEvent
                 viewModel.scope.launch {

@@ -1,0 +1,42 @@
+package app.nav
+
+import app.feed.FeedViewModel4
+import app.model.UserList
+import app.nostr.IllegalBranchException
+import kotlinx.coroutines.launch
+
+/**
+ * The main view model's one-argument callbacks; [kind] selects one. The simple routes'
+ * (NavGraphContent) kinds: 26 the safety screen's unmute of a user, 27 the custom emoji screen's
+ * delete of an emoji set (a NIP-09 deletion of "30030:<own pubkey>:<d tag>"), 28 the list
+ * detail's copy of another account's people list into the account's own follow sets, 29 the lists
+ * screen's delete of a follow set (a deletion of "30000:<own pubkey>:<d tag>").
+ */
+class ViewModelCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            26 -> {
+                val pubkey = p1 as String
+                viewModel.scope.launch { if (pubkey in viewModel.mutes.ids.value) viewModel.mutes.toggle(pubkey) }
+            }
+            27 -> deleteSet(30030, p1 as String)
+            28 -> {
+                val list = p1 as UserList
+                val tags = listOf(listOf("d", list.dTag), listOf("title", list.name)) + list.members.map { listOf("p", it) }
+                viewModel.scope.launch { viewModel.publishListEvent(30000, "", tags)?.let { viewModel.followSets.update(it) } }
+            }
+            29 -> deleteSet(30000, p1 as String)
+            else -> throw IllegalBranchException(kind)
+        }
+        return Unit
+    }
+
+    /** Publishes a deletion (kind 5) of the account's set of [setKind] under [dTag]. */
+    private fun deleteSet(setKind: Int, dTag: String) {
+        val pubkey = viewModel.activePubkey ?: return
+        val address = "$setKind:$pubkey:$dTag"
+        viewModel.scope.launch {
+            viewModel.publishListEvent(5, "", listOf(listOf("a", address), listOf("k", setKind.toString())))
+        }
+    }
+}
