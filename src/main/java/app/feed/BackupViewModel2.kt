@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The backup store is bound to the wallet pubkey read once, when this view model is built.
  */
 class BackupViewModel2(app: Application) : AndroidViewModel(app) {
-    private val wallet = WalletStore(app)
+    val wallet = WalletStore(app)
     private val backupStore = BackupStore(app, wallet.currentPubkey())
 
     /**
@@ -58,7 +58,7 @@ class BackupViewModel2(app: Application) : AndroidViewModel(app) {
     private val _resultState = MutableStateFlow<String?>(null)
     val resultFlow: StateFlow<String?> = _resultState
 
-    private var jobHandle: Job? = null
+    var jobHandle: Job? = null
 
     fun importBackup(resolver: ContentResolver?, uri: Uri, onRelayList: ImportCallback?, signer: Signer?) {
         // Runs in viewModelScope, so the task is cancelled when the view model is cleared. Each
@@ -240,6 +240,15 @@ class BackupViewModel2(app: Application) : AndroidViewModel(app) {
     fun showError(message: String) {
         _errorMessage.value = message
     }
+
+    // The profile editor (profile/edit): app.nav.ActionDispatcher kind 0 seeds its fields from the
+    // account's profile (display name, about, picture, NIP-05, banner, lightning address).
+    val seedPhraseState: MutableStateFlow<String> get() = _seedPhraseState
+    val backupNameState: MutableStateFlow<String> get() = _backupNameState
+    val passwordState: MutableStateFlow<String> get() = _passwordState
+    val relayUrlState: MutableStateFlow<String> get() = _relayUrlState
+    val invoiceState: MutableStateFlow<String> get() = _invoiceState
+    val lightningAddressState: MutableStateFlow<String> get() = _lightningAddressState
 
     private companion object {
         const val PAGE_SIZE = 500

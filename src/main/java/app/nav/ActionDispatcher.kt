@@ -26,7 +26,7 @@ import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.MenuOption
 import app.feed.OnAccountClick
 import app.feed.PublishJob
-import app.feed.RelayRequestHolder
+import app.feed.BlossomServerList as RelayRequestHolder
 import app.feed.TopicOnboardingViewModel
 import app.json.DmElementList
 import app.nostr.Base64Util
@@ -44,7 +44,7 @@ import app.nostr2.SubscriptionItem
 import app.relay.RelayPool
 import app.repo.AccountInfo
 import app.repo.Author
-import app.repo.EventRepository2
+import app.feed.BlossomServerList as EventRepository2
 import app.repo.EventSubscription
 import app.repo.ZapDetail
 import app.tasks.ChatRoomScreen
@@ -299,7 +299,7 @@ class ActionDispatcher : () -> Unit {
                 var signer = this.thirdArg as Signer?
                 if (signer == null) {
                     val keypair = holder.keyStore.currentKeypair()
-                    signer = if (keypair != null) LocalKeySigner(keypair.publicKey, keypair.secretKey) else null
+                    signer = if (keypair != null) LocalKeySigner(keypair.privateKey, keypair.publicKey ?: return) else null
                     if (signer == null) {
                         return
                     }

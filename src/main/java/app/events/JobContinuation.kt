@@ -1,0 +1,61 @@
+package app.events
+
+import app.feed.BackupViewModel2
+import app.feed.BlossomServerList
+import app.nostr2.Signer
+import app.relay.RelayPool
+import app.repo.EventRepository2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The navigation's background jobs, by [kind] (the four slots hold that kind's arguments;
+ * [completion] is the decompiled lambda's continuation, unused):
+ * - 7: the profile editor's load (relay pool, pubkey, event repository, editor): each profile
+ *   (kind 0) of the pubkey that the "editprofile" subscription brings goes into the repository,
+ *   and the editor's fields are seeded from the newest profile. Runs until cancelled.
+ * - 1: publishes the Blossom server list (signer, ["server", url] tags, relay pool, server list)
+ *   as a kind 10063 event and sets the list's completed flag.
+ */
+class JobContinuation(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            7 -> {
+                val relayPool = first as RelayPool
+                val pubkey = second as String
+                val repository = third as EventRepository2
+                val editor = fourth as BackupViewModel2
+                relayPool.events.collect { relayEvent ->
+                    val event = relayEvent.event
+                    if (relayEvent.subscriptionId != "editprofile" || event.kind != 0 || event.pubkey != pubkey) return@collect
+                    repository.addEvent(event)
+                    val profile = repository.getProfile(pubkey) ?: return@collect
+                    editor.seedPhraseState.value = profile.displayName?.let { if (it.isBlank()) null else it } ?: (profile.name ?: "")
+                    editor.backupNameState.value = profile.about ?: ""
+                    editor.passwordState.value = profile.picture ?: ""
+                    editor.relayUrlState.value = profile.nip05 ?: ""
+                    editor.invoiceState.value = profile.banner ?: ""
+                    editor.lightningAddressState.value = profile.lud16 ?: ""
+                }
+            }
+            1 -> {
+                val signer = first as Signer
+                @Suppress("UNCHECKED_CAST")
+                val tags = second as List<List<String>>
+                val relayPool = third as RelayPool
+                val servers = fourth as BlossomServerList
+                val event = signer.createSignedEvent(10063, "", tags) ?: return
+                relayPool.publish(event)
+                servers.completed.value = true
+            }
+            else -> throw IllegalArgumentException("JobContinuation kind $kind")
+        }
+    }
+}
