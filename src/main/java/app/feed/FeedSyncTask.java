@@ -190,7 +190,7 @@ public final class FeedSyncTask extends td.i_2 implements kotlin.jvm.functions.F
                                     if (bodyText == null) {
                                         prStr = null;
                                     } else {
-                                        kotlinx.serialization.json.JsonElement jr = ZapUtils.getCache().d(bodyText);
+                                        kotlinx.serialization.json.JsonElement jr = ZapUtils.INSTANCE.getCache().parseToJsonElement(bodyText);
                                         java.util.Map map = df.n_2.h(jr);
                                         kotlinx.serialization.json.JsonElement prEl = (kotlinx.serialization.json.JsonElement) map.get("pr");
                                         if (prEl != null) {

@@ -803,6 +803,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The lists as the list screens' callbacks publish them (emoji list, sets). */
     @JvmField val listController = ListController(this)
 
+    /** The home feed's controller: the feed shown, its older pages and FOR_YOU's fetches. */
+    @JvmField val feedController = ComposerState(this)
+
+    /** Whether the notifications tab shows its badge; leaving the notifications screen clears it. */
+    @JvmField val notificationStore = NotificationBadge()
+
     /**
      * A new, empty bookmark set titled [name]. An empty set has no private entries to encrypt, so
      * a private one is published as a public one is.

@@ -1,5 +1,6 @@
 package app.feed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class FetchSubscriptionContinuation(
@@ -9,6 +10,10 @@ class FetchSubscriptionContinuation(
     val until: Long,
     val limit: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form (FeedSyncTask): the continuation is the launch's own. */
+    constructor(relay: ComposerState, filters: List<Any?>, since: Long, until: Long, limit: Int, completion: Continuation<*>?) :
+        this(relay, filters, since, until, limit)
+
     /**
      * The scope is unused; everything goes to fetch.
      */

@@ -1,8 +1,22 @@
 package app.feed
 
 import app.nostr2.RelayFilter
+import app.repo.events
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 object LoadMoreTask {
+  /** The callers' form (DispatchAction): [run] as a block to launch. */
+  operator fun invoke(
+    owner: ChatSession,
+    tag: String,
+    cursor: Long,
+    tagFilters: List<String>,
+    sources: List<String>,
+    excluded: Set<String>,
+    completion: Continuation<*>?
+  ): suspend CoroutineScope.() -> Unit = { run(owner, tag, cursor, tagFilters, sources, LinkedHashSet(excluded)) }
+
   suspend fun run(
     owner: ChatSession,
     tag: String,

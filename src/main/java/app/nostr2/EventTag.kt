@@ -11,4 +11,6 @@ data class EventTag(
     /** The display name, read by the interest-set editor. */
     val title: String get() = name
     val tags: Set<String> get() = hashtags
+    /** The hashtags, as the Java callers read them (FeedSyncTask). */
+    @JvmField val values: Set<String> = hashtags
 }

@@ -1,0 +1,154 @@
+package app.feed
+
+import app.media.bridge.ServiceWrapper
+import app.nostr2.EventBuilder
+import app.nostr2.EventTag
+import app.nostr2.NostrEvent
+import app.nostr2.RelayFilter
+import app.relay.RelayPool
+import app.repo.EventRepository2
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** The feed controller under the names the Kotlin callers give it. */
+typealias ChatSession = ComposerState
+typealias FeedController = ComposerState
+
+/**
+ * The home feed's controller, which [FeedViewModel4] holds as feedController: the feed shown (its
+ * type), the older pages it loads, and the FOR_YOU feed's supplementary fetches (notes the
+ * followed accounts reacted to or replied to, notes of the followed hashtags). It works through
+ * the view model's relay pool and event repository; [generation] counts the feed's loads, so a
+ * fetch started for an older load drops what it finds.
+ */
+class ComposerState(private val viewModel: FeedViewModel4) {
+    @JvmField val relayPool: RelayPool = viewModel.relayPool
+
+    /** The pool, read for its count of connected relays. */
+    val relayStatus: RelayPool get() = relayPool
+
+    @JvmField val eventRepository: EventRepository2 = viewModel.eventRepository
+    val repository: EventRepository2 get() = eventRepository
+
+    /** Waits for the relays' EOSE of the feed's subscriptions. */
+    @JvmField val service = ServiceWrapper(relayPool)
+    val client: ServiceWrapper get() = service
+
+    /** Sends the older pages' requests to the followed authors' relays. */
+    @JvmField val outbox = FeedOutbox(relayPool)
+
+    val scope: CoroutineScope get() = viewModel.scope
+
+    /** The feed shown. */
+    @JvmField val selectedFeed = MutableStateFlow(FeedType.FOLLOWS)
+    val feedType: MutableStateFlow<FeedType> get() = selectedFeed
+
+    /** The interest sets (kind 30015) of the account, whose hashtags the FOR_YOU feed follows. */
+    @JvmField val followed = InterestSets()
+
+    /** True while an older page is loading; a second load waits for it. */
+    @JvmField @Volatile var loadingMore = false
+
+    /** The feed's load count; see the class comment. */
+    @JvmField @Volatile var generation = 0L
+
+    /** The feed's open subscriptions. */
+    @JvmField val activeSubs: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The page loads in flight (their subscription ids), closed by the load when its EOSE came. */
+    @JvmField val pendingItems: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    init {
+        viewModel.scope.launch {
+            relayPool.events.collect { relayEvent ->
+                val event = relayEvent.event
+                if (event.kind == 30015 && event.pubkey == viewModel.activePubkey) followed.update(event)
+            }
+        }
+    }
+
+    /** Closes the feed's open subscriptions (the screen left it with no page load in flight). */
+    fun clear() {
+        for (subId in activeSubs) relayPool.closeSubscription(subId)
+        activeSubs.clear()
+    }
+
+    /** A new load of the feed: fetches of the older loads drop what they find. */
+    fun newGeneration(): Long = ++generation
+
+    /** Puts [events] (an older page) into the feed shown, newest first, each note once. */
+    fun appendEvents(events: List<NostrEvent>) {
+        val shown = viewModel.visibleEvents.value
+        val ids = shown.mapTo(HashSet()) { it.id }
+        viewModel.visibleEvents.value = (shown + events.filter { ids.add(it.id) }).sortedByDescending { it.createdAt }
+    }
+
+    /**
+     * FOR_YOU: asks for the followed accounts' reactions ([ChatRole.REACTIONS], kind 7) or replies
+     * (any other role, kind 1) of the last day, and then for the notes they point at ("e" tags),
+     * unless a newer load started meanwhile.
+     */
+    suspend fun fetchTab(role: ChatRole, generation: Long) {
+        val authors = viewModel.follows.ids.value.toList()
+        if (authors.isEmpty()) return
+        val reactions = role == ChatRole.REACTIONS
+        val subId = if (reactions) "foryou-reactions" else "foryou-replies"
+        val since = System.currentTimeMillis() / 1000L - 86400L
+        val before = eventRepository.eventsById.keys.toHashSet()
+        request(subId, RelayFilter(kinds = listOf(if (reactions) 7 else 1), authors = authors, since = since, limit = 200))
+        service.loadPageWithDefaults(subId, 1, 8_000L)
+        relayPool.closeSubscription(subId)
+        activeSubs.remove(subId)
+        if (generation != this.generation) return
+        val kind = if (reactions) 7 else 1
+        val targets = eventRepository.eventsById.values
+            .filter { it.kind == kind && it.id !in before && it.pubkey in authors }
+            .mapNotNull { event -> event.tags.lastOrNull { it.size >= 2 && it[0] == "e" }?.get(1) }
+            .distinct()
+        for (id in targets) eventRepository.requestEvent(id, emptyList())
+    }
+
+    /** Sends [filter] as the feed's subscription [subId] to every relay of the pool. */
+    fun request(subId: String, filter: RelayFilter) {
+        activeSubs.add(subId)
+        relayPool.send(EventBuilder.buildReq(subId, filter))
+    }
+
+    /** The account's interest sets by d tag (the newest of each). */
+    class InterestSets {
+        @JvmField val tagsByKey = LinkedHashMap<String, EventTag>()
+
+        fun update(event: NostrEvent) {
+            val dTag = event.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return
+            synchronized(tagsByKey) {
+                val current = tagsByKey[dTag]
+                if (current != null && current.createdAt >= event.createdAt) return
+                val name = event.tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1) ?: dTag
+                val hashtags = event.tags.filter { it.size >= 2 && it[0] == "t" }.mapTo(LinkedHashSet()) { it[1].lowercase() }
+                tagsByKey[dTag] = EventTag(dTag, name, hashtags, event.createdAt)
+            }
+        }
+    }
+
+    companion object {
+        /** The feed's kinds: notes and reposts. */
+        @JvmField val feedKinds: List<Int> = listOf(1, 6)
+        @JvmField val DEFAULT_KINDS: List<Int> = feedKinds
+
+        /**
+         * FOR_YOU: asks for the last notes of a batch of followed [hashtags] since [since]
+         * (subscription "foryou-tags-[batch]"), for the feed's load [generation].
+         */
+        @JvmStatic
+        suspend fun fetch(controller: ComposerState, hashtags: List<Any?>, since: Long, generation: Long, batch: Int) {
+            if (generation != controller.generation || hashtags.isEmpty()) return
+            val subId = "foryou-tags-$batch"
+            controller.request(subId, RelayFilter(kinds = feedKinds, tTags = hashtags.map { it.toString() }, since = since, limit = 100))
+            controller.service.loadPageWithDefaults(subId, 1, 8_000L)
+            controller.relayPool.closeSubscription(subId)
+            controller.activeSubs.remove(subId)
+        }
+    }
+}
