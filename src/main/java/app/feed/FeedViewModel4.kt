@@ -831,11 +831,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "t" && it[1] == tag }) tags else tags + listOf(listOf("t", tag)) } }
     }
 
-    /** The home feed's selection (which feed, the RELAY feed's relay, the LIST feed's list). */
-    @JvmField val feedController = FeedController(settings.prefs)
+    /** The RELAY feed's relay and the LIST feed's list. */
+    @JvmField val feedSelection = FeedSelection(settings.prefs)
 
     /** Makes [url] the relay that the RELAY feed reads. */
-    fun selectRelay(url: String) = feedController.selectRelay(url)
+    fun selectRelay(url: String) = feedSelection.selectRelay(url)
 
     companion object {
         private const val TAG = "FeedVM"

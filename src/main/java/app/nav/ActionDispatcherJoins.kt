@@ -2,6 +2,8 @@ package app.nav
 
 import androidx.compose.runtime.MutableState
 import app.feed.FeedController
+import app.feed.FeedSelection
+import app.feed.FeedType
 import app.feed.FeedViewModel4
 import app.feed.ListController
 import app.nostr.EventTags2
@@ -45,7 +47,12 @@ fun ChatComponents.setVisible(state: MutableState<Boolean>, visible: Boolean) = 
 val ContactSession.network get() = cache
 
 /** The feed's selection, where the LIST feed's list is chosen. */
-val FeedViewModel4.subscriptionManager: FeedController get() = feedController
+val FeedViewModel4.subscriptionManager: FeedSelection get() = feedSelection
+
+/** Shows the home feed [mode]. */
+fun FeedController.setMode(mode: FeedType) {
+    selectedFeed.value = mode
+}
 
 /** The signed-in account's key pair (null for a signer app or a watch-only account). */
 fun AccountStore.currentKeypair(): Keypair? = getKeypair()
