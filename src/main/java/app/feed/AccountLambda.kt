@@ -9,7 +9,23 @@ import kotlinx.serialization.builtins.ListSerializer
  * pass (-1 up, 1 down, app.ui2.StringIndexCallback); a step past either end leaves the list as it
  * is. The order is saved with the accounts ("accounts" in wisp_settings).
  */
-class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any? {
+class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any?, () -> Any? {
+    /** The saved account that kind 7 switches to. */
+    var pubkey: String? = null
+
+    /** Kind 7: the drawer's switch to the saved account [pubkey] (app.nav.GroupListLambda). */
+    constructor(account: Account, kind: Int, pubkey: String) : this(account, kind) {
+        this.pubkey = pubkey
+    }
+
+    override fun invoke(): Any? {
+        when (kind) {
+            7 -> account.switchAccount(pubkey!!)
+            else -> throw app.nostr.IllegalBranchException(kind)
+        }
+        return Unit
+    }
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             1 -> {

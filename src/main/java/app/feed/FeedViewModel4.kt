@@ -831,6 +831,23 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "t" && it[1] == tag }) tags else tags + listOf(listOf("t", tag)) } }
     }
 
+    private var switchJob: Job? = null
+
+    /**
+     * The drawer's switch to a saved account: the old account's state and connections go
+     * ([reset]), [switchTo] makes the other account the active one, [afterSwitch] brings the
+     * screens' view models to it, and [cleanup] then runs on this view model's scope. False, with
+     * nothing done, while the cleanup of an earlier switch still runs.
+     */
+    fun switchAccount(cleanup: suspend (CoroutineScope) -> Unit, switchTo: () -> Any?, afterSwitch: () -> Any?): Boolean {
+        if (switchJob?.isActive == true) return false
+        reset(true)
+        switchTo()
+        afterSwitch()
+        switchJob = viewModelScope.launch { cleanup(this) }
+        return true
+    }
+
     /** The RELAY feed's relay and the LIST feed's list. */
     @JvmField val feedSelection = FeedSelection(settings.prefs)
 

@@ -19,7 +19,7 @@ import app.lists.ContentTypeLambda
 import app.repo.EventRepository2
 import app.ui2.ChatLambda
 import app.ui2.WalletContent2
-import app.wallet.ui.IndexMapper
+import app.nav.NoteResultRow as IndexMapper
 import app.wallet.ui.ItemKeyLambda
 import app.wallet.ui.ItemRenderer
 import app.wallet.ui.ItemsSource

@@ -9,8 +9,9 @@ import android.content.ClipData
  * it maps a list index to the selector's key of the item at that index.
  *
  * Built with a kind alone: kinds 1 and 18 pick clip items that carry a URI (the images a paste or
- * drop hands to the composer). The item-key kinds of the other single-kind callers (5, 6, 20, 21,
- * 26 to 29) are theirs to add.
+ * drop hands to the composer). Kinds 5, 6 and 26 to 29 give the keys and content types of the
+ * bookmark set list and the search results. The item-key kinds of the other single-kind callers
+ * (20, 21) are theirs to add.
  */
 class ValueMapper private constructor(
     private val selector: Any?,
@@ -30,7 +31,21 @@ class ValueMapper private constructor(
         }
         return when (kind) {
             1, 18 -> (arg as ClipData.Item).uri != null
+            // The bookmark set list's keys (app.nav.GroupListLambda): the account's own sets and
+            // the sets found on the relays, each by author and d tag, apart by section.
+            5 -> "own:" + setKey(arg)
+            6 -> "discovered:" + setKey(arg)
+            // The search screen's people results: key and content type.
+            26 -> (arg as app.nostr2.ProfileData).pubkey
+            27 -> "profile"
+            // The search screen's note results: key and content type.
+            28 -> (arg as app.nostr2.NostrEvent).id
+            29 -> "note"
             else -> throw IllegalStateException("ValueMapper kind $kind is not written yet")
         }
     }
+
+    /** A set's key: its author and d tag (a bookmark set), else the item itself as text. */
+    private fun setKey(item: Any?): String =
+        if (item is app.nostr2.BookmarkSet) item.pubkey + ":" + item.dTag else item.toString()
 }
