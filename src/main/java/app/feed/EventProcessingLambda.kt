@@ -3,6 +3,7 @@ package app.feed
 import app.nostr.BuilderUtil
 import app.nostr.RelayRpc
 import app.nostr2.Signer
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -17,6 +18,10 @@ class EventProcessingLambda(
     private val dmRelayRepository: MentionPart,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form (DispatchAction): the continuation is the launch's own. */
+    constructor(client: Signer, filters: ArrayList<List<String>>, dmRelayRepository: MentionPart, completion: Continuation<*>?, kind: Int) :
+        this(client, filters, dmRelayRepository, kind)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Variant 2 publishes a kind 10001 list, all others a kind 3 list

@@ -29,6 +29,7 @@ import app.repo.NotificationRepository
 import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
+import app.repo.RelayListStore
 import app.repo.SocialGraph
 import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
@@ -808,6 +809,50 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** Whether the notifications tab shows its badge; leaving the notifications screen clears it. */
     @JvmField val notificationStore = NotificationBadge()
+
+    /** The follow-list import (its retry keeps the failed text). */
+    @JvmField val actionController = MentionPart(this)
+
+    /** The signer of the signed-in account; null without one (the callers' name). */
+    val account: Signer? get() = signer
+
+    /** The muted words of the mute list (MuteRepository's entries; EventCallbacks 2 toggles one). */
+    val bookmarkStore: MuteRepository get() = muteRepo
+
+    /** The profiles by pubkey. */
+    val userStore: ProfileRepository get() = profileRepo
+    val resolver: ProfileRepository get() = profileRepo
+
+    /** The authors' relay lists kept on the device; a zap request names the recipient's relays. */
+    val zapManager: RelayListStore by lazy { RelayListStore(getApplication()) }
+
+    private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
+    /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */
+    val autoRefresh: StateFlow<Boolean> = _autoRefresh
+
+    fun setAutoRefresh(enabled: Boolean) {
+        _autoRefresh.value = enabled
+        settings.prefs.edit().putBoolean("auto_refresh", enabled).apply()
+    }
+
+    /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
+    fun publishMuteList(account: Signer) {
+        val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
+            muteRepo.mutedHashtags.value.map { listOf("t", it) } +
+            muteRepo.mutedThreads.value.map { listOf("e", it) } +
+            synchronized(muteRepo.entries) { muteRepo.entries.toList() }.map { listOf("word", it) }
+        viewModelScope.launch {
+            val event = account.createSignedEvent(10000, "", tags) ?: return@launch
+            relayPool.publish(event)
+            eventRepository.addEvent(event)
+            mutes.update(event)
+        }
+    }
+
+    /** Sends a signed event (a note of another author too) to the relays again. */
+    fun queueEvent(event: NostrEvent) {
+        relayPool.publish(event)
+    }
 
     /**
      * A new, empty bookmark set titled [name]. An empty set has no private entries to encrypt, so

@@ -22,4 +22,17 @@ public final class BuilderUtil {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Adds item to message and sends the frame sub (the same list, e.g. ["EVENT", event]) to
+     * every relay of pool (EventProcessingLambda, EventRelay, EventPublishJob).
+     */
+    public static void addAndSend(java.util.List message, kotlinx.serialization.json.JsonElement item, java.util.List sub, app.relay.RelayPool pool) {
+        message.add(item);
+        java.util.ArrayList<kotlinx.serialization.json.JsonElement> parts = new java.util.ArrayList<>();
+        for (Object part : sub) {
+            parts.add((kotlinx.serialization.json.JsonElement) part);
+        }
+        pool.send(new kotlinx.serialization.json.JsonArray(parts).toString());
+    }
 }
