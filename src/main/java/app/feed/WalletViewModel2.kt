@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.nostr2.Signer
+import app.relay.RelayPool
 import app.repo.LiveChatMessage
 import app.store.LocalStore
 import vallazo.DepositInfo
@@ -57,4 +58,33 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
     val isBusy: StateFlow<Boolean> = _isBusy
     val selectedContact: StateFlow<LiveChatMessage?> = _selectedContact
     val contacts: StateFlow<List<LiveChatMessage>> = _contacts
+
+    /** The relays of the live activity's chat (set when the activity is opened). */
+    var relayPool: RelayPool? = null
+
+    /** The live activity's address, 30311:host:d (kept in [descriptionInput]). */
+    var aTagValue: String
+        get() = descriptionInput
+        set(value) { descriptionInput = value }
+
+    /**
+     * Publishes [text] as a live chat message (NIP-53, kind 1311) to the activity [aTagValue]
+     * with [relayHint], answering [replyTo] when given; the input is cleared once it went out.
+     */
+    suspend fun sendChatMessage(relayHint: String, replyTo: String?, text: String, signer: Signer) {
+        val pool = relayPool ?: return
+        if (aTagValue.isEmpty()) return
+        _isBusy.value = true
+        try {
+            val tags = ArrayList<List<String>>()
+            tags.add(listOf("a", aTagValue, relayHint, "root"))
+            if (replyTo != null) tags.add(listOf("e", replyTo, relayHint, "reply"))
+            val event = signer.createSignedEvent(1311, text, tags) ?: return
+            pool.publish(event)
+            _inputText.value = ""
+            _selectedContact.value = null
+        } finally {
+            _isBusy.value = false
+        }
+    }
 }
