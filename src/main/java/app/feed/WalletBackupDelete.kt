@@ -124,3 +124,11 @@ private suspend fun CoroutineScope.deleteWalletBackup(manager: WalletViewModel, 
         backupState.value = ErrorState3(e.message ?: "Delete failed")
     }
 }
+
+/** The delete task as the wallet screen launches it: [deleteWalletBackup] with [signer]. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun WalletBackupDelete(
+    manager: WalletViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+    signer: Signer,
+): suspend CoroutineScope.() -> Unit = { deleteWalletBackup(manager, signer) }

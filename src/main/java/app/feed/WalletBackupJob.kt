@@ -75,3 +75,13 @@ suspend fun trackBackupProgress(backupStartTime: MutableState<Long?>, backupProg
         delay(16)
     }
 }
+
+/** The backup task as the wallet screen launches it: [backupWalletToRelays] of the wallet phrase [walletId]. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun WalletBackupJob(
+    manager: BackupManager,
+    client: Signer,
+    walletId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+    kind: Int,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { backupWalletToRelays(manager, client, walletId) }

@@ -492,11 +492,17 @@ class WalletViewModel(
         saveList("wallet_backup_relays", backupRelays.value)
     }
 
-    /**
-     * The relay upload of the seed backup is the backup task's (app/feed/WalletBackupJob.kt, still
-     * left out): until it comes in nothing is uploaded, so nothing is marked as backed up.
-     */
+    /** Uploads the Spark wallet's phrase, encrypted to the account, to the relays (WalletBackupJob). */
     fun backupNow() {
+        val mnemonic = sparkRepo.mnemonic.value ?: return
+        val signer = resolveSigner() ?: run {
+            sendState.value = ErrorResult("No signing key available")
+            return
+        }
+        if (backupInProgress.value) return
+        backupInProgress.value = true
+        sendState.value = SendIdle.INSTANCE
+        scope.launch(block = WalletBackupJob(this, signer, mnemonic, null, 0))
     }
 
     fun onDismissBackupState() {
@@ -526,5 +532,55 @@ class WalletViewModel(
         pollJob?.cancel()
         syncJob?.cancel()
         monitorJob?.cancel()
+    }
+
+    /** The relay backup's state: idle, sent (PublishSuccess) or failed (ErrorResult). */
+    val sendState: MutableStateFlow<SendState> = MutableStateFlow(SendIdle.INSTANCE)
+    val backupResultFlow: MutableStateFlow<SendState> get() = sendState
+
+    /** True while the backup goes out. */
+    val backupInProgress: MutableStateFlow<Boolean> get() = isBackingUp
+
+    /** The backup delete's state: ZapFilterMode.NONE when idle or done, ErrorState3 on failure. */
+    val backupErrorState: MutableStateFlow<UiState?> = MutableStateFlow(ZapFilterMode.NONE)
+    val backupStateFlow: MutableStateFlow<UiState?> get() = backupErrorState
+
+    /** The d tags of the account's wallet backups still on the relays. */
+    val activeBackupsFlow: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** The backup is on the relays: it counts as the wallet's backup; the state returns to idle. */
+    fun onBackupSuccess() {
+        hasRemoteBackup.value = true
+        seedBackupAcked.value = true
+        sendState.value = SendIdle.INSTANCE
+    }
+
+    /**
+     * Reads which wallet backups of the account the relays hold (kind 30078, "spark-wallet-backup"
+     * d tags, not tombstoned) into [activeBackupsFlow] and [hasRemoteBackup].
+     */
+    fun startSparkSync() {
+        val signer = resolveSigner() ?: return
+        scope.launch {
+            val subId = "wallet-backups-" + System.currentTimeMillis()
+            relayPool.ensureWriteRelaysConnected(5_000L)
+            val found = java.util.concurrent.ConcurrentHashMap<String, NostrEvent>()
+            val collect = launch {
+                relayPool.events.collect { relayEvent ->
+                    if (relayEvent.subscriptionId != subId) return@collect
+                    val event = relayEvent.event
+                    val dTag = event.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return@collect
+                    val current = found[dTag]
+                    if (current == null || current.createdAt < event.createdAt) found[dTag] = event
+                }
+            }
+            relayPool.send(app.nostr2.EventBuilder.buildReq(subId, app.nostr2.NostrHelpers.backupFilter(signer.getPublicKey())))
+            kotlinx.coroutines.withTimeoutOrNull(8_000L) { relayPool.awaitEose(subId) }
+            collect.cancel()
+            relayPool.closeSubscription(subId)
+            val active = found.filter { (dTag, event) -> dTag.startsWith("spark-wallet-backup") && !app.nostr2.NostrHelpers.isDeleted(event) }.keys.toList()
+            activeBackupsFlow.value = active
+            hasRemoteBackup.value = active.isNotEmpty()
+        }
     }
 }

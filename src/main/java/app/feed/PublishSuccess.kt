@@ -1,0 +1,4 @@
+package app.feed
+
+/** The wallet backup went out to the relays. */
+object PublishSuccess : SendState()
