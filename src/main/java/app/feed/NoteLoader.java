@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps resetWallet's receiver while it is suspended; label holds the point to resume at.
  */
 public final class NoteLoader extends ContinuationImpl {
-    public final BackupManager host;
-    public BackupManager self;
+    public final WalletViewModel host;
+    public WalletViewModel self;
 
     public Object result;
     public int label;
 
-    public NoteLoader(BackupManager host, ContinuationImpl completion) {
+    public NoteLoader(WalletViewModel host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

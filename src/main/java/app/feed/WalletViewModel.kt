@@ -436,6 +436,17 @@ class WalletViewModel(
         resetState()
     }
 
+    /**
+     * [resetWallet] for the callers that wait on it (app.feed.NoteLoader is its continuation):
+     * the running wallet jobs end first, then the wallet is dropped.
+     */
+    @JvmName("resetWallet")
+    suspend fun resetWalletAfterJobs() {
+        listOfNotNull(pendingJob, pollJob, syncJob, monitorJob).forEach { it.cancel() }
+        listOfNotNull(pendingJob, pollJob, syncJob, monitorJob).forEach { it.join() }
+        resetWallet()
+    }
+
     fun disconnect() {
         setWalletState(WalletState.NotConnected)
         resetState()
