@@ -5,7 +5,9 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -58,7 +60,7 @@ class RelayTask(
     /**
      * Step 14 expects the node in third; first and second stay null.
      */
-    constructor(node: a5.f_2) : this(null, null, node, 14)
+    constructor(node: TransitionState<*>) : this(null, null, node, 14)
 
     // input is the receiver the task is started with (scope, pointer scope or produce scope)
     suspend fun run(input: Any?): Any? = when (step) {
@@ -106,7 +108,7 @@ class RelayTask(
      * Failures come back as a Result instead of being thrown, including the case with no sdk.
      */
     private suspend fun runRegisterLightningAddress(input: Any?): Any? = try {
-        val sdk = (first as NwcConnection).sdk
+        val sdk = (first as SparkRepository).sdk
         if (sdk == null) {
             Result.failure(Exception("Not connected"))
         } else {
@@ -254,18 +256,20 @@ class RelayTask(
         return Unit
     }
 
+    // rememberTransition's effect for a seekable state: the members it reaches are the library's internal ones
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     private suspend fun runCloseable(input: Any?): Any? {
-        val node = third as a5.f_2
-        val owner = node as y.v0_2
-        (y.p1_2.a.value as p1.x_2).d(owner, y.f1_2.d, owner.g)
-        val mutex = owner.j
+        val node = third as TransitionState<Any?>
+        val owner = node as SeekableTransitionState<Any?>
+        owner.observeTotalDuration()
+        val mutex = owner.compositionContinuationMutex
         mutex.lock()
         try {
-            owner.d = node.X0()
+            owner.composedTargetState = node.targetState
             // Resumed under the mutex and then cleared, so one waiting continuation is resumed at
             // most once.
-            owner.i?.resume(node.X0())
-            owner.i = null
+            owner.compositionContinuation?.resume(node.targetState)
+            owner.compositionContinuation = null
         } finally {
             mutex.unlock()
         }

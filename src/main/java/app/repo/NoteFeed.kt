@@ -1,0 +1,4 @@
+package app.repo
+
+/** The Nostr Wallet Connect client, under the name RelayTask and CoroutineTask use. */
+typealias NoteFeed = app.nwc.NwcRepository
