@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.graphics.toAndroidRect
-import androidx.compose.ui.platform.withInfiniteAnimationFrameNanos
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.ui.unit.IntRect
 import app.credentials.MnemonicRequest
 import app.editor.TextEditor
@@ -20,9 +20,9 @@ import app.events.EventLambda
 import app.events.FrameLambda
 import app.events.MultiCollector
 import app.events.SyncJob
-import app.feed.Account
-import app.feed.ComposeViewModel
-import app.feed.EditorModel
+import app.feed.AuthViewModel as Account
+import app.feed.FeedViewModel3 as ComposeViewModel
+import app.feed.ChatViewModel as EditorModel
 import app.feed.GraphNode
 import app.feed.ZapManager
 import app.holder.MixedHolder
@@ -31,7 +31,7 @@ import app.motion.ScopeReader
 import app.nostr2.NwcConnection
 import app.nostr.SiteInfo
 import app.relay.RelayConnection
-import app.nostr2.RelayInfo
+import androidx.compose.foundation.lazy.LazyListState
 import app.flow2.Collector
 import app.ui.StateReader
 import java.util.concurrent.ConcurrentHashMap
@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import f1.*
 
 /**
@@ -62,6 +63,16 @@ class CoroutineTask(
 
     constructor(captured3: Any?, captured4: Any?, switchId: Int) :
         this(null, null, captured3, captured4, switchId)
+
+    /** The compiled lambda's form: the fifth argument is its continuation, not used here. */
+    constructor(
+        captured1: Any?,
+        captured2: Any?,
+        captured3: Any?,
+        captured4: Any?,
+        continuation: kotlin.coroutines.Continuation<*>?,
+        switchId: Int,
+    ) : this(captured1, captured2, captured3, captured4, switchId)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any id outside 0 to 12 runs the frame loop.
@@ -94,7 +105,7 @@ class CoroutineTask(
                 }
             }
             2 -> {
-                val callback = captured1 as w2.d_2
+                val callback = captured1 as android.view.ScrollCaptureCallback
                 val session = captured2 as ScrollCaptureSession
                 val rect = captured3 as Rect
                 val consumer = captured4 as Consumer<Rect>
@@ -175,7 +186,7 @@ class CoroutineTask(
                 // Runs to completion before pending is cleared and the callback fires, so the
                 // callback never sees a half-done job.
                 fetched.execute()
-                owner.pending.set(null)
+                owner.selectedNode.value = null
                 (captured3 as (Any?) -> Unit).invoke((captured4 as GraphNode).pubkey)
             }
             9 -> {
@@ -192,14 +203,14 @@ class CoroutineTask(
             10 -> {
                 val state1 = captured3 as f1.c1_2
                 val state2 = captured2 as f1.c1_2
-                val error = captured1 as RelayInfo
-                val range = error.range
-                // Both states are seeded from the range before collecting, so the collector starts
-                // from the current bounds. When the state is inactive, nothing is collected.
-                if (error.state.isActive()) {
-                    state2.k(range.start.i())
-                    state1.k(range.end.i())
-                    val flow = snapshotFlow(Collector(error, 2))
+                val error = captured1 as LazyListState
+                val range = error.firstVisibleItemIndex to error.firstVisibleItemScrollOffset
+                // Both states are seeded from the list position before collecting, so the collector
+                // starts from the current position. When the scope is no longer active, nothing is collected.
+                if (scope.isActive) {
+                    state2.k(range.first)
+                    state1.k(range.second)
+                    val flow = snapshotFlow { error.firstVisibleItemIndex to error.firstVisibleItemScrollOffset }
                     val collector = MultiCollector(
                         state2,
                         state1,
