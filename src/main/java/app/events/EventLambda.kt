@@ -14,7 +14,7 @@ import app.nostr2.ProfileData
 import app.nostr2.Signer
 import app.relay.RelayConnection
 import app.relay.RelayEvent
-import app.feed.ChatService
+import app.nwc.NwcRepository as ChatService
 import app.repo.EventRepository
 import app.repo.RelaySubscriptionManager
 import app.tasks.ChatServiceTask
@@ -30,6 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import f1.*
+import c1.d
+import c1.e
+import ge.a
+import o0.b
+import v0.b
+import v0.j
 
 /**
  * The four captures are cast differently in each case, so each caseId needs captures of the
@@ -72,11 +78,11 @@ class EventLambda(
 			0 -> {
 					val source = firstCapture as h0.x_2
 
-					val current = source.d
+					val current = source.firstVisibleItemIndex
 					// The value counts months from a base. For example, 14 gives a year offset of
 					// 1 and month 3, and the month is 1-based as LocalDate requires.
-					val yearIndex = (current.b.i() / 12)
-					val month = (current.b.i() % 12) + 1
+					val yearIndex = (current / 12)
+					val month = (current % 12) + 1
 
 					val callback = secondCapture as (Long) -> Unit
 					val model = thirdCapture as c1.v_2

@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The drafts screen's state: whether a draft is being saved. */
 class DraftsViewModel : ViewModel() {
     val saving = MutableStateFlow(false)
+
+    /** The saved drafts (kind 1 events), newest first. */
+    val drafts = MutableStateFlow<List<app.nostr2.NostrEvent>>(emptyList())
 }

@@ -49,7 +49,7 @@ class FeedViewModel : ViewModel() {
     var retryCount = 0
     private var loadJob: Deferred<*>? = null
     private var refreshJob: Deferred<*>? = null
-    private var pollJob: Deferred<*>? = null
+    var pollJob: kotlinx.coroutines.Job? = null
     private var syncJob: Deferred<*>? = null
     private var retryJob: Deferred<*>? = null
 

@@ -21,6 +21,11 @@ interface Signer {
 
     fun getPublicKey(): String = publicKeyEncoded
 
+    /** The account's public key in hex, under the names the flow collectors use. */
+    fun pubkey(): String = publicKeyEncoded
+
+    fun publicKey(): String = publicKeyEncoded
+
     suspend fun encrypt(plaintext: String, pubkeyHex: String): String = encryptMessage(plaintext, pubkeyHex)
 
     suspend fun decrypt(payload: String, pubkeyHex: String): String =

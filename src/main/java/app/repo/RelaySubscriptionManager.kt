@@ -436,4 +436,10 @@ class RelaySubscriptionManager(
             processedIds.clear()
         }
     }
+
+    companion object {
+        /** queuePubkey with no relay hints, in the static form the compiled callers use. */
+        @JvmStatic
+        fun queuePubkeyWithoutHints(manager: RelaySubscriptionManager, pubkey: String) = manager.queuePubkey(pubkey)
+    }
 }
