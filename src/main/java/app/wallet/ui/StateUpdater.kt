@@ -2,7 +2,6 @@ package app.wallet.ui
 
 import app.multi.FocusState
 import app.multi.MutableState
-import app.ui.SearchComposables
 import app.ui2.KeyboardHelper
 import app.nostr2.ProfileData
 import app.events.StateCleanup
@@ -77,7 +76,7 @@ class StateUpdater(
                 }
             }
 
-            23 -> SearchComposables.setToggleState(state, p1 as Boolean?)
+            23 -> state.setValue(p1 as Boolean?)
             24 -> {
                 var it = p1 as String
                 var q = state.getValue() as String
