@@ -1,9 +1,12 @@
 package d0
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** foundation's drag gesture detectors (DragGestureDetectorKt). */
 object l0_2 {
@@ -31,5 +34,23 @@ object l0_2 {
             onDragCancel = { onDragCancel() },
             onVerticalDrag = { change, amount -> drag(change, amount) },
         )
+    }
+
+    /**
+     * detectDragGestures(onDragStart, onDrag) in its compiled form with defaults: the caller passes
+     * its own continuation and the default mask (bit 0: onDragStart takes its default) and gets
+     * COROUTINE_SUSPENDED while the detector runs.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun g(scope: PointerInputScope, onDragStart: Function1<*, *>?, onDrag: Function2<*, *, *>, continuation: Continuation<*>, mask: Int): Any? {
+        val start = if (mask and 1 != 0 || onDragStart == null) null else onDragStart as (Offset) -> Any?
+        val drag = onDrag as (PointerInputChange, Offset) -> Any?
+        val block: suspend () -> Unit = {
+            scope.detectDragGestures(
+                onDragStart = { if (start != null) start(it) },
+                onDrag = { change, amount -> drag(change, amount) },
+            )
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.multi.Composer2
 import app.ui.RelaysScreenKt
 import app.ui.ModeratorList
-import app.ui.ProfileScreensKt
+import app.ui.RelayUrlRow
+import joins.compose.callComposable
 import app.ui.ColorUtils
 import app.events.AppTheme
 import app.events.ColorScheme
@@ -93,7 +94,7 @@ class LazyItemRenderer(
                     // For the default kind, the list must hold Strings.
                     val url = items[p2] as String
                     composer.startReplaceableGroup(1533601683)
-                    ProfileScreensKt.RelayUrlRow(url, composer, 0)
+                    callComposable(composer) { RelayUrlRow(url) }
                     composer.endReplaceableGroup(false)
                 } else {
                     composer.skipToGroupEnd()

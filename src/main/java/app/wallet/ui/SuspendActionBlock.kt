@@ -15,7 +15,7 @@ import kotlin.throwOnFailure
  * other modes go through d0.l0_2.g. Every start runs on a fresh instance, so label and scope begin
  * clean.
  */
-class SuspendActionBlock(val action: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?, val mode: Int) : SuspendLambda(2, completion), Function2<PointerInputScope, Continuation<Unit>, Any?> {
+internal class SuspendActionBlock(val action: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?, val mode: Int) : SuspendLambda(2, completion), Function2<PointerInputScope, Continuation<Unit>, Any?> {
     var label: Int = 0
     var scope: Any? = null
 
