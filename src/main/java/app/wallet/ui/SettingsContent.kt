@@ -20,8 +20,8 @@ import b1.s
  * row with a button that stays disabled while the status is being checked.
  */
 class SettingsContent(
-    val state: f1.y0<Any?>,
-    val toggle: f1.y0<Boolean>,
+    val state: f1.y0<*>,
+    val toggle: f1.y0<*>,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
