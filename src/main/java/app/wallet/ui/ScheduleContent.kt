@@ -2,7 +2,7 @@
 package app.wallet.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.feed.FeedViewModel
+import app.feed.Analytics as FeedViewModel
 import app.icons.ScheduleIcon
 import app.schedule.SchedulePicker
 import app.ui.RemoveIcon
