@@ -15,4 +15,8 @@ object i_2 {
     /** The compiled start of "$prefix$value$suffix...": a builder holding prefix, value and suffix. */
     @JvmStatic
     fun v(value: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
+
+    /** The compiled "$prefix$value$suffix" with an Int in the middle: h(3, "Follow All (", ")") = "Follow All (3)". */
+    @JvmStatic
+    fun h(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

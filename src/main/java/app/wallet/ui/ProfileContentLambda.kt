@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import app.feed.RelayFilter
 import app.feed.RelayHealthState
-import app.lists.ProfileScreens3
+import app.nav.Callback2 as ProfileScreens3
 import app.net2.HashtagIcon
-import app.ui.HintText
-import app.ui.RelayComposables
+import common.ProfileSections
+import app.ui.showLabeledField
 import app.ui2.ComposeHelpers
 import app.ui2.ContentLambda2
 import de.rtard.wisp.R
@@ -339,7 +339,7 @@ class ProfileContentLambda(
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
-                    RelayComposables.statCard(
+                    showLabeledField(
                         connectedLabel,
                         connectedValue,
                         LayoutWeightElement(1.0f, true),
@@ -362,7 +362,7 @@ class ProfileContentLambda(
                     } else {
                         null
                     }
-                    RelayComposables.statCard(badLabel, badValue, weight, highlight, composer, 0, 0)
+                    showLabeledField(badLabel, badValue, weight, highlight, composer, 0, 0)
                     composer.p(true)
                 }
             }
@@ -418,7 +418,7 @@ class ProfileContentLambda(
                 } else {
                     // An empty list picks profile_discovered_relays, and a non-empty one picks
                     // profile_other_discovered_relays.
-                    HintText(
+                    ProfileSections.sectionHeader(
                         ca.z1_2.a(
                             if ((state.value as List<*>).isEmpty()) R.string.profile_discovered_relays else R.string.profile_other_discovered_relays,
                             composer,
