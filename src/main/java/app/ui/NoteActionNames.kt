@@ -41,3 +41,16 @@ fun NoteActions.onOpenProfile(pubkey: String) {
 fun NoteActions.onBlock(pubkey: String) {
     onBlockAuthor(pubkey)
 }
+
+/**
+ * Mutes [pubkey]: NoteActions has no callback of its own for it; muting an author is what its
+ * block does (onBlockAuthor, the author onto the mute list).
+ */
+fun NoteActions.onMuteUser(pubkey: String) {
+    onBlockAuthor(pubkey)
+}
+
+/** Deletes [event] (onDelete takes the event's id and kind, as EventRouter calls it). */
+fun NoteActions.onDelete(event: NostrEvent) {
+    onDelete(event.id, event.kind)
+}
