@@ -31,3 +31,9 @@ val EventRepository2.eventsVersion: StateFlow<Int> get() = reactionVersion
 
 /** Handed on to the bookmark set's list as a State, as the bookmarks screen hands on retweetEpoch. */
 val EventRepository2.connectionHealth: StateFlow<Int> get() = repostVersion
+
+/** The relay health screen's state (its relays, filters and counts), as showRelayDetail collects it. */
+val app.feed.RelayListViewModel.relays: StateFlow<app.feed.RelayHealthState> get() = uiState
+
+/** A follow set's members as the set the follow-list sheet marks (ProfileSectionsKt). */
+val app.repo.SerializableFollowSet.sets: Set<String> get() = members.toSet()
