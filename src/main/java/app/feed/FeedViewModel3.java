@@ -19,8 +19,10 @@ public final class FeedViewModel3 extends ViewModel {
     /** The social graph screen's names for the graph's nodes and edges (the two flows above). */
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphNode>> nodes;
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> edges;
-    /** The node whose detail sheet is open, or null. */
+    /** The node whose detail sheet is open, or null (the third flow: its dismiss sets errorState to null). */
     public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
+    /** The sheet's top accounts (List<RankedAccount>, the fourth flow). */
+    public final kotlinx.coroutines.flow.MutableStateFlow summary;
 
     /**
      * Each public flow field refers to the same object as its State twin.
@@ -38,7 +40,8 @@ public final class FeedViewModel3 extends ViewModel {
         this.refreshingFlow = qe.m_2.b(Boolean.FALSE);
         this.nodes = this.followedTagsState;
         this.edges = this.suggestionsState;
-        this.selectedNode = qe.m_2.b(null);
+        this.selectedNode = this.errorState;
+        this.summary = this.itemsState;
     }
 
     // Grows logarithmically with the count, capped per mode.

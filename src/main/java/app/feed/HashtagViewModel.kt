@@ -13,8 +13,11 @@ import app.sync.BookmarkSyncTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class HashtagViewModel(app: Application) : AndroidViewModel(app) {
@@ -33,6 +36,9 @@ class HashtagViewModel(app: Application) : AndroidViewModel(app) {
 
   val errorFlow = MutableStateFlow<String?>(null)
   val error: StateFlow<String?> = errorFlow
+
+  /** The line under the hashtag on its screen: the load's error, else empty. */
+  val subtitle: StateFlow<String> = errorFlow.map { it ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
   var relayPool: RelayPool? = null
   var outboxRouter: OutboxRouter? = null
@@ -83,7 +89,7 @@ class HashtagViewModel(app: Application) : AndroidViewModel(app) {
     // With null bookmarks the old job is cancelled and no new one is started.
     bookmarkJob?.cancel()
     if (bookmarks != null) {
-      bookmarkJob = bookmarks.entries
+      bookmarkJob = bookmarks.blockedPubkeys
         .onEach { BookmarkSyncTask.run(this@HashtagViewModel, it) }
         .launchIn(viewModelScope)
     }

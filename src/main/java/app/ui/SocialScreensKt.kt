@@ -10,6 +10,7 @@
 package app.ui
 
 import android.content.res.Configuration
+import androidx.lifecycle.c
 import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.NoOpAction
@@ -396,7 +397,7 @@ fun showUserList(
             offsetSlot = f1.d_2.Q(x1.c_2(0L), f1.s0_2.f)
             composer.g0(offsetSlot)
         }
-        val offset = offsetSlot as f1.y0<*>
+        val offset = offsetSlot as f1.y0<x1.c_2>
         var transformSlot = NodeSetter.nextRemembered(962862146, composer, false)
         if (transformSlot == empty) {
             // The transform callback captures both scale and offset, and its slot is filled only

@@ -135,6 +135,11 @@ public abstract class ComposeHelpers {
         return StringResources.stringResource(resId, spacerComposer);
     }
 
+    // padContentWithMargin under the name the social graph screens (SocialScreensKt) use.
+    public static String spacedString(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padContentWithMargin(modifier, height, composer, resId, spacerComposer);
+    }
+
     /**
      * Returns a mutable single-entry map, so a later put adds to it.
      */
@@ -237,6 +242,11 @@ public abstract class ComposeHelpers {
         f1.P_2Kt.p(composer, a);
         f1.P_2Kt.p(composer, b);
         f1.P_2Kt.p(composer, c);
+    }
+
+    // setThreeFlags under the name the social graph screens use (three group ends after a loop).
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        setThreeFlags(composer, a, b, c);
     }
 
     // Closes or releases the resource according to its type; failures are rethrown unchecked.

@@ -42,13 +42,13 @@ import app.state.ScreenState
 fun NoteCard(
     event: NostrEvent,
     profile: ProfileData?,
-    onReply: () -> Unit,
-    onQuote: () -> Unit,
+    onReply: () -> Any?,
+    onQuote: () -> Any?,
     onReact: PairCallback,
-    onRepost: () -> Unit,
+    onRepost: () -> Any?,
     onEmojiClick: (String) -> Unit,
     reactorPubkeys: Set<String> = emptySet(),
-    onZap: () -> Unit,
+    onZap: () -> Any?,
     onLike: () -> Unit,
     hasUserLiked: Boolean = false,
     repostCount: Int = 0,
@@ -162,11 +162,11 @@ fun NoteCard(
             )
         }
         Row {
-            TextButton(onClick = onReply) { Text("Reply $replyCount") }
-            TextButton(onClick = onRepost) { Text("Repost $repostCount") }
-            TextButton(onClick = onQuote) { Text("Quote") }
+            TextButton(onClick = { onReply() }) { Text("Reply $replyCount") }
+            TextButton(onClick = { onRepost() }) { Text("Repost $repostCount") }
+            TextButton(onClick = { onQuote() }) { Text("Quote") }
             TextButton(onClick = onLike) { Text((if (hasUserLiked) "♥ " else "♡ ") + reactionCount) }
-            TextButton(onClick = onZap) { Text((if (hasUserZapped) "⚡ " else "ϟ ") + zapSats) }
+            TextButton(onClick = { onZap() }) { Text((if (hasUserZapped) "⚡ " else "ϟ ") + zapSats) }
             if (showTranslation) {
                 TextButton(onClick = onTranslateClick) { Text("Translate") }
             }
