@@ -74,7 +74,7 @@ class NavGraphContent(
                 // next sibling group starts. An unbalanced pair misaligns the slots for the rest
                 // of this destination.
                 composer.endReplaceGroup()
-                val statusStore = appState.statusStore
+                val statusStore = appState.socialGraph()
                 val connectionState = appState.relayManager.connectionState
                 composer.startReplaceGroup(-1963573747)
                 val secondActionChanged = composer.changedInstance(appState)

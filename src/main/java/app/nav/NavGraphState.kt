@@ -30,9 +30,6 @@ val FeedViewModel4.userStore: EventRepository2 get() = eventRepository
 /** The profiles and their revision, which moves when a profile comes in. */
 val FeedViewModel4.profileCache: EventRepository2 get() = eventRepository
 
-/** The web of trust the safety screen builds and clears. */
-val FeedViewModel4.statusStore: SocialGraph get() = socialGraph()
-
 /** The extended network (the follows' follows) that the web of trust is computed from. */
 val FeedViewModel4.relayManager: ContactSession get() = extendedNetworkStore
 
