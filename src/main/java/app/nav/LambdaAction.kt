@@ -1,0 +1,56 @@
+package app.nav
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.feed.Analytics
+import app.feed.FeedViewModel4
+import app.nostr2.NostrEvent
+import app.nostr2.Signer
+
+/**
+ * The routes' no-argument actions, picked by [kind]; the fields hold what that kind captured.
+ * Kind 3 ("loading" is done): on to the feed in place of the loading screen, then to the link the
+ * app was opened with ([second], a route) with [fifth] (onStartup) told, and the share it was
+ * opened with ([first]) handed to [fourth] (the share handler). Kind 5 (the composer's Publish):
+ * [first]'s draft is published through [second]'s relays with [third], as a reply to the note in
+ * [fifth] when there is one; the route goes back.
+ */
+@Suppress("UNCHECKED_CAST")
+class LambdaAction(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            3 -> {
+                val share = first as PendingShare?
+                val deepLink = second as String?
+                val navController = third as NavController
+                val onShare = fourth as (PendingShare) -> Unit
+                val onStartup = fifth as () -> Unit
+                navController.navigate("feed") {
+                    popUpTo("loading") { inclusive = true }
+                }
+                if (deepLink != null) {
+                    navController.navigate(deepLink)
+                    onStartup()
+                }
+                if (share != null) onShare(share)
+            }
+            else -> {
+                val composer = first as Analytics
+                val viewModel = second as FeedViewModel4
+                val signer = third as Signer?
+                val navController = fourth as NavController
+                val replyTo = fifth as MutableState<NostrEvent?>
+                composer.submit(viewModel.relayPool, replyTo.value, signer ?: viewModel.signer)
+                replyTo.value = null
+                navController.popBackStack()
+            }
+        }
+    }
+}
