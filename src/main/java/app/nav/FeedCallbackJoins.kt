@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 // Members FeedCallback's kinds read on the view model under their own names.
 
 /** Whether a screen that marks itself active (FeedCallback kind 6, ScreenDisposer) is shown. */
-class ScreenState {
+class ActiveScreenState {
     private val active = MutableStateFlow(false)
     val activeFlow: StateFlow<Boolean> = active
     var isActive: Boolean
@@ -68,7 +68,7 @@ class ProfileStore(private val repository: EventRepository2) {
 
 /** What the view model keeps for FeedCallback beyond its own state, one per view model. */
 private class FeedCallbackState(viewModel: FeedViewModel4) {
-    val screenState = ScreenState()
+    val screenState = ActiveScreenState()
     val tabs = HomeTabs()
     val selectedRelay = MutableStateFlow<String?>(null)
     val openedSet = MutableStateFlow<String?>(null)
@@ -82,7 +82,7 @@ private val callbackStates = WeakHashMap<FeedViewModel4, FeedCallbackState>()
 private val FeedViewModel4.callbackState: FeedCallbackState
     get() = synchronized(callbackStates) { callbackStates.getOrPut(this) { FeedCallbackState(this) } }
 
-val FeedViewModel4.screenState: ScreenState get() = callbackState.screenState
+val FeedViewModel4.screenState: ActiveScreenState get() = callbackState.screenState
 val FeedViewModel4.tabs: HomeTabs get() = callbackState.tabs
 val FeedViewModel4.nameResolver: NameResolver get() = callbackState.nameResolver
 val FeedViewModel4.profileStore: ProfileStore get() = callbackState.profileStore
