@@ -13,6 +13,7 @@ import app.thread.listFlatten
 import app.ui.screen.CacheStore
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 
@@ -181,6 +182,54 @@ class FeedViewModel : ViewModel() {
         // "article-engage-3", distinct from the plain "article-engage" id.
         val chunksByNum = ceKeys.chunked(50)
         var ci = 0; for (chunk in chunksByNum) { val subId = "article-engage-${ci + 1}"; pendingRequestIds.add(subId); sendRequest(pool, subId, RelayFilter(kinds = listOf(7, 6, 9735), e = chunk), authorPubkey); ci++ }
+    }
+
+    /**
+     * Loads the article at kind:author:dTag (the article route, ArticleLoadEffect): the newest
+     * event of that address from [pool]'s relays (the author's own among them), then the comments
+     * on it (kinds 1 and 1111 naming its address) as its thread, then its engagement. Loading ends
+     * with the article, or with none when no relay had it.
+     */
+    suspend fun loadArticle(kind: Int, author: String, dTag: String, pool: RelayPool, repo: EventRepository2) {
+        relayPool = pool
+        muteFilter = repo
+        _loading.value = true
+        val address = "$kind:$author:$dTag"
+        val service = ServiceWrapper(pool)
+        val article = collectArticleEvents(
+            pool, service, "article-load", RelayFilter(kinds = listOf(kind), authors = listOf(author), dTags = listOf(dTag), limit = 1), author
+        ).maxByOrNull { it.createdAt }
+        if (article == null) {
+            _loading.value = false
+            return
+        }
+        repo.addEvent(article)
+        articleEventId = article.id
+        applyArticleEvent(this, article)
+        for (reply in collectArticleEvents(pool, service, "article-replies", RelayFilter(kinds = listOf(1, 1111), a = listOf(address)), author)) {
+            repo.addEvent(reply)
+            articlesById[reply.id] = reply
+        }
+        buildTree(article.id)
+        engageArticle(pool, article.id, address, author, repo, service)
+    }
+
+    /** The events [filter] gets from the connected relays and the author's until they all sent EOSE (or the wait ran out). */
+    private suspend fun collectArticleEvents(
+        pool: RelayPool, service: ServiceWrapper, subscriptionId: String, filter: RelayFilter, author: String
+    ): List<NostrEvent> = kotlinx.coroutines.coroutineScope {
+        val events = ArrayList<NostrEvent>()
+        val collector = launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            pool.events.collect { if (it.subscriptionId == subscriptionId) synchronized(events) { events.add(it.event) } }
+        }
+        pendingRequestIds.add(subscriptionId)
+        pool.send(buildJsonArray { add("REQ"); add(subscriptionId); add(filter.toJson()) }.toString())
+        sendRequest(pool, subscriptionId, filter, author)
+        service.queryWithDefaults(subscriptionId, 3500L)
+        collector.cancel()
+        pool.closeSubscription(subscriptionId)
+        pendingRequestIds.remove(subscriptionId)
+        synchronized(events) { events.distinctBy { it.id } }
     }
 
     private fun sendRequest(pool: RelayPool, subscriptionId: String, filter: RelayFilter, pubkey: String) {
