@@ -1,6 +1,7 @@
 package app.feed
 
 import app.holder.RelayInfoHolder
+import app.nav.GroupRoomsState
 import app.repo.CustomEmojiRepo
 import android.app.Application
 import android.util.Log
@@ -168,6 +169,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The custom emoji screen's list and sets (kind 10030 and its 30030 sets). */
     @JvmField val customEmojiRepo = CustomEmojiRepo()
+
+    /** The relay group rooms as the group routes read them (joined rooms, unread, membership). */
+    val groupRooms: GroupRoomsState by lazy { GroupRoomsState(groupRoomStore.registry, viewModelScope) }
 
     /** The tab the lists screen shows (0: follow sets, 1: bookmark sets). */
     @JvmField val listIndex = MutableStateFlow(0)

@@ -123,14 +123,14 @@ class RelayGroupScreen {
                 val createGroupError = remember { mutableStateOf<GroupEntry?>(null) }
                 val createGroupInfo = remember { mutableStateOf<Int?>(null) }
                 val createIsPrivate = remember { mutableStateOf(false) }
-                val emoji = viewModel.customEmojiStore
+                val emoji = viewModel.groupRooms
                 val relayPool = viewModel.relayPool
                 // Each collectAsState subscribes during composition and recomposes this branch
                 // whenever its flow emits.
                 val groupRoomsByRelay = emoji.groupsFlow.collectAsState()
                 val rooms = emoji.groupsState.collectAsState()
-                val userListsByPubkey = viewModel.relayStatusStore.eventRepository.collectAsState()
-                val now = viewModel.settingsPrefs.collectAsState()
+                val userListsByPubkey = viewModel.relayStatusStore.unreadCount.collectAsState()
+                val now = viewModel.groupRooms.lastReadAt.collectAsState()
                 val wrappedGroupIds = remember { mutableStateOf<Set<String>>(emptySet()) }
                 // wrappedGroupIds starts empty and is handed to LoadConversationWorker. The effect
                 // below is keyed on Unit, so it runs once per entry into this branch and never on
@@ -139,7 +139,7 @@ class RelayGroupScreen {
                     LoadConversationWorker(viewModel, wrappedGroupIds, null, 1)
                 }
                 LaunchedEffect(Unit, loadedChecklistForUser)
-                val pubkey = viewModel.account().isActive()
+                val pubkey = viewModel.account.isActive()
                 // The dialog block is composed only while an entry is set. Clearing
                 // createGroupError removes the dialog together with its remembered state.
                 if (createGroupError.value != null) {
