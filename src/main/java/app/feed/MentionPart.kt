@@ -18,4 +18,7 @@ class MentionPart(private val viewModel: FeedViewModel4) {
     @JvmField val loadingFlow = MutableStateFlow(false)
     @JvmField var jobHandle: Job? = null
     val scope: CoroutineScope get() = viewModel.scope
+
+    /** The view model whose account the import is for (its signer and follows). */
+    val session: FeedViewModel4 get() = viewModel
 }

@@ -8,7 +8,7 @@ import app.feed.ListActionContent
 import app.feed.LoadMoreTask
 import app.feed.FeedSource as PlayerDisposable
 import app.feed.FeedFilter as RelayMode
-import app.feed.SortMode
+import app.feed.FeedTab as SortMode
 import app.feed.StartupCoroutine
 import app.nostr.IllegalBranchException
 import app.nostr.RelayUrls

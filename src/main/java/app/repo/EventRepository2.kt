@@ -1715,6 +1715,22 @@ class EventRepository2(
     val retweetEpoch: StateFlow<Int> get() = repostVersion
     val replyVersion: StateFlow<Int> get() = replyCountVersion
 
+    // The feed's lists as the mute refresh (app.nav.DispatchAction 1) prunes them, under the
+    // feed's lock: the feed's events and ids, the shown (filtered) feed's ids and events; the mute
+    // list that decides; [feedUpdates] publishes the shown feed again.
+    val pendingEvents: MutableList<NostrEvent> get() = feed
+    val eventIds: MutableSet<String> get() = feedIds
+    val feedIndex: MutableSet<String> get() = filteredIds
+    val feedEntries: MutableList<NostrEvent> get() = filteredFeed
+    val bookmarkStore: MuteRepository get() = muteRepository
+    val feedUpdates = FeedUpdates()
+
+    inner class FeedUpdates {
+        fun trySend(unit: Unit) {
+            feedFlow.value = synchronized(feed) { ArrayList(filteredFeed) }
+        }
+    }
+
     /**
      * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared
      * and bumps its version once, so a burst of events gives one redraw.
