@@ -46,3 +46,11 @@ suspend fun app.repo.RelayListStore.shutdown() {
     flushAll()
     close()
 }
+
+/** Sets the state's value (the callers' emit, outside a coroutine). */
+fun <T> androidx.compose.runtime.MutableState<T>.emit(value: T) {
+    this.value = value
+}
+
+/** The suggested accounts of a section. */
+val SuggestionSection.items: List<app.nostr2.ProfileData> get() = profiles

@@ -1,0 +1,4 @@
+package app.feed
+
+/** The onboarding suggestions' view model under the name SectionStateHandler gives it. */
+typealias RelayFeedLoader = AuthRepository

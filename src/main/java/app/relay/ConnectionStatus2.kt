@@ -1,0 +1,4 @@
+package app.relay
+
+/** The connection status under the second name its callers use (SectionStateHandler). */
+typealias ConnectionStatus2 = ConnectionStatus
