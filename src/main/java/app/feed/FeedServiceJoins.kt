@@ -54,3 +54,6 @@ fun <T> androidx.compose.runtime.MutableState<T>.emit(value: T) {
 
 /** The suggested accounts of a section. */
 val SuggestionSection.items: List<app.nostr2.ProfileData> get() = profiles
+
+/** The profile's lightning address (LUD-16). */
+val app.nostr2.ProfileData.lightningAddress: String? get() = lud16

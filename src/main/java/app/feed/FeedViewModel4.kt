@@ -813,8 +813,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
-    /** The signer of the signed-in account; null without one (the callers' name). */
-    val account: Signer? get() = signer
+    /** The signed-in account: its pubkey, its signer (null when watch-only), its wallet. */
+    @JvmField val account = ActiveAccount({ activePubkey }, { signer })
 
     /** The muted words of the mute list (MuteRepository's entries; EventCallbacks 2 toggles one). */
     val bookmarkStore: MuteRepository get() = muteRepo
@@ -836,13 +836,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
-    fun publishMuteList(account: Signer) {
+    fun publishMuteList(account: ActiveAccount) {
+        val signer = account.signer ?: return
         val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
             muteRepo.mutedHashtags.value.map { listOf("t", it) } +
             muteRepo.mutedThreads.value.map { listOf("e", it) } +
             synchronized(muteRepo.entries) { muteRepo.entries.toList() }.map { listOf("word", it) }
         viewModelScope.launch {
-            val event = account.createSignedEvent(10000, "", tags) ?: return@launch
+            val event = signer.createSignedEvent(10000, "", tags) ?: return@launch
             relayPool.publish(event)
             eventRepository.addEvent(event)
             mutes.update(event)

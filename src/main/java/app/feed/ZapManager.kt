@@ -145,4 +145,11 @@ class ZapManager(
         scope.launch { zapReceiptsCoroutine(this@ZapManager, id) }
         return id
     }
+
+    /** The zap receipts as they come (the callers' name for [zaps]). */
+    val updates: SharedFlow<Any?>? get() = zaps
+
+    /** [sendZap] under the callers' name. */
+    fun send(zapAmount: Long, pubkey: String, message: String, eventId: String?, publish: Boolean) =
+        sendZap(zapAmount, pubkey, message, eventId, publish)
 }
