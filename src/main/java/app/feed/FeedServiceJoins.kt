@@ -57,3 +57,26 @@ val SuggestionSection.items: List<app.nostr2.ProfileData> get() = profiles
 
 /** The profile's lightning address (LUD-16). */
 val app.nostr2.ProfileData.lightningAddress: String? get() = lud16
+
+/** The muted pubkeys, as the safety filter of the feed (FeedViewModelTask 0). */
+val app.repo.MuteRepository.filterState: kotlinx.coroutines.flow.StateFlow<Set<String>> get() = blockedPubkeys
+
+/** The extended network as it is computed (FeedViewModelTask 1). */
+val app.repo.ContactSession.networkState: kotlinx.coroutines.flow.StateFlow<app.repo.ExtendedNetworkCache?> get() = cache
+
+/** The profiles are kept in memory only (their kind 0 events are in the event store). */
+val app.repo.ProfileRepository.persistence: app.repo.ProfileRepository get() = this
+
+/** Drops the profiles held in memory (the view model's end). */
+fun app.repo.ProfileRepository.shutdown() = clear()
+
+/** The relays connected now (FeedViewModelTask 7 keeps the latest). */
+val app.relay.RelayPool.stateFlow: kotlinx.coroutines.flow.StateFlow<List<String>> get() = connectedRelays
+
+/**
+ * The feed view model's IO work (FeedViewModelTask): kind 1 writes what the event store still
+ * holds in memory.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FeedViewModelWorker(viewModel: FeedViewModel4, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { FeedViewModel4.flushPersistedWrites(viewModel) }

@@ -813,6 +813,29 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
+    /** The safety filter: the muted accounts (FeedViewModelTask 0 drops their notes). */
+    val safetyFilterStore: MuteRepository get() = muteRepo
+
+    /** The account's bookmark lists, asked again on a refresh (FeedViewModelTask 3). */
+    @JvmField val serviceWrapper = BookmarkListFetch(this)
+
+    /** The profiles (FeedViewModelTask 4 drops them at the end). */
+    val profileStore: ProfileRepository get() = profileRepo
+
+    /** The relay pool, whose connected relays FeedViewModelTask 7 follows. */
+    val session: RelayPool get() = relayPool
+
+    /** The follow list's changes, collected (FeedViewModelTask 5): see [observeContacts]. */
+    val primaryEvents: kotlinx.coroutines.flow.Flow<Unit> get() = kotlinx.coroutines.flow.flow { observeContacts() }
+
+    /** The mute list's changes, collected (FeedViewModelTask 6): see [observeMutes]. */
+    val secondaryEvents: kotlinx.coroutines.flow.Flow<Unit> get() = kotlinx.coroutines.flow.flow { observeMutes() }
+
+    /** [initRelays] for the callers outside a coroutine (LiveMetricsTask, FeedViewModelTask 2). */
+    fun initRelays2() {
+        viewModelScope.launch { initRelays() }
+    }
+
     /** The signed-in account: its pubkey, its signer (null when watch-only), its wallet. */
     @JvmField val account = ActiveAccount({ activePubkey }, { signer })
 

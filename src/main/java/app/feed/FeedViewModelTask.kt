@@ -9,6 +9,9 @@ import f1.*
 
 /** Coroutine bodies launched by [FeedViewModel4], chosen by [label]. */
 class FeedViewModelTask(private val context: FeedViewModel4, private val label: Int) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form (HomeScreen, ComposableRoute): the continuation is the launch's own. */
+    constructor(context: FeedViewModel4, completion: kotlin.coroutines.Continuation<*>?, label: Int) : this(context, label)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (label) {
             // Collecting suspends until this coroutine is cancelled.
