@@ -15,7 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.feed.ChatViewModel
-import app.feed.ComposeViewModel
+import app.feed.DraftsViewModel as ComposeViewModel
 import app.feed.NotifSettings
 import app.feed.NotifType
 import app.feed.ProfileEditorViewModel
@@ -35,7 +35,7 @@ import app.repo.EventRepository2
 import app.repo.NotePublication
 import app.repo.ProgressEvent
 import app.repo.RelaySubscriptionManager
-import app.repo.ZapStore
+import app.repo.DeletedEventsRepository as ZapStore
 import app.screens.ListState
 import app.screens.LoadedListState
 import app.screens.ReadReceipt
@@ -384,7 +384,7 @@ class MultiCollector : FlowCollector<Any?> {
                 val holder = state as y.m1_2<*>
                 // True only when the emitted flag is set and the stored check passes
                 (owner as MutableState<Boolean>).value = (value as Boolean) &&
-                    ((sink as State<*>).value as (Any?, Any?) -> Boolean).invoke(holder.a.V0(), holder.d.value)
+                    ((sink as State<*>).value as (Any?, Any?) -> Boolean).invoke(holder.currentState, holder.targetState)
             }
             17 -> {
                 val pubkey = value as String

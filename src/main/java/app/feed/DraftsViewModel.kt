@@ -9,4 +9,7 @@ class DraftsViewModel : ViewModel() {
 
     /** The saved drafts (kind 1 events), newest first. */
     val drafts = MutableStateFlow<List<app.nostr2.NostrEvent>>(emptyList())
+
+    /** The NIP-37 drafts (kind 31234) of the account, newest first. */
+    val draftPreviews = MutableStateFlow<List<app.nostr2.DraftPreview>>(emptyList())
 }

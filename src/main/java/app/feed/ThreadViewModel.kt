@@ -241,6 +241,15 @@ class ThreadViewModel : ViewModel() {
         }
     }
 
+    /** Ids of thread events that arrived and are not in the items yet (guarded by the set itself). */
+    internal val pendingIds = LinkedHashSet<String>()
+
+    /** Puts the events that arrived into the thread's items. */
+    internal fun processPending() {
+        synchronized(pendingIds) { pendingIds.clear() }
+        rebuildItems()
+    }
+
     internal fun reloadThread() {
         // Only the latest reload runs; an earlier one still running is cancelled.
         reloadJob?.cancel()

@@ -22,4 +22,8 @@ object EventTags {
 
     @JvmStatic
     fun isQuote(event: NostrEvent): Boolean = app.nostr.isQuote(event)
+
+    /** Left out of a thread view: a quote is not a reply of the thread it quotes. */
+    @JvmStatic
+    fun isExcluded(event: NostrEvent): Boolean = isQuote(event)
 }

@@ -1,4 +1,4 @@
 package app.nostr2
 
 /** An entry of a list shown newest first (SortComparator 2): its time in seconds. */
-class ActivityItem(@JvmField val timestamp: Long)
+open class ActivityItem(@JvmField val timestamp: Long)

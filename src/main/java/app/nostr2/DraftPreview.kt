@@ -9,7 +9,7 @@ data class DraftPreview(
     @JvmField val content: String,
     @JvmField val tags: List<List<String>>,
     @JvmField val updatedAt: Long,
-) {
+) : ActivityItem(updatedAt) {
     /** The draft's text under the name the drafts list's callbacks read (app.wallet.ui.ValueCallback). */
     @JvmField val text: String = content
 }

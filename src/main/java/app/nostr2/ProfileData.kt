@@ -19,6 +19,10 @@ data class ProfileData(
     val lud16: String?,
     val updatedAt: Long
 ) {
+    /** The profile's web site, when its kind 0 event names one (kept out of the cached form). */
+    @kotlinx.serialization.Transient
+    var website: String? = null
+
     /**
      * Blank names count as missing, so display name falls back to name, then to the encoded key.
      */
@@ -53,7 +57,7 @@ data class ProfileData(
                     obj["nip05"]?.jsonPrimitive?.content,
                     obj["lud16"]?.jsonPrimitive?.content,
                     event.created_at
-                )
+                ).also { it.website = obj["website"]?.jsonPrimitive?.content }
             } catch (e: Exception) { null }
         }
     }

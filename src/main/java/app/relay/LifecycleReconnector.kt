@@ -34,6 +34,9 @@ class LifecycleReconnector(
   @Volatile private var lastForceRelays: Boolean = false
   @Volatile private var lastEventMs: Long = 0
 
+  /** Until this time (ms) after the app came back, a network change requests no reconnect. */
+  @Volatile var resumeWindowEnd: Long = 0
+
   // Переподключает релеи с debounce. Повторный запрос в пределах MIN_RECONNECT_INTERVAL_MS
   // игнорируется, если он не требует более сильного (force/forceRelays) реконнекта.
   fun requestReconnect(force: Boolean, forceRelays: Boolean = false) {

@@ -1,0 +1,4 @@
+package app.screens
+
+/** The list has been read up to [seconds]. */
+class ReadReceipt(@JvmField val seconds: Long) : ListState()
