@@ -31,6 +31,8 @@ class ChatService : ViewModel() {
      */
     var relayPool: RelayPool? = null
     var eventRepo: EventRepository2? = null
+    /** The mute list search results are filtered by (set with the pool and repository when the screen opens). */
+    var networkCache: app.repo.MuteRepository? = null
 
     /** The search field's name for [eventRepo] (WalletScreenCallbacks kind 5). */
     val eventRepository: EventRepository2? get() = eventRepo

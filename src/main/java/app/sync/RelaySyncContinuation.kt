@@ -3,7 +3,7 @@ package app.sync
 import app.background.BackgroundTask2
 import app.events.EventSink
 import app.events.JobContinuation
-import app.feed.DmSource
+import app.feed.ChatService as DmSource
 import app.feed.FeedJob
 import app.feed.FeedViewModel
 import app.feed.FeedViewModel4
@@ -14,15 +14,15 @@ import app.feed.NostrEventStore
 import app.feed.WalletViewModel2
 import app.feed.RelaySyncJob2
 import app.flow.StartupCoroutine
-import app.hashtag.HashtagLoader
+import androidx.compose.ui.focus.FocusRequester as HashtagLoader
 import app.profile.ProfileLoader
 import app.relay.RelayPool
 import app.repo.EventRepository
-import app.repo.ExtendedNetworkCache
+import app.repo.MuteRepository as ExtendedNetworkCache
 import app.repo.LoaderConfig
-import app.repo.Profile
+import app.repo.FollowGraphSeed as Profile
 import app.repo.ProfileRepository
-import app.repo.SocialGraphDb
+import app.repo.FollowedByStore as SocialGraphDb
 import app.repo.StreamEntry
 import app.ui.ScreenState
 import androidx.lifecycle.viewModelScope
@@ -58,6 +58,17 @@ class RelaySyncContinuation(
         sink: EventSink,
     ) : this(null, controller, screenState, onChange, sink, 0)
 
+    /** The compiled lambda's form: the sixth argument is its continuation, not used here. */
+    constructor(
+        scope: Any?,
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        continuation: kotlin.coroutines.Continuation<*>?,
+        bodyId: Int,
+    ) : this(scope, first, second, third, fourth, bodyId)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // the first body runs on a copy that takes the coroutine scope as its receiver
         if (bodyId == 0) {
@@ -81,20 +92,20 @@ class RelaySyncContinuation(
                 val keys = second as MutableMap<Any?, Any?>
                 val navController = first as c0_2
                 val m = scope as m1_2<*>
-                val currentContext = m.a.V0()
-                val contextState = m.d
-                // The entries are handed to navigator only when m's context still equals
-                // contextState.value and g() is null or matches it.
-                if (currentContext == contextState.value) {
-                    if (navController.g() == null || contextState.value == navController.g()) {
+                val currentContext = m.currentState
+                val contextState = m.targetState
+                // The entries are handed to navigator only when the transition has settled on its
+                // target and the controller's current entry is null or that target.
+                if (currentContext == contextState) {
+                    if (navController.currentBackStackEntry == null || contextState == navController.currentBackStackEntry) {
                         val entries = (third as l2_2<*>).value as List<k>
                         val navigator = fourth as i_2
                         entries.forEach { entry ->
-                            navigator.b().b(entry)
+                            navigator.onTransitionComplete(entry)
                         }
                         // filterKeys returns a separate map, so removing from keys while iterating
                         // toCancel.keys never changes the collection being iterated.
-                        val toCancel = keys.filterKeys { it != (contextState.value as k).f }
+                        val toCancel = keys.filterKeys { it != (contextState as k).id }
                         toCancel.keys.forEach { keys.remove(it) }
                     }
                 }
@@ -171,7 +182,7 @@ class RelaySyncContinuation(
                 // Only IllegalStateException is swallowed. Any other exception propagates and
                 // skips the DmSource assignments below.
                 try {
-                    (scope as HashtagLoader).load()
+                    (scope as HashtagLoader).requestFocus()
                 } catch (e: IllegalStateException) {
                     // failure here is ignored
                 }
