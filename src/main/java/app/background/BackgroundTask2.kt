@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.background
 
@@ -45,13 +45,13 @@ import app.nostr.ConversationTarget
 import app.nostr2.DmConversation
 import app.nostr2.DmMessage
 import app.nostr.NostrClient
-import app.nostr.RemoteSigner
+import app.nostr2.ExternalSigner as RemoteSigner
 import app.relay.MappingFunction
-import app.relay.RelayStatus
+import app.relay.RelayFailure2 as RelayStatus
 import app.repo.ContactRepository
 import app.repo.FollowGraphSeed
 import app.repo.FollowedByStore
-import app.signer.SignerException
+import app.nostr2.SignerException
 import app.ui.clampZoomOffset
 import app.ui.setZoomOffset
 import de.rtard.wisp.R

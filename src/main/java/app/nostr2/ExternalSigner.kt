@@ -15,9 +15,12 @@ import kotlinx.coroutines.withContext
  */
 class ExternalSigner(
     private val pubkeyHex: String,
-    private val contentResolver: ContentResolver,
-    private val packageName: String,
+    val contentResolver: ContentResolver,
+    val packageName: String,
 ) : Signer {
+    /** The account the signer app signs for (its public key in hex), passed with each request. */
+    val currentUser: String get() = pubkeyHex
+
 
     override val publicKeyEncoded: String = pubkeyHex
 

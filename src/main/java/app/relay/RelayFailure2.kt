@@ -7,4 +7,7 @@ data class RelayFailure2(
     val message: String,
 ) {
     val url: String get() = relayUrl
+
+    /** The status, under the name the relay-connect screen's collector reads. */
+    val state: ConnectionStatus get() = status
 }
