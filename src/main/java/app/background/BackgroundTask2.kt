@@ -37,7 +37,7 @@ import app.feed.RankedAccount
 import app.feed.RateLimitedState
 import app.feed.RelayConnectViewModel
 import app.feed.SessionManager
-import app.feed.SocialGraphViewModel
+import app.feed.FeedViewModel3 as SocialGraphViewModel
 import app.feed.UiEffectTask
 import app.feed.WaitingState
 import app.nav.PendingShare
@@ -410,7 +410,7 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // args holds every seed pubkey followed by the limit. The joined list must
                     // therefore bind exactly one value per pubkey, with the final ? taking the
                     // limit.
-                    val placeholders = fromPubkeys.joinToString(",", transform = MappingFunction(23))
+                    val placeholders = fromPubkeys.joinToString(",", transform = MappingFunction(23) as (String) -> CharSequence)
                     val db = store.helper.readableDatabase
                     val sql = "SELECT pubkey, COUNT(*) as cnt FROM followed_by WHERE follower IN (" +
                         placeholders + ") GROUP BY pubkey ORDER BY cnt DESC LIMIT ?"

@@ -21,6 +21,8 @@ public final class FeedViewModel3 extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> edges;
     /** The node whose detail sheet is open, or null. */
     public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
+    /** The running force layout of the graph, replaced when the graph is rebuilt. */
+    public kotlinx.coroutines.Job layoutJob;
 
     /**
      * Each public flow field refers to the same object as its State twin.

@@ -7,8 +7,12 @@ import f1.*
  * Force-directed layout: nodes come from followedTagsState and edges from suggestionsState. New
  * positions are written back every frame.
  */
-internal class ForceLayoutStep(private val owner: FeedViewModel3) {
-    internal suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+internal class ForceLayoutStep(private val owner: FeedViewModel3) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The compiled lambda's form: the continuation argument is not used. */
+    constructor(owner: FeedViewModel3, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val refreshingState = owner.refreshingFlow
         val followedTagsState = owner.followedTagsState
 
