@@ -23,6 +23,8 @@ public final class FeedViewModel3 extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
     /** The sheet's top accounts (List<RankedAccount>, the fourth flow). */
     public final kotlinx.coroutines.flow.MutableStateFlow summary;
+    /** The running force layout of the graph, replaced when the graph is rebuilt. */
+    public kotlinx.coroutines.Job layoutJob;
 
     /**
      * Each public flow field refers to the same object as its State twin.
