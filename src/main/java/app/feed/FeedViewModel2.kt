@@ -34,6 +34,9 @@ class FeedViewModel2(app: Application) : AndroidViewModel(app) {
     private val searchState = MutableStateFlow("")
     val searchFlow: StateFlow<String> = searchState
 
+    /** The relay search field's text (WalletScreenCallbacks kind 3 writes it). */
+    val query: MutableStateFlow<String> get() = searchState
+
     fun setSession(session: RelayPool) {
         this.session = session
     }

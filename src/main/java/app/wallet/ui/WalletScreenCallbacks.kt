@@ -15,7 +15,7 @@ import app.feed.HexString
 import app.feed.NotifSettings
 import app.feed.NotifType
 import app.feed.SearchQueryParser
-import app.feed.SearchState
+import app.feed.DirectMatch as SearchState
 import app.feed.TopicOnboardingViewModel
 import app.lists.ItemsTypeBuilder
 import app.repo.ReactionStore
@@ -91,9 +91,9 @@ class WalletScreenCallbacks : (Any?) -> Any? {
                 val scope = target as CoroutineScope
                 val requester = source as l0.c_2
                 val focusState = arg as w1.q_2
-                // The coroutine is launched only when a() returns true, so other focus changes
+                // The coroutine is launched only when the field gains focus, so other focus changes
                 // launch nothing.
-                if (focusState.a()) {
+                if (focusState.isFocused) {
                     scope.launch(block = b1.s2(requester, null, 27))
                 }
                 unit
@@ -162,7 +162,7 @@ class WalletScreenCallbacks : (Any?) -> Any? {
                                     // direct is true only for EntityState and HexString parses.
                                     val direct = parsed is EntityState || parsed is HexString
                                     viewModel.searchJob = viewModel.viewModelScope.launch(
-                                        block = DelayedFeedUpdateCoroutine(direct, viewModel, text, relayPool, repository, null)
+                                        block = { DelayedFeedUpdateCoroutine(direct, viewModel, text, relayPool, repository).run() }
                                     )
                                 }
                             }
@@ -198,11 +198,11 @@ class WalletScreenCallbacks : (Any?) -> Any? {
                         val options = BarcodeScannerOptions.Builder().setBarcodeFormats(256).build()
                         val client = BarcodeScanning.getClient(options)
                         val task = client.process(image)
-                        val handler = ScanResultHandler(6, onResult)
+                        val handler = ScanResultHandler(6, onResult as be.c_2<Any?, Any?>)
                         val successListener = CallbackAdapter(handler, 3)
-                        val taskImpl = task as ha.t
-                        taskImpl.c(ha.l_2.a, successListener)
-                        taskImpl.a(CallbackAdapter(client, 4))
+                        val taskImpl = task as com.google.android.gms.tasks.Task<Any?>
+                        taskImpl.addOnSuccessListener(successListener)
+                        taskImpl.addOnCompleteListener(CallbackAdapter(client, 4))
                     } catch (e: Exception) {
                         Log.e("WalletScreen", "Failed to decode QR from image", e)
                     }

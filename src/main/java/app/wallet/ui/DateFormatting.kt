@@ -1,0 +1,4 @@
+package app.wallet.ui
+
+/** WalletScreenCallbacks' name for the wallet UI's shared date formats. */
+typealias DateFormatting = DateFormats
