@@ -24,15 +24,15 @@ import app.loader.GraphLoadEffect
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 import app.repo.ContactSession
-import app.repo.EmptyState
-import app.repo.ErrorState
+import app.repo.FetchingFollows as EmptyState
+import app.repo.BuildingGraph as ErrorState
 import app.repo.EventRepository
 import app.repo.ExtendedNetworkCache
-import app.repo.ItemsState
-import app.repo.LoadedState
+import app.repo.ComputingNetwork as ItemsState
+import app.repo.FetchingRelays as LoadedState
 import app.repo.NetworkStats
-import app.repo.QualifiedFiltering
-import app.repo.RefreshingState
+import app.repo.SocialGraphDb as QualifiedFiltering
+import app.repo.QualifiedFiltering as RefreshingState
 import app.sync.RelaySyncContinuation
 import app.ui2.ComposeHelpers
 import app.ui2.GraphBodyContent

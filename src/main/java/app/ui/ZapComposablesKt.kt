@@ -31,7 +31,7 @@ import app.screens.ThreadScreenRecompose
 import app.screens.ToastAction
 import app.screens.TopBarContent
 import app.support.GroupOutlines
-import app.thread.NoteItem
+import app.thread.Post as NoteItem
 import app.wallet.WalletSession
 import app.ui.z1_2
 import de.rtard.wisp.R
@@ -163,7 +163,7 @@ fun ThreadScreen(
     viewModel: ThreadViewModel,
     eventRepo: EventRepository,
     contactRepo: ContactRepository,
-    uiHost: q2.u,
+    uiHost: Any?,
     walletSession: WalletSession?,
     userPubkey: String?,
     onBack: () -> Unit,
