@@ -1,5 +1,7 @@
 package app.feed
 
+import app.holder.RelayInfoHolder
+import app.repo.CustomEmojiRepo
 import android.app.Application
 import android.util.Log
 import androidx.activity.ComponentActivity
@@ -29,6 +31,7 @@ import app.repo.NotificationRepository
 import app.repo.ProfileRepository
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
+import app.repo.RelayListStore
 import app.repo.SocialGraph
 import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
@@ -153,6 +156,32 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The web of trust the event repository filters by; made on first use. */
     fun socialGraph(): SocialGraph = eventRepository.socialGraph ?: SocialGraph().also { eventRepository.socialGraph = it }
 
+    // The state the simple routes' screens (app.nav.NavGraphContent) read besides the lists above.
+
+    /** The relays' NIP-11 documents (the relay detail screen loads its relay's). */
+    @JvmField val relayInfoProvider = RelayInfoHolder()
+
+    /** The account's favourite relays (NIP-51 kind 10012, "relay" tags): the relay detail's mark. */
+    @JvmField val favoriteRelays = TagList(10012, "relay")
+
+    /** The account's relay list (NIP-65 kind 10002, "r" tags). */
+    @JvmField val relayListEntries = TagList(10002, "r")
+
+    /** The custom emoji screen's list and sets (kind 10030 and its 30030 sets). */
+    @JvmField val customEmojiRepo = CustomEmojiRepo()
+
+    /** The tab the lists screen shows (0: follow sets, 1: bookmark sets). */
+    @JvmField val listIndex = MutableStateFlow(0)
+
+    /** Marks the relay [url] as a favourite, or unmarks it when it is one, and publishes the list. */
+    fun toggleRelaySet(url: String) {
+        viewModelScope.launch { favoriteRelays.toggle(url) }
+    }
+
+    /** Signs and publishes an event of the account (the list screens' callbacks); null without a signer. */
+    suspend fun publishListEvent(kind: Int, content: String, tags: List<List<String>>): NostrEvent? =
+        publish(kind, content, tags)
+
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
@@ -238,7 +267,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
-            10030 -> emojiSets.update(event)
+            10030 -> { emojiSets.update(event); customEmojiRepo.updateFromEvent(event) }
+            10002 -> relayListEntries.update(event)
+            10012 -> favoriteRelays.update(event)
+            30030 -> customEmojiRepo.updateFromEvent(event)
         }
     }
 
@@ -803,6 +835,56 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The lists as the list screens' callbacks publish them (emoji list, sets). */
     @JvmField val listController = ListController(this)
 
+    /** The home feed's controller: the feed shown, its older pages and FOR_YOU's fetches. */
+    @JvmField val feedController = ComposerState(this)
+
+    /** Whether the notifications tab shows its badge; leaving the notifications screen clears it. */
+    @JvmField val notificationStore = NotificationBadge()
+
+    /** The follow-list import (its retry keeps the failed text). */
+    @JvmField val actionController = MentionPart(this)
+
+    /** The signer of the signed-in account; null without one (the callers' name). */
+    val account: Signer? get() = signer
+
+    /** The muted words of the mute list (MuteRepository's entries; EventCallbacks 2 toggles one). */
+    val bookmarkStore: MuteRepository get() = muteRepo
+
+    /** The profiles by pubkey. */
+    val userStore: ProfileRepository get() = profileRepo
+    val resolver: ProfileRepository get() = profileRepo
+
+    /** The authors' relay lists kept on the device; a zap request names the recipient's relays. */
+    val zapManager: RelayListStore by lazy { RelayListStore(getApplication()) }
+
+    private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
+    /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */
+    val autoRefresh: StateFlow<Boolean> = _autoRefresh
+
+    fun setAutoRefresh(enabled: Boolean) {
+        _autoRefresh.value = enabled
+        settings.prefs.edit().putBoolean("auto_refresh", enabled).apply()
+    }
+
+    /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
+    fun publishMuteList(account: Signer) {
+        val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
+            muteRepo.mutedHashtags.value.map { listOf("t", it) } +
+            muteRepo.mutedThreads.value.map { listOf("e", it) } +
+            synchronized(muteRepo.entries) { muteRepo.entries.toList() }.map { listOf("word", it) }
+        viewModelScope.launch {
+            val event = account.createSignedEvent(10000, "", tags) ?: return@launch
+            relayPool.publish(event)
+            eventRepository.addEvent(event)
+            mutes.update(event)
+        }
+    }
+
+    /** Sends a signed event (a note of another author too) to the relays again. */
+    fun queueEvent(event: NostrEvent) {
+        relayPool.publish(event)
+    }
+
     /**
      * A new, empty bookmark set titled [name]. An empty set has no private entries to encrypt, so
      * a private one is published as a public one is.
@@ -824,6 +906,29 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     fun addToTagList(tag: String, dTag: String) {
         viewModelScope.launch { bookmarkSets.edit(dTag) { tags -> if (tags.any { it.size >= 2 && it[0] == "t" && it[1] == tag }) tags else tags + listOf(listOf("t", tag)) } }
     }
+
+    private var switchJob: Job? = null
+
+    /**
+     * The drawer's switch to a saved account: the old account's state and connections go
+     * ([reset]), [switchTo] makes the other account the active one, [afterSwitch] brings the
+     * screens' view models to it, and [cleanup] then runs on this view model's scope. False, with
+     * nothing done, while the cleanup of an earlier switch still runs.
+     */
+    fun switchAccount(cleanup: suspend (CoroutineScope) -> Unit, switchTo: () -> Any?, afterSwitch: () -> Any?): Boolean {
+        if (switchJob?.isActive == true) return false
+        reset(true)
+        switchTo()
+        afterSwitch()
+        switchJob = viewModelScope.launch { cleanup(this) }
+        return true
+    }
+
+    /** The RELAY feed's relay and the LIST feed's list. */
+    @JvmField val feedSelection = FeedSelection(settings.prefs)
+
+    /** Makes [url] the relay that the RELAY feed reads. */
+    fun selectRelay(url: String) = feedSelection.selectRelay(url)
 
     companion object {
         private const val TAG = "FeedVM"
