@@ -100,7 +100,7 @@ import repository.EventRepository
 import app.repo.FollowList
 import repository.InteractionRepository
 import settings.useCustomIcons
-import state.ScreenState
+import app.state.ScreenState
 import theme.LocalIsLoggedIn
 import app.feed.ProfileViewModel
 import f1.*
@@ -913,7 +913,7 @@ fun ProfileScreen(
     onRemoveFromList: (String, String) -> Unit,
     onCreateList: (String, String) -> Unit,
     pubkey: String,
-    node: q2.u,
+    node: Any?,
     screenState: ScreenState?,
     bookmarkedIds: Set<String>,
     reactedIds: Set<String>,
