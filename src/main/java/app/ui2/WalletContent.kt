@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.wallet.ScannerComposables
-import app.ui2.StateUpdateAction
+import app.wallet.StateUpdateAction
 import app.wallet.StateValueSetter
 import app.wallet.WalletComposables
 import app.events.fd_2
