@@ -15,3 +15,7 @@ fun writeBooleanState(state: MutableState<Boolean>, value: Boolean) {
 /** The file extensions of the media a note can hold (images and videos), as the saver knows them. */
 @JvmField
 val mediaExtensions: Set<String> = ImageSaver.mimeTypes.keys
+
+/** The same set under the name StateResetLambda reads (its read only loads this file's class). */
+@JvmField
+val knownValues: Set<String> = mediaExtensions
