@@ -343,4 +343,63 @@ public abstract class ComposeHelpers {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
     }
+    /** setThreeFlags under the name the list and search screens use: three group ends. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        setThreeFlags(composer, a, b, c);
+    }
+
+    /** padContentWithMargin under the name SocialScreensKt uses: a spacer of the given height, then the string. */
+    public static String spacedString(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padContentWithMargin(modifier, height, composer, resId, spacerComposer);
+    }
+
+    /** padTextContent under the name ScreenLambda3 uses: a spacer of the given width, then the string. */
+    public static String spacerWithString(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padTextContent(modifier, width, composer, resId, spacerComposer);
+    }
+
+    /** Opens a replace group under the key and tells whether the value changed since the last composition. */
+    public static boolean startGroupChanged(Object value, androidx.compose.runtime.Composer composer, int groupKey) {
+        composer.startReplaceGroup(groupKey);
+        return composer.changed(value);
+    }
+
+    /** setFlagAndTest under the name PickerListItems uses: ends a group, opens the next, tells whether next changed. */
+    public static boolean endStartChanged(androidx.compose.runtime.Composer composer, boolean flag, int slotId, Object next) {
+        return setFlagAndTest(composer, flag, slotId, next);
+    }
+
+    /** setFlagAndPad under the name ScreenLambda3 uses: ends a group, then a spacer of the given height. */
+    public static void endGroupWithSpacer(androidx.compose.runtime.Composer composer, boolean flag, androidx.compose.ui.Modifier companion, float height, androidx.compose.runtime.Composer innerComposer) {
+        setFlagAndPad(composer, flag, companion, height, innerComposer);
+    }
+
+    /**
+     * The else branch of a composable when over a closed set of states: its empty group, then the
+     * exception that the caller throws (NoWhenBranchMatchedException).
+     */
+    public static RuntimeException unexpectedState(int groupKey, androidx.compose.runtime.Composer composer, boolean flag) {
+        composer.startReplaceGroup(groupKey);
+        f1.P_2Kt.p(composer, flag);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+    /** setFlagAndTest under the name ContentLambda uses: ends a group, opens the next, tells whether next changed. */
+    public static boolean endGroupStartChanged(androidx.compose.runtime.Composer composer, boolean flag, int slotId, Object next) {
+        return setFlagAndTest(composer, flag, slotId, next);
+    }
+
+    /** setThreeFlags under the name ContentLambda uses: three group ends. */
+    public static void endGroupAndNodes(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        setThreeFlags(composer, a, b, c);
+    }
+
+    /** padContentWithMargin under the name ContentLambda uses: a spacer of the given height, then the string. */
+    public static String spacedStringResource(androidx.compose.ui.Modifier modifier, Number height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
+        return padContentWithMargin(modifier, height.floatValue(), composer, resId, spacerComposer);
+    }
+
+    /** unexpectedState under the name ContentLambda uses. */
+    public static RuntimeException noWhenBranchMatched(int groupKey, androidx.compose.runtime.Composer composer, boolean flag) {
+        return unexpectedState(groupKey, composer, flag);
+    }
 }

@@ -38,6 +38,29 @@ object EmojiSheet {
         }
 
     /**
+     * The same one-shot listener under the name ActionDispatcher sets it by.
+     */
+    var pendingCallback: ((String) -> Unit)?
+        get() = defaultOnSelect
+        set(value) {
+            defaultOnSelect = value
+        }
+
+    /**
+     * A one-shot listener that takes two values (app.nav.Listener kind 11 sets it before it opens
+     * the sheet); null until assigned.
+     */
+    @JvmField
+    var onPicked: ((Any?, Any?) -> Unit)? = null
+
+    /**
+     * A one-shot listener for the custom emojis just added (UnaryActionAdapter kind 14 hands it
+     * their set, then clears it); null until assigned.
+     */
+    @JvmField
+    var onSelect: ((Any?) -> Unit)? = null
+
+    /**
      * Emojis shown when no emoji list is provided.
      */
     @JvmField

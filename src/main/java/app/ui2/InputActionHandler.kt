@@ -12,9 +12,12 @@ import f1.*
  */
 class InputActionHandler(
     val onResult: ((Any?) -> Any?)?,
-    val state: f1.y0<Any?>,
+    state: f1.y0<*>,
     val kind: Int
 ) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    val state: f1.y0<Any?> = state as f1.y0<Any?>
+
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {

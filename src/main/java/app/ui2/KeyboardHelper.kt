@@ -31,6 +31,16 @@ object KeyboardHelper {
         return false
     }
 
+    /** The helper itself, under the name WalletScreenCallbacks reads it by (its read only loads the object). */
+    val active: KeyboardHelper
+        get() = this
+
+    /**
+     * onTextChanged under the name WalletScreenCallbacks calls: true when the new text brought an
+     * nsec in and the keyboard was hidden (the caller then keeps the old text).
+     */
+    fun isSameText(currentText: String?, newText: String): Boolean = onTextChanged(currentText, newText)
+
     fun hideKeyboard() {
         // Does nothing once the activity has been collected.
         val activity = activityRef?.get() ?: return

@@ -7,7 +7,7 @@ package app.ui2;
 public abstract class SettingsLambdas {
 
     public static final n1.b_2 goToWalletButton = new n1.b_2(-173174599, ActionButtonContent.GoToWalletButton, false);
-    public static final n1.b_2 cancelFallbackButton = new n1.b_2(-1676272905, ActionButtonContent.CancelFallbackButton, false);
+    public static final n1.b_2 buttonContent = new n1.b_2(-1676272905, ActionButtonContent.CancelFallbackButton, false);
     public static final n1.b_2 walletNotConnectedText = new n1.b_2(-739239918, WalletDialogContent.walletNotConnectedText, false);
     public static final n1.b_2 connectWalletText = new n1.b_2(-1490789071, WalletDialogContent.connectWalletText, false);
     public static final n1.b_2 copyAddressAction = new n1.b_2(-1033661091, WalletDialogContent.copyAddressAction, false);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * blank; kind 9 (the add-relay dialog's confirm button) always sends.
  */
 class StateClickAction(
-    @JvmField val callback: Function1<Any?, Unit>,
+    @JvmField val callback: Function1<Any?, Any?>,
     @JvmField val text: MutableState<String>,
     @JvmField val kind: Int,
 ) : () -> Unit {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * the reader closes ([state] is its shown flag, back to false). The reader's Cancel hands null.
  */
 class StateInputAction(
-    @JvmField val callback: Function1<Any?, Unit>,
+    @JvmField val callback: Function1<Any?, Any?>,
     @JvmField val state: MutableState<*>,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {

@@ -12,7 +12,10 @@ import app.nostr2.NostrEvent
  * Single-argument callback that stores its argument, or a value derived from it, in [state];
  * [kind] selects the variant. Kinds 5 and 6 instead build and return a [PlayerView].
  */
-class ValueSetter(private val kind: Int, private val state: MutableState<Any?>) : (Any?) -> Any? {
+class ValueSetter(private val kind: Int, state: MutableState<*>) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    private val state: MutableState<Any?> = state as MutableState<Any?>
+
     /**
      * Each kind casts p1 to one expected type, and any other type throws ClassCastException. Every
      * kind except 5 and 6 returns Unit.

@@ -16,7 +16,7 @@ import b1.q
 
 // kind selects which piece of the wallet screen is drawn: buttons, the text field, the scanner column or its surface.
 class WalletContent(
-    val presenter: Function1<Any?, Unit>,
+    val presenter: Function1<Any?, Any?>,
     val text: f1.y0<String>,
     val kind: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -8,7 +8,7 @@ public abstract class ZapLambdas {
 
     public static final n1.b_2 copyPaymentIdButton = new n1.b_2(-801248156, ActionButtonContent.CopyPaymentIdButton, false);
     public static final n1.b_2 viewOnSparkscanButton = new n1.b_2(444616411, ActionButtonContent.ViewOnSparkscanButton, false);
-    public static final n1.b_2 doneButton = new n1.b_2(-591729001, ActionButtonContent.DoneButton, false);
+    public static final n1.b_2 buttonContent = new n1.b_2(-591729001, ActionButtonContent.DoneButton, false);
     public static final n1.b_2 bitcoinAddressHint = new n1.b_2(-932561019, WalletDialogContent.bitcoinAddressHint, false);
     public static final n1.b_2 pasteAction = new n1.b_2(812097122, WalletDialogContent.pasteAction, false);
     public static final n1.b_2 scanAction = new n1.b_2(1192347147, WalletDialogContent.scanAction, false);
