@@ -23,6 +23,8 @@ public final class FeedViewModel3 extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
     /** The running force layout of the graph, replaced when the graph is rebuilt. */
     public kotlinx.coroutines.Job layoutJob;
+    /** Set once the graph's computation has been started for this screen. */
+    public boolean graphJobStarted;
 
     /**
      * Each public flow field refers to the same object as its State twin.

@@ -5,7 +5,7 @@ import app.events.EventSink
 import app.events.JobContinuation
 import app.feed.ChatService as DmSource
 import app.feed.FeedJob
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel3 as FeedViewModel
 import app.feed.FeedViewModel4
 import app.feed.FlowCollectCoroutine
 import app.feed.GroupDiscoverViewModel
@@ -207,7 +207,7 @@ class RelaySyncContinuation(
                 // launch.
                 if (!vm.graphJobStarted) {
                     vm.graphJobStarted = true
-                    vm.viewModelScope.launch(l0_2.a, block = BackgroundTask2(profile, socialGraphDb, selfNpub, vm, null, 2))
+                    vm.viewModelScope.launch(l0_2.a, block = BackgroundTask2(profile, socialGraphDb, selfNpub, vm, null, 2) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
