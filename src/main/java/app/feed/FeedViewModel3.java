@@ -19,8 +19,10 @@ public final class FeedViewModel3 extends ViewModel {
     /** The social graph screen's names for the graph's nodes and edges (the two flows above). */
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphNode>> nodes;
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> edges;
-    /** The node whose detail sheet is open, or null. */
+    /** The node whose detail sheet is open, or null (the third flow: its dismiss sets errorState to null). */
     public final kotlinx.coroutines.flow.MutableStateFlow<GraphNode> selectedNode;
+    /** The sheet's top accounts (List<RankedAccount>, the fourth flow). */
+    public final kotlinx.coroutines.flow.MutableStateFlow summary;
     /** The running force layout of the graph, replaced when the graph is rebuilt. */
     public kotlinx.coroutines.Job layoutJob;
     /** Set once the graph's computation has been started for this screen. */
@@ -42,7 +44,8 @@ public final class FeedViewModel3 extends ViewModel {
         this.refreshingFlow = qe.m_2.b(Boolean.FALSE);
         this.nodes = this.followedTagsState;
         this.edges = this.suggestionsState;
-        this.selectedNode = qe.m_2.b(null);
+        this.selectedNode = this.errorState;
+        this.summary = this.itemsState;
     }
 
     // Grows logarithmically with the count, capped per mode.
