@@ -1,11 +1,14 @@
 package app.feed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import app.nostr2.RelayFilter
+import app.relay.ConnectionStatus2
 import app.relay.RelayPool
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -33,6 +36,23 @@ class AuthRepository : ViewModel() {
 
     /** The pubkeys picked to follow; all of a section's are picked when it has loaded. */
     val selectedItems = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The sections under the names the onboarding coroutine and SectionStateHandler read. */
+    val topPubkeys: MutableStateFlow<SuggestionSection> get() = primarySection
+    val topNotes: MutableStateFlow<SuggestionSection> get() = secondarySection
+    val popularHashtags: MutableStateFlow<SuggestionSection> get() = tertiarySection
+    val firstSection: MutableStateFlow<SuggestionSection> get() = primarySection
+    val secondSection: MutableStateFlow<SuggestionSection> get() = secondarySection
+    val thirdSection: MutableStateFlow<SuggestionSection> get() = tertiarySection
+    val sectionFlow: MutableStateFlow<Set<String>> get() = selectedItems
+
+    /** The relay connection's last status and error while the suggestions load. */
+    val connectionStatus: MutableState<ConnectionStatus2?> = mutableStateOf(null)
+    val errorState: MutableState<String?> = mutableStateOf(null)
+
+    /** The subscriptions of the suggestions load: the pending one (notes) and the profiles'. */
+    val pendingSubscriptions = MutableStateFlow("")
+    val profileSubscriptions = MutableStateFlow("")
 
     /** The running load, null before the first one and after [clearSuggestions]. */
     var suggestionsJob: Job? = null
