@@ -173,7 +173,7 @@ class FeedCallback(
 
             else -> {
                 val status = t as String
-                val userPubkey = viewModel.session.currentPubkey()
+                val userPubkey = viewModel.account.currentPubkey()
                 // Without a current pubkey the status is neither stored nor published.
                 if (userPubkey != null) {
                     val statusStore = viewModel.statusStore

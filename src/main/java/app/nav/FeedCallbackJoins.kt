@@ -7,16 +7,13 @@ import app.feed.pubkeyHex
 import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import app.nostr2.Signer
-import app.repo.AccountStore
 import app.repo.EventRepository2
 import feed.HomeTab
 import feed.InterestSetStore
 import feed.ViewModelHolder
 import java.util.WeakHashMap
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // Members FeedCallback's kinds read on the view model under their own names.
@@ -58,22 +55,12 @@ class NameResolver(private val viewModel: FeedViewModel4) {
     }
 }
 
-/** A profile as it loads: asked from the relays when missing, then each newer version. */
-class ProfileStore(private val repository: EventRepository2) {
-    fun observe(pubkey: String): Flow<ProfileData?> {
-        if (repository.getProfile(pubkey) == null) repository.requestProfile(pubkey)
-        return repository.profileVersion.map { repository.getProfile(pubkey) }
-    }
-}
-
 /** What the view model keeps for FeedCallback beyond its own state, one per view model. */
 private class FeedCallbackState(viewModel: FeedViewModel4) {
     val screenState = ActiveScreenState()
     val tabs = HomeTabs()
-    val selectedRelay = MutableStateFlow<String?>(null)
     val openedSet = MutableStateFlow<String?>(null)
     val nameResolver = NameResolver(viewModel)
-    val profileStore = ProfileStore(viewModel.eventRepository)
     val interestSets = InterestSetStore(ViewModelHolder(viewModel), viewModel.scope)
 }
 
@@ -85,17 +72,10 @@ private val FeedViewModel4.callbackState: FeedCallbackState
 val FeedViewModel4.screenState: ActiveScreenState get() = callbackState.screenState
 val FeedViewModel4.tabs: HomeTabs get() = callbackState.tabs
 val FeedViewModel4.nameResolver: NameResolver get() = callbackState.nameResolver
-val FeedViewModel4.profileStore: ProfileStore get() = callbackState.profileStore
 val FeedViewModel4.interestSets: InterestSetStore get() = callbackState.interestSets
-
-/** The relay whose notes the home screen's relay tab shows. */
-val FeedViewModel4.selectedRelay: StateFlow<String?> get() = callbackState.selectedRelay
 
 /** The interest set (its d tag) opened from the lists. */
 val FeedViewModel4.openedSet: StateFlow<String?> get() = callbackState.openedSet
-
-/** The signed-in account (its pubkey as currentPubkey). */
-val FeedViewModel4.session: AccountStore get() = keyManager
 
 /** The recent emoji picks and the account's emoji. */
 val FeedViewModel4.emojiStore: CustomEmojiStore get() = customEmojiStore
@@ -105,10 +85,6 @@ val FeedViewModel4.statusStore: EventRepository2 get() = eventRepository
 
 fun FeedViewModel4.openSet(dTag: String) {
     callbackState.openedSet.value = dTag
-}
-
-fun FeedViewModel4.selectRelay(url: String) {
-    callbackState.selectedRelay.value = url
 }
 
 /** Follows [pubkey] (published with the contact list); one already followed stays. */

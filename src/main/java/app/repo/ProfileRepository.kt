@@ -4,6 +4,7 @@ import android.util.LruCache
 import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.booleanOrNull
@@ -31,8 +32,15 @@ class ProfileRepository(maxProfiles: Int = 5000) {
             if (existing != null && existing.updatedAt >= profile.updatedAt) return null
             profiles.put(event.pubkey, profile)
         }
+        stored.value = stored.value + 1
         return profile
     }
+
+    /** Counts the profiles stored, so observers read theirs again. */
+    private val stored = kotlinx.coroutines.flow.MutableStateFlow(0)
+
+    /** The profile of [pubkey] as it is now and after each profile stored later. */
+    fun observe(pubkey: String): kotlinx.coroutines.flow.Flow<ProfileData?> = stored.map { get(pubkey) }
 
     /**
      * The pubkey that signs zap receipts for this profile: the "nostrPubkey" of the LNURL-pay
