@@ -178,7 +178,7 @@ class RouteScreens private constructor(
         val idSetValue = idSet.value
         val hiddenValue = hiddenIds.value
         val blockedValue = blockedSet.value
-        val emojiActions = evtState.emojiRepository
+        val emojiActions = evtState.translations
         val isOnline = evtState.connectivity.isConnected()
         val emojiMapValue = emojiMap.value
         val emojiListValue = emojiList.value
@@ -354,7 +354,7 @@ class RouteScreens private constructor(
         val callback2 = remember(tagList, evtState) { TagListCallback(tagList, evtState, 1) }
         val callback3 = remember(evtState, tagList) { FeedListAction(evtState, 9, tagList) }
         val mediaLoader = evtState.mediaLoader
-        val emojiActions = evtState.emojiRepository
+        val emojiActions = evtState.translations
         val isOnline = evtState.connectivity.isConnected()
         val itemActions = remember(evtState, nav) { AppNavigateAction(evtState, nav, 2) }
         val navCb = remember(nav) { NavigateAction(nav, 25) }
@@ -464,7 +464,7 @@ class RouteScreens private constructor(
         val callback2 = remember(evtState, tag) { TagCallback(evtState, tag, 1) }
         val callback3 = remember(evtState, tag) { TagAction(evtState, tag, 2) }
         val mediaLoader = evtState.mediaLoader
-        val emojiActions = evtState.emojiRepository
+        val emojiActions = evtState.translations
         val isOnline = evtState.connectivity.isConnected()
         val itemActions = remember(evtState, nav) { AppNavigateAction(evtState, nav, 1) }
         val navCb = remember(nav) { NavigateAction(nav, 23) }

@@ -1,7 +1,9 @@
 package app.nav
 
 import android.app.Application
+import app.feed.CustomEmojiStore
 import app.feed.FeedViewModel4
+import app.relay.RelayPool
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,3 +46,34 @@ fun FeedViewModel4.displaySettings(): DisplaySettings = DisplaySettings(getAppli
 
 /** The notes the user hid: the muted threads' roots. */
 val FeedViewModel4.hiddenNoteIds: StateFlow<Set<String>> get() = muteRepo.mutedThreads
+
+/** The account's custom emoji under the names the note routes read them by. */
+val FeedViewModel4.customEmojis: CustomEmojiStore get() = customEmojiStore
+
+/** Shortcode to image URL. */
+val CustomEmojiStore.emojiUrls: StateFlow<Map<String, String>> get() = emojiMap
+
+/** The emoji picked last. */
+val CustomEmojiStore.emojiPacks: StateFlow<List<String>> get() = emojiList
+
+/** The relays, asked whether any is connected. */
+val FeedViewModel4.connectivity: RelayPool get() = relayPool
+
+/** The followed pubkeys (the contact list, kind 3) under the names the routes read them by. */
+class FollowedPubkeys(private val viewModel: FeedViewModel4) {
+    val followedIds: StateFlow<Set<String>> get() = viewModel.follows.ids
+    val pubkeys: StateFlow<Set<String>> get() = viewModel.follows.ids
+    val ids: StateFlow<Set<String>> get() = viewModel.follows.ids
+}
+
+val FeedViewModel4.followList: FollowedPubkeys get() = FollowedPubkeys(this)
+
+val FeedViewModel4.contacts: FollowedPubkeys get() = FollowedPubkeys(this)
+
+/** The blocked pubkeys under the names the routes read them by. */
+class BlockedPubkeys(private val viewModel: FeedViewModel4) {
+    val blockedIds: StateFlow<Set<String>> get() = viewModel.muteRepo.blockedPubkeys
+    val blockedPubkeys: StateFlow<Set<String>> get() = viewModel.muteRepo.blockedPubkeys
+}
+
+val FeedViewModel4.blockList: BlockedPubkeys get() = BlockedPubkeys(this)
