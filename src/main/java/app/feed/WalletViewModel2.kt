@@ -37,7 +37,7 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
 
     var query = ""
     var amountInput = ""
-    var descriptionInput = ""
+    @JvmField var descriptionInput = ""
     var recipients: List<String> = emptyList()
 
     /**
@@ -87,4 +87,10 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
             _isBusy.value = false
         }
     }
+
+    /** The live activity's state as its collectors (FeedCollector) set it. */
+    @JvmField val suggestionList = StateCell<List<Any?>>(emptyList())
+    @JvmField val historyList = StateCell<List<Any?>>(emptyList())
+    @JvmField val maxAmount = StateCell<Long?>(null)
+    @JvmField val liveActivity = StateCell<app.nostr2.LiveActivity?>(null)
 }
