@@ -44,7 +44,9 @@ class ChatViewModel : ViewModel() {
     var peers: List<String> = emptyList()
         private set
 
-    private var relayPool: RelayPool? = null
+    /** The pool the conversation's messages go through (set by open). */
+    var relayPool: RelayPool? = null
+        private set
     private var signer: Signer? = null
 
     private val keyFlow = MutableStateFlow<String?>(null)
@@ -155,6 +157,54 @@ class ChatViewModel : ViewModel() {
             }
         }
     }
+
+    /** The conversation store (the sender's room). */
+    val room: DmRepository get() = store
+
+    /** [sending] under the DM sender's name (DmSendCoroutine2). */
+    val dmSending: MutableStateFlow<Boolean> get() = sending
+
+    /** The app settings (proof of work of DMs); null until the screen hands them over. */
+    var settings: app.repo.SettingsPrefs? = null
+
+    /** The account's own key, for sending without a signer app. */
+    var keyManager: DmKeys = DmKeys(null)
+
+    /**
+     * The DM relays (NIP-17 kind 10050 "relay" tags) of [pubkey]: asked from the relays of [pool],
+     * at most five seconds.
+     */
+    suspend fun loadDmRelays(pubkey: String, pool: RelayPool, room: DmRepository): List<String> {
+        val subId = "dm-relays-" + pubkey.take(8)
+        val found = java.util.concurrent.CopyOnWriteArrayList<NostrEvent>()
+        return kotlinx.coroutines.coroutineScope {
+            val collect = launch {
+                pool.events.collect { if (it.subscriptionId == subId && it.event.kind == 10050 && it.event.pubkey == pubkey) found.add(it.event) }
+            }
+            pool.send(EventBuilder.buildReq(subId, RelayFilter(kinds = listOf(10050), authors = listOf(pubkey), limit = 1)))
+            kotlinx.coroutines.withTimeoutOrNull(5_000L) { pool.awaitEose(subId) }
+            collect.cancel()
+            pool.closeSubscription(subId)
+            found.maxByOrNull { it.createdAt }?.tags?.filter { it.size >= 2 && it[0] == "relay" }?.map { it[1] } ?: emptyList()
+        }
+    }
+
+    /**
+     * Connects [dmRelays] of [pubkey] to [pool] and waits for them, at most five seconds; without
+     * DM relays the pool's connected relays are used.
+     */
+    suspend fun connectDmRelays(pubkey: String, dmRelays: List<String>, pool: RelayPool): List<String> {
+        if (dmRelays.isEmpty()) return pool.connectedUrls()
+        for (url in dmRelays) pool.connect(url)
+        kotlinx.coroutines.withTimeoutOrNull(5_000L) {
+            while (dmRelays.none { pool.isConnected(it) }) kotlinx.coroutines.delay(50L)
+        }
+        return dmRelays
+    }
+
+    /** Sends [message] to [relays] of [pool]; the relays it went out to. */
+    fun publishToRelays(pool: RelayPool, relays: List<String>, message: String): Set<String> =
+        relays.filterTo(LinkedHashSet()) { pool.send(it, message) }
 
     private fun parseRumor(json: JsonObject): Rumor = Rumor(
         json["pubkey"]!!.jsonPrimitive.content,

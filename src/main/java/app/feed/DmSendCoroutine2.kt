@@ -23,8 +23,12 @@ class DmSendCoroutine2(
     private val clock: Clock,
     private val signer: Signer?,
     private val content: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form (SwitchInvoker): the continuation is the launch's own. */
+    constructor(sender: DmSender, recipientPubkey: String, relayPool: RelayPool, clock: Clock, signer: Signer?, content: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(sender, recipientPubkey, relayPool, clock, signer, content)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Read before the try so the finally block can reach it even if loading relays throws.
         val dmSending = sender.dmSending
         try {

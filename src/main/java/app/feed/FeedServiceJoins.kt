@@ -80,3 +80,15 @@ val app.relay.RelayPool.stateFlow: kotlinx.coroutines.flow.StateFlow<List<String
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun FeedViewModelWorker(viewModel: FeedViewModel4, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { FeedViewModel4.flushPersistedWrites(viewModel) }
+
+/** The urls of the pool's connected relays (StartupCoordinator 0). */
+fun app.relay.RelayPool.connectedRelays(): List<String> = connectedUrls()
+
+/** The urls of the pool's relays still connecting. */
+fun app.relay.RelayPool.pendingRelays(): List<String> = pendingRelays.map { it.url }
+
+/** Keeps [url] among the relays of the next start, once. */
+fun storage.RelayCache.handleRelayUrl(url: String) {
+    val cached = read()
+    if (url !in cached) write(cached + url)
+}

@@ -1,5 +1,6 @@
 package app.feed
 
+import app.relay.RelayPool
 import nostr.RelayClient
 import startup.FeedManager
 import storage.RelayCache
@@ -23,4 +24,16 @@ class StartupCoordinator2(
     fun activate(pubkey: String) {
         activeAccount = pubkey
     }
+
+    /** Where the relays' events go (StartupCoordinator 1): the event repository the view model sets. */
+    @JvmField val eventProcessor = RelayEventProcessor()
+
+    /** The relay pool of [relayClient]. */
+    val relayManager: RelayPool get() = relayClient.pool
+
+    /** The active account's pubkey (null before [activate]). */
+    @JvmField var pubkeyProvider: () -> String? = { activeAccount }
+
+    /** The relays kept for the next start. */
+    val relayStore: RelayCache get() = relayCache
 }
