@@ -69,6 +69,69 @@ class ComposerState(private val viewModel: FeedViewModel4) {
         }
     }
 
+    /** The relay the RELAY feed shows, and the list (a follow set, kind 30000) the LIST feed shows. */
+    @JvmField val selectedRelay = MutableStateFlow<String?>(null)
+    @JvmField val selectedList = MutableStateFlow<NostrEvent?>(null)
+
+    /** How the feed is sorted; TRENDING loads no older pages. */
+    @JvmField val sortState = MutableStateFlow(SortMode.RECENCY)
+
+    /** True while the feed is being loaded again (pull to refresh). */
+    @JvmField val refreshing = MutableStateFlow(false)
+
+    fun setRefreshing(value: Boolean) {
+        refreshing.value = value
+    }
+
+    fun setSort(mode: SortMode) {
+        sortState.value = mode
+    }
+
+    /** Shows the feed [type] (the callers' names: setMode, setKind), loaded anew. */
+    fun selectFeed(type: FeedType) {
+        selectedFeed.value = type
+        reload()
+    }
+
+    fun setMode(type: FeedType) = selectFeed(type)
+
+    fun setKind(type: FeedType) = selectFeed(type)
+
+    /**
+     * Loads the feed shown again: a new generation, the old subscriptions closed, then the
+     * requests of its type: the followed accounts' notes (FOLLOWS; FOR_YOU adds the notes they
+     * engaged with and the followed hashtags' notes; TRENDING the notes they reacted to), the
+     * extended network's, the followed accounts' articles (READS), one relay's newest notes
+     * (RELAY) or a follow set's members' notes (LIST).
+     */
+    fun reload() {
+        val generation = newGeneration()
+        clear()
+        viewModel.visibleEvents.value = emptyList()
+        val follows = viewModel.follows.ids.value.toList()
+        when (selectedFeed.value) {
+            FeedType.FOLLOWS -> viewModel.subscribeFeed()
+            FeedType.FOR_YOU -> {
+                viewModel.subscribeFeed()
+                ne.c0_2.w(scope, null, null, FeedSyncTask(this, generation, null), 3)
+            }
+            FeedType.TRENDING -> scope.launch { fetchTab(ChatRole.REACTIONS, generation) }
+            FeedType.EXTENDED_FOLLOWS -> {
+                val authors = viewModel.extendedNetworkStore.cache.value?.qualifiedPubkeys?.take(500) ?: emptyList()
+                if (authors.isNotEmpty()) request("feed-extended", RelayFilter(kinds = feedKinds, authors = authors, limit = 200))
+            }
+            FeedType.READS -> if (follows.isNotEmpty()) request("feed-reads", RelayFilter(kinds = listOf(30023), authors = follows, limit = 100))
+            FeedType.RELAY -> selectedRelay.value?.let { url ->
+                activeSubs.add("relay-feed")
+                relayPool.send(url, EventBuilder.buildReq("relay-feed", RelayFilter(kinds = feedKinds, limit = 100)))
+            }
+            FeedType.LIST -> {
+                val authors = selectedList.value?.tags?.filter { it.size >= 2 && it[0] == "p" }?.map { it[1] } ?: emptyList()
+                if (authors.isNotEmpty()) request("feed-list", RelayFilter(kinds = feedKinds, authors = authors, limit = 200))
+            }
+        }
+    }
+
     /** Closes the feed's open subscriptions (the screen left it with no page load in flight). */
     fun clear() {
         for (subId in activeSubs) relayPool.closeSubscription(subId)

@@ -813,6 +813,22 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
+    /** The relay the RELAY feed shows (set before the feed switches to it). */
+    fun selectRelay(url: String) {
+        feedController.selectedRelay.value = url
+    }
+
+    /**
+     * The start-up of the signed-in session: the home feed's manager, the relay client and cache,
+     * the relays' events into [eventRepository], the active account's pubkey.
+     */
+    @JvmField val startupCoordinator = nostr.RelayClient(relayPool).let { client ->
+        StartupCoordinator2(startup.FeedManager(client), client, storage.RelayCache(settings.prefs)).also {
+            it.eventProcessor.repository = eventRepository
+            it.pubkeyProvider = { activePubkey }
+        }
+    }
+
     /** The safety filter: the muted accounts (FeedViewModelTask 0 drops their notes). */
     val safetyFilterStore: MuteRepository get() = muteRepo
 
