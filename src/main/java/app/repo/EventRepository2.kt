@@ -79,6 +79,15 @@ class EventRepository2(
     private val statusTimestamps = ConcurrentHashMap<String, Long>()
     private val statusCount = MutableStateFlow(0)
     val statusCountFlow: StateFlow<Int> = statusCount
+
+    /** The statuses by pubkey as the status editor writes its own (app.nav.FeedCallback). */
+    val statuses: MutableMap<String, String> get() = statusByPubkey
+
+    /** When each pubkey's status was set (seconds), so older updates are dropped. */
+    val updatedAt: MutableMap<String, Long> get() = statusTimestamps
+
+    /** Bumped on every status change, so observers read the statuses again. */
+    val version: MutableStateFlow<Int> get() = statusCount
     /**
      * The feed, filteredFeed and both id sets are guarded by the feed lock. Each id set mirrors
      * its list.
@@ -1714,6 +1723,22 @@ class EventRepository2(
     val likeEpoch: StateFlow<Int> get() = reactionVersion
     val retweetEpoch: StateFlow<Int> get() = repostVersion
     val replyVersion: StateFlow<Int> get() = replyCountVersion
+
+    // The feed's lists as the mute refresh (app.nav.DispatchAction 1) prunes them, under the
+    // feed's lock: the feed's events and ids, the shown (filtered) feed's ids and events; the mute
+    // list that decides; [feedUpdates] publishes the shown feed again.
+    val pendingEvents: MutableList<NostrEvent> get() = feed
+    val eventIds: MutableSet<String> get() = feedIds
+    val feedIndex: MutableSet<String> get() = filteredIds
+    val feedEntries: MutableList<NostrEvent> get() = filteredFeed
+    val bookmarkStore: MuteRepository get() = muteRepository
+    val feedUpdates = FeedUpdates()
+
+    inner class FeedUpdates {
+        fun trySend(unit: Unit) {
+            feedFlow.value = synchronized(feed) { ArrayList(filteredFeed) }
+        }
+    }
 
     /**
      * The hasNew* flags are set where the indexes change; every 250 ms each set flag is cleared

@@ -10,6 +10,7 @@
 package app.ui
 
 import android.content.res.Configuration
+import androidx.lifecycle.c
 import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions.NoOpAction
@@ -23,15 +24,15 @@ import app.loader.GraphLoadEffect
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 import app.repo.ContactSession
-import app.repo.EmptyState
-import app.repo.ErrorState
+import app.repo.FetchingFollows as EmptyState
+import app.repo.BuildingGraph as ErrorState
 import app.repo.EventRepository
 import app.repo.ExtendedNetworkCache
-import app.repo.ItemsState
-import app.repo.LoadedState
+import app.repo.ComputingNetwork as ItemsState
+import app.repo.FetchingRelays as LoadedState
 import app.repo.NetworkStats
-import app.repo.QualifiedFiltering
-import app.repo.RefreshingState
+import app.repo.SocialGraphDb as QualifiedFiltering
+import app.repo.QualifiedFiltering as RefreshingState
 import app.sync.RelaySyncContinuation
 import app.ui2.ComposeHelpers
 import app.ui2.GraphBodyContent
@@ -396,7 +397,7 @@ fun showUserList(
             offsetSlot = f1.d_2.Q(x1.c_2(0L), f1.s0_2.f)
             composer.g0(offsetSlot)
         }
-        val offset = offsetSlot as f1.y0<*>
+        val offset = offsetSlot as f1.y0<x1.c_2>
         var transformSlot = NodeSetter.nextRemembered(962862146, composer, false)
         if (transformSlot == empty) {
             // The transform callback captures both scale and offset, and its slot is filled only

@@ -1,0 +1,4 @@
+package app.nav
+
+/** The routes' DisposableEffect results under the name FeedCallback uses: app.feed.ScreenDisposer's kinds. */
+internal typealias ScreenDisposer = app.feed.ScreenDisposer
