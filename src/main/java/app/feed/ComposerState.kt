@@ -10,6 +10,7 @@ import app.repo.EventRepository2
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** The feed controller under the names the Kotlin callers give it. */
@@ -69,9 +70,9 @@ class ComposerState(private val viewModel: FeedViewModel4) {
         }
     }
 
-    /** The relay the RELAY feed shows, and the list (a follow set, kind 30000) the LIST feed shows. */
-    @JvmField val selectedRelay = MutableStateFlow<String?>(null)
-    @JvmField val selectedList = MutableStateFlow<NostrEvent?>(null)
+    /** The relay the RELAY feed shows, and the list (a NIP-51 set) the LIST feed shows (FeedSelection). */
+    val selectedRelay: MutableStateFlow<String?> get() = viewModel.feedSelection.selectedRelayUrl
+    val selectedList: StateFlow<NostrEvent?> get() = viewModel.feedSelection.selection.selected
 
     /** How the feed is sorted; TRENDING loads no older pages. */
     @JvmField val sortState = MutableStateFlow(SortMode.RECENCY)

@@ -1,5 +1,4 @@
 package app.feed
 
-/** The feed types under the names the feed switches give them (RelayUrlHandler, ActionDispatcher). */
+/** The feed types under the name RelayUrlHandler's feed switch gives them (OnAccountClick.kt: ActionDispatcher's). */
 typealias FeedKind = FeedType
-typealias OnAccountClick = FeedType

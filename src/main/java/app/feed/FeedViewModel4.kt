@@ -848,11 +848,6 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
-    /** The relay the RELAY feed shows (set before the feed switches to it). */
-    fun selectRelay(url: String) {
-        feedController.selectedRelay.value = url
-    }
-
     /**
      * The start-up of the signed-in session: the home feed's manager, the relay client and cache,
      * the relays' events into [eventRepository], the active account's pubkey.
@@ -911,7 +906,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
     fun publishMuteList(account: ActiveAccount) {
-        val signer = account.signer ?: return
+        publishMuteList(account.signer ?: return)
+    }
+
+    /** [publishMuteList] signed by [signer]. */
+    fun publishMuteList(signer: Signer) {
         val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
             muteRepo.mutedHashtags.value.map { listOf("t", it) } +
             muteRepo.mutedThreads.value.map { listOf("e", it) } +
