@@ -973,6 +973,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** Makes [url] the relay that the RELAY feed reads. */
     fun selectRelay(url: String) = feedSelection.selectRelay(url)
 
+    /** [selectRelay] under RelayUrlHandler's name: the relay the RELAY feed reads. */
+    fun setWalletRelay(url: String) = selectRelay(url)
+
     companion object {
         private const val TAG = "FeedVM"
 
