@@ -75,7 +75,7 @@ public final class MessageRowLambda implements Function2 {
         // Order must match WalletContent exactly. statusText sits between onScan and onOpen, and
         // the two trailing strings are peerName then lud16. changed is ORed with 1, so its lowest
         // bit is always set.
-        InvoiceScreens.WalletContent(this.amount, this.walletMode, this.balanceUnit, this.isLoading, this.isConnected, this.isBalanceHidden, this.isExpanded, this.onRetry, this.onRefresh, this.onMore, this.onForward, this.onSend, this.onReceive, this.onScan, this.statusText, this.onOpen, this.items, this.onSelect, this.peerName, this.lud16, this.modifier, (Composer) obj, d_2.c0(this.changed | 1));
+        InvoiceScreens.WalletContent(this.amount, this.walletMode, this.balanceUnit, this.isLoading, this.isConnected, this.isBalanceHidden, this.isExpanded, this.onRetry, this.onRefresh, this.onMore, this.onForward, this.onSend, this.onReceive, this.onScan, this.statusText, this.onOpen, this.items, this.onSelect, this.peerName, this.lud16, this.modifier, (Composer) obj, d_2.c0(this.changed | 1), 0, 0);
         return z_2.a;
     }
 }
