@@ -12,7 +12,7 @@ public abstract class TextStyleKeys {
     public static final b_2 titleStyle;
 
     static {
-        ComposableLambdaSwitch composableLambdaSwitch = ComposableLambdaSwitch.skipTextButtonAlt;
+        ComposableLambdaSwitch composableLambdaSwitch = ComposableLambdaSwitch._skipTextButton2;
         titleStyle = new b_2(1836652146, composableLambdaSwitch, false);
         kotlin.jvm.functions.Function2 screenContentLambda = app.wallet.ui.ScreenContentLambdaKt.getSEARCH_TOPICS();
         subtitleStyle = new b_2(1365520794, screenContentLambda, false);
