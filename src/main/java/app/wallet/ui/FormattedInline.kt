@@ -5,5 +5,5 @@ package app.wallet.ui
 
 data class FormattedInline(
     val text: z2.f_2,
-    val inlineContent: Map<*, *>
+    val inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>
 )
