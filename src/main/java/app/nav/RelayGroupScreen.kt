@@ -198,17 +198,19 @@ class RelayGroupScreen {
                 val createGroupLaunched = wrappedGroupIds.value
                 val membershipTimestamp = now.value
                 // This is remembered without keys, so these handlers are built once per entry into
-                // this branch. They keep the navController and viewModel seen at that time.
+                // this branch. They keep the navController and viewModel seen at that time. The
+                // bookmark goes in NoteActions' add-to-list slot, the mute in its block slot and the
+                // relay picker in its relay slot; NoteActions has no report slot (MarkCallback 24).
                 val noteActions = remember {
                     NoteActions(
-                        onOpenProfile = NavArgAction(navController, 14),
-                        uploadManager = viewModel.uploadManager,
+                        onProfileClick = NavArgAction(navController, 14),
+                        nip05Repo = null,
                         onReact = UpdateRequestCallback(viewModel, 24),
                         onRepost = UpdateRequestCallback(viewModel, 25),
-                        onBookmark = UpdateRequestCallback(viewModel, 26),
-                        onMute = MarkCallback(viewModel, 23),
-                        onReport = MarkCallback(viewModel, 24),
-                        onShowRelays = StateToggleAction(12, createIsPrivate)
+                        onAddToList = UpdateRequestCallback(viewModel, 26),
+                        onBlockAuthor = MarkCallback(viewModel, 23),
+                        onRelayClick = { _: Any? -> StateToggleAction(12, createIsPrivate).invoke() },
+                        onAddEmojiSet = null, onRemoveEmojiSet = null, isEmojiSetAdded = null
                     )
                 }
                 val onBack = remember(navController) { NavAction(navController, 16) }

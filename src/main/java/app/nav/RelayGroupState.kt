@@ -13,8 +13,9 @@ import app.repo.GroupRoom
 /** The group rooms the account knows. */
 val FeedViewModel4.groupStore: GroupRoomStore get() = groupRoomStore
 
-/** The room of [groupId] on [relayUrl], when it is known. */
-fun GroupRoomStore.getGroupRoom(relayUrl: String, groupId: String): GroupRoom? = findRoom(relayUrl, groupId)
+/** The room of [groupId] on [relayUrl]: the known one, else an empty room of that group. */
+fun GroupRoomStore.getGroupRoom(relayUrl: String, groupId: String): GroupRoom =
+    findRoom(relayUrl, groupId) ?: GroupRoom(groupId, relayUrl, null, emptyList(), 0L)
 
 /** The joined rooms' state (rooms, unread count, last read). */
 val FeedViewModel4.relayStatusStore: GroupRoomsState get() = groupRooms
