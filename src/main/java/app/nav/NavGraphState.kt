@@ -4,7 +4,6 @@ import app.feed.FeedViewModel4
 import app.nostr2.BookmarkSet
 import app.nostr2.RelayInfo
 import app.relay.RelayHealthTracker
-import app.repo.AccountStore
 import app.repo.ContactSession
 import app.repo.CustomEmojiRepo
 import app.repo.EventRepository2
@@ -44,9 +43,6 @@ val FeedViewModel4.postEditor: CustomEmojiRepo get() = customEmojiRepo
 
 /** The social graph screen's graph. */
 val FeedViewModel4.relayLists: SocialGraph get() = socialGraph()
-
-/** The signed-in account (its pubkey). */
-val FeedViewModel4.account: AccountStore get() = keyManager
 
 /** Each relay's traffic in this session. */
 val FeedViewModel4.relayStats: RelayHealthTracker? get() = relayPool.stats
