@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.launch
 import app.feed.Analytics
 // NavigateLambda(navController, 8 to 13) here are one-argument route callbacks (thread by event,
 // thread by id, profile): RouteLinkBuilder's kinds, not the article/live-stream NavigateLambda.
@@ -65,7 +66,10 @@ class ComposeRouteScreens(
                 // recomposes.
                 val walletEnabled = appState.lightningWalletStore.isEnabled()
                 val loadConverted = remember(appState) { EventPersistenceTask(appState, 1) }
-                showBookmarkedEvents(set, repository, currentPubkey, dismissLambda, firstNavigation, secondNavigation, stateLambda2, clickTarget, saveButton, authorCallback, hashtagCallback, relayCallback, translationStore, walletEnabled, loadConverted, null)
+                // showBookmarkedEvents' slots by what they do: the list hands ids (and indexes), so the
+                // note callbacks that take the note look it up first; its own note's delete and pin
+                // have no callback here.
+                showBookmarkedEvents(set, repository, currentPubkey ?: "", { dismissLambda() }, {}, {}, { id -> repository.findEvent(id)?.let { firstNavigation(it) } }, { id, _ -> repository.findEvent(id)?.let { authorCallback(it) } }, { id -> repository.findEvent(id)?.let { stateLambda2(it) } }, { id -> secondNavigation(id) }, { id -> secondNavigation(id) }, { pubkey -> saveButton(pubkey) }, translationStore, walletEnabled, { id, _ -> repository.findEvent(id)?.let { hashtagCallback(it) } }, { id, _ -> repository.findEvent(id)?.let { loadConverted(it) } })
             }
             else -> {
                 val appState = this.viewModel
@@ -75,7 +79,7 @@ class ComposeRouteScreens(
                 if (pubkey != null) {
                     val dTag = entry.arguments?.getString("dTag")
                     if (dTag != null) {
-                        val profileStore = appState.profileStore
+                        val profileStore = appState.bookmarkSets
                         val isOwnProfile = pubkey == accountManager.currentPubkey()
                         // Keyed on dTag, so opening another set builds a new task and restarts the
                         // effect on the next line.
@@ -92,7 +96,7 @@ class ComposeRouteScreens(
                         // This and openBunkerSignIn exist only when pubkey is the current
                         // account's; otherwise null is passed.
                         val stateCallback = if (isOwnProfile) {
-                            remember(appState, dTag, navController) { CallbackAction(appState, dTag, navController, 2) }
+                            remember(appState, dTag, navController) { CallbackAction(appState, dTag, 2) }
                         } else null
                         val backPress = remember(navController) { NavigateLambda(navController, 11) }
                         val secondNavigation = remember(navController) { NavigateLambda(navController, 12) }
@@ -107,7 +111,12 @@ class ComposeRouteScreens(
                         } else null
                         val eventCallback = remember(appState) { TapLambda(appState, 4) }
                         val submitFeedback = remember(appState) { TapLambda(appState, 5) }
-                        showRelayList(bookmarkSet, repository2, currentPubkey2, isOwnProfile, dismissLambda2, stateCallback, backPress, secondNavigation, onMuteDhtAuthor, closeChat, openSettings, openBunkerSignIn, eventCallback, submitFeedback, appState.translationStore, appState.lightningWalletStore.isEnabled())
+                        // The bookmark set screen's slots by what they do: refresh asks for the set's notes
+                        // again, remove takes a note out of one's own set (nothing on another's set), and the
+                        // note callbacks that take the note look it up first (a quote opens the note). The
+                        // own set's delete (openBunkerSignIn) and the repost (eventCallback) have no slot
+                        // on this screen; a hashtag opens its route.
+                        showRelayList(bookmarkSet, repository2, currentPubkey2 ?: "", false, { dismissLambda2() }, { appState.scope.launch { effectContent(this) } }, { id -> stateCallback?.invoke(id) }, { id -> secondNavigation(id) }, { pubkey -> openSettings(pubkey) }, { id, _ -> repository2.findEvent(id)?.let { closeChat(it, "+") } }, { id -> repository2.findEvent(id)?.let { onMuteDhtAuthor(it) } }, { id -> repository2.findEvent(id)?.let { backPress(it) } }, { id -> repository2.findEvent(id)?.let { submitFeedback(it) } }, { tag -> navController.navigate("hashtag/" + java.net.URLEncoder.encode(tag, "UTF-8")) }, appState.translationStore, appState.lightningWalletStore.isEnabled())
                     }
                 }
             }

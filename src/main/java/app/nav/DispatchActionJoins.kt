@@ -17,8 +17,8 @@ val MentionPart.contactRepository: ContactRepository get() = session.contactRepo
 
 /** Publishes the account's mute list (kind 10000) after the feed was pruned by it. */
 fun MentionPart.sendPendingReceipt() {
-    val signer = session.signer ?: return
-    session.publishMuteList(signer)
+    if (session.signer == null) return
+    session.publishMuteList(session.account)
 }
 
 /** Whether [event] has muted content (a muted word). */
