@@ -203,7 +203,7 @@ class NavGraphContent(
             }
             3 -> {
                 val relayManager = appState.relayManager
-                val userStore = appState.userStore
+                val userStore = appState.eventRepository
                 val relayLists = appState.relayLists
                 // The current pubkey is read on each composition of this destination and passed on
                 // as a plain value.

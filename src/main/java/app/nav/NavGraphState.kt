@@ -23,9 +23,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** The mutes (users, words, hashtags) the safety screen lists. */
 val FeedViewModel4.feedStore: MuteRepository get() = muteRepo
 
-/** The profiles the screens name people with. */
-val FeedViewModel4.userStore: EventRepository2 get() = eventRepository
-
 /** The profiles and their revision, which moves when a profile comes in. */
 val FeedViewModel4.profileCache: EventRepository2 get() = eventRepository
 

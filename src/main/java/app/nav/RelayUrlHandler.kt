@@ -22,6 +22,6 @@ internal class RelayUrlHandler(
     private fun invoke(url: String) {
         relays.setWalletRelay(url)
         relays.feedController.setKind(FeedKind.RELAY)
-        c0_2.q(navigator)
+        navigator.popBackStack()
     }
 }
