@@ -848,6 +848,17 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
+    /**
+     * The start-up of the signed-in session: the home feed's manager, the relay client and cache,
+     * the relays' events into [eventRepository], the active account's pubkey.
+     */
+    @JvmField val startupCoordinator = nostr.RelayClient(relayPool).let { client ->
+        StartupCoordinator2(startup.FeedManager(client), client, storage.RelayCache(settings.prefs)).also {
+            it.eventProcessor.repository = eventRepository
+            it.pubkeyProvider = { activePubkey }
+        }
+    }
+
     /** The safety filter: the muted accounts (FeedViewModelTask 0 drops their notes). */
     val safetyFilterStore: MuteRepository get() = muteRepo
 
@@ -895,7 +906,11 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
     fun publishMuteList(account: ActiveAccount) {
-        val signer = account.signer ?: return
+        publishMuteList(account.signer ?: return)
+    }
+
+    /** [publishMuteList] signed by [signer]. */
+    fun publishMuteList(signer: Signer) {
         val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
             muteRepo.mutedHashtags.value.map { listOf("t", it) } +
             muteRepo.mutedThreads.value.map { listOf("e", it) } +
@@ -957,6 +972,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** Makes [url] the relay that the RELAY feed reads. */
     fun selectRelay(url: String) = feedSelection.selectRelay(url)
+
+    /** [selectRelay] under RelayUrlHandler's name: the relay the RELAY feed reads. */
+    fun setWalletRelay(url: String) = selectRelay(url)
 
     companion object {
         private const val TAG = "FeedVM"
