@@ -893,6 +893,22 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         return true
     }
 
+    /**
+     * Asks the relays for the notes of the account's bookmark set [dTag] that the event store
+     * doesn't hold yet (app.nav.ActionCallback 1).
+     */
+    fun fetchBookmarkSet(dTag: String) {
+        val set = bookmarkSets.sets.value.firstOrNull { it.dTag == dTag } ?: return
+        for (id in set.eventIds) {
+            if (eventRepository.getEvent(id) == null) eventRepository.requestEvent(id, emptyList())
+        }
+    }
+
+    /** Asks the relays for the follow sets (kind 30000, at most 50) of [pubkey] (app.nav.ActionCallback 2). */
+    fun fetchCurationSet(pubkey: String) {
+        relayPool.send(EventBuilder.buildReq("user-lists-" + pubkey.take(8), RelayFilter(kinds = listOf(30000), authors = listOf(pubkey), limit = 50)))
+    }
+
     /** The RELAY feed's relay and the LIST feed's list. */
     @JvmField val feedSelection = FeedSelection(settings.prefs)
 
