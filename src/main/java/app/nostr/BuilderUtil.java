@@ -24,6 +24,16 @@ public final class BuilderUtil {
     }
 
     /**
+     * rememberCoroutineScope's first pass: the scope's holder (f1.w_2, cancelled when it leaves the
+     * composition) is stored in the composer's current slot and returned.
+     */
+    public static f1.w_2 rememberHolder(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.Composer composer) {
+        f1.w_2 holder = new f1.w_2(scope);
+        composer.updateRememberedValue(holder);
+        return holder;
+    }
+
+    /**
      * Adds item to message and sends the frame sub (the same list, e.g. ["EVENT", event]) to
      * every relay of pool (EventProcessingLambda, EventRelay, EventPublishJob).
      */
