@@ -44,7 +44,7 @@ public final class StateResetLambda implements kotlin.jvm.functions.Function0 {
                 // The stored number passes through float and then long, so fractions are dropped
                 // toward zero. For example, 12.7 becomes 12.
                 long position = (long) ((Number) primary.getValue()).floatValue();
-                a5.f_2 player = PlaybackController.player;
+                a5.f_2 player = (a5.f_2) PlaybackController.player;
                 if (player != null) {
                     // Negative positions are clamped to zero before g1 is called. With no player
                     // nothing is sent, but refresh still runs and secondary is still set to false.
@@ -65,7 +65,7 @@ public final class StateResetLambda implements kotlin.jvm.functions.Function0 {
                 secondary.setValue(Integer.valueOf(((Number) secondary.getValue()).intValue() + 1));
                 return unit;
             case 4: {
-                Set set = NoteUtilsKt.knownValues;
+                Set set = NoteUtilsKt.mediaExtensions;
                 primary.setValue(Boolean.FALSE);
                 secondary.setValue(Boolean.TRUE);
                 return unit;

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  * publishes a state.
  */
 object PlaybackController {
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var listener: PlaybackListener? = null
 
-    private val state = MutableStateFlow<AudioPlaybackState?>(null)
+    @JvmField val state = MutableStateFlow<AudioPlaybackState?>(null)
     val stateReader: StateFlow<AudioPlaybackState?> = state.asStateFlow()
 
     private var currentRequest: AudioTrack? = null
@@ -144,6 +144,10 @@ object PlaybackController {
             player.play()
         }
     }
+
+    /** Publishes the player's state again (after a seek: app.nav.StateResetLambda 2). */
+    @JvmStatic
+    fun refresh() = updateState()
 
     fun updateState() {
         val player = player ?: return
