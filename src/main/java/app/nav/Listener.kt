@@ -265,7 +265,7 @@ class Listener : () -> Unit {
                 val code = language.code
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= 33) {
-                    val localeManager = context.getSystemService(LocaleManager::class.java)
+                    val localeManager = context.getSystemService(LocaleManager::class.java)!!
                     if (code == "system") {
                         localeManager.applicationLocales = LocaleList.getEmptyLocaleList()
                     } else {
