@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.background
 
@@ -37,7 +37,7 @@ import app.feed.RankedAccount
 import app.feed.RateLimitedState
 import app.feed.RelayConnectViewModel
 import app.feed.SessionManager
-import app.feed.SocialGraphViewModel
+import app.feed.FeedViewModel3 as SocialGraphViewModel
 import app.feed.UiEffectTask
 import app.feed.WaitingState
 import app.nav.PendingShare
@@ -45,13 +45,13 @@ import app.nostr.ConversationTarget
 import app.nostr2.DmConversation
 import app.nostr2.DmMessage
 import app.nostr.NostrClient
-import app.nostr.RemoteSigner
+import app.nostr2.ExternalSigner as RemoteSigner
 import app.relay.MappingFunction
-import app.relay.RelayStatus
+import app.relay.RelayFailure2 as RelayStatus
 import app.repo.ContactRepository
 import app.repo.FollowGraphSeed
 import app.repo.FollowedByStore
-import app.signer.SignerException
+import app.nostr2.SignerException
 import app.ui.clampZoomOffset
 import app.ui.setZoomOffset
 import de.rtard.wisp.R
@@ -410,7 +410,7 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // args holds every seed pubkey followed by the limit. The joined list must
                     // therefore bind exactly one value per pubkey, with the final ? taking the
                     // limit.
-                    val placeholders = fromPubkeys.joinToString(",", transform = MappingFunction(23))
+                    val placeholders = fromPubkeys.joinToString(",", transform = MappingFunction(23) as (String) -> CharSequence)
                     val db = store.helper.readableDatabase
                     val sql = "SELECT pubkey, COUNT(*) as cnt FROM followed_by WHERE follower IN (" +
                         placeholders + ") GROUP BY pubkey ORDER BY cnt DESC LIMIT ?"

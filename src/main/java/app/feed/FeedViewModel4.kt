@@ -848,8 +848,31 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The follow-list import (its retry keeps the failed text). */
     @JvmField val actionController = MentionPart(this)
 
-    /** The signer of the signed-in account; null without one (the callers' name). */
-    val account: Signer? get() = signer
+    /** The safety filter: the muted accounts (FeedViewModelTask 0 drops their notes). */
+    val safetyFilterStore: MuteRepository get() = muteRepo
+
+    /** The account's bookmark lists, asked again on a refresh (FeedViewModelTask 3). */
+    @JvmField val serviceWrapper = BookmarkListFetch(this)
+
+    /** The profiles (FeedViewModelTask 4 drops them at the end). */
+    val profileStore: ProfileRepository get() = profileRepo
+
+    /** The relay pool, whose connected relays FeedViewModelTask 7 follows. */
+    val session: RelayPool get() = relayPool
+
+    /** The follow list's changes, collected (FeedViewModelTask 5): see [observeContacts]. */
+    val primaryEvents: kotlinx.coroutines.flow.Flow<Unit> get() = kotlinx.coroutines.flow.flow { observeContacts() }
+
+    /** The mute list's changes, collected (FeedViewModelTask 6): see [observeMutes]. */
+    val secondaryEvents: kotlinx.coroutines.flow.Flow<Unit> get() = kotlinx.coroutines.flow.flow { observeMutes() }
+
+    /** [initRelays] for the callers outside a coroutine (LiveMetricsTask, FeedViewModelTask 2). */
+    fun initRelays2() {
+        viewModelScope.launch { initRelays() }
+    }
+
+    /** The signed-in account: its pubkey, its signer (null when watch-only), its wallet. */
+    @JvmField val account = ActiveAccount({ activePubkey }, { signer })
 
     /** The muted words of the mute list (MuteRepository's entries; EventCallbacks 2 toggles one). */
     val bookmarkStore: MuteRepository get() = muteRepo
@@ -871,13 +894,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /** Publishes the account's whole mute list (kind 10000): muted accounts, hashtags, threads and words. */
-    fun publishMuteList(account: Signer) {
+    fun publishMuteList(account: ActiveAccount) {
+        val signer = account.signer ?: return
         val tags = muteRepo.blockedPubkeys.value.map { listOf("p", it) } +
             muteRepo.mutedHashtags.value.map { listOf("t", it) } +
             muteRepo.mutedThreads.value.map { listOf("e", it) } +
             synchronized(muteRepo.entries) { muteRepo.entries.toList() }.map { listOf("word", it) }
         viewModelScope.launch {
-            val event = account.createSignedEvent(10000, "", tags) ?: return@launch
+            val event = signer.createSignedEvent(10000, "", tags) ?: return@launch
             relayPool.publish(event)
             eventRepository.addEvent(event)
             mutes.update(event)

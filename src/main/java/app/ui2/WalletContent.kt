@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.wallet.ScannerComposables
-import app.ui2.StateUpdateAction
+import app.wallet.StateUpdateAction
 import app.wallet.StateValueSetter
 import app.wallet.WalletComposables
 import app.events.fd_2
@@ -16,7 +16,7 @@ import b1.q
 
 // kind selects which piece of the wallet screen is drawn: buttons, the text field, the scanner column or its surface.
 class WalletContent(
-    val presenter: Function1<Any?, Unit>,
+    val presenter: Function1<Any?, Any?>,
     val text: f1.y0<String>,
     val kind: Int
 ) : Function2<Any?, Any?, Any?> {
