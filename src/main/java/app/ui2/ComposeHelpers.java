@@ -353,16 +353,6 @@ public abstract class ComposeHelpers {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
         throw (T) throwable;
     }
-    /** setThreeFlags under the name the list and search screens use: three group ends. */
-    public static void endGroups(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
-        setThreeFlags(composer, a, b, c);
-    }
-
-    /** padContentWithMargin under the name SocialScreensKt uses: a spacer of the given height, then the string. */
-    public static String spacedString(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
-        return padContentWithMargin(modifier, height, composer, resId, spacerComposer);
-    }
-
     /** padTextContent under the name ScreenLambda3 uses: a spacer of the given width, then the string. */
     public static String spacerWithString(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
         return padTextContent(modifier, width, composer, resId, spacerComposer);
