@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import kotlinx.coroutines.launch
 import app.feed.Analytics
 // NavigateLambda(navController, 8 to 13) here are one-argument route callbacks (thread by event,
 // thread by id, profile): RouteLinkBuilder's kinds, not the article/live-stream NavigateLambda.
@@ -67,8 +66,9 @@ class ComposeRouteScreens(
                 val walletEnabled = appState.lightningWalletStore.isEnabled()
                 val loadConverted = remember(appState) { EventPersistenceTask(appState, 1) }
                 // showBookmarkedEvents' slots by what they do: the list hands ids (and indexes), so the
-                // note callbacks that take the note look it up first; its own note's delete and pin
-                // have no callback here.
+                // note callbacks that take the note look it up first. Delete and pin stay no-ops: the
+                // view model has no deletion of one's own note (the bookmark's removal is the list's
+                // Remove bookmark, TapLambda 2), and the list (NotesListContent) never calls its pin.
                 showBookmarkedEvents(set, repository, currentPubkey ?: "", { dismissLambda() }, {}, {}, { id -> repository.findEvent(id)?.let { firstNavigation(it) } }, { id, _ -> repository.findEvent(id)?.let { authorCallback(it) } }, { id -> repository.findEvent(id)?.let { stateLambda2(it) } }, { id -> secondNavigation(id) }, { id -> secondNavigation(id) }, { pubkey -> saveButton(pubkey) }, translationStore, walletEnabled, { id, _ -> repository.findEvent(id)?.let { hashtagCallback(it) } }, { id, _ -> repository.findEvent(id)?.let { loadConverted(it) } })
             }
             else -> {
@@ -111,12 +111,12 @@ class ComposeRouteScreens(
                         } else null
                         val eventCallback = remember(appState) { TapLambda(appState, 4) }
                         val submitFeedback = remember(appState) { TapLambda(appState, 5) }
-                        // The bookmark set screen's slots by what they do: refresh asks for the set's notes
-                        // again, remove takes a note out of one's own set (nothing on another's set), and the
-                        // note callbacks that take the note look it up first (a quote opens the note). The
-                        // own set's delete (openBunkerSignIn) and the repost (eventCallback) have no slot
-                        // on this screen; a hashtag opens its route.
-                        showRelayList(bookmarkSet, repository2, currentPubkey2 ?: "", false, { dismissLambda2() }, { appState.scope.launch { effectContent(this) } }, { id -> stateCallback?.invoke(id) }, { id -> secondNavigation(id) }, { pubkey -> openSettings(pubkey) }, { id, _ -> repository2.findEvent(id)?.let { closeChat(it, "+") } }, { id -> repository2.findEvent(id)?.let { onMuteDhtAuthor(it) } }, { id -> repository2.findEvent(id)?.let { backPress(it) } }, { id -> repository2.findEvent(id)?.let { submitFeedback(it) } }, { tag -> navController.navigate("hashtag/" + java.net.URLEncoder.encode(tag, "UTF-8")) }, appState.translationStore, appState.lightningWalletStore.isEnabled())
+                        // The bookmark set screen's slots by what they do: the own-set flag and the own set's
+                        // delete (openBunkerSignIn) go to its top bar's menu, remove takes a note out of one's
+                        // own set (nothing on another's set), and the note callbacks that take the note look it
+                        // up first (a quote opens the note). The repost (eventCallback) has no slot on this
+                        // screen; a hashtag opens its route.
+                        showRelayList(bookmarkSet, repository2, currentPubkey2 ?: "", isOwnProfile, { dismissLambda2() }, { openBunkerSignIn?.invoke() }, { id -> stateCallback?.invoke(id) }, { id -> secondNavigation(id) }, { pubkey -> openSettings(pubkey) }, { id, _ -> repository2.findEvent(id)?.let { closeChat(it, "+") } }, { id -> repository2.findEvent(id)?.let { onMuteDhtAuthor(it) } }, { id -> repository2.findEvent(id)?.let { backPress(it) } }, { id -> repository2.findEvent(id)?.let { submitFeedback(it) } }, { tag -> navController.navigate("hashtag/" + java.net.URLEncoder.encode(tag, "UTF-8")) }, appState.translationStore, appState.lightningWalletStore.isEnabled())
                     }
                 }
             }
