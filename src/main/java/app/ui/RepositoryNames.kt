@@ -24,12 +24,17 @@ fun TranslationRepository.translate(event: NostrEvent) {
 fun EventRepository2.getZapAmountsByPubkey(pollId: String): Map<Int, Long> = getZapPollTotals(pollId)
 
 /**
- * The bookmark set screen's list key, the reactions' version (as the bookmarks screen keys its list
- * on likeEpoch).
+ * The bookmark set screen's list key: its list is the set's ids looked up with findEvent and is
+ * rebuilt "whenever the repository's cached data changes", so the count of stored events, bumped
+ * each time an event is kept (a set's note fetched later then shows).
  */
-val EventRepository2.eventsVersion: StateFlow<Int> get() = reactionVersion
+val EventRepository2.eventsVersion: StateFlow<Int> get() = eventCountFlow
 
-/** Handed on to the bookmark set's list as a State, as the bookmarks screen hands on retweetEpoch. */
+/**
+ * Handed on to the bookmark set's list as a State (RelayListScreenContent redraws its cards and
+ * their counts on it), as the bookmarks screen hands on retweetEpoch. The first-commit screen gives
+ * no clearer reading (the screen collects the profiles' version itself), so this is the analogy.
+ */
 val EventRepository2.connectionHealth: StateFlow<Int> get() = repostVersion
 
 /** The relay health screen's state (its relays, filters and counts), as showRelayDetail collects it. */
