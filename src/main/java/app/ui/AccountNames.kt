@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 val Account.keyPair: StateFlow<Keypair?> get() = MutableStateFlow(account.getKeypair())
 
 /**
- * The account's signing mode (local key, external signer app, watch-only): the connection to a
- * native signer shows there.
+ * The account's signing mode (local key, external signer app, watch-only), standing in for the
+ * native signer's connected apps, which nothing in the program keeps. BackupKeyScreen only collects
+ * it (its value is never read), so the screen just recomposes when the signing mode changes.
  */
 val Account.nativeSignerConnectedApps: StateFlow<AccessLevel?> get() = accessLevel
 

@@ -119,8 +119,9 @@ val ProfileViewModel.isRefreshing: StateFlow<Boolean> get() = loading
 val ProfileViewModel.isLoadingMore: StateFlow<Boolean> get() = notesLoading
 
 /**
- * Whether older notes or replies may follow: the view model keeps no end marker, so a further page
- * is always asked for (loadMorePosts/loadMoreReplies end quietly when the relays have no more).
+ * Whether older notes or replies may follow: the view model keeps no end marker (loadMorePosts/
+ * loadMoreReplies only reset their loading flag at EOSE, whether or not a page came), so a further
+ * page is always offered and ends quietly when the relays have no more.
  */
 val ProfileViewModel.hasMoreNotes: StateFlow<Boolean> get() = MORE_PAGES
 val ProfileViewModel.hasMoreReplies: StateFlow<Boolean> get() = MORE_PAGES
@@ -130,7 +131,11 @@ private val MORE_PAGES = MutableStateFlow(true)
 /** The followers' crawl is running. */
 val ProfileViewModel.crawlProgress: StateFlow<Boolean> get() = followersLoading
 
-/** The profile's relay groups: the view model loads none. */
+/**
+ * The profile's relay groups: the view model loads none. Its "usergroups" subscription id is closed
+ * with the others and an EOSE on it is awaited (StartupJob 4), but no file sends a request under it
+ * (nor for the profile's kind 39000-39002 events), so there is no source and this stays empty.
+ */
 val ProfileViewModel.groups: StateFlow<List<NostrEvent>> get() = NO_GROUPS
 
 private val NO_GROUPS = MutableStateFlow<List<NostrEvent>>(emptyList())

@@ -28,8 +28,11 @@ val EventRepository2.replyCounts: StateFlow<Int> get() = replyCountVersion
 val EventRepository2.profiles: StateFlow<Int> get() = profileVersion
 
 /**
- * The thread's bookmark state: the event repository holds no bookmarks (they live in the bookmark
- * store that the bookmarks screen reads), so this never changes.
+ * The thread's bookmark state: the event repository holds no bookmarks. The account's bookmarked
+ * ids are FeedViewModel4.bookmarks.ids (kind 10003), but the thread screen gets only this
+ * repository, and its one caller, the thread route (app.nav.RouteScreens), is not in the build (it
+ * hands the screen `evtState.muteList`, a member the view model lacks), so there is no path to
+ * them yet; until that route comes in this stays empty and never changes.
  */
 val EventRepository2.bookmarks: StateFlow<Set<String>> get() = NO_BOOKMARKS
 
