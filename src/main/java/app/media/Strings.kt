@@ -46,4 +46,8 @@ object Strings {
     /** first, middle and last as one text. */
     @JvmStatic
     fun joinWith(first: String, middle: String, last: String): String = first + middle + last
+
+    /** value followed by suffix ("3 Online"). */
+    @JvmStatic
+    fun formatCount(value: Int, suffix: String): String = value.toString() + suffix
 }

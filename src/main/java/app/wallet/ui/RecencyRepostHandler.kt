@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.feed.FeedSortMode
 import app.nostr2.NostrEvent
 import f1.*
+import h0.d
 
 /**
  * When enabled, [mode] is 0 and the feed is sorted by recency, stores the reposted event's id

@@ -8,6 +8,9 @@ import app.nostr2.NostrEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import f1.*
+import h0.h
+import h0.j
+import h0.m
 
 /** 条件满足时等待一帧，滚动到已保存的位置（下标不超过末项），然后清空 selection */
 class SelectionUpdater(
