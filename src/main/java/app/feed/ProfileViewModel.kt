@@ -67,6 +67,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     val lists: StateFlow<List<ResourceRecord>> = _lists
     private val _listsLoading = MutableStateFlow(false)
     val listsLoading: StateFlow<Boolean> = _listsLoading
+    internal val listsLoadingFlow: MutableStateFlow<Boolean> get() = _listsLoading
     private val _notesLoading = MutableStateFlow(false)
     val notesLoading: StateFlow<Boolean> = _notesLoading
 
@@ -92,7 +93,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
 
     // ALL subscription IDs -- tracked for cleanup
     private val activeSubscriptionIds = mutableListOf<String>()
-    private val pendingSubscriptionIds = mutableListOf<String>()
+    internal val pendingSubscriptionIds = mutableListOf<String>()
 
     // Pagination cursors
     var earliestPostTime = Long.MAX_VALUE
@@ -347,7 +348,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
             loadingReplies = false
         }
     }
-    private fun sendEngagementRequests(ws: RelayPool) {
+    internal fun sendEngagementRequests(ws: RelayPool) {
         // Close previous engagement subs first
         activeSubscriptionIds.toList().forEach { ws.closeSubscription(it) }
         activeSubscriptionIds.clear()

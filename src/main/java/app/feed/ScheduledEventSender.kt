@@ -1,6 +1,6 @@
 package app.feed
 
-import app.nav.ScreenUtils
+import common.LogHelper
 import app.nostr.RelayRpc
 import app.nostr2.NostrHelpers
 import app.nostr2.Signer
@@ -41,11 +41,11 @@ suspend fun backupMnemonic(client: Signer, mnemonic: String, relays: RelayPool) 
             JsonArray(
                 listOf(
                     JsonPrimitive("EVENT"),
-                    Json.parseToJsonElement(backupEvent.toJson())
+                    Json.parseToJsonElement(backupEvent!!.toJson())
                 )
             )
         relays.sendToWriteRelays(msg.toString())
     } catch (e: Exception) {
-        ScreenUtils.logWarning("Mnemonic backup failed: ", e.message, "OnboardingSuggestions")
+        LogHelper.logWarning("Mnemonic backup failed: ", e.message, "OnboardingSuggestions")
     }
 }

@@ -7,10 +7,10 @@ import f1.*
 internal class TimedBatchJob(
     private val connection: BackupManager,
     private val key: String,
-    private val selected: LinkedHashSet<Any>,
-    private val timestamp: kotlin.jvm.internal.u,
+    private val selected: LinkedHashSet<String>,
+    private val timestamp: kotlin.jvm.internal.Ref.BooleanRef,
     private val delayMillis: Long,
-    private val items: ArrayList<Any>,
+    private val items: ArrayList<app.nostr2.NostrEvent>,
 ) {
     /**
      * Collects from the backup manager's relay pool; BackupSearchCollector receives the key, delay
