@@ -3,8 +3,12 @@ package app.events
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionWrapper(
-    private val function: kotlin.jvm.internal.r_2
+    private val function: be.a_2<*>
 ) : y1.w_2, FunctionAdapter {
+
+    /** The colour the wrapped function gives (a boxed Color). */
+    override fun invoke(): androidx.compose.ui.graphics.Color =
+        function.invoke() as androidx.compose.ui.graphics.Color
 
     override fun getFunctionDelegate(): Function<*> {
         return function
