@@ -55,39 +55,68 @@ internal fun NotesListContent(
         }
         else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = contentPadding) {
             itemsIndexed(notes) { index, event ->
-                val profile = remember(metadataEpoch, event.pubkey) { eventRepo.getProfile(event.pubkey) }
-                val counts = remember(retweetEpoch, event.id) {
-                    Triple(eventRepo.getReactionCount(event.id), eventRepo.getRepostCount(event.id), eventRepo.getReplyCount(event.id))
-                }
-                val translation = remember(translationEpoch, event.id) {
-                    translations?.getState(event.id) ?: app.repo.TranslationState()
-                }
-                NoteCard(
-                    event = event,
-                    profile = profile,
-                    onReply = { onOpenThread(event.id) },
-                    onQuote = { onQuoteClick(event.id, event.pubkey) },
-                    onReact = { _, _ -> null },
-                    onRepost = { onQuoteClick(event.id, event.pubkey) },
-                    onEmojiClick = {},
-                    onZap = { onNoteClick(event.id) },
-                    onLike = { onNoteClick(event.id) },
-                    reactionCount = counts.first,
-                    repostCount = counts.second,
-                    replyCount = counts.third,
-                    zapSats = eventRepo.getZapSats(event.id),
-                    onOpenNote = { onNoteClick(event.id) },
-                    onOpenProfile = { onOpenProfile(event.pubkey) },
-                    isViewerNote = event.pubkey == query,
-                    onDeleteNote = { onDelete(index) },
-                    showZapBar = autoShowTranslations,
-                    translation = translation,
-                    onTranslateClick = { translations?.translate(event.id, event.content) },
-                    showTranslation = translations != null,
+                BookmarkedNoteRow(
+                    index, event, eventRepo, query, metadataEpoch, retweetEpoch, translationEpoch, translations,
+                    autoShowTranslations, onNoteClick, onOpenThread, onDelete, onQuoteClick, onOpenProfile, onBookmarkToggle,
                 )
-                TextButton(onClick = { onBookmarkToggle(event.id, false) }) { Text("Remove bookmark") }
-                HorizontalDivider()
             }
         }
     }
+}
+
+/**
+ * One bookmarked note of the bookmarks list: its NoteCard (counts, translation and profile read
+ * again when their epoch changes) and a button that removes the bookmark. Also drawn by
+ * app.wallet.ui.NotesListBody.
+ */
+@Composable
+internal fun BookmarkedNoteRow(
+    index: Int,
+    event: NostrEvent,
+    eventRepo: EventRepository2,
+    query: String,
+    metadataEpoch: Any?,
+    retweetEpoch: Any?,
+    translationEpoch: Any?,
+    translations: TranslationRepository?,
+    autoShowTranslations: Boolean,
+    onNoteClick: (String) -> Unit,
+    onOpenThread: (String) -> Unit,
+    onDelete: (Int) -> Unit,
+    onQuoteClick: (String, String) -> Unit,
+    onOpenProfile: (String) -> Unit,
+    onBookmarkToggle: (String, Boolean) -> Unit,
+) {
+    val profile = remember(metadataEpoch, event.pubkey) { eventRepo.getProfile(event.pubkey) }
+    val counts = remember(retweetEpoch, event.id) {
+        Triple(eventRepo.getReactionCount(event.id), eventRepo.getRepostCount(event.id), eventRepo.getReplyCount(event.id))
+    }
+    val translation = remember(translationEpoch, event.id) {
+        translations?.getState(event.id) ?: app.repo.TranslationState()
+    }
+    NoteCard(
+        event = event,
+        profile = profile,
+        onReply = { onOpenThread(event.id) },
+        onQuote = { onQuoteClick(event.id, event.pubkey) },
+        onReact = { _, _ -> null },
+        onRepost = { onQuoteClick(event.id, event.pubkey) },
+        onEmojiClick = {},
+        onZap = { onNoteClick(event.id) },
+        onLike = { onNoteClick(event.id) },
+        reactionCount = counts.first,
+        repostCount = counts.second,
+        replyCount = counts.third,
+        zapSats = eventRepo.getZapSats(event.id),
+        onOpenNote = { onNoteClick(event.id) },
+        onOpenProfile = { onOpenProfile(event.pubkey) },
+        isViewerNote = event.pubkey == query,
+        onDeleteNote = { onDelete(index) },
+        showZapBar = autoShowTranslations,
+        translation = translation,
+        onTranslateClick = { translations?.translate(event.id, event.content) },
+        showTranslation = translations != null,
+    )
+    TextButton(onClick = { onBookmarkToggle(event.id, false) }) { Text("Remove bookmark") }
+    HorizontalDivider()
 }
