@@ -92,3 +92,6 @@ fun InputDialog(onConfirm: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p
 fun isSet(state: f1.y0<*>): Boolean {
     return state.value as Boolean
 }
+
+/** The busy flag of a dialog's confirm button (a Boolean state): true shows the progress indicator. */
+fun readFlag(state: f1.y0<*>): Boolean = state.value as Boolean

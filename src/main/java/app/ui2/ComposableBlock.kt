@@ -1,19 +1,20 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.nav.ComposeContentLambda
 import app.nostr2.RelayInfo
 import app.ui.ConfirmIconKt
 import app.ui.CopyUrlIconProvider
-import app.ui.InputDialogKt
+import app.ui.readFlag
 import app.ui.ModeratorList
-import app.ui.PlayerControls
+import app.ui.showIndicator
 import app.ui.ProfileScreensKt
 import app.ui.QrIconHolder
 import app.wallet.ui.ChatComponents
 import app.wallet.ui.FlagSetterAction
 import app.wallet.ui.FocusDefaults
 import app.wallet.ui.RelaySetsContent
+import app.wallet.ui.StateAction
 import app.wallet.ui.ToggleStateAction
 import app.events.fd_2
 import app.events.ue_2
@@ -140,11 +141,11 @@ class ComposableBlock(
                 // ClassCastException if p3 is not a Number.
                 val `$composer` = p2 as f1.p_2
                 (p3 as Number).toInt()
-                // A null value draws nothing. Only a non-null VisibilityState reaches
+                // A null value draws nothing. Only a non-null AudioPlaybackState reaches
                 // showIndicator.
-                val value = state.value as VisibilityState?
+                val value = state.value as AudioPlaybackState?
                 if (value != null) {
-                    PlayerControls.showIndicator(value, `$composer`, 0)
+                    showIndicator(value, `$composer`, 0)
                 }
                 return Unit
             }
@@ -599,7 +600,7 @@ class ComposableBlock(
                 val `$dirty` = (p3 as Number).toInt()
                 if ((`$dirty` and 0x11) == 16 && `$composer`.C()) {
                     `$composer`.Q()
-                } else if (InputDialogKt.readFlag(state)) {
+                } else if (readFlag(state)) {
                     `$composer`.W(-1309963901)
                     val indicatorSize = 20f
                     b1.xa_2.a(

@@ -16,4 +16,8 @@ object ChatComponents {
     fun setIntState(state: MutableIntState, value: Int) {
         state.intValue = value
     }
+
+    /** A 64-character hex string (an event id or a public key in hex), as the chat search reads it. */
+    @JvmField
+    val HEX_PATTERN = Regex("^[0-9a-fA-F]{64}$")
 }

@@ -141,4 +141,12 @@ object FocusDefaults {
             }
         }
     }
+
+    /** The size (dp) of the progress indicator that replaces a busy button's label. */
+    @JvmField
+    val defaultSize = 20f
+
+    /** The "creating" flag of a create button (a Boolean state): true while the creation runs. */
+    @JvmStatic
+    fun isCreating(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
 }
