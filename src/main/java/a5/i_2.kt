@@ -19,4 +19,12 @@ object i_2 {
     /** The compiled "$prefix$value$suffix" with an Int in the middle: h(3, "Follow All (", ")") = "Follow All (3)". */
     @JvmStatic
     fun h(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** The compiled "$first$second" of two strings: q("nostr:", npub) = "nostr:npub1...". */
+    @JvmStatic
+    fun q(first: String, second: String): String = first + second
+
+    /** The compiled "$first$second$third" of three strings: r(":", "smile", ":") = ":smile:". */
+    @JvmStatic
+    fun r(first: String, second: String, third: String): String = first + second + third
 }

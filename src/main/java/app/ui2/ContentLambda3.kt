@@ -8,23 +8,27 @@ import app.common.ClickLambda
 import app.common.PathOutlines
 import app.data.HeaderData
 import app.relay.RelayEntry
-import app.model.GroupSummary
-import app.model.MentionCandidate
+import app.repo.GroupPreview as GroupSummary
+import app.repo.Candidate as MentionCandidate
 import app.model.PickerOption
 import app.nostr2.CustomEmoji
-import app.nostr.EmojiPack
+import app.nostr2.ListState as EmojiPack
 import app.nostr2.GroupMetadata
-import app.nostr.Nip19
-import app.nostr.TimestampedItem
-import app.viewmodel.FeedViewModel
-import app.viewmodel.MentionState
+import app.nostr.KeyEncoding as Nip19
+import app.nostr2.DmMessage as TimestampedItem
+import app.feed.FeedViewModel4 as FeedViewModel
+import app.feed.Analytics as MentionState
+import app.feed.clearMention
 import app.viewmodel.SplashState
 import app.events.qd
+import app.events.a
+import app.events.b
 import app.events.ue_2
 import app.events.xf
 import app.events.yf
 import app.nostr.sg
 import app.ui.ai
+import app.ui.showPlaybackBar
 import app.ui.bf_2
 import app.ui.ne_2
 import app.ui.td_2
@@ -69,7 +73,7 @@ class ContentLambda3(@JvmField val captured: Any?, @JvmField val kind: Int) : (A
             0 -> {
                 val composer = p1 as f1.p_2
                 // This kind never reads p2, so it draws every time with no skip check.
-                ca.i3_2.b(captured as AnimatedSection, composer, 0)
+                showPlaybackBar(captured as AudioPlaybackState, composer, 0)
                 return unit
             }
 
