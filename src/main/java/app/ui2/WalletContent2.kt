@@ -1,11 +1,11 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.actions.AmountSelectAction
-import app.common.RemoteSource
+import app.remote.RemoteSource
 import app.components.LabeledContent
 import app.content.AuthorInfo
-import app.data.ListEntry
+import list.ListEntry
 import app.nav.ActionDispatcher
 import app.serialization.DispatchTask
 import app.relay.BackgroundDraw
@@ -16,21 +16,21 @@ import app.ui.ChipClickAction
 import app.ui.ChipSlots
 import app.ui.CurrencySelectAction
 import app.ui.DetailsSection
-import app.ui.DialogLambdas
+import app.wallet.ui.ProfileLambdas as DialogLambdas
 import app.ui.HeaderSlots
 import app.ui.InputCallback
-import app.ui.MenuOptions
+import app.wallet.ui.OptionKeys as MenuOptions
 import app.ui.RelayFilterLabels
 import app.wallet.ui.ScheduleContent
 import app.wallet.ui.SortSelectionAction as SortFilterAction
 import app.ui.TopBarIcons
 import app.viewmodel.ChipListViewModel
 import app.viewmodel.PanelViewModel
-import app.viewmodel.RelayFilter
+import app.feed.GroupFilter as RelayFilter
 import app.feed.RelayHealthState
-import app.viewmodel.RelayHealthViewModel
+import app.feed.RelayListViewModel as RelayHealthViewModel
 import app.viewmodel.RelayMenuViewModel
-import app.viewmodel.RelaySort
+import app.feed.StatusFilter as RelaySort
 import app.viewmodel.SelectionViewModel
 import app.viewmodel.WalletInfo
 import app.wallet.CurrencyViewModel
@@ -414,7 +414,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val background = (composer.k(b1.z2_2.a) as b1.x2_2).n
             val selectedTab = payload as f1.c1_2
-            val scope = context as od.c_2
+            val scope = context as ne.a0_2
             val columnPolicy = g0.q_2.a(g0.i_2.c, r1.b_2.n, composer, 0)
             val hash = composer.P
             val locals = composer.m()
