@@ -10,8 +10,13 @@ import app.nav.ActionDispatcher
 import app.serialization.DispatchTask
 import app.relay.BackgroundDraw
 import app.relay.RelayConnection
-import app.theme.ThemeOption
-import app.theme.ThemePalette
+import app.theme.ThemePreset as ThemeOption
+import app.theme.label
+import app.theme.ColorPalette as ThemePalette
+import app.theme.barColor
+import app.theme.swatchEnd
+import app.theme.swatchStart
+import app.theme.textColor
 import app.ui.ChipClickAction
 import app.ui.ChipSlots
 import app.ui.CurrencySelectAction
@@ -467,7 +472,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
             }
             f1.d_2.Y(setModifier, composer, boxModifier)
             ee_2.a(
-                selectedTab.i(), null, background, 0L, 0,
+                selectedTab.i(), null, background, 0L, 0f,
                 n1.g_2.b(411088659, ItemContent(selectedTab, 15), composer),
                 HeaderSlots.content,
                 n1.g_2.b(901432595, LabeledContent(scope, 27, selectedTab), composer),
