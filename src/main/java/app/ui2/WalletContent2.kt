@@ -10,6 +10,7 @@ import app.nav.ActionDispatcher
 import app.serialization.DispatchTask
 import app.relay.BackgroundDraw
 import app.relay.RelayConnection
+import app.relay.active
 import app.theme.ThemePreset as ThemeOption
 import app.theme.label
 import app.theme.ColorPalette as ThemePalette
@@ -34,16 +35,17 @@ import app.viewmodel.PanelViewModel
 import app.feed.GroupFilter as RelayFilter
 import app.feed.RelayHealthState
 import app.feed.RelayListViewModel as RelayHealthViewModel
-import app.viewmodel.RelayMenuViewModel
+import app.feed.FeedViewModel4 as RelayMenuViewModel
 import app.feed.StatusFilter as RelaySort
 import app.viewmodel.SelectionViewModel
 import app.viewmodel.WalletInfo
 import app.wallet.CurrencyViewModel
 import app.repo.ExchangeRateRepository
-import app.wallet.Fiat
+import app.repo.FiatCurrency as Fiat
+import app.repo.currencies
 import app.wallet.OutboxState
 import app.wallet.PaymentDetails
-import app.wallet.WithdrawQuote
+import app.repo.WithdrawOnchainQuote as WithdrawQuote
 import app.wallet.ZapSettings
 import app.events.ee_2
 import app.events.fd_2
@@ -57,6 +59,7 @@ import java.util.Date
 import f1.*
 import y1.*
 import e3.*
+import z2.a
 import b1.h
 import b1.j
 import b1.k
