@@ -37,6 +37,11 @@ class ZapFormatPrefs private constructor(private val prefs: SharedPreferences) {
 
     private fun readCurrencyCode(): String = prefs.getString(KEY_CURRENCY_CODE, DEFAULT_CURRENCY) ?: DEFAULT_CURRENCY
 
+    /** Shows the amounts in the fiat currency [code] from now on (the flow follows the file). */
+    fun writeCurrencyCode(code: String) {
+        prefs.edit().putString(KEY_CURRENCY_CODE, code.uppercase()).apply()
+    }
+
     companion object {
         const val PREFS_NAME = "zap_format_prefs"
         const val KEY_DISPLAY_UNIT = "display_unit"
