@@ -11,6 +11,9 @@ import app.serialization.DispatchTask
 import app.relay.BackgroundDraw
 import app.relay.RelayConnection
 import app.relay.active
+import app.relay.extraRelays
+import app.feed.outboxModel
+import app.feed.relayStats
 import app.theme.ThemePreset as ThemeOption
 import app.theme.label
 import app.theme.ColorPalette as ThemePalette
