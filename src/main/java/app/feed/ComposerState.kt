@@ -96,6 +96,30 @@ class ComposerState(private val viewModel: FeedViewModel4) {
 
     fun setMode(type: FeedType) = selectFeed(type)
 
+    /** The feed shown (StartupCoroutine 8 and 15 apply it again before they resubscribe). */
+    val feedState: StateFlow<FeedType> get() = selectedFeed
+
+    /** Makes [type] the feed shown, without loading it (see [resubscribe]). */
+    fun applyFeedState(type: FeedType) {
+        selectedFeed.value = type
+    }
+
+    /**
+     * Subscribes the feed shown again (after a reconnect, or when the follow list came late): with
+     * [refreshFeed] it is loaded anew ([reload]); else only the followed accounts' subscription
+     * goes out again (FOLLOWS, FOR_YOU) and the notes shown stay.
+     */
+    fun resubscribe(refreshFeed: Boolean) {
+        if (refreshFeed) {
+            reload()
+            return
+        }
+        when (selectedFeed.value) {
+            FeedType.FOLLOWS, FeedType.FOR_YOU -> viewModel.subscribeFeed()
+            else -> {}
+        }
+    }
+
     fun setKind(type: FeedType) = selectFeed(type)
 
     /**

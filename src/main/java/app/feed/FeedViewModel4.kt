@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -595,6 +596,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
+            startupCoordinator.start()
         }
     }
 
@@ -856,6 +858,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         StartupCoordinator2(startup.FeedManager(client), client, storage.RelayCache(settings.prefs)).also {
             it.eventProcessor.repository = eventRepository
             it.pubkeyProvider = { activePubkey }
+            // The session's tasks run off the main thread and end with the view model.
+            it.scope = CoroutineScope(SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.Default)
+            it.accountStore = keyManager
+            it.followList = contactRepo
+            it.feedManager = feedController
+            it.eventStore = EventStoreView(eventRepository) { pins.ids.value }
+            it.notificationStore = notificationRepo
+            it.pendingStore = PendingPublications { publishSession() }
         }
     }
 
@@ -894,6 +904,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The authors' relay lists kept on the device; a zap request names the recipient's relays. */
     val zapManager: RelayListStore by lazy { RelayListStore(getApplication()) }
+
+    init {
+        startupCoordinator.noteStore = zapManager
+    }
 
     private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
     /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */

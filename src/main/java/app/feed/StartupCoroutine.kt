@@ -4,15 +4,24 @@ import android.util.Log
 import app.nostr2.RelayFilter
 import app.relay.TorManager
 import app.repo.DebugLog
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import f1.*
 
 /**
- * Startup and background coroutines of [StartupCoordinator], selected by [kind].
+ * Startup and background coroutines of [StartupCoordinator2], selected by [kind].
  */
-class StartupCoroutine(private val coordinator: StartupCoordinator, private val kind: Int) {
+class StartupCoroutine(private val coordinator: StartupCoordinator2, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** The launch form: `scope.launch(block = StartupCoroutine(coordinator, null, kind))`. */
+    constructor(coordinator: StartupCoordinator2, completion: Continuation<*>?, kind: Int) : this(coordinator, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * Each kind runs one branch. Kinds 3, 11, 12, 13 and 14 loop forever and end only when the
      * coroutine is cancelled. Any kind outside 0 to 19 falls to the last branch.

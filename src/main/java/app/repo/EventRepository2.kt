@@ -71,7 +71,7 @@ class EventRepository2(
     private val pendingAddress = LinkedHashSet<String>()
     private val peekEventTask = ConnectionTask(this::peekEvent, this)
     private val addressSnapshotTask = ConnectionTask(this::addressSnapshot, this)
-    private val seenIds = ConcurrentHashMap.newKeySet<String>()
+    internal val seenIds = ConcurrentHashMap.newKeySet<String>()
     private val hiddenIds = ConcurrentHashMap.newKeySet<String>()
     private val eventFlow = MutableSharedFlow<String>(extraBufferCapacity = 64)
     val removedEventIds: SharedFlow<String> = eventFlow

@@ -12,7 +12,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 class RelayListStore(context: Application) : AutoCloseable {
-    private val prefs: SharedPreferences = context.getSharedPreferences("wisp_relay_lists", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("wisp_relay_lists", Context.MODE_PRIVATE)
 
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
