@@ -96,6 +96,9 @@ class ComposerState(private val viewModel: FeedViewModel4) {
 
     fun setMode(type: FeedType) = selectFeed(type)
 
+    /** Loads the feed [type] anew (the follow list changed under it). */
+    fun load(type: FeedType) = selectFeed(type)
+
     /** The feed shown (StartupCoroutine 8 and 15 apply it again before they resubscribe). */
     val feedState: StateFlow<FeedType> get() = selectedFeed
 

@@ -909,6 +909,41 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         startupCoordinator.noteStore = zapManager
     }
 
+    /** Where the account's events go besides its relays: the addressed authors' read relays. */
+    val outboxRouter: OutboxPublisher? = OutboxPublisher(relayPool) { zapManager }
+
+    /** The app's settings (the composer's proof of work). */
+    val preferences: SettingsPrefs get() = settings
+
+    /** The authors' relay lists kept on the device. */
+    val relayRepository: RelayListStore get() = zapManager
+
+    /** The account's publishing session (null without an account). */
+    val publishQueue: EventSubscription? get() = publishSession()
+
+    /** Mines the proof of work of the account's replies, one at a time. */
+    val powNoteWorker: PowNoteWorker by lazy { PowNoteWorker(settings.prefs, viewModelScope) }
+
+    /** The account's Blossom media servers, which attachments are uploaded to. */
+    val mediaUploader: store.BackupStore get() = store.BackupStore(getApplication(), keyManager.currentPubkey())
+
+    /** The followed authors' relays (outbox model). */
+    val relayScoreBoard: RelayScoreBoard by lazy { RelayScoreBoard(zapManager) }
+
+    /** Asks the relays for authors' relay lists and profiles in batches. */
+    @JvmField val metadataLoader = MetadataLoader(relayPool)
+
+    /** The relay settings: the blocked relays the outbox model leaves out. */
+    val relaySettings: AccountStore get() = keyManager
+
+    /** The relays' health as the session saw it (failures, back-off). */
+    val relayHealth: SessionRelays get() = startupCoordinator.relayPool
+
+    /** Empties the feed shown (the follow list changed under it). */
+    fun clearFeed() {
+        visibleEvents.value = emptyList()
+    }
+
     private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
     /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */
     val autoRefresh: StateFlow<Boolean> = _autoRefresh

@@ -59,6 +59,10 @@ import ui.TapCallbacks
 import util.PublishCallback
 import util.RequestEncoding
 import f1.*
+import app.feed.FeedViewModel4 as FeedViewModel
+import app.feed.FeedViewModel4 as ThreadViewModel
+import app.feed.SuspendTask2 as SuspendTask
+import app.main.LiveStreamViewModel
 
 /**
  * Runs one of many suspend bodies chosen by kind, with the five mutable slots and sixth reused
@@ -93,6 +97,10 @@ class NostrCoroutine private constructor(val kind: Int, val sixth: Any?) : suspe
         this.fifth = fifth
         this.second = second
     }
+
+    /** The form a composable builds with its continuation slot (null): app.ui.SocialScreensKt's tap handler, kind 17. */
+    constructor(third: Any?, first: Any?, fifth: Any?, second: Any?, sixth: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(third, first, fifth, second, sixth, kind)
 
     constructor(first: Any?, fifth: Any?, second: Any?, sixth: Any?, kind: Int) : this(kind, sixth) {
         this.first = first
@@ -497,14 +505,14 @@ class NostrCoroutine private constructor(val kind: Int, val sixth: Any?) : suspe
         if (cacheResponse != null) {
             requestRef.element = fetcher.i(cacheResponse)
             val metadata = fetcher.h(cacheRef.element!!)
-            val contentType = requestRef.element?.d?.a()
+            val contentType = requestRef.element?.headers?.get("Content-Type")
             return b8.k(metadata, i8.o_2.f(fetcher.a, contentType), z7.h_2.NETWORK)
         }
         // A response without a body fails here; an empty body falls through and yields null.
-        val body = response.e ?: throw IllegalStateException("body == null")
+        val body = response.body ?: throw IllegalStateException("body == null")
         val buffer = ba.w1_2.a(body)
         if (buffer.size > 0L) {
-            return b8.k(z7.s_2(buffer, fetcher.e(), null), i8.o_2.f(fetcher.a, response.d.a()), z7.h_2.NETWORK)
+            return b8.k(z7.s_2(buffer, fetcher.e(), null), i8.o_2.f(fetcher.a, response.headers["Content-Type"]), z7.h_2.NETWORK)
         }
         return null
     }
@@ -612,7 +620,7 @@ class NostrCoroutine private constructor(val kind: Int, val sixth: Any?) : suspe
             val recomposer = first as f1.t1_2
             val collect = f1.s1_2(recomposer, null)
             val frameClock = f1.d_2.K(coroutineContext)
-            withContext(recomposer.a, SuspendTask(recomposer, collect, frameClock, null, 15))
+            withContext(recomposer.effectCoroutineContext, SuspendTask(recomposer, collect, frameClock, null, 15))
         } finally {
             // The scale job is cancelled and the observer removed even when recomposition ends by
             // cancellation.

@@ -60,6 +60,12 @@ class SessionRelays(
 
     fun relayUrls(): List<String> = pool.relayUrls
 
+    /** Relays that failed three times or more since they last connected, or wait out a back-off. */
+    fun unhealthyRelays(): Set<String> {
+        val now = System.currentTimeMillis()
+        return relayFailures.filterValues { it >= 3 }.keys + backoffUntil.filterValues { it > now }.keys
+    }
+
     suspend fun awaitConnected(count: Int, timeoutMs: Long): Boolean = pool.awaitConnected(count, timeoutMs)
 
     /** The subscriptions [url] answered. */

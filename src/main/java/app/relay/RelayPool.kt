@@ -204,11 +204,17 @@ class RelayPool(
         urls.filter { it in connections }.forEach { closeRelay(it) }
     }
 
+    /** Relays that stay connected besides the configured ones (a service the app uses, such as the note scheduler). */
+    val keepAliveRelays: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Relays added to the pool for a feature, left open when the configured relays change. */
+    val extraRelays: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** Connects to these relays (but for blocked ones) with their markers and closes the pool's others. */
     fun applyRelays(entries: List<RelayEntry>) {
         val allowed = entries.filter { it.url !in blockedRelays }.associateBy { it.url }
         // A relay whose read or write marker changed is opened again with the new one.
-        connections.keys.filter { connections[it]?.config != allowed[it] }.forEach { closeRelay(it) }
+        connections.keys.filter { connections[it]?.config != allowed[it] && (it in allowed || (it !in keepAliveRelays && it !in extraRelays)) }.forEach { closeRelay(it) }
         allowed.values.forEach { connect(it) }
     }
 

@@ -20,7 +20,17 @@ class SparkRepository {
     /** The connected SDK, or null while disconnected. */
     @Volatile
     var sdk: BreezSdk? = null
-        private set
+        @JvmName("assignSdk")
+        set(value) {
+            field = value
+            ready.value = value != null
+        }
+
+    /** Held while the SDK is connected or disconnected, so the two never overlap. */
+    @JvmField val sdkMutex = kotlinx.coroutines.sync.Mutex()
+
+    /** The id of the SDK event listener the wallet added (addEventListener), while added. */
+    @Volatile var eventListenerId: String? = null
 
     val breezSdk: BreezSdk? get() = sdk
 

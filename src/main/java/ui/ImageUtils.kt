@@ -1,0 +1,14 @@
+package ui
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.LruCache
+
+/** Bitmaps of media the app decoded itself (encrypted DM images). */
+object ImageUtils {
+    /** Decrypted images by their cache key (their URL), so every view of one decrypts it once. */
+    @JvmField val decryptedBitmaps = LruCache<String, Bitmap>(32)
+
+    /** The image in [bytes]; null when it is no image Android decodes. */
+    fun decodeBitmap(bytes: ByteArray): Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+}
