@@ -208,6 +208,14 @@ class StartupCoordinator2(
 
     private val started = AtomicBoolean(false)
 
+    companion object {
+        /** The session's start (StateContinuation resumes it): connect, the account's own data, its subscriptions. */
+        @JvmStatic
+        suspend fun startup(coordinator: StartupCoordinator2) {
+            coordinator.startSubscriptions()
+        }
+    }
+
     /**
      * Launches, once, the session's standing coroutines: DMs on each relay as it connects (5),
      * relays that connect again kept for the next start (10), the retries of unaccepted
