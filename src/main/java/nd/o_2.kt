@@ -22,4 +22,8 @@ object o_2 {
     /** throwIndexOverflow() */
     @JvmStatic
     fun m(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** the list's lastIndex (size - 1; -1 when empty) */
+    @JvmStatic
+    fun <T> f(list: List<T>): Int = list.size - 1
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * other kind collects hidden ids.
  */
 public final class StateCollector implements FlowCollector {
-    public final BackupManager host;
+    public final WalletViewModel host;
     public final int kind;
 
-    public StateCollector(BackupManager host, int kind) {
+    public StateCollector(WalletViewModel host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -29,7 +29,7 @@ public final class StateCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 long walletBalance = ((Number) value).longValue();
-                BackupManager manager = host;
+                WalletViewModel manager = host;
                 boolean isResetting = manager.isResetting;
                 ArrayList stack = manager.pageStack;
                 MutableStateFlow pageState = manager.currentPageState;
@@ -37,7 +37,7 @@ public final class StateCollector implements FlowCollector {
                 // page is an ObjectKind page; otherwise the value is ignored.
                 if (!isResetting &&
                         manager.walletModeState.getValue() == WalletMode.SPARK &&
-                        (pageState.getValue() instanceof ObjectKind)) {
+                        (pageState.getValue() instanceof ReceiveInvoice)) {
                     // The pending restore job is cancelled and cleared before the success page
                     // appears; kind 1 does not do this.
                     Job job = manager.restoreJob;
@@ -60,13 +60,13 @@ public final class StateCollector implements FlowCollector {
             }
             case 1: {
                 long walletBalance = ((Number) value).longValue();
-                BackupManager manager = host;
+                WalletViewModel manager = host;
                 boolean isResetting = manager.isResetting;
                 ArrayList stack = manager.pageStack;
                 MutableStateFlow pageState = manager.currentPageState;
                 if (!isResetting &&
                         manager.walletModeState.getValue() == WalletMode.NWC &&
-                        (pageState.getValue() instanceof ObjectKind)) {
+                        (pageState.getValue() instanceof ReceiveInvoice)) {
                     long sats = walletBalance / 1000;
                     stack.remove(o_2.f(stack));
                     ReceiveSuccess page = new ReceiveSuccess(sats);

@@ -1,6 +1,8 @@
 package app.feed
 
 import app.repo.ProfileCache
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -13,7 +15,14 @@ import kotlinx.coroutines.withContext
 class SyncContinuation2(
     private val kind: Int,
     private val owner: BackupManager
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled lambda's form: the third argument is its continuation, not used here. */
+    constructor(kind: Int, owner: BackupManager, completion: Continuation<*>?) : this(kind, owner)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     /**
      * Kinds 0 and 1 suspend while their collection runs; every other kind returns Unit when done.
      */
@@ -74,7 +83,7 @@ class SyncContinuation2(
             7 -> {
                 delay(3000L)
                 val trigger = owner.refreshTrigger
-                trigger.value = trigger.value + 1
+                trigger.value = (trigger.value ?: 0L) + 1
                 return Unit
             }
             8 -> {
@@ -118,7 +127,7 @@ class SyncContinuation2(
                 val result = owner.walletClient().getBalance()
                 val error = result.exceptionOrNull()
                 if (error == null) {
-                    balance.value = ConnectedState(result.getOrThrow())
+                    balance.value = Connected(result.getOrThrow())
                 } else {
                     balance.value = ErrorState2(error.message ?: "Failed to fetch balance")
                 }
@@ -127,7 +136,7 @@ class SyncContinuation2(
             12 -> {
                 delay(3000L)
                 val trigger = owner.refreshTrigger
-                trigger.value = trigger.value + 1
+                trigger.value = (trigger.value ?: 0L) + 1
                 return Unit
             }
             13 -> {

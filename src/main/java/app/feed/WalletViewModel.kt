@@ -8,7 +8,10 @@ import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.AccountStore
+import app.repo.ProfileCache
+import app.repo.ProfileRepository
 import app.repo.SparkRepository
+import app.repo.WalletRepository
 import app.repo.WalletMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -30,12 +33,14 @@ import viewmodel.WalletState
  * The NWC repository and the wallet-mode store that some callers reach through this class are
  * not part of it yet (their classes have no file).
  */
-class WalletViewModel(
+class WalletViewModel @JvmOverloads constructor(
     val relayPool: RelayPool,
     val keyRepo: AccountStore,
     val contentResolver: ContentResolver,
     /** The Spark wallet: its SDK connection, seed words and payment results. */
     val sparkRepo: SparkRepository = SparkRepository.instanceHolder,
+    /** The profiles of the payments' counterparties. */
+    val profileRepo: ProfileRepository = ProfileRepository(),
 ) : ViewModel() {
 
     val scope: CoroutineScope get() = viewModelScope
@@ -44,10 +49,10 @@ class WalletViewModel(
     private val rootPage: WalletEvent = ErrorState4.INSTANCE
 
     /** Pages opened so far; the last one is shown. Never empty. */
-    val pageStack: MutableList<WalletEvent> = mutableListOf(rootPage)
-    val currentPageState: MutableStateFlow<WalletEvent> = MutableStateFlow(rootPage)
+    @JvmField val pageStack: ArrayList<WalletEvent> = arrayListOf(rootPage)
+    @JvmField val currentPageState: MutableStateFlow<WalletEvent> = MutableStateFlow(rootPage)
 
-    val walletModeState: MutableStateFlow<WalletMode> = MutableStateFlow(WalletMode.NONE)
+    @JvmField val walletModeState: MutableStateFlow<WalletMode> = MutableStateFlow(WalletMode.NONE)
 
     /** The wallet connection: Connected with the balance in millisats, Disconnected, or failed. */
     val connectionStateFlow: MutableStateFlow<ConnectionState> = MutableStateFlow(Disconnected.INSTANCE)
@@ -570,9 +575,9 @@ class WalletViewModel(
      * Reads which wallet backups of the account the relays hold (kind 30078, "spark-wallet-backup"
      * d tags, not tombstoned) into [activeBackupsFlow] and [hasRemoteBackup].
      */
-    fun startSparkSync() {
-        val signer = resolveSigner() ?: return
-        scope.launch {
+    fun startSparkSync(): Job? {
+        val signer = resolveSigner() ?: return null
+        return scope.launch {
             val subId = "wallet-backups-" + System.currentTimeMillis()
             relayPool.ensureWriteRelaysConnected(5_000L)
             val found = java.util.concurrent.ConcurrentHashMap<String, NostrEvent>()
@@ -594,4 +599,66 @@ class WalletViewModel(
             hasRemoteBackup.value = active.isNotEmpty()
         }
     }
+
+    // The wallet jobs' members (SyncContinuation2, StateCollector).
+
+    /** The Spark wallet under the names the wallet jobs use: payments, readiness, lightning address, sync. */
+    val addressRepository: SparkRepository get() = sparkRepo
+    val walletRepository: WalletRepository get() = sparkRepo
+
+    /** The wallet that answers balance requests: the Spark wallet. */
+    fun walletClient(): SparkRepository = sparkRepo
+
+    /** Balance and lightning address again from the wallet. */
+    fun refreshState() {
+        refresh()
+        refreshSparkInfo()
+    }
+
+    /** The payment list from its first page on, and the wallet's state again. */
+    fun reload() {
+        transactions.value = emptyList()
+        hasMoreTransactions.value = true
+        refreshState()
+    }
+
+    /** Whether the backups on the relays are kept in sync (the user's setting). */
+    val settings: BackupSettings = BackupSettings(backupEnabled)
+
+    fun isRunning(): Boolean = syncJob?.isActive == true
+
+    fun startSync() {
+        syncJob = startSparkSync()
+    }
+
+    /** True while the lightning address is requested or deleted. */
+    val isAddressBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The loaded payments, newest first (the same list as [payments]). */
+    val transactions: MutableStateFlow<List<PaymentRecord>> get() = payments
+    val hasMoreTransactions: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val isLoadingMore: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Newest first, each payment once (a payment seen on two pages keeps its first entry). */
+    fun normalizeTransactions(list: List<PaymentRecord>): List<PaymentRecord> =
+        list.distinctBy { it.paymentHash }.sortedByDescending { it.createdAt }
+
+    val profileCache: ProfileCache = ProfileCache(profileRepo, relayPool)
+
+    /** The balance as the wallet last reported it: Connected, or ConnectionFailed with the reason. */
+    val balanceState: MutableStateFlow<ConnectionState> = MutableStateFlow(Disconnected.INSTANCE)
+
+    /** The current page, under the name the invoice watcher reads it by (see ObjectKind). */
+    val connectionState: MutableStateFlow<WalletEvent> get() = currentPageState
+
+    /** True while the wallet is reset: payment watchers leave the pages alone. */
+    @JvmField var isResetting: Boolean = false
+
+    /** The invoice page's payment watcher, cancelled once the payment came in. */
+    @JvmField var restoreJob: Job? = null
+
+    /** Ids the user hid. */
+    @JvmField val hiddenIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    fun refreshWallet() = refresh()
 }

@@ -20,6 +20,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         FeedViewModel4 feedViewModel = this.viewModel;
-        return (T) new WalletViewModel(feedViewModel.relayPool, feedViewModel.keyManager, this.context.getContentResolver(), SparkRepository.getInstanceHolder());
+        return (T) new WalletViewModel(feedViewModel.relayPool, feedViewModel.keyManager, this.context.getContentResolver(), SparkRepository.getInstanceHolder(), feedViewModel.profileRepo);
     }
 }

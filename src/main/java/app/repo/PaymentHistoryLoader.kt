@@ -103,3 +103,7 @@ private class PaymentHistoryLoader(
      */
     suspend fun load(): Result<List<WalletTransaction>> = paymentHistoryList(limit.toUInt(), offset.toUInt())
 }
+
+/** One page of the wallet's payments: [limit] of them from [offset] on, newest first. */
+suspend fun SparkRepository.loadPaymentPage(limit: Int, offset: Int): Result<List<WalletTransaction>> =
+    PaymentHistoryLoader(this, limit, offset).load()

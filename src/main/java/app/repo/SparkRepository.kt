@@ -1,11 +1,16 @@
 package app.repo
 
 import android.util.Log
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import vallazo.BreezSdk
 import vallazo.ClaimDepositRequest
 import vallazo.DepositInfo
+import vallazo.GetInfoRequest
+import vallazo.ListUnclaimedDepositsRequest
+import vallazo.SyncWalletRequest
 import vallazo.Payment
 import vallazo.PaymentStatus
 import vallazo.PrepareSendPaymentResponse
@@ -82,6 +87,71 @@ class SparkRepository {
             } catch (e: Exception) {
                 Log.d("SparkRepository", "claimDeposit failed for " + deposit.txid + ": " + e.message)
             }
+        }
+    }
+
+    /** Received payments, their amounts in millisatoshis, as the SDK's events report them. */
+    private val paymentEvents = MutableSharedFlow<Long>(extraBufferCapacity = 16)
+    val events: SharedFlow<Long> = paymentEvents
+
+    /** A received payment of [amountMsats]: told to the collectors of [events]. */
+    fun onPaymentReceived(amountMsats: Long) {
+        paymentEvents.tryEmit(amountMsats)
+    }
+
+    /** True once an SDK is connected (the same flow as [isReady]). */
+    val initialized: StateFlow<Boolean> get() = isReady
+
+    /** Drops the wallet's lightning address; fails while no SDK is connected. */
+    suspend fun deleteAddress(): Result<Unit> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            current.deleteLightningAddress()
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** The wallet's lightning address as the SDK holds it; fails when there is none. */
+    suspend fun requestAddress(): Result<String> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            val info = current.getLightningAddress() ?: return Result.failure(Exception("No lightning address"))
+            Result.success(info.lightningAddress)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** The wallet's balance in millisatoshis, as the SDK reports it. */
+    suspend fun getBalance(): Result<Long> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            Result.success(current.getInfo(GetInfoRequest(false)).balanceSats.toLong() * 1000L)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** Syncs the wallet with the Spark operators; a failure is logged. */
+    suspend fun refresh() {
+        val current = sdk ?: return
+        try {
+            current.syncWallet(SyncWalletRequest)
+        } catch (e: Exception) {
+            Log.d("SparkRepository", "syncWallet failed: " + e.message)
+        }
+    }
+
+    /** [refresh], then claims the mature deposits that wait unclaimed. */
+    suspend fun sync() {
+        refresh()
+        val current = sdk ?: return
+        try {
+            processUnclaimedDeposits(current.listUnclaimedDeposits(ListUnclaimedDepositsRequest).deposits)
+        } catch (e: Exception) {
+            Log.d("SparkRepository", "listUnclaimedDeposits failed: " + e.message)
         }
     }
 
