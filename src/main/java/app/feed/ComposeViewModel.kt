@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.repo.GroupRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import model.PostTarget
 
 class ComposeViewModel(app: Application) : AndroidViewModel(app) {
     val groupsState: MutableStateFlow<List<GroupSearchResult>> =
@@ -41,5 +42,30 @@ class ComposeViewModel(app: Application) : AndroidViewModel(app) {
         // Appends on a new line, but blank or whitespace-only input is replaced by suffix.
         // Example: "hi" plus "x" gives "hi\nx".
         inputState.value = if (!cur.isBlank()) "$cur\n$suffix" else suffix
+    }
+
+    /** The composed text (the same flow as [input]). */
+    val text: MutableStateFlow<String> get() = inputState
+
+    /** Posts handed in by [submit], each with the target it goes to, oldest first. */
+    val outbox: MutableStateFlow<List<Pair<PostTarget, String>>> = MutableStateFlow(emptyList())
+
+    /** Hands the composed text to [target]'s outbox and clears the field; blank text posts nothing. */
+    fun submit(target: PostTarget) {
+        val body = inputState.value.trim()
+        if (body.isEmpty()) return
+        outbox.value = outbox.value + (target to body)
+        inputState.value = ""
+        draftText = ""
+    }
+
+    private val screenListeners = java.util.concurrent.CopyOnWriteArrayList<ScreenListener>()
+
+    fun addScreenListener(listener: ScreenListener) {
+        screenListeners.add(listener)
+    }
+
+    fun removeScreenListener(listener: ScreenListener) {
+        screenListeners.remove(listener)
     }
 }

@@ -141,7 +141,7 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
                     w.autoReconnect = false
 
                     pool.attach(w)
-                    pool.relays[url] = w
+                    pool.connections[url] = w
 
                     pool.register(w)
                     w.connect()

@@ -1,0 +1,4 @@
+package logging
+
+/** Why a service stopped. */
+enum class StopReason { COMPLETED, CANCELLED, FAILED }
