@@ -14,6 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  * - 7: the profile editor's load (relay pool, pubkey, event repository, editor): each profile
  *   (kind 0) of the pubkey that the "editprofile" subscription brings goes into the repository,
  *   and the editor's fields are seeded from the newest profile. Runs until cancelled.
+ * - 3: the group room's (second) entry and name from the group registry (first) for the group id
+ *   (third) on the relay (fourth), as the registry's rooms change.
+ * - 4: the group's name from its metadata event (kind 39000) on the relay (second) for the group
+ *   id (third), into the room (fourth). Both run until cancelled.
  * - 1: publishes the Blossom server list (signer, ["server", url] tags, relay pool, server list)
  *   as a kind 10063 event and sets the list's completed flag.
  */
@@ -54,6 +58,36 @@ class JobContinuation(
                 val event = signer.createSignedEvent(10063, "", tags) ?: return
                 relayPool.publish(event)
                 servers.completed.value = true
+            }
+            3 -> {
+                // The group room's entry and name follow the registry's rooms.
+                val registry = first as app.repo.GroupRegistry
+                val room = second as app.feed.ComposeViewModel
+                val groupId = third as String
+                val relayUrl = fourth as String
+                registry.rooms.collect {
+                    val entry = registry.findGroup(relayUrl, groupId) ?: return@collect
+                    room.entryState.value = entry
+                    entry.metadata?.name?.let { room.labelState.value = it }
+                }
+            }
+            4 -> {
+                // The group's metadata (kind 39000, NIP-29) from its relay: its name titles the room.
+                val relayPool = first as RelayPool
+                val relayUrl = second as String
+                val groupId = third as String
+                val room = fourth as app.feed.ComposeViewModel
+                val subId = "group-meta-" + groupId
+                val req = app.nostr2.EventBuilder.buildReq(subId, app.nostr2.RelayFilter(kinds = listOf(39000), dTags = listOf(groupId), limit = 1))
+                val events = relayPool.eventsFor(subId)
+                relayPool.send(relayUrl, req)
+                var newest = 0L
+                events.collect { event ->
+                    if (event.created_at < newest) return@collect
+                    newest = event.created_at
+                    val name = event.tags.firstOrNull { it.size >= 2 && it[0] == "name" }?.get(1)
+                    if (name != null) room.labelState.value = name
+                }
             }
             else -> throw IllegalArgumentException("JobContinuation kind $kind")
         }

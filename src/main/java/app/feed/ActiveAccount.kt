@@ -29,4 +29,7 @@ class ActiveAccount(
     private val wallet by lazy { WalletConnection(spark) }
 
     fun walletConnection(): WalletConnection = wallet
+
+    /** The account's pubkey (pubkey() under the compiled code's name). */
+    fun d(): String? = pubkeyOf()
 }

@@ -68,4 +68,18 @@ class ComposeViewModel(app: Application) : AndroidViewModel(app) {
     fun removeScreenListener(listener: ScreenListener) {
         screenListeners.remove(listener)
     }
+
+    // The group room this composer posts in (RelaySyncContinuation kind 2 sets it up).
+
+    /** The room's group id. */
+    var aTag: String? = null
+
+    /** The URL of the relay that hosts the room. */
+    var hostPubkey: String? = null
+
+    /** The room as the group registry holds it; null until it is known. */
+    val entryState: MutableStateFlow<app.repo.GroupRoom?> = MutableStateFlow(null)
+
+    /** The room's name, shown as the screen's title. */
+    val labelState: MutableStateFlow<String?> = MutableStateFlow(null)
 }

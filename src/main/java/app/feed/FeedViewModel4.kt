@@ -1007,4 +1007,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    /** The relays known for each pubkey the screens registered. */
+    @JvmField val keyRegistry = KeyRegistry()
 }

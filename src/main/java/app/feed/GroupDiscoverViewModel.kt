@@ -1,5 +1,6 @@
 package app.feed
 
+import kotlinx.coroutines.launch
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -140,5 +141,10 @@ class GroupDiscoverViewModel : ViewModel() {
             Log.d("GroupListVM", "[$label] relay=$relayUrl accepted=${reply?.accepted} ${reply?.message ?: "timed out"}")
             reply?.accepted == true
         }
+    }
+
+    /** Loads the preview (name, picture, about, members) of [groupId] on [relayUrl] into [previewCache]. */
+    fun load(relayUrl: String, groupId: String) {
+        scope.launch { fetchGroupPreview(relayUrl, groupId) }
     }
 }

@@ -66,4 +66,7 @@ class GroupRegistry {
         @JvmStatic
         fun l(relayUrl: String, groupId: String): String = "$relayUrl|$groupId"
     }
+
+    /** The room of [groupId] on [relayUrl], or null (findGroup under the name the group screens use). */
+    fun find(relayUrl: String, groupId: String): GroupRoom? = findGroup(relayUrl, groupId)
 }

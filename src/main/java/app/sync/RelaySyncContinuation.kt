@@ -9,7 +9,7 @@ import app.feed.FeedViewModel3 as FeedViewModel
 import app.feed.FeedViewModel4
 import app.feed.FlowCollectCoroutine
 import app.feed.GroupDiscoverViewModel
-import app.repo.LiveStream
+import app.feed.ComposeViewModel as LiveStream
 import app.feed.NostrEventStore
 import app.feed.WalletViewModel2
 import app.feed.RelaySyncJob2
@@ -38,6 +38,8 @@ import n7.i_2
 import nd.w_2
 import ne.l0_2
 import y.m1_2
+import qe.j
+import qe.k
 import f1.*
 import m7.*
 
@@ -115,7 +117,7 @@ class RelaySyncContinuation(
                 val aTag = first as String
                 val hostPubkey = second as String
                 val vm = third as FeedViewModel4
-                val repository = vm.repository
+                val repository = vm.groupRoomStore.registry
                 val pool = vm.relayPool
                 // Setup runs only when aTag or hostPubkey changed, so repeat calls with the same
                 // pair launch no duplicate jobs.
