@@ -147,4 +147,22 @@ class GroupDiscoverViewModel : ViewModel() {
     fun load(relayUrl: String, groupId: String) {
         scope.launch { fetchGroupPreview(relayUrl, groupId) }
     }
+
+    /** When each group room was last open, by "relayUrl|groupId": its messages up to then count as read. */
+    val readMarkers: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /** The room of [groupId] on [relayUrl] is left (or entered): its messages up to now count as read. */
+    fun leave(relayUrl: String?, groupId: String?) {
+        if (relayUrl == null || groupId == null) return
+        readMarkers["$relayUrl|$groupId"] = System.currentTimeMillis() / 1000
+    }
+
+    /** The room options the user switched (such as notifications), by "relayUrl|groupId". */
+    val groupOptions: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** Keeps the room option of [groupId] on [relayUrl] switched on or off. */
+    fun setGroupOption(relayUrl: String?, groupId: String?, enabled: Boolean) {
+        if (relayUrl == null || groupId == null) return
+        groupOptions["$relayUrl|$groupId"] = enabled
+    }
 }

@@ -24,7 +24,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
 
     private val profileCache = AccountStore(app)
 
-    private val _profile = MutableStateFlow<ResourceRecord?>(null)
+    val _profile = MutableStateFlow<ResourceRecord?>(null)
     val profile: StateFlow<ResourceRecord?> = _profile
 
     private val _loading = MutableStateFlow(false)

@@ -26,7 +26,7 @@ import app.wallet.ui.ComposableSlots
 import app.wallet.ui.FooterContent
 import app.wallet.ui.ItemContentTypes
 import app.wallet.ui.ItemKeys
-import app.wallet.ui.ListItemGetter
+import app.wallet.ui.ListRowContent as ListItemGetter
 import app.wallet.ui.ListStyle
 import app.wallet.ui.RowStyle
 import app.wallet.ui.ValueMapper

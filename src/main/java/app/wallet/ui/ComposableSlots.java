@@ -60,4 +60,7 @@ public abstract class ComposableSlots {
 
     public static final n1.b_2 decorSlot = new n1.b_2(619133247, ContentLambda2.lazyItemBox, false);
 
+
+    /** A list's loading row (a progress circle), added after the rows while more load. */
+    public static final n1.b_2 loadingItem = new n1.b_2(-1428164409, LoadingItemContent.INSTANCE, false);
 }
