@@ -134,6 +134,37 @@ class SparkRepository {
         }
     }
 
+    /** The connected SDK; fails while none is connected. */
+    suspend fun ensureSdk(): BreezSdk = sdk ?: throw IllegalStateException("Not connected")
+
+    /** Claims the deposit [txid]:[vout] (an on-chain payment to the wallet's deposit address). */
+    @JvmName("claim")
+    suspend fun claim(txid: String?, vout: Int?): Result<vallazo.ClaimDepositResponse> = try {
+        Result.success(ensureSdk().claimDeposit(ClaimDepositRequest(txid ?: throw IllegalArgumentException("No deposit"), (vout ?: 0).toUInt())))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Disconnects the SDK and forgets it ([reason] is only logged). */
+    @JvmName("close")
+    suspend fun close(reason: String?): Result<Unit> = try {
+        sdk?.disconnect()
+        setSdk(null)
+        if (reason != null) Log.d("SparkRepository", "closed: " + reason)
+        Result.success(Unit)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Changes the wallet's user settings (private mode and the like). */
+    @JvmName("updateSettings")
+    suspend fun updateSettings(request: vallazo.UpdateUserSettingsRequest?): Result<Unit> = try {
+        ensureSdk().updateUserSettings(request ?: vallazo.UpdateUserSettingsRequest())
+        Result.success(Unit)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
     /** Syncs the wallet with the Spark operators; a failure is logged. */
     suspend fun refresh() {
         val current = sdk ?: return
