@@ -1010,4 +1010,40 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The relays known for each pubkey the screens registered. */
     @JvmField val keyRegistry = KeyRegistry()
+
+    /** [url] as the pool writes relay URLs (wss://, trimmed), or null when it names no relay. */
+    suspend fun normalizeRelayUrl(url: String?): String? =
+        url?.let { app.relay.RelayUrlUtils.normalizeWssUrl(it) }
+
+    /**
+     * The relay to read [pubkey]'s events from: the first relay the hints know for it, else the
+     * first connected relay; null when there is neither.
+     */
+    suspend fun resolveRelayUrl(pubkey: String?): String? =
+        pubkey?.let { relayHints.getRelaysFor(it).firstOrNull() } ?: connectedRelays.value.firstOrNull()
+
+    /**
+     * The zap receipts (kind 9735) of the note [eventId] from the connected relays, kept in the
+     * event repository; waits up to five seconds for the relays' end of stored events.
+     */
+    suspend fun fetchZapRelay(eventId: String?): List<NostrEvent> {
+        if (eventId == null) return emptyList()
+        val subId = "zaps-" + eventId.take(12)
+        val found = java.util.concurrent.ConcurrentHashMap<String, NostrEvent>()
+        return kotlinx.coroutines.coroutineScope {
+            val collect = launch {
+                relayPool.eventsFor(subId).collect { event ->
+                    if (event.kind == 9735) {
+                        found[event.id] = event
+                        eventRepository.addEvent(event)
+                    }
+                }
+            }
+            relayPool.send(app.nostr2.EventBuilder.buildReq(subId, app.nostr2.RelayFilter(kinds = listOf(9735), eTags = listOf(eventId))))
+            kotlinx.coroutines.withTimeoutOrNull(5_000L) { relayPool.awaitEose(subId) }
+            collect.cancel()
+            relayPool.closeSubscription(subId)
+            found.values.sortedBy { it.created_at }
+        }
+    }
 }
