@@ -142,11 +142,41 @@ class ComposerState(private val viewModel: FeedViewModel4) {
     /** A new load of the feed: fetches of the older loads drop what they find. */
     fun newGeneration(): Long = ++generation
 
+    /** The home feed's filter chip (all notes, text only, gallery, polls). */
+    @JvmField val filter = MutableStateFlow(FeedFilter.ALL)
+
+    /** The kinds the feed shows under [filter]; see [FeedEventSource]. */
+    @JvmField val eventSource = FeedEventSource(this)
+
+    /**
+     * Starts the feed shown afresh before its filter changes: its subscriptions closed, a new
+     * generation (older fetches drop what they find) and no notes shown.
+     */
+    fun reset() {
+        clear()
+        newGeneration()
+        viewModel.visibleEvents.value = emptyList()
+    }
+
+    /** The event kinds the feed keeps: null keeps every kind. */
+    class FeedEventSource(private val controller: ComposerState) {
+        val kinds = MutableStateFlow<Set<Int>?>(null)
+
+        /** Keeps only notes of [kinds] (null: all) and loads the feed again. */
+        fun setKindFilter(kinds: Set<Int>?) {
+            this.kinds.value = kinds
+            controller.reload()
+        }
+
+        /** True when [event] passes the kinds filter. */
+        fun accepts(event: NostrEvent): Boolean = kinds.value?.contains(event.kind) ?: true
+    }
+
     /** Puts [events] (an older page) into the feed shown, newest first, each note once. */
     fun appendEvents(events: List<NostrEvent>) {
         val shown = viewModel.visibleEvents.value
         val ids = shown.mapTo(HashSet()) { it.id }
-        viewModel.visibleEvents.value = (shown + events.filter { ids.add(it.id) }).sortedByDescending { it.createdAt }
+        viewModel.visibleEvents.value = (shown + events.filter { eventSource.accepts(it) && ids.add(it.id) }).sortedByDescending { it.createdAt }
     }
 
     /**

@@ -25,6 +25,11 @@ class ProfileStats {
     /** The relays that notes are currently loaded from. */
     fun activeRelays(): Set<String> = active.toSet()
 
+    /** Marks [url] as a relay that notes are now loaded from. */
+    fun load(url: String) {
+        active.add(url)
+    }
+
     /**
      * Drops everything learned about [url] (the relay health list's row action, followed by a
      * reload): its counts, cached lookups, failure history, pending attempt and active mark.

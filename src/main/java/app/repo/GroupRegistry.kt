@@ -61,6 +61,18 @@ class GroupRegistry {
         members[l(relayUrl, groupId)] = list
     }
 
+    /** The room of [groupId] on [relayUrl], or null when the group is not known. */
+    fun getRoom(relayUrl: String, groupId: String): GroupRoom? = findGroup(relayUrl, groupId)
+
+    /** Replaces the members of a known group, in its room and in [members]. */
+    fun updateMembers(relayUrl: String, groupId: String, list: List<GroupMember>) {
+        val key = l(relayUrl, groupId)
+        val room = groups[key] ?: return
+        groups[key] = room.copy(members = list)
+        members[key] = list
+        refresh()
+    }
+
     companion object {
         /** The key of a group: its relay URL and id joined by "|". */
         @JvmStatic

@@ -21,6 +21,7 @@ import app.nostr2.CustomEmoji
 import app.nostr2.DmMessage
 import app.nostr2.EventTag
 import app.nostr2.Info
+import app.nostr2.ProfileData
 import app.nostr2.RelaySet
 import app.nostr2.Signer
 import app.relay.FeedCategory
@@ -29,6 +30,12 @@ import app.repo.ValuePair
 import kotlinx.coroutines.launch
 import java.util.Locale
 import f1.*
+import h0.h
+import h0.j
+import h0.k
+import h0.l
+import h0.p
+import h0.q
 import r2.*
 
 /**
@@ -58,13 +65,13 @@ class DelegateLambda : () -> Any? {
     override operator fun invoke(): Any? {
         when (kind) {
             // The second argument falls back to name when displayName is null.
-            26 -> (source as Info).let { ev ->
+            26 -> (source as ProfileData).let { ev ->
                 val callback = target as (Any?, Any?) -> Any?
                 val adminPub = ev.displayName ?: ev.name
                 callback(ev.pubkey, adminPub)
             }
             // Copies the lightning address to the clipboard.
-            5 -> (target as ChatController).let { ctrl ->
+            5 -> (target as ProfileData).let { ctrl ->
                 val callback = source as r2.c1_2
                 (callback as r2.g_2).c(z2.f_2(ctrl.lud16!!, null, 6))
             }
@@ -86,7 +93,7 @@ class DelegateLambda : () -> Any? {
             }
             1 -> (target as (Any?) -> Any?)((source as app.ui2.ImageSegment).meta.url)
             2 -> (target as (Any?) -> Any?)((source as app.ui2.UnknownSegment).meta.url)
-            3 -> (target as (Any?) -> Any?)((source as ChatController).pubkey)
+            3 -> (target as (Any?) -> Any?)((source as ProfileData).pubkey)
             6 -> (source as Analytics).let { a ->
                 val profileUrl = target as String
                 // Works on a copy. remove drops only the first equal entry, and sync is updated

@@ -136,7 +136,7 @@ public class WalletAction private constructor(
                         if (room != null) {
                             // The member leaves the local list at once; the publish below runs
                             // afterwards on IO.
-                            registry.updateMembers(relayUrl, groupId, room.members.filter { it != member })
+                            registry.updateMembers(relayUrl, groupId, room.members.filter { it.pubkey != member })
                         }
                         viewModel.scope.launch(Dispatchers.IO) {
                             viewModel.publishMemberRemoval(relayPool, signer, relayUrl, groupId, member)
