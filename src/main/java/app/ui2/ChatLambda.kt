@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.lifecycle.viewModelScope
 
 import app.components.EntryRows
@@ -18,7 +18,7 @@ import app.protocol.MessageContext
 import app.nostr2.Signer
 import app.theme.AppColors
 import app.theme.ExtendedColors
-import app.nav.ActionLambda
+import app.ui2.ChatClickAction as ActionLambda
 import app.ui.ButtonIcons
 import app.ui.IconContentLambda
 import app.ui.ReactionChipContent
@@ -336,7 +336,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             }
             val onValueChange = changeRemembered as (Any?) -> Unit
             composer.p(false)
-            b1.la_2.b(value, onValueChange, fieldModifier, false, false, textStyle, null, TextFieldParts.placeholder,
+            b1.la_2.b(value ?: "", onValueChange, fieldModifier, false, false, textStyle, null, TextFieldParts.placeholder,
                 null, null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912, 8257368)
             composer.p(true)
             composer.W(1023522267)

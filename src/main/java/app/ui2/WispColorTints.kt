@@ -11,3 +11,7 @@ val WispColors.activeTint: Long
 
 val WispColors.counterTint: Long
     get() = repostColor
+
+/** The online sheet's indicator dots: the theme's green (the repost colour). */
+val WispColors.indicator: Long
+    get() = repostColor
