@@ -13,7 +13,7 @@ class InputDialogRestarter(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
-            0 -> InputDialog(onConfirm as be.a_2<Any?>, onDismiss as be.a_2<Any?>, composer, f1.d_2.c0(changed or 1))
+            0 -> InputDialog(onConfirm as be.a_2<Any?>?, onDismiss as be.a_2<Any?>, composer, f1.d_2.c0(changed or 1))
             else -> throw IllegalStateException("InputDialogRestarter kind $kind")
         }
     }

@@ -14,7 +14,7 @@ import widgets.InputDialogParts
 import widgets.InputDialogRestarter
 import f1.*
 
-fun InputDialog(onConfirm: be.a_2<Any?>, onDismiss: be.a_2<Any?>, composer: f1.p_2, changed: Int) {
+fun InputDialog(onConfirm: be.a_2<Any?>?, onDismiss: be.a_2<Any?>, composer: f1.p_2, changed: Int) {
     val policy = f1.s0_2.f
     composer.Y(-968036399)
     // The body is skipped only when onConfirm adds 2 and changed supplies 16: 2+16 = 18 under mask

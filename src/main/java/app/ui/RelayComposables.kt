@@ -2,7 +2,7 @@ package app.ui
 
 import app.feed.RelayConnection
 import app.feed.RelayListViewModel
-import app.ui2.DispatchingLambda
+import app.ui.DispatchingLambda
 import app.ui2.WalletContentSlot
 import app.wallet.ui.BackButtonContent
 import app.wallet.ui.LabeledFieldUpdater

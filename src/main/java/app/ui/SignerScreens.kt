@@ -29,7 +29,7 @@ import app.nav.LambdaAction
 import app.ui2.ComposeHelpers
 import app.ui2.DeferredCall
 import app.ui2.DispatchLambda
-import app.ui2.DispatchingLambda
+import app.ui.DispatchingLambda
 import app.ui2.PackageNameContent
 import app.ui2.WalletContentSlot
 import app.wallet.ui.BackButtonContent
@@ -54,7 +54,7 @@ import app.util.RemoteSignerUpdate
 import app.util.StringUtils
 import app.compose.layout.BoxLayout2
 import app.compose.layout.SpacerLayout
-import app.compose.layout.ContentInsets
+import app.layout.ContentInsets
 import app.compose.layout.ComposableLambdas
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierMaterializer
@@ -559,10 +559,10 @@ fun showKeyScreen(
             derivedKey4 = when {
                 pubkeyHex != null -> {
                     val encodeNpub = Bech32.encode("npub", Base64Util.decode(pubkeyHex))
-                    encodeNpub ?: (if (keypair != null) Bech32.encode("npub", keypair.publicKey) else null)
+                    encodeNpub ?: (if (keypair != null) Bech32.encode("npub", keypair.publicKey!!) else null)
                 }
 
-                keypair != null -> Bech32.encode("npub", keypair.publicKey)
+                keypair != null -> Bech32.encode("npub", keypair.publicKey!!)
                 else -> null
             }
             composer2.updateRememberedValue(derivedKey4)
@@ -593,7 +593,7 @@ fun showKeyScreen(
         composer2.startReplaceableGroup(-1750277136)
         var derivedKey8 = composer2.rememberedValue()
         if (derivedKey8 == composerCompanion) {
-            derivedKey8 = StateUpdater(12, mutableState)
+            derivedKey8 = StateUpdater(12, mutableState as ObservableValue<Any?>)
             composer2.updateRememberedValue(derivedKey8)
         }
         val stateUpdater = derivedKey8 as Callback2
@@ -611,7 +611,7 @@ fun showKeyScreen(
                 102382842,
                 KeyInfoContent(
                     pubkeyHex, nsec, accessLevel, keyRepository, keypair, revealLabel, authTitle, npub,
-                    controller, context, mutableState2, mutableState
+                    controller, context, mutableState2 as ObservableValue<Any?>, mutableState as ObservableValue<Any?>
                 ), composer2
             ),
             composer2, 805306416, 253

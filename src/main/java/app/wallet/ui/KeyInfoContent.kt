@@ -9,7 +9,8 @@ import app.ui2.ComposeHelpers
 import app.wallet.ui.ScreenLambda
 import app.screens.SettingsListContent
 import app.ui.QrCodeDialogs
-import app.ui.SignerScreensKt
+import app.ui.privateKeySection
+import app.ui.remoteSignerSection
 import de.rtard.wisp.R
 import f1.*
 import b1.i
@@ -75,7 +76,7 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
         label: String?,
         keyLocation: AccessLevel,
         keyPair: AccountStore,
-        keyInfo: Keypair,
+        keyInfo: Keypair?,
         details: String?,
         fingerprint: String?,
         title: String?,
@@ -173,7 +174,7 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
                     val labelText = label as String?
                     val location = keyLocation as AccessLevel
                     val account = keyPair as AccountStore
-                    val keypair = keyInfo as Keypair
+                    val keypair = keyInfo as Keypair?
                     val detailsText = details as String?
                     val fingerprintText = fingerprint as String?
                     val titleText = title as String?
@@ -256,7 +257,7 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
                     // READ_ONLY.
                     if (location == AccessLevel.REMOTE) {
                         composer.W(1088881867)
-                        SignerScreensKt.RemoteSignerInfo(account, composer, 0)
+                        remoteSignerSection(account, composer, 0)
                         composer.p(false)
                     } else if (account.accessLevel() == AccessLevel.READ_ONLY) {
                         composer.W(1089016004)
@@ -289,7 +290,7 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
                         }
                         val onValueChange = onChange as Function1<*, *>
                         composer.p(false)
-                        SignerScreensKt.PrivateKeySection(
+                        privateKeySection(
                             privateKey, onValueChange, keypair, detailsText, fingerprintText, labelText, composer, 48
                         )
                         composer.p(false)
