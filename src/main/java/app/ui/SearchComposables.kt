@@ -70,20 +70,20 @@ import app.ui2.ContentLambda
 import app.ui2.InputActionHandler
 import app.ui2.NoteActions
 import app.ui2.RelayScopeRestart
-import app.wallet.ui.ScanResultHandler
-import app.ui2.StateUpdateAction
+import app.ui.SearchSubmitAction as ScanResultHandler
+import app.ui.SearchResultRestart as StateUpdateAction
 import app.ui2.WalletContent
 import app.ui2.renderStatus
-import app.wallet.ui.ActionHandler2
+import app.ui2.CallbackAction as ActionHandler2
 import app.wallet.ui.BackButtonContent
 import app.wallet.ui.ChatServiceUpdate
-import app.wallet.ui.ContentLambda2
+import app.ui.SearchNoteClick as ContentLambda2
 import app.wallet.ui.DirectLookupHandler
 import app.wallet.ui.ProfileRowUpdate
 import app.wallet.ui.RelayScopeUpdate
 import app.wallet.ui.SearchResultsUpdate
-import app.wallet.ui.SearchScreenContent
-import app.wallet.ui.SearchScreenContent2
+import app.ui.SearchTopBar as SearchScreenContent
+import app.wallet.ui.SearchScreenContent as SearchScreenContent2
 import app.wallet.ui.SearchSectionUpdate
 import app.wallet.ui.SearchSingletons
 import app.wallet.ui.StateUpdater
@@ -214,7 +214,7 @@ object SearchComposablesKt {
                 var o2 = p_.rememberedValue()
                 // Remembered once with no key: it captures only y3, which is the same remembered
                 // state on every recomposition.
-                if (o2 == empty) { o2 = StateUpdater(24, y3); p_.updateRememberedValue(o2) }
+                if (o2 == empty) { o2 = StateUpdater(24, y3 as MutableState<Any?>); p_.updateRememberedValue(o2) }
                 val c4 = o2 as Callback2
                 p_.endReplaceableGroup(false)
                 MaterialTextField.TextField(s2,c4,q4,false,false,null,null,SearchSingletons.authorPlaceholder,null,null,false,null,g1,f1,true,0,0,null,null,p_,12582960,12779520,8159096)
@@ -549,7 +549,7 @@ object SearchComposablesKt {
             p_.startReplaceableGroup(1546962394)
             var o2 = p_.rememberedValue()
             // Remembered once: the toggle only flips y2, which is stable.
-            if (o2 == empty) { o2 = StateUpdater(23,y2); p_.updateRememberedValue(o2) }
+            if (o2 == empty) { o2 = StateUpdater(23,y2 as MutableState<Any?>); p_.updateRememberedValue(o2) }
             val c_4 = o2 as Callback2
             p_.endReplaceableGroup(false)
             // The expanded content receives y3 so it can open the dialog, and s2 so it can show

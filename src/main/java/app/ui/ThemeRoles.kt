@@ -21,3 +21,22 @@ val ColorScheme.textColor: Color get() = onSurface
 
 /** Warnings and the unavailable state (the private key warning, an unreachable signer). */
 val ColorScheme.accentColor: Color get() = error
+
+/** A section's small heading (the search screen's "author" label). */
+val Typography.sectionLabelStyle: TextStyle get() = labelLarge
+
+/** A secondary line under a title (a nip05 address, a lookup status). */
+val Typography.captionStyle: TextStyle get() = bodySmall
+
+/** A row's title (a profile's name, a direct match's title). */
+val Typography.titleStyle: TextStyle get() = titleMedium
+
+/** Secondary text and icons. */
+val ColorScheme.secondaryText: Color get() = onSurfaceVariant
+
+/** The content of an unselected tab. */
+val ColorScheme.unselectedContent: Color get() = onSurfaceVariant
+
+/** The clip of a selectable tab: a pill. */
+fun app.shape.ClipDefaults.shape(): androidx.compose.ui.graphics.Shape =
+    androidx.compose.foundation.shape.CircleShape

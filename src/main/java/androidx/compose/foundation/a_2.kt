@@ -19,6 +19,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
 
+    /** Modifier.background(color, shape), where the caller holds the colour as a Color. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** Modifier.background(color). */
     @JvmStatic
     fun c(modifier: Modifier, color: Long): Modifier = modifier.background(colorOf(color), RectangleShape)
