@@ -7,7 +7,7 @@ import actions.ViewModelAction
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.events.b8_2
 import app.events.l7_2
@@ -26,10 +26,10 @@ import app.ui.ai
 import app.ui.r2_2
 import app.ui.z1_2
 import app.ui.ze
-import callbacks.RemoteSource
+import app.remote.RemoteSource
 import components.ActionPair
 import app.ui2.AudioPlaybackState
-import app.wallet.ui.ClipboardAction
+import app.ui.screen.ClipboardCopyAction as ClipboardAction
 import app.ui2.ComposeHelpers
 import app.ui2.ConnectLambdas
 import app.ui2.ContentLambda3
@@ -60,7 +60,7 @@ import app.nostr2.ProfileData
 import screens.AuthorLine
 import screens.ContextAction
 import screens.CopyButtons
-import app.nav.DispatchAction
+import app.ui2.CallbackAction as DispatchAction
 import app.wallet.ui.FeedItemRenderer
 import screens.LinkButtons
 import app.nostr2.RelayInfo
@@ -91,6 +91,17 @@ import f1.*
 import x1.*
 import y1.*
 import e3.*
+import k0.j
+import b1.a
+import b1.i
+import b1.k
+import b1.l
+import b1.n
+import b1.o
+import b1.q
+import b1.s
+import b1.w
+import x.a
 
 /**
  * Several composable content lambdas merged into one class; [kind] selects which body runs.
@@ -426,8 +437,8 @@ class ContentLambda(
                     androidx.compose.animation.a_2.d(
                         expanded.value as Boolean,
                         null,
-                        x.a0_2.c(y.e_2.r(220, 0, null, 6), 14).a(x.a0_2.d(null, 3)),
-                        x.a0_2.h(y.e_2.r(180, 0, null, 6), 14).a(x.a0_2.e(null, 3)),
+                        x.a0_2.c(y.e_2.r<androidx.compose.ui.unit.IntSize>(220, 0, null, 6), 14).a(x.a0_2.d(null, 3)),
+                        x.a0_2.h(y.e_2.r<androidx.compose.ui.unit.IntSize>(180, 0, null, 6), 14).a(x.a0_2.e(null, 3)),
                         null,
                         n1.g_2.b(2023464456, ContentLambda3(state, 0), composer),
                         composer,
@@ -1495,7 +1506,7 @@ class ContentLambda(
             val valueChanged = composer.f(roleValue)
             var changeSlot = composer.M()
             if (valueChanged || changeSlot === f1.l_2.a) {
-                changeSlot = StateUpdater(9, roleValue)
+                changeSlot = StateUpdater(9, roleValue as f1.y0<Any?>)
                 composer.g0(changeSlot)
             }
             val onValueChange = changeSlot as Function1<Any?, Unit>
@@ -2078,7 +2089,7 @@ class ContentLambda(
         val composer = composerArg as f1.p_2
         val changed = (changedArg as Number).toInt()
         val value = arg2 as String
-        val onSelect = arg1 as Function1<*, *>
+        val onSelect = arg1 as Function1<Any?, Any?>
         if ((changed and 3) == 2 && composer.C()) {
             composer.Q()
         } else {
