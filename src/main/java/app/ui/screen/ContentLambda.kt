@@ -3,7 +3,7 @@ package app.ui.screen
 import app.nav.ActionDispatcher
 import actions.AlphaLayerBlock
 import app.nav.ScreenUtils
-import actions.ViewModelAction
+import app.wallet.ui.ViewModelAction
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -78,7 +78,7 @@ import theme.ThemeLocals
 import app.theme.WispColors
 import app.feed.ActionTask
 import app.feed.ChatService
-import viewmodels.FeedViewModel
+import app.feed.ProfileViewModel as FeedViewModel
 import viewmodels.MessageComposerViewModel
 import viewmodels.SelectionViewModel
 import app.feed.WalletViewModel
