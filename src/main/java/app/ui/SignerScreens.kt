@@ -285,7 +285,7 @@ fun privateKeySection(
     nsec: String?,
     callback: Callback2,
     keypair: Keypair?,
-    hexKey: String,
+    hexKey: String?,
     npub: String?,
     warning: String?,
     composer: UiComposer,

@@ -288,7 +288,7 @@ internal class KeyInfoContent : (g0.b1_2, f1.p_2, Int) -> Unit {
                             onChange = StateUpdater(13, privateKeyState)
                             composer.g0(onChange)
                         }
-                        val onValueChange = onChange as Function1<*, *>
+                        val onValueChange = onChange as Function1<Any?, Any?>
                         composer.p(false)
                         privateKeySection(
                             privateKey, onValueChange, keypair, detailsText, fingerprintText, labelText, composer, 48
