@@ -34,6 +34,7 @@ import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import app.repo.RelayListStore
 import app.repo.SocialGraph
+import app.repo.SocialGraphDb
 import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
@@ -156,6 +157,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The web of trust the event repository filters by; made on first use. */
     fun socialGraph(): SocialGraph = eventRepository.socialGraph ?: SocialGraph().also { eventRepository.socialGraph = it }
+
+    /** The social graph's followed_by store (social_graph.db), which the social graph screen reads; opened on its first query. */
+    @JvmField val socialGraphDb = SocialGraphDb(app)
 
     // The state the simple routes' screens (app.nav.NavGraphContent) read besides the lists above.
 

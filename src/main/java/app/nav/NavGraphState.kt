@@ -11,7 +11,7 @@ import app.repo.MuteRepository
 import app.repo.ProgressState
 import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
-import app.repo.SocialGraph
+import app.repo.SocialGraphDb
 import kotlinx.coroutines.flow.StateFlow
 
 /*
@@ -38,8 +38,8 @@ val FeedViewModel4.preferences: SettingsPrefs get() = settings
 /** The custom emoji screen's list and sets. */
 val FeedViewModel4.postEditor: CustomEmojiRepo get() = customEmojiRepo
 
-/** The social graph screen's graph. */
-val FeedViewModel4.relayLists: SocialGraph get() = socialGraph()
+/** The social graph screen's followed_by store. */
+val FeedViewModel4.relayLists: SocialGraphDb get() = socialGraphDb
 
 /** Each relay's traffic in this session. */
 val FeedViewModel4.relayStats: RelayHealthTracker? get() = relayPool.stats

@@ -3,17 +3,17 @@ package app.ui
 import androidx.compose.runtime.Composer
 import app.repo.ContactSession
 import app.repo.EventRepository2
-import app.repo.SocialGraph
+import app.repo.SocialGraphDb
 
 /**
  * "social_graph" as app.nav.NavGraphContent calls it: the app's social graph screen
- * (showSocialScreen) over the extended network, the profiles and the web of trust, with the
+ * (showSocialScreen) over the extended network, the profiles and the followed_by store, with the
  * account's pubkey; a profile opens on a tap, and the guide action computes the network again.
  */
 fun relaysScreen(
     network: ContactSession,
     profiles: EventRepository2,
-    trust: SocialGraph,
+    trust: SocialGraphDb,
     pubkey: String?,
     onBack: () -> Unit,
     onOpenProfile: (Any?) -> Unit,

@@ -20,7 +20,7 @@ import app.feed.NostrCoroutine
 import app.feed.RankedAccount
 import app.holder.ComposeFunction3
 import app.holder.NodeSetter
-import app.loader.GraphLoadEffect
+import app.sync.RelaySyncContinuation as GraphLoadEffect
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 import app.repo.ContactSession
@@ -36,17 +36,17 @@ import app.repo.QualifiedFiltering as RefreshingState
 import app.sync.RelaySyncContinuation
 import app.ui2.ComposeHelpers
 import app.ui2.GraphBodyContent
-import app.ui2.ShowStatsLambda
+import app.ui2.ContentLambda as ShowStatsLambda
 import app.ui2.TrackParticipantsSheet
 import app.nostr.Base64Util
 import app.wallet.ui.ButtonLambda
 import app.wallet.ui.CompletionEffect
-import app.ui2.DeferredCall
+import app.ui.SocialScreenValue as DeferredCall
 import app.wallet.ui.NodeOffsetBlock
 import app.wallet.ui.OffsetLayerBlock
 import app.wallet.ui.SheetHeaderContent
 import app.wallet.ui.SocialSheetContent
-import app.wallet.ui.TopBarContent
+import app.screens.TopBarContent
 import app.ui.bd_2
 import app.ui.yh
 import app.ui.z1_2
