@@ -38,3 +38,6 @@ val Typography.labelStyle: TextStyle get() = labelMedium
 
 /** The style of body lines in the group panels: bodySmall. */
 val Typography.bodyStyle: TextStyle get() = bodySmall
+
+/** The colour of an action's label while it can be used (primary), as a packed colour. */
+val ColorScheme.activeText: Long get() = primary.value.toLong()
