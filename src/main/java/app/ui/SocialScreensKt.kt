@@ -7,6 +7,8 @@
  * Every function builds a dirty mask from its parameters, may skip its body when all report
  * unchanged, and stores a lambda that reruns it.
  */
+@file:JvmName("SocialScreensKt")
+
 package app.ui
 
 import android.content.res.Configuration
