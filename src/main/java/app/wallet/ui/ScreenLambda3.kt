@@ -6,7 +6,7 @@ import app.feed.ActionViewModel
 import app.feed.AuthorSummary
 import app.feed.Broadcasting
 import app.feed.Done
-import app.feed.FailedResult
+import app.feed.Failed as FailedResult
 import app.feed.FeedViewModel
 import app.feed.MiningProgress
 import app.feed.MiningState
@@ -21,7 +21,7 @@ import app.nostr2.Info
 import app.nostr2.NostrEvent
 import app.nostr2.NostrItem
 import app.relay.FeedCategory
-import app.repo.ProgressState
+import app.feed.BroadcastProgress as ProgressState
 import app.relay.RelaySession
 import app.repo.ContactSession
 import app.repo.EventRepository2
@@ -33,8 +33,8 @@ import app.ui.IconViews
 import app.ui.InputDialogKt
 import app.ui.ModeratorList
 import app.ui.ProfileAvatarKt
-import app.ui.SocialScreensKt
-import app.ui.ZapComposablesKt
+import app.ui.showFailed
+import app.ui.ThreadReplyBar
 import app.ui2.ComposableSlots
 import app.ui2.ComposeHelpers
 import app.ui2.ComposeOptionContent
@@ -1126,7 +1126,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.p(false)
-                    SocialScreensKt.messageWithAction(message, onClick, composer, 0)
+                    showFailed(message, onClick as () -> Unit, composer, 0)
                 }
                 return done
             }
@@ -1161,7 +1161,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.p(false)
-                    ZapComposablesKt.actionButton(enabled, onClick, composer, 0)
+                    ThreadReplyBar(enabled, onClick as () -> Unit, composer, 0)
                 }
                 return done
             }
