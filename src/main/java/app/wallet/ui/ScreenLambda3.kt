@@ -32,7 +32,7 @@ import app.tor2.ScreenLambda
 import app.ui.IconViews
 import app.ui.InputDialogKt
 import app.ui.ModeratorList
-import app.ui.ProfileAvatarKt
+import app.ui.ProfileAvatarWithDefaults
 import app.ui.showFailed
 import app.ui.ThreadReplyBar
 import app.ui2.ComposableSlots
@@ -504,7 +504,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.updateCompositeKeyHash(avatarKeyHash, composer, avatarKeyHash, setAvatarBoxKeyHash)
                     }
                     f1.d_2.Y(q2.j_2.d, composer, avatarModifier)
-                    ProfileAvatarKt.profileAvatar(author.picture, null, 22, false, false, false, null, null, composer, 384, 250)
+                    ProfileAvatarWithDefaults(author.picture, null, 22, false, false, false, null, null, composer, 384, 250)
                     composer.p(true)
                     index = nextIndex
                 }
@@ -548,7 +548,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     ComposeHelpers.updateCompositeKeyHash(opKeyHash, composer, opKeyHash, setOpKeyHash)
                 }
                 f1.d_2.Y(q2.j_2.d, composer, opModifier)
-                ProfileAvatarKt.profileAvatar(badgeInfo.opPicture, null, 18, false, false, false, null, null, composer, 384, 250)
+                ProfileAvatarWithDefaults(badgeInfo.opPicture, null, 18, false, false, false, null, null, composer, 384, 250)
                 // A name is preferred. Otherwise the pubkey is passed through je.p_2.k0 with 12
                 // and "..." is appended.
                 val opText = "Op: ${

@@ -50,4 +50,6 @@ public abstract class WalletLambdas {
     public static final n1.b_2 footerLambda = new n1.b_2(-235637181, ListScreenContents.npubPlaceholderLabel, false);
 
     public static final n1.b_2 emptyLambda = new n1.b_2(2286655, ButtonLambdas.addButtonContent, false);
+    /** The list screen's menu button icon (TopBarContent names it menuLambda): chipLambda, the more-options icon. */
+    public static final n1.b_2 menuLambda = chipLambda;
 }
