@@ -3,6 +3,7 @@
 package q0
 
 import androidx.compose.foundation.text.input.TextFieldBuffer
+import androidx.compose.foundation.text.input.TextFieldCharSequence
 import androidx.compose.foundation.text.input.TextFieldState
 
 /** Compose foundation's TextFieldState (the text input's state), with its edit-session members. */
@@ -16,3 +17,9 @@ fun TextFieldState.b(buffer: TextFieldBuffer) = commitEdit(buffer)
 
 /** finishEditing(): closes the edit session (the flag the callers pass is not needed). */
 fun TextFieldState.d(@Suppress("UNUSED_PARAMETER") flag: Boolean) = finishEditing()
+
+/** value: the state's current text with its selection and composition (internal there, so here). */
+internal fun TextFieldState.c(): TextFieldCharSequence = value
+
+/** The text without selection and composition. */
+internal val TextFieldCharSequence.a: CharSequence get() = this.text

@@ -17,6 +17,9 @@ data class ChatMessage(
     /** The author's pubkey (the sender). */
     val pubkey: String get() = sender
 
+    /** The author's public key (hex), as the room's copy-pubkey action reads it. */
+    val publicKey: String get() = sender
+
     /** The custom emoji of the message's "emoji" tags (shortcode to URL), which its text is shown with. */
     val extras: Map<String, String> get() = reactionStrings
 }

@@ -11,19 +11,25 @@ import androidx.compose.ui.text.AnnotatedString
 import app.feed.TimedCache
 import app.nostr.Base64Util
 import app.nostr2.ActiveSubscription
+import app.nostr2.data
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 import app.repo.Author
 import app.repo.BookmarkStore
-import app.repo.FiatCurrency
+import app.repo.AccountInfo
 import app.repo.KeyStore
 import app.repo.LiveChatMessage
-import app.ui.setFlag
+import app.wallet.ui.FlagHelpers.setFlag
 import de.rtard.wisp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ClipboardManager as ComposeClipboardManager
 import f1.*
+import q0.a
+import q0.b
+import q0.c
+import q0.d
+import q0.e
 
 /** One callback class shared by several screens; [kind] selects which captured action runs. */
 class ActionHandler2(val first: Any?, val third: Any?, val second: Any?, val kind: Int) : () -> Unit {
@@ -66,7 +72,7 @@ class ActionHandler2(val first: Any?, val third: Any?, val second: Any?, val kin
                 clipboard.setText(AnnotatedString(author.publicKey))
             }
             1 -> {
-                (first as KeyStore).deleteKeyPair((third as FiatCurrency).pubkey)
+                (first as KeyStore).deleteKeyPair((third as AccountInfo).pubkeyHex)
                 (second as MutableState<Boolean>).value = false
             }
             2 -> {
@@ -161,7 +167,7 @@ class ActionHandler2(val first: Any?, val third: Any?, val second: Any?, val kin
             }
             10 -> {
                 (first as CoroutineScope).launch(
-                    block = RefreshCoroutine(third as h0.x_2, second as MutableState<Boolean>, null, 2)
+                    block = RefreshCoroutine(third as h0.x_2, second as MutableState<Any?>, 2)
                 )
             }
             11 -> {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.wallet.ui
 
 import f1.*
+import y1.p
 
 /** 按 kind 把下标处的列表元素交给映射函数，或执行对应的其余回调 */
 class IndexMapper(
@@ -28,9 +31,9 @@ class IndexMapper(
             24 -> {
                 val r = target as y.i0_2
                 val e = source as y.g0_2<*, *>
-                // The object is updated before g0.r1_2 receives it.
-                r.a.c(e)
-                r.b.value = true
+                // The animation is added (and the transition told to refresh) before g0.r1_2
+                // receives it.
+                r.addAnimation(e)
                 g0.r1_2(r, 10, e)
             }
             25 -> {
@@ -40,7 +43,7 @@ class IndexMapper(
             26 -> {
                 val r = target as y.m1_2<*>
                 val e = source as y.m1_2<*>
-                r.j.add(e)
+                r.addTransition(e)
                 g0.r1_2(r, 11, e)
             }
             27 -> {
@@ -51,7 +54,7 @@ class IndexMapper(
             28 -> {
                 val r = target as y.m1_2<*>
                 val e = source as y.l1_2
-                r.i.add(e)
+                (r as androidx.compose.animation.core.Transition<Any?>).addAnimation(e as androidx.compose.animation.core.Transition<Any?>.TransitionAnimationState<*, *>)
                 g0.r1_2(r, 13, e)
             }
             else -> {
@@ -59,7 +62,7 @@ class IndexMapper(
                 val dst = arg as o2.s0_2
                 val src = target as o2.t0_2
                 val wire = (source as y1.p_2).p
-                o2.s0_2.j(dst, src, 0, 0, wire, 4)
+                with(dst) { src.placeWithLayer(0, 0, layerBlock = wire) }
                 Unit
             }
         }

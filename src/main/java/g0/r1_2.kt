@@ -1,0 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package g0
+
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * The `onDispose { ... }` results of several DisposableEffects, merged into one class; [kind]
+ * selects what is undone when the effect leaves the composition:
+ * 7: the lifecycle observer [second] is removed from the owner [first] (app/feed/DispatchLambda3);
+ * 10: InfiniteTransition [first] drops its animation [second];
+ * 11: Transition [first] drops its child transition [second];
+ * 12: Transition [first] drops its deferred animation [second];
+ * 13: Transition [first] drops its animation [second].
+ * Kind 6 (DispatchLambda3's screen listener on a ComposeViewModel) is not written yet: its
+ * listener class has no file, so what removing it means is not known.
+ */
+class r1_2(
+    @JvmField val first: Any?,
+    @JvmField val kind: Int,
+    @JvmField val second: Any?,
+) : DisposableEffectResult {
+
+    override fun dispose() {
+        when (kind) {
+            7 -> (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleObserver)
+            10 -> (first as InfiniteTransition).removeAnimation(
+                second as InfiniteTransition.TransitionAnimationState<*, *>
+            )
+            11 -> (first as Transition<*>).removeTransition(second as Transition<*>)
+            12 -> (first as Transition<Any?>).removeAnimation(
+                second as Transition<Any?>.DeferredAnimation<*, *>
+            )
+            13 -> (first as Transition<Any?>).removeAnimation(
+                second as Transition<Any?>.TransitionAnimationState<*, *>
+            )
+            else -> throw UnsupportedOperationException("onDispose kind $kind is not written yet")
+        }
+    }
+}
