@@ -17,11 +17,12 @@ import app.relay.RelayConfig
 
 class FeedViewModel2(app: Application) : AndroidViewModel(app) {
 
-    private val repository = AccountStore(app)
+    val repository = AccountStore(app)
     /**
      * Stays null until setSession is called.
      */
-    private var session: RelayPool? = null
+    var session: RelayPool? = null
+        private set
 
     private val categoryState = MutableStateFlow(
         FeedCategory.GENERAL
@@ -36,6 +37,12 @@ class FeedViewModel2(app: Application) : AndroidViewModel(app) {
 
     /** The relay search field's text (WalletScreenCallbacks kind 3 writes it). */
     val query: MutableStateFlow<String> get() = searchState
+
+    /** The same field's text, as the add-relay action (app.wallet.ui.DispatchingAction kind 3) reads and clears it. */
+    val searchQueryFlow: MutableStateFlow<String> get() = searchState
+
+    /** The category whose list is shown, as the add-relay action reads it. */
+    val categoryFlow: StateFlow<FeedCategory> get() = categoryState
 
     fun setSession(session: RelayPool) {
         this.session = session

@@ -59,6 +59,12 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
     val selectedContact: StateFlow<LiveChatMessage?> = _selectedContact
     val contacts: StateFlow<List<LiveChatMessage>> = _contacts
 
+    /**
+     * The chat message the next message answers (the reply bar's; its close clears it, as
+     * app.wallet.ui.DispatchingAction kind 1 does).
+     */
+    val resultFlow: MutableStateFlow<LiveChatMessage?> get() = _selectedContact
+
     /** The relays of the live activity's chat (set when the activity is opened). */
     var relayPool: RelayPool? = null
 

@@ -35,6 +35,12 @@ class ContactSession(
     var isClosed = false
         private set
 
+    /**
+     * Set to [EmptyValue] each time a refresh of the network is asked for while the session is
+     * open (app.wallet.ui.DispatchingAction kind 6); null before the first ask.
+     */
+    val closedFlow = MutableStateFlow<Any?>(null)
+
     /** The contact lists collected so far. */
     val followLists: List<NostrEvent> get() = contactLists.values.toList()
 

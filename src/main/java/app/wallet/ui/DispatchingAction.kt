@@ -15,7 +15,9 @@ import app.feed.ThreadViewModel
 import app.feed.WalletViewModel2
 import app.nostr2.Bech32
 import app.nostr2.Keypair
+import app.relay.RelayConfig
 import app.relay.RelayEntry
+import app.relay.onBlockedChanged
 import app.repo.ContactSession
 import app.repo.EmptyValue
 import app.ui.closeFinally
@@ -23,6 +25,13 @@ import okio.BufferedSource
 import okio.buffer
 import java.io.InputStream
 import f1.*
+import m8.a
+import m8.b
+import m8.c
+import m8.d
+import q4.e
+import qe.j
+import qe.k
 
 /**
  * The type of `payload` must match `kind`, or the cast in that branch throws `ClassCastException`.
@@ -64,11 +73,11 @@ class DispatchingAction(val payload: Any?, val kind: Int) : () -> Any? {
                             0 -> {
                                 // Relays are matched on `url`, and the other lists on the string
                                 // itself. A duplicate returns early without clearing the query.
-                                if ((itemsFlow.value as Iterable<*>).any { (it as RelayEntry).url == url }) {
+                                if ((itemsFlow.value as Iterable<*>).any { (it as RelayConfig).url == url }) {
                                     return Unit
                                 }
                                 repository.saveItems(
-                                    nd.n_2.Q(RelayEntry(url, 14, false, false), itemsFlow.value as Collection<*>)
+                                    nd.n_2.Q(RelayConfig(url), itemsFlow.value as Collection<RelayConfig>)
                                 )
                                 // The query is cleared only after a save, so a rejected entry
                                 // stays visible for editing.
@@ -76,19 +85,19 @@ class DispatchingAction(val payload: Any?, val kind: Int) : () -> Any? {
                             }
                             1 -> {
                                 if (!(listFlow.value as List<*>).contains(url)) {
-                                    repository.saveList(nd.n_2.Q(url, listFlow.value as Collection<*>))
+                                    repository.saveList(nd.n_2.Q(url, listFlow.value as Collection<String>))
                                     searchQueryFlow.k(null, "")
                                 }
                             }
                             2 -> {
                                 if (!(tagsFlow.value as List<*>).contains(url)) {
-                                    repository.saveTags(nd.n_2.Q(url, tagsFlow.value as Collection<*>))
+                                    repository.saveTags(nd.n_2.Q(url, tagsFlow.value as Collection<String>))
                                     searchQueryFlow.k(null, "")
                                 }
                             }
                             3 -> {
                                 if (!(blockedFlow.value as List<*>).contains(url)) {
-                                    val list = nd.n_2.Q(url, blockedFlow.value as Collection<*>)
+                                    val list = nd.n_2.Q(url, blockedFlow.value as Collection<String>)
                                     // The list is saved before the session is told. With no
                                     // session, only the save happens.
                                     repository.saveBlocked(list)

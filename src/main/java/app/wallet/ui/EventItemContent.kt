@@ -9,7 +9,8 @@ import app.repo.EventRepository2
 import app.repo.FollowList
 import app.repo.TranslationRepository
 import app.repo.TranslationState
-import app.ui.SearchComposables
+import app.ui.SearchComposablesKt as SearchComposables
+import app.ui.getZapAmountsByPubkey
 import app.ui2.ComposeHelpers
 import app.ui2.NoteActions
 import f1.*
@@ -256,7 +257,7 @@ class EventItemContent(
             var rememberedValue11 = composer2.rememberedValue()
             if (count12 or (rememberedValue11 === empty)) {
 
-                rememberedValue11 = CallbackAdapter(onAction, event, 6)
+                rememberedValue11 = CallbackAdapter(onAction as (Any?, Any?) -> Any?, event, 6)
                 composer2.updateRememberedValue(rememberedValue11)
             }
             val onAction2 = rememberedValue11 as (String) -> Unit
@@ -369,7 +370,7 @@ class EventItemContent(
             var rememberedValue20 = composer2.rememberedValue()
             if (count28 or (rememberedValue20 === empty)) {
 
-                rememberedValue20 = CallbackAdapter(onFocus, event, 4)
+                rememberedValue20 = CallbackAdapter(onFocus as (Any?, Any?) -> Any?, event, 4)
                 composer2.updateRememberedValue(rememberedValue20)
             }
             val onFocus2 = rememberedValue20 as (String) -> Unit
@@ -382,7 +383,7 @@ class EventItemContent(
             var rememberedValue21 = composer2.rememberedValue()
             if (count30 or (rememberedValue21 === empty)) {
 
-                rememberedValue21 = CallbackAdapter(onHover, event, 5)
+                rememberedValue21 = CallbackAdapter(onHover as (Any?, Any?) -> Any?, event, 5)
                 composer2.updateRememberedValue(rememberedValue21)
             }
             val onOpenAsGrid = rememberedValue21 as (String) -> Unit
@@ -405,8 +406,8 @@ class EventItemContent(
                 onSelect2,
                 onLongPress2,
                 onDismiss2,
-                onShare,
-                onAction2,
+                onShare as (Any?) -> Any?,
+                onAction2 as (Any?) -> Any?,
                 onPin2,
                 onMute2,
                 onDelete2,
@@ -421,11 +422,11 @@ class EventItemContent(
                 pollVotes,
                 pollTotalVoters,
                 userVotes,
-                onFocus2,
+                onFocus2 as (Any?) -> Any?,
                 zapAmounts,
                 zapTotal,
                 ownPollChoice,
-                onOpenAsGrid,
+                onOpenAsGrid as (Any?) -> Any?,
                 composer2,
                 changed and 14,
             )
