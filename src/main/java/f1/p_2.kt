@@ -169,3 +169,25 @@ val Composer.compoundKey: Int
 
 /** materialize: the modifier with its composed parts resolved in this composer. */
 fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
+
+/** rememberedValue */
+fun Composer.remembered(): Any? = rememberedValue()
+
+/** updateRememberedValue */
+fun Composer.storeRemembered(value: Any?) = updateRememberedValue(value)
+
+/** consume */
+fun <T> Composer.readLocal(local: CompositionLocal<T>): T = consume(local)
+
+/** compoundKeyHash */
+val Composer.keyHash: Int
+    get() = compoundKeyHash
+
+/** currentCompositionLocalMap */
+fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** startReusableNode: opens a layout node (created or reused next), as Layout's ReusableComposeNode does. */
+fun Composer.openNode() = startReusableNode()
+
+/** useNode: reuses the node at this place. */
+fun Composer.reuseNode() = useNode()

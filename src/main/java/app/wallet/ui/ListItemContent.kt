@@ -43,6 +43,13 @@ import viewdata.RowOptions
 import widgets.Avatars
 import widgets.EntryRows
 import f1.*
+import material.divider
+import material.primaryStyle
+import material.primaryText
+import material.secondaryStyle
+import material.secondaryText
+import profile.imageUrl
+import viewdata.find
 
 /**
  * Each kind is a lazy-list item body that indexes items by position. The fields first to fourth
