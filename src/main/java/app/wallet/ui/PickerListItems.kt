@@ -64,6 +64,13 @@ import app.feed.WalletViewModel2
 import de.rtard.wisp.R
 import kotlin.jvm.internal.Lambda
 import f1.*
+import app.material.accent
+import app.material.divider
+import app.material.textPrimary
+import app.material.textSecondary
+import app.nostr2.identifier
+import app.transitions.combine
+import app.wallet.ui.PickToggle as ToggleLambda
 
 // Row content for the lazy picker lists; kind selects which list the rows belong to.
 class PickerListItems : Lambda<Any?>, ComposableContent {
@@ -234,7 +241,7 @@ class PickerListItems : Lambda<Any?>, ComposableContent {
                         // shortened. For an encoded key of 16 characters or more, the label is its
                         // first 12 characters, "..." and its last 4, which makes 19 characters.
                         val name: String = profileData?.displayName() ?: run {
-                            val encoded: String = Base64Util.encode(key)
+                            val encoded: String = Base64Util.toNpub(key)
                             StringUtils.takeFirst(12, encoded) + "..." + StringUtils.takeLast(4, encoded)
                         }
                         val typographyLocal = LocalTypography.current
@@ -476,7 +483,7 @@ class PickerListItems : Lambda<Any?>, ComposableContent {
                     // every recomposition of the row.
                     val profileData: ProfileData? = repository.profileFor(key)
                     val nameStr: String = profileData?.displayName() ?: run {
-                        val encoded: String = Base64Util.encode(key)
+                        val encoded: String = Base64Util.toNpub(key)
                         StringUtils.takeFirst(12, encoded) + "..." + StringUtils.takeLast(4, encoded)
                     }
                     // Membership is read from a plain Set, so this row reflects a change only when
@@ -760,7 +767,8 @@ class PickerListItems : Lambda<Any?>, ComposableContent {
                         ComposeHelpers.emitTwoCalls(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeRuntime.updateNode(ComposeNodeCompanion.setModifier, composer, materialized)
-                    val name = simpleGroupEntry.name
+                    // The card opens the group on its relay, so it takes the entry's relay URL.
+                    val name = simpleGroupEntry.relayUrl
                     val groupId = simpleGroupEntry.groupId
                     // This outer group encloses both paths, so whether or not the inner remember
                     // group exists, the slot table stays consistent across recompositions.

@@ -1,0 +1,43 @@
+package app.wallet.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.repo.Candidate
+import app.ui.ProfileAvatar
+import joins.compose.callComposable
+
+/** Row composables of the wallet-ui lists with an explicit composer (the compiled file-level functions). */
+object FeedItemRenderer {
+    /**
+     * A picked profile's row (PickerListItems kind 7): its picture and name; a click runs
+     * [onClick].
+     */
+    @JvmStatic
+    fun showZapAuthor(candidate: Candidate, onClick: () -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        callComposable(composer) {
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ProfileAvatar(candidate.profile.picture, Modifier, 28, false, false, null, null)
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = candidate.profile.displayName(),
+                    style = MaterialTheme.typography.bodyMedium,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+}
