@@ -81,10 +81,12 @@ class PlayerEventHandler : (Any?, Any?, Any?, Any?) -> Any? {
             progress.value = l
                 val infoText = value.id
                 sinkState.value = infoText
-                val entry = vm.zapManager
+                // FeedViewModel4.zapManager is its relay-list store (a clash of names): the zap
+                // manager is taken only where the view model holds one.
+                val entry = (vm.zapManager as Any) as? ZapManager
                 val bText = value.hint
                 // An empty hint is passed as null, never as an empty string.
-                entry.send(longValue, infoText, s, if (bText.isEmpty()) null else bText, booleanValue)
+                entry?.send(longValue, infoText, s, if (bText.isEmpty()) null else bText, booleanValue)
             }
             return Unit
         }

@@ -16,6 +16,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -106,13 +109,13 @@ class RelayGroupScreen {
                 }
                 // relayUrl and groupId are the keys and syncEffect is the effect body. When either
                 // key changes, the running sync job is cancelled and started again.
-                LaunchedEffect(relayUrl, groupId, syncEffect)
+                LaunchedEffect(relayUrl, groupId, syncEffect as suspend CoroutineScope.() -> Unit)
                 val screenDisposer = remember(room, actions, relayUrl, groupId) {
                     ScreenLambda(room, actions, relayUrl, groupId)
                 }
                 // screenDisposer is the effect body. It runs on entering composition, and its
                 // cleanup runs when relayUrl or groupId changes or the screen leaves composition.
-                DisposableEffect(relayUrl, groupId, screenDisposer)
+                DisposableEffect(relayUrl, groupId, screenDisposer as DisposableEffectScope.() -> DisposableEffectResult)
                 val context = LocalContext.current
                 val pointCoroutineScope = rememberCoroutineScope()
                 // These four states are shared below. createLauncher is handed to

@@ -320,7 +320,7 @@ class RouteScreens private constructor(
                 AppStateCallback(evtState, 9),
                 AppStateCallback(evtState, 10),
                 AppStateCallback(evtState, 11),
-                null,
+                connection.StateLambda(15),
                 AppStateCallback(evtState, 12),
                 accountKey,
                 loader,
@@ -331,7 +331,7 @@ class RouteScreens private constructor(
                 NavigateBiCallback(nav, 4),
                 null,
                 AppStateBiCallback(evtState, 10),
-                ResolveContentAction(resolver, null, 4),
+                ResolveContentAction(resolver, null, 4) as app.functions.ComposeFunction3,
                 AppStateBiCallback(evtState, 11),
                 AppStateBiCallback(evtState, 12),
                 AppStateBiCallback(evtState, 13),
@@ -363,8 +363,8 @@ class RouteScreens private constructor(
             vm, muteList, accountPubkey, eventActions, uiEvents, isCollapsed,
             callback, callback2, callback3,
             mediaLoader, emojiActions, isOnline,
-            itemActions, navCb, searchCb,
-            null, idSet.value, hiddenIds.value
+            itemActions, navCb as () -> Unit, searchCb as (NostrEvent, Int) -> Unit,
+            { _, _ -> }, idSet.value, hiddenIds.value
         )
     }
 
@@ -431,7 +431,7 @@ class RouteScreens private constructor(
                 AppStateCallback(evtState, 3),
                 AppStateCallback(evtState, 4),
                 AppStateCallback(evtState, 5),
-                null,
+                connection.StateLambda(15),
                 AppStateCallback(evtState, 6),
                 accountKey,
                 loader,
@@ -442,7 +442,7 @@ class RouteScreens private constructor(
                 NavigateBiCallback(nav, 3),
                 null,
                 AppStateBiCallback(evtState, 3),
-                ResolveContentAction(resolver, null, 3),
+                ResolveContentAction(resolver, null, 3) as app.functions.ComposeFunction3,
                 AppStateBiCallback(evtState, 4),
                 AppStateBiCallback(evtState, 5),
                 AppStateBiCallback(evtState, 6),
@@ -473,8 +473,8 @@ class RouteScreens private constructor(
             vm, muteList, accountPubkey, eventActions, uiEvents, isCollapsed,
             callback, callback2, callback3,
             mediaLoader, emojiActions, isOnline,
-            itemActions, navCb, searchCb,
-            null, idSet.value, hiddenIds.value
+            itemActions, navCb as () -> Unit, searchCb as (NostrEvent, Int) -> Unit,
+            { _, _ -> }, idSet.value, hiddenIds.value
         )
     }
 
@@ -562,7 +562,7 @@ class RouteScreens private constructor(
                 AppStateCallback(evtState, 17),
                 AppStateCallback(evtState, 18),
                 AppStateCallback(evtState, 19),
-                null,
+                connection.StateLambda(15),
                 AppStateCallback(evtState, 20),
                 accountKey,
                 loader,
@@ -573,7 +573,7 @@ class RouteScreens private constructor(
                 NavigateBiCallback(nav, 5),
                 null,
                 AppStateBiCallback(evtState, 17),
-                ResolveContentAction(resolver, null, 5),
+                ResolveContentAction(resolver, null, 5) as app.functions.ComposeFunction3,
                 AppStateBiCallback(evtState, 18),
                 AppStateBiCallback(evtState, 19),
                 AppStateBiCallback(evtState, 20),

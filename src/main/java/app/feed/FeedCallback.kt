@@ -1,0 +1,53 @@
+package app.feed
+
+import androidx.lifecycle.viewModelScope
+import app.nostr2.NostrEvent
+import kotlinx.coroutines.launch
+
+/**
+ * The one-argument callbacks over the main view model that the profile route
+ * (app.nav.LoginScreenComposable) and the thread route (app.nav.RouteScreens) import under this
+ * name, picked by [kind]:
+ * - 4 to 7: the profile route's follow (4, 7), unfollow (5) and its screen effect (6): the same
+ *   kinds of app.nav.FeedCallback, which this hands them to;
+ * - 23: the thread route's DisposableEffect: the screen over the feed is active while it is
+ *   shown (as app.nav.FeedCallback's kind 6);
+ * - 24: mutes the note's thread (its NIP-10 root, or the note itself);
+ * - 25: the thread's emoji picker: the added emoji join the saved ones;
+ * - 26: the zap dialog's note lookup by id (asked from the relays when it isn't held);
+ * - 27: bookmarks the note, or removes the bookmark;
+ * - 28: reposts the note (kind 6);
+ * - 29: deletes the note (a NIP-09 deletion, kind 5, naming it).
+ * (app.nav.FeedCallback uses the same numbers for other callbacks: two classes under one name.)
+ */
+class FeedCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            4, 5, 6, 7 -> return app.nav.FeedCallback(viewModel, kind).invoke(arg)
+            23 -> return app.nav.FeedCallback(viewModel, 6).invoke(arg)
+            24 -> {
+                val note = arg as NostrEvent
+                val root = note.tags.firstOrNull { it.size >= 4 && it[0] == "e" && it[3] == "root" }?.get(1) ?: note.id
+                viewModel.muteRepo.muteThread(root)
+            }
+            25 -> viewModel.addEmojiPack(arg as List<String>)
+            26 -> {
+                val noteId = arg as String
+                return viewModel.eventRepository.getEvent(noteId)
+                    ?: null.also { viewModel.eventRepository.requestEvent(noteId, emptyList()) }
+            }
+            27 -> viewModel.toggleBookmark(noteId(arg))
+            28 -> viewModel.noteBoostHandler(arg as NostrEvent)
+            29 -> {
+                val id = noteId(arg)
+                viewModel.viewModelScope.launch { viewModel.publishListEvent(5, "", listOf(listOf("e", id))) }
+            }
+            else -> throw IllegalArgumentException("FeedCallback $kind")
+        }
+        return Unit
+    }
+
+    /** The callers hand either the note or its id. */
+    private fun noteId(arg: Any?): String = if (arg is NostrEvent) arg.id else arg as String
+}
