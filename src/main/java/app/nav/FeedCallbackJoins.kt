@@ -9,6 +9,7 @@ import app.nostr2.ProfileData
 import app.nostr2.Signer
 import app.repo.EventRepository2
 import feed.HomeTab
+import feed.DeleteInterestSetTask
 import feed.InterestSetStore
 import feed.ViewModelHolder
 import java.util.WeakHashMap
@@ -136,7 +137,7 @@ fun FeedViewModel4.deleteSet(name: String) {
         val pubkey = signer.pubkeyHex()
         interestSets.store.eventCache?.remove(data.EventAddress.format(30015, pubkey, dTag))
         val tags = listOf(listOf("a", data.EventAddress.format(30015, pubkey, dTag)), listOf("k", "30015"))
-        feed.DeleteInterestSetTask(signer, tags, interestSets, dTag, null).invoke(this)
+        DeleteInterestSetTask(signer, tags, interestSets, dTag, null).invoke(this)
     }
 }
 

@@ -106,7 +106,7 @@ class RouteScreens private constructor(
         val evtCb = remember(evtState) { FeedCallback(evtState, 23) }
         // Keyed on Unit, so the effect is set up once when the destination enters composition and
         // disposed when it leaves. A new evtCb from a changed evtState does not restart it.
-        DisposableEffect(Unit, evtCb)
+        DisposableEffect(Unit, evtCb as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
         val replyState = remember { mutableStateOf<SelectedNote?>(null) }
         val emojiStore = evtState.customEmojis
         val hiddenIds = evtState.hiddenNoteIds.collectAsState()
