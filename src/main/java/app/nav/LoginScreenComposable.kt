@@ -1,8 +1,9 @@
 package app.nav
 
 import android.os.BaseBundle
+import androidx.lifecycle.c
 import app.feed.Analytics
-import app.feed.BackupViewModel
+import app.feed.BackupViewModel2 as BackupViewModel
 import app.feed.ContactRepository
 import app.feed.FeedCallback
 import app.feed.FeedPairCallback
@@ -13,6 +14,7 @@ import app.feed.ProfileTask
 import app.feed.ProfileViewModel
 import app.feed.RouteAction
 import app.nostr2.Signer
+import app.nav.ProfileSearchAction as ProfileAction
 import app.ui.EmojiPicker
 import app.ui.ProfileScreen
 import app.ui.resolveViewModel
@@ -56,7 +58,7 @@ class LoginScreenComposable(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Only an owner that is an androidx.lifecycle.k supplies its own extras; any other
                 // owner gets w4.a_2.b.
-                val extras: a5.f_2 = if (owner is androidx.lifecycle.k) owner.c() else w4.a_2.b
+                val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.k) owner.c() else w4.a_2.b
                 val resolved = resolveViewModel(ProfileViewModel::class, owner, null, extras, composer)
                 composer.p(false)
                 val profileViewModel = resolved as ProfileViewModel
@@ -121,7 +123,7 @@ class LoginScreenComposable(
                 val showEmojiPicker = cachedPicker as f1.y0<*>
                 composer.p(false)
                 val eventStore = viewModel.eventStore
-                val account = viewModel.account
+                val account = viewModel.relayPool
                 composer.W(-1966490537)
                 val navController = sessionStore
                 val navigate6Changed = composer.h(navController)

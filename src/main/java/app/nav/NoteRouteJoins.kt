@@ -12,7 +12,11 @@ import java.util.WeakHashMap
 // screenState, ...), NoteActions (..., nip05Repo, ...).
 
 /** The event store, which the routes also ask whether a note's author is muted. */
-val FeedViewModel4.muteList: EventRepository2 get() = eventRepository
+val FeedViewModel4.muteList: EventRepository2
+    get() {
+        registerMuteList()
+        return eventRepository
+    }
 
 /** Whether [pubkey]'s notes are hidden: muted, or outside the trusted authors. */
 fun EventRepository2.isMuted(pubkey: String): Boolean = isMutedAuthor(1, pubkey)

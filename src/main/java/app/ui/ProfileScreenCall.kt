@@ -91,7 +91,7 @@ fun ProfileScreen(
             onNoteClick as (String) -> Unit,
             onReplyClick as (String) -> Unit,
             onHashtagClick as (String) -> Unit,
-            eventRepository as EventRepository?,
+            eventRepository as? EventRepository,
             onProfileClick as (String) -> Unit,
             onQuote as (String) -> Unit,
             isOwnProfile as Boolean,
