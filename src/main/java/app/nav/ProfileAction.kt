@@ -1,6 +1,8 @@
 package app.nav
 
-import app.feed.FeedViewModel2
+import app.feed.FeedViewModel4 as FeedViewModel2
+import app.feed.addToRelaySet
+import app.feed.publishInterestSet
 
 /**
  * A feed callback for one pubkey or topic, chosen by [kind].
