@@ -248,7 +248,7 @@ class ComposeContentLambda(val kind: Int, val state: MutableState<*>) :
                     }
                     val sideEffect = rememberedTask as Function0<*>
                     composer.endReplaceableGroup()
-                    f1.d_2.j(sideEffect, composer)
+                    f1.d_2.j(sideEffect as () -> Unit, composer)
                     composer.startReplaceableGroup(2094698769)
                     // The effect block is rebuilt only when controller changes. The call below
                     // passes Unit as the remaining argument.

@@ -52,4 +52,7 @@ public abstract class ComposableSingletons {
         SingletonContent singletonContent4 = SingletonContent.lambda14Content;
         lambda14 = new n1.b_2(583749570, singletonContent4, false);
     }
+
+    /** ComposeContentLambda's dismiss label (kind 7; app.nav.NavComposables). */
+    public static final n1.b_2 buttonContent = app.nav.NavComposables.cancelLabel;
 }

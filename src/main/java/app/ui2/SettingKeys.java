@@ -63,4 +63,9 @@ public abstract class SettingKeys {
      * The only entry that uses a singleton instance instead of a named content field.
      */
     public static final n1.b_2 settingKeyUpperS = new n1.b_2(-222986905, SwipeLambda.INSTANCE, false);
+
+    /** ComposeContentLambda's text dialog (kinds 12 to 14; app.nav.NavComposables): dismiss, done and the field's label. */
+    public static final n1.b_2 buttonContent = app.nav.NavComposables.cancelLabel;
+    public static final n1.b_2 actionButtonContent = app.nav.NavComposables.doneLabel;
+    public static final n1.b_2 label = app.nav.NavComposables.fieldLabel;
 }

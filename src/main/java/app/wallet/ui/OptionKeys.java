@@ -277,4 +277,8 @@ public abstract class OptionKeys {
 
 		optionKey80 = new b_2(-783033624, GroupActionContent.forYouTabAction, false);
 	}
+
+	/** ComposeContentLambda's dialog labels (app.nav.NavComposables): the dismiss and the confirm button. */
+	public static final b_2 buttonContent = app.nav.NavComposables.cancelLabel;
+	public static final b_2 actionButtonContent = app.nav.NavComposables.okLabel;
 }
