@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import f1.*
+import z3.a
 
 class Listener : () -> Unit {
     val kind: Int
@@ -323,7 +324,7 @@ class Listener : () -> Unit {
                 }
 
                 if (fragmentActivity != null) {
-                    if (jc.h_2(n4.m_2(context, 2)).i(32768) != 0) {
+                    if (androidx.biometric.BiometricManager.from(context).canAuthenticate(32768) != 0) {
                         // No device credential available: the key is passed on without a prompt
                         if (keypair != null) {
                             onKey(Bech32.encode("nsec", keypair.privkey))
@@ -348,57 +349,9 @@ class Listener : () -> Unit {
                         }
 
                         val promptInfo = q2.u(title, 8, subtitle)
-                        val fragmentManager = (fragmentActivity.w.a as s4.o_2).d
-                        val viewModelStore = fragmentActivity.e()
-                        val factory = fragmentActivity.b()
-                        val extras = fragmentActivity.c()
-                        val provider = jc.h_2(viewModelStore, factory, extras)
-                        val viewModelClass = r.u::class
-                        val className = viewModelClass.qualifiedName
-                            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                        val authViewModel = provider.I("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", viewModelClass) as r.u
-
-                        authViewModel.b = executor
-                        authViewModel.c = callback
-
-                        if (fragmentManager == null) {
-                            Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
-                        } else if (fragmentManager.M()) {
-                            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
-                        } else {
-                            val tag = "androidx.biometric.BiometricFragment"
-                            var fragment = fragmentManager.B(tag) as r.n_2?
-                            if (fragment == null) {
-                                fragment = r.n_2()
-                                val fragmentTransaction = s4.a_2(fragmentManager)
-                                fragmentTransaction.e(0, fragment, tag)
-                                fragmentTransaction.d(true)
-                                fragmentManager.y(true)
-                                fragmentManager.C()
-                            }
-
-                            val clientActivity = fragment.i()
-                            if (clientActivity == null) {
-                                Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
-                            } else {
-                                val fragmentViewModel = fragment.g0
-                                fragmentViewModel.d = promptInfo
-                                fragmentViewModel.e = null
-                                if (fragment.L()) {
-                                    fragment.g0.i = fragment.n(R.string.confirm_device_credential_password)
-                                } else {
-                                    fragment.g0.i = null
-                                }
-                                if (fragment.L() && jc.h_2(n4.m_2(clientActivity, 2)).i(255) != 0) {
-                                    fragment.g0.l = true
-                                    fragment.N()
-                                } else if (fragment.g0.n) {
-                                    fragment.f0.postDelayed(r.m_2(fragment), 600L)
-                                } else {
-                                    fragment.S()
-                                }
-                            }
-                        }
+                        // The prompt through the library's public call (its private fragment and view
+                        // model code was inlined here).
+                        androidx.biometric.BiometricPrompt(fragmentActivity, executor, callback).authenticate(promptInfo)
                     }
                 }
             }
