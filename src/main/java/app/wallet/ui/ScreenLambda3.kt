@@ -6,7 +6,7 @@ import app.feed.ActionViewModel
 import app.feed.AuthorSummary
 import app.feed.Broadcasting
 import app.feed.Done
-import app.feed.FailedResult
+import app.feed.Failed as FailedResult
 import app.feed.FeedViewModel
 import app.feed.MiningProgress
 import app.feed.MiningState
@@ -21,7 +21,7 @@ import app.nostr2.Info
 import app.nostr2.NostrEvent
 import app.nostr2.NostrItem
 import app.relay.FeedCategory
-import app.repo.ProgressState
+import app.feed.BroadcastProgress as ProgressState
 import app.relay.RelaySession
 import app.repo.ContactSession
 import app.repo.EventRepository2
@@ -32,9 +32,9 @@ import app.tor2.ScreenLambda
 import app.ui.IconViews
 import app.ui.InputDialogKt
 import app.ui.ModeratorList
-import app.ui.ProfileAvatarKt
-import app.ui.SocialScreensKt
-import app.ui.ZapComposablesKt
+import app.ui.ProfileAvatarWithDefaults
+import app.ui.showFailed
+import app.ui.ThreadReplyBar
 import app.ui2.ComposableSlots
 import app.ui2.ComposeHelpers
 import app.ui2.ComposeOptionContent
@@ -504,7 +504,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.updateCompositeKeyHash(avatarKeyHash, composer, avatarKeyHash, setAvatarBoxKeyHash)
                     }
                     f1.d_2.Y(q2.j_2.d, composer, avatarModifier)
-                    ProfileAvatarKt.profileAvatar(author.picture, null, 22, false, false, false, null, null, composer, 384, 250)
+                    ProfileAvatarWithDefaults(author.picture, null, 22, false, false, false, null, null, composer, 384, 250)
                     composer.p(true)
                     index = nextIndex
                 }
@@ -548,7 +548,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     ComposeHelpers.updateCompositeKeyHash(opKeyHash, composer, opKeyHash, setOpKeyHash)
                 }
                 f1.d_2.Y(q2.j_2.d, composer, opModifier)
-                ProfileAvatarKt.profileAvatar(badgeInfo.opPicture, null, 18, false, false, false, null, null, composer, 384, 250)
+                ProfileAvatarWithDefaults(badgeInfo.opPicture, null, 18, false, false, false, null, null, composer, 384, 250)
                 // A name is preferred. Otherwise the pubkey is passed through je.p_2.k0 with 12
                 // and "..." is appended.
                 val opText = "Op: ${
@@ -1126,7 +1126,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.p(false)
-                    SocialScreensKt.messageWithAction(message, onClick, composer, 0)
+                    showFailed(message, onClick as () -> Unit, composer, 0)
                 }
                 return done
             }
@@ -1161,7 +1161,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composer.p(false)
-                    ZapComposablesKt.actionButton(enabled, onClick, composer, 0)
+                    ThreadReplyBar(enabled, onClick as () -> Unit, composer, 0)
                 }
                 return done
             }
