@@ -226,7 +226,7 @@ class StartupCoordinator2(
     fun start() {
         if (!started.compareAndSet(false, true)) return
         relayPool.observe(scope)
-        eventStore.repository.eventFetcher = lookupStore
+        if (eventStore.repository.eventFetcher == null) eventStore.repository.eventFetcher = lookupStore
         for (kind in intArrayOf(5, 10, 11, 12, 13, 14, 3, 4)) {
             scope.launch {
                 try {
