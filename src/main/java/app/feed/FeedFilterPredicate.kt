@@ -9,8 +9,15 @@ import app.relay.LoadState
 import app.relay.TorConnected
 import kotlinx.coroutines.flow.SharingCommand
 
-/** Flow predicates over [input], selected by [kind]. */
-class FeedFilterPredicate(private val kind: Int, private val input: Any?) {
+/**
+ * Flow predicates over [input], selected by [kind]. Built as a suspend lambda (arity, kind,
+ * completion), it tests each value a flow's `first` hands it (StartupJob).
+ */
+class FeedFilterPredicate(private val kind: Int, private val input: Any?) : suspend (Any?) -> Boolean {
+    constructor(arity: Int, kind: Int, completion: kotlin.coroutines.Continuation<*>?) : this(kind, null)
+
+    override suspend fun invoke(value: Any?): Boolean = FeedFilterPredicate(kind, value).test()
+
     /**
      * Each kind casts input to its own type, so a mismatched input throws ClassCastException.
      */
