@@ -249,4 +249,17 @@ class FeedViewModel : ViewModel() {
             pool.send(url, message)
         }
     }
+
+    /**
+     * Closes the article's pending relay requests on [connection] (on every relay of the pool when
+     * it is null) and forgets them, so no request stays open after the article is left.
+     */
+    suspend fun flushPersistedWrites(connection: app.relay.RelayConnection?) {
+        val ids = pendingRequestIds.toList()
+        pendingRequestIds.clear()
+        for (id in ids) {
+            val close = kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("CLOSE"), kotlinx.serialization.json.JsonPrimitive(id))).toString()
+            if (connection != null) connection.send(close) else relayPool?.unsubscribe(id)
+        }
+    }
 }
