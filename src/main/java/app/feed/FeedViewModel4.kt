@@ -34,6 +34,7 @@ import app.repo.SerializableFollowSet
 import app.repo.SettingsPrefs
 import app.repo.RelayListStore
 import app.repo.SocialGraph
+import app.repo.SocialGraphDb
 import app.repo.TranslationRepository
 import com.cynoren.app.db.EventPersistence
 import com.cynoren.app.db.WispObjectBox
@@ -42,6 +43,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -156,6 +158,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The web of trust the event repository filters by; made on first use. */
     fun socialGraph(): SocialGraph = eventRepository.socialGraph ?: SocialGraph().also { eventRepository.socialGraph = it }
+
+    /** The social graph's followed_by store (social_graph.db), which the social graph screen reads; opened on its first query. */
+    @JvmField val socialGraphDb = SocialGraphDb(app)
 
     // The state the simple routes' screens (app.nav.NavGraphContent) read besides the lists above.
 
@@ -595,6 +600,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
+            startupCoordinator.start()
         }
     }
 
@@ -856,6 +862,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         StartupCoordinator2(startup.FeedManager(client), client, storage.RelayCache(settings.prefs)).also {
             it.eventProcessor.repository = eventRepository
             it.pubkeyProvider = { activePubkey }
+            // The session's tasks run off the main thread and end with the view model.
+            it.scope = CoroutineScope(SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.Default)
+            it.accountStore = keyManager
+            it.followList = contactRepo
+            it.feedManager = feedController
+            it.eventStore = EventStoreView(eventRepository) { pins.ids.value }
+            it.notificationStore = notificationRepo
+            it.pendingStore = PendingPublications { publishSession() }
         }
     }
 
@@ -894,6 +908,45 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The authors' relay lists kept on the device; a zap request names the recipient's relays. */
     val zapManager: RelayListStore by lazy { RelayListStore(getApplication()) }
+
+    init {
+        startupCoordinator.noteStore = zapManager
+    }
+
+    /** Where the account's events go besides its relays: the addressed authors' read relays. */
+    val outboxRouter: OutboxPublisher? = OutboxPublisher(relayPool) { zapManager }
+
+    /** The app's settings (the composer's proof of work). */
+    val preferences: SettingsPrefs get() = settings
+
+    /** The authors' relay lists kept on the device. */
+    val relayRepository: RelayListStore get() = zapManager
+
+    /** The account's publishing session (null without an account). */
+    val publishQueue: EventSubscription? get() = publishSession()
+
+    /** Mines the proof of work of the account's replies, one at a time. */
+    val powNoteWorker: PowNoteWorker by lazy { PowNoteWorker(settings.prefs, viewModelScope) }
+
+    /** The account's Blossom media servers, which attachments are uploaded to. */
+    val mediaUploader: store.BackupStore get() = store.BackupStore(getApplication(), keyManager.currentPubkey())
+
+    /** The followed authors' relays (outbox model). */
+    val relayScoreBoard: RelayScoreBoard by lazy { RelayScoreBoard(zapManager) }
+
+    /** Asks the relays for authors' relay lists and profiles in batches. */
+    @JvmField val metadataLoader = MetadataLoader(relayPool)
+
+    /** The relay settings: the blocked relays the outbox model leaves out. */
+    val relaySettings: AccountStore get() = keyManager
+
+    /** The relays' health as the session saw it (failures, back-off). */
+    val relayHealth: SessionRelays get() = startupCoordinator.relayPool
+
+    /** Empties the feed shown (the follow list changed under it). */
+    fun clearFeed() {
+        visibleEvents.value = emptyList()
+    }
 
     private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
     /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */
