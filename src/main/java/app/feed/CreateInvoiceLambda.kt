@@ -1,5 +1,6 @@
 package app.feed
 
+import androidx.lifecycle.viewModelScope
 import app.repo.WalletMode
 import kotlinx.coroutines.launch
 

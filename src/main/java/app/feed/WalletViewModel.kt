@@ -661,4 +661,10 @@ class WalletViewModel @JvmOverloads constructor(
     @JvmField val hiddenIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 
     fun refreshWallet() = refresh()
+
+    /** The wallet that makes invoices and pays: the Spark wallet. */
+    fun activeWalletBackend(): SparkRepository = sparkRepo
+
+    /** True while an invoice is being made. */
+    val creatingInvoiceState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -175,6 +175,18 @@ class SparkRepository {
         Result.failure(e)
     }
 
+    /**
+     * A BOLT11 invoice of [amountMsats] (in whole sats) described by [description]. The bindings'
+     * request takes no expiry, so the SDK's default expiry applies whatever [expirySecs] says.
+     */
+    @JvmName("createInvoice")
+    suspend fun createInvoice(amountMsats: Long, description: String, expirySecs: Int): Result<String> = try {
+        val method = vallazo.ReceivePaymentMethod.Bolt11Invoice(description, (amountMsats / 1000L).toULong())
+        Result.success(ensureSdk().receivePayment(vallazo.ReceivePaymentRequest(method)).paymentRequest)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
     /** Syncs the wallet with the Spark operators; a failure is logged. */
     suspend fun refresh() {
         val current = sdk ?: return
