@@ -1,4 +1,4 @@
 package state
 
 /** Holds a state flow (a MutableStateFlow) that collectors follow. */
-class StateHolder(@JvmField val flow: Any?)
+open class StateHolder(@JvmField val flow: Any?)

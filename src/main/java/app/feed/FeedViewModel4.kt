@@ -1099,4 +1099,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             found.values.sortedBy { it.created_at }
         }
     }
+
+    /** The live streams and their chats (NIP-53) the account looked at. */
+    @JvmField val liveStreamRepo = NostrEventStore(eventRepository)
+
+    /** The relay lists (NIP-65) of the accounts, under the name the live stream's sync uses. */
+    val relayListRepo: RelayListStore get() = zapManager
 }

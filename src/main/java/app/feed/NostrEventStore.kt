@@ -202,4 +202,10 @@ class NostrEventStore(
                 pendingTimestamps[aTag] = maxOf(pendingTimestamps[aTag] ?: 0L, createdAt)
             }
     }
+
+    /** The live streams by address ("30311:<pubkey>:<d>"). */
+    val streams: Map<String, LiveStream> get() = liveActivityMap
+
+    /** The stream at [aTag] becomes the one whose chat and zap total the flows carry. */
+    fun subscribe(aTag: String) = setSelectedId(aTag)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class WalletViewModel2(app: Application) : AndroidViewModel(app) {
+class WalletViewModel2(app: Application) : AndroidViewModel(app), startup.FollowListener {
     private val _lightningAddress = MutableStateFlow<String?>(null)
     private val _deposits = MutableStateFlow<List<DepositInfo>>(emptyList())
     private val _balance = MutableStateFlow(0L)
@@ -99,4 +99,30 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app) {
     @JvmField val historyList = StateCell<List<Any?>>(emptyList())
     @JvmField val maxAmount = StateCell<Long?>(null)
     @JvmField val liveActivity = StateCell<app.nostr2.LiveActivity?>(null)
+
+    // The live stream this view model shows (RelaySyncContinuation kind 3 sets it up).
+
+    /** The stream's host (its pubkey) and d tag. */
+    var hostKey: String? = null
+    var dTag: String? = null
+
+    /** The store of the live streams and their chats the stream's events go into. */
+    var liveStreamRepo: NostrEventStore? = null
+
+    /** Loads the profiles of the stream's chatters; made once per view model. */
+    var profileLoader: app.profile.ProfileLoader? = null
+
+    /** The stream's event as last seen. */
+    val streamState: MutableStateFlow<app.nostr2.LiveActivity?> = MutableStateFlow(null)
+
+    /** The relays the stream's chat is read from: the pool's. */
+    fun config(): List<String> = relayPool?.relayUrls.orEmpty()
+
+    /** The pubkeys the account follows (the chat marks their messages). */
+    val followedPubkeys: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+
+    /** Takes the account's follow list (a list of pubkeys) as it changes. */
+    override fun onFollows(follows: Any?) {
+        followedPubkeys.value = (follows as? Collection<*>)?.filterIsInstance<String>()?.toSet().orEmpty()
+    }
 }

@@ -87,6 +87,9 @@ class StartupCoroutine(
      */
     constructor(arg1: Any?, caseIndex: Int) : this(null, arg1, caseIndex)
 
+    /** The compiled lambda's form: the third argument is its continuation, not used here. */
+    constructor(arg0: Any?, arg1: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(arg0, arg1, caseIndex)
+
     /**
      * Most branches end in Unit. 15, 23, 24, 27 and 28 return the value of their last call, and
      * any caseIndex outside 0..28, negatives included, runs the else branch.
