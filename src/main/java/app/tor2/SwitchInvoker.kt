@@ -33,7 +33,7 @@ import app.process.Signal
 import app.process.StdioConfigHolder
 import app.process.internal.ProcessBuilderConfig
 import app.process.internal.StdioDefaults
-import app.ui.BackupKeyScreenKt
+import app.ui.BackupKeyScreenCalls as BackupKeyScreenKt
 import app.ui.EmojiScreens
 import app.ui.FullScreenUi
 import app.ui.MediaItemsKt
