@@ -1,11 +1,16 @@
 package app.repo
 
 import android.util.Log
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import vallazo.BreezSdk
 import vallazo.ClaimDepositRequest
 import vallazo.DepositInfo
+import vallazo.GetInfoRequest
+import vallazo.ListUnclaimedDepositsRequest
+import vallazo.SyncWalletRequest
 import vallazo.Payment
 import vallazo.PaymentStatus
 import vallazo.PrepareSendPaymentResponse
@@ -20,7 +25,17 @@ class SparkRepository {
     /** The connected SDK, or null while disconnected. */
     @Volatile
     var sdk: BreezSdk? = null
-        private set
+        @JvmName("assignSdk")
+        set(value) {
+            field = value
+            ready.value = value != null
+        }
+
+    /** Held while the SDK is connected or disconnected, so the two never overlap. */
+    @JvmField val sdkMutex = kotlinx.coroutines.sync.Mutex()
+
+    /** The id of the SDK event listener the wallet added (addEventListener), while added. */
+    @Volatile var eventListenerId: String? = null
 
     val breezSdk: BreezSdk? get() = sdk
 
@@ -82,6 +97,102 @@ class SparkRepository {
             } catch (e: Exception) {
                 Log.d("SparkRepository", "claimDeposit failed for " + deposit.txid + ": " + e.message)
             }
+        }
+    }
+
+    /** Received payments, their amounts in millisatoshis, as the SDK's events report them. */
+    private val paymentEvents = MutableSharedFlow<Long>(extraBufferCapacity = 16)
+    val events: SharedFlow<Long> = paymentEvents
+
+    /** A received payment of [amountMsats]: told to the collectors of [events]. */
+    fun onPaymentReceived(amountMsats: Long) {
+        paymentEvents.tryEmit(amountMsats)
+    }
+
+    /** True once an SDK is connected (the same flow as [isReady]). */
+    val initialized: StateFlow<Boolean> get() = isReady
+
+    /** Drops the wallet's lightning address; fails while no SDK is connected. */
+    suspend fun deleteAddress(): Result<Unit> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            current.deleteLightningAddress()
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** The wallet's lightning address as the SDK holds it; fails when there is none. */
+    suspend fun requestAddress(): Result<String> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            val info = current.getLightningAddress() ?: return Result.failure(Exception("No lightning address"))
+            Result.success(info.lightningAddress)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** The wallet's balance in millisatoshis, as the SDK reports it. */
+    suspend fun getBalance(): Result<Long> {
+        val current = sdk ?: return Result.failure(Exception("Not connected"))
+        return try {
+            Result.success(current.getInfo(GetInfoRequest(false)).balanceSats.toLong() * 1000L)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    /** The connected SDK; fails while none is connected. */
+    suspend fun ensureSdk(): BreezSdk = sdk ?: throw IllegalStateException("Not connected")
+
+    /** Claims the deposit [txid]:[vout] (an on-chain payment to the wallet's deposit address). */
+    @JvmName("claim")
+    suspend fun claim(txid: String?, vout: Int?): Result<vallazo.ClaimDepositResponse> = try {
+        Result.success(ensureSdk().claimDeposit(ClaimDepositRequest(txid ?: throw IllegalArgumentException("No deposit"), (vout ?: 0).toUInt())))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Disconnects the SDK and forgets it ([reason] is only logged). */
+    @JvmName("close")
+    suspend fun close(reason: String?): Result<Unit> = try {
+        sdk?.disconnect()
+        setSdk(null)
+        if (reason != null) Log.d("SparkRepository", "closed: " + reason)
+        Result.success(Unit)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Changes the wallet's user settings (private mode and the like). */
+    @JvmName("updateSettings")
+    suspend fun updateSettings(request: vallazo.UpdateUserSettingsRequest?): Result<Unit> = try {
+        ensureSdk().updateUserSettings(request ?: vallazo.UpdateUserSettingsRequest())
+        Result.success(Unit)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /** Syncs the wallet with the Spark operators; a failure is logged. */
+    suspend fun refresh() {
+        val current = sdk ?: return
+        try {
+            current.syncWallet(SyncWalletRequest)
+        } catch (e: Exception) {
+            Log.d("SparkRepository", "syncWallet failed: " + e.message)
+        }
+    }
+
+    /** [refresh], then claims the mature deposits that wait unclaimed. */
+    suspend fun sync() {
+        refresh()
+        val current = sdk ?: return
+        try {
+            processUnclaimedDeposits(current.listUnclaimedDeposits(ListUnclaimedDepositsRequest).deposits)
+        } catch (e: Exception) {
+            Log.d("SparkRepository", "listUnclaimedDeposits failed: " + e.message)
         }
     }
 
