@@ -46,7 +46,7 @@ import app.ui.SearchComposables
 import app.ui.SocialScreensKt
 import app.wallet.ui.BlockQuote
 import app.wallet.ui.ChatMessageViews
-import app.wallet.ui.ChatUiHelpers
+import app.wallet.ui.ChatItemRows as ChatUiHelpers
 import app.wallet.ui.DraftsScreenKt
 import app.wallet.ui.FeedItemRenderer
 import app.wallet.ui.Heading

@@ -1,7 +1,12 @@
 package app.tor2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -16,10 +21,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.feed.FeedViewModel4
 import app.feed.Identifiable
+import app.nostr2.Info
+import app.nostr2.MessageKind
 import app.nostr2.RelaySet
 import app.repo.GroupRegistry
 import app.ui.FullScreenUi
 import app.ui.RelayScreenKt2
+import app.wallet.ui.FeedItemRenderer
+import app.wallet.ui.NotifPostCardParams
 import joins.compose.callComposable
 
 /*
@@ -54,5 +63,27 @@ fun RelayScreenKt2.RelaySetItem(set: RelaySet, status: Identifiable, composer: C
                 { Box(modifier = Modifier.size(8.dp).background(MaterialTheme.colorScheme.primary, CircleShape)) }
             } else null,
         )
+    }
+}
+
+/**
+ * A relay group notification as a card (FeedItemRenderer's, with an explicit composer): who (the
+ * name the event repository knows, else the start of the pubkey), what (a message or a reply) and
+ * the text; a tap opens the note it is about through params.onNoteClick (its id).
+ */
+@Suppress("UNCHECKED_CAST")
+fun FeedItemRenderer.NotificationPostCard(info: Info, params: NotifPostCardParams, composer: Composer, changed: Int) {
+    val author = params.eventRepo?.getProfileData(info.from)?.preferredName ?: (info.from.take(12) + "…")
+    val what = if (info.kind == MessageKind.REPLY) "replied" else "sent a message"
+    val open = params.onNoteClick as (Any?) -> Any?
+    val noteId = info.contentId
+    callComposable(composer) {
+        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)
+            .then(if (noteId != null) Modifier.clickable { open(noteId) } else Modifier)) {
+            Column(modifier = Modifier.padding(12.dp)) {
+                Text("$author $what", style = MaterialTheme.typography.labelLarge)
+                if (info.message != null) Text(info.message, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+            }
+        }
     }
 }
