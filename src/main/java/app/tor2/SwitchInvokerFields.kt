@@ -10,6 +10,7 @@ import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -21,12 +22,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.feed.FeedViewModel4
 import app.feed.Identifiable
+import app.nostr2.DmMessage
 import app.nostr2.Info
+import app.nostr2.NostrEvent
+import app.repo.ChatMessage
+import app.repo.EventRepository2
 import app.nostr2.MessageKind
 import app.nostr2.RelaySet
 import app.repo.GroupRegistry
 import app.ui.FullScreenUi
 import app.ui.RelayScreenKt2
+import app.wallet.ui.ChatMessageViews
 import app.wallet.ui.FeedItemRenderer
 import app.wallet.ui.NotifPostCardParams
 import joins.compose.callComposable
@@ -83,6 +89,34 @@ fun FeedItemRenderer.NotificationPostCard(info: Info, params: NotifPostCardParam
             Column(modifier = Modifier.padding(12.dp)) {
                 Text("$author $what", style = MaterialTheme.typography.labelLarge)
                 if (info.message != null) Text(info.message, style = MaterialTheme.typography.bodyMedium, maxLines = 4)
+            }
+        }
+    }
+}
+
+/**
+ * Messages as a list (ChatMessageViews', with an explicit composer): each its author's name (from
+ * [repo], else the start of the pubkey) and text. Direct messages, room messages and events are
+ * read as such; anything else shows as its text.
+ */
+fun ChatMessageViews.MessageList(messages: List<*>, repo: EventRepository2, composer: Composer, changed: Int) {
+    val rows = messages.map { message ->
+        when (message) {
+            is DmMessage -> message.pubkey to message.content
+            is ChatMessage -> message.sender to message.content
+            is NostrEvent -> message.pubkey to message.content
+            else -> null to message.toString()
+        }
+    }
+    callComposable(composer) {
+        LazyColumn {
+            items(rows.size) { index ->
+                val (pubkey, text) = rows[index]
+                val name = pubkey?.let { repo.getProfileData(it)?.preferredName ?: (it.take(12) + "…") }
+                ListItem(
+                    overlineContent = name?.let { { Text(it) } },
+                    headlineContent = { Text(text) },
+                )
             }
         }
     }
