@@ -31,13 +31,16 @@ object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
-    /** Modifier.clickable(enabled, onClickLabel, role, onClick), with its default mask first. */
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role, onClick), with its default mask first; a null
+     * onClick (a composable whose click is optional) does nothing.
+     */
     @JvmStatic
-    fun f(default: Int, onClick: Function0<*>, onClickLabel: String?, modifier: Modifier, enabled: Boolean): Modifier =
+    fun f(default: Int, onClick: Function0<*>?, onClickLabel: String?, modifier: Modifier, enabled: Boolean): Modifier =
         modifier.clickable(
             enabled = isDefault(default, 0) || enabled,
             onClickLabel = if (isDefault(default, 1)) null else onClickLabel,
-            onClick = { onClick.invoke() },
+            onClick = { onClick?.invoke() },
         )
 
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
