@@ -1,0 +1,4 @@
+package app.events
+
+/** The Modifier companion (Modifier itself): app.modifier.ModifierCompanion. */
+typealias ModifierCompanion = app.modifier.ModifierCompanion

@@ -1,0 +1,4 @@
+package app.events
+
+/** The Row layout's measure policy: app.layout.RowLayout. */
+typealias RowLayout = app.layout.RowLayout
