@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -599,6 +600,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         if (pubkey != null && account.isLoggedIn()) {
             initRelays()
             requestLists(pubkey)
+            startupCoordinator.start()
         }
     }
 
@@ -860,6 +862,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         StartupCoordinator2(startup.FeedManager(client), client, storage.RelayCache(settings.prefs)).also {
             it.eventProcessor.repository = eventRepository
             it.pubkeyProvider = { activePubkey }
+            // The session's tasks run off the main thread and end with the view model.
+            it.scope = CoroutineScope(SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.Default)
+            it.accountStore = keyManager
+            it.followList = contactRepo
+            it.feedManager = feedController
+            it.eventStore = EventStoreView(eventRepository) { pins.ids.value }
+            it.notificationStore = notificationRepo
+            it.pendingStore = PendingPublications { publishSession() }
         }
     }
 
@@ -898,6 +908,45 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The authors' relay lists kept on the device; a zap request names the recipient's relays. */
     val zapManager: RelayListStore by lazy { RelayListStore(getApplication()) }
+
+    init {
+        startupCoordinator.noteStore = zapManager
+    }
+
+    /** Where the account's events go besides its relays: the addressed authors' read relays. */
+    val outboxRouter: OutboxPublisher? = OutboxPublisher(relayPool) { zapManager }
+
+    /** The app's settings (the composer's proof of work). */
+    val preferences: SettingsPrefs get() = settings
+
+    /** The authors' relay lists kept on the device. */
+    val relayRepository: RelayListStore get() = zapManager
+
+    /** The account's publishing session (null without an account). */
+    val publishQueue: EventSubscription? get() = publishSession()
+
+    /** Mines the proof of work of the account's replies, one at a time. */
+    val powNoteWorker: PowNoteWorker by lazy { PowNoteWorker(settings.prefs, viewModelScope) }
+
+    /** The account's Blossom media servers, which attachments are uploaded to. */
+    val mediaUploader: store.BackupStore get() = store.BackupStore(getApplication(), keyManager.currentPubkey())
+
+    /** The followed authors' relays (outbox model). */
+    val relayScoreBoard: RelayScoreBoard by lazy { RelayScoreBoard(zapManager) }
+
+    /** Asks the relays for authors' relay lists and profiles in batches. */
+    @JvmField val metadataLoader = MetadataLoader(relayPool)
+
+    /** The relay settings: the blocked relays the outbox model leaves out. */
+    val relaySettings: AccountStore get() = keyManager
+
+    /** The relays' health as the session saw it (failures, back-off). */
+    val relayHealth: SessionRelays get() = startupCoordinator.relayPool
+
+    /** Empties the feed shown (the follow list changed under it). */
+    fun clearFeed() {
+        visibleEvents.value = emptyList()
+    }
 
     private val _autoRefresh = MutableStateFlow(settings.prefs.getBoolean("auto_refresh", true))
     /** Whether the feed takes new notes as they come (else they wait behind the new-notes button). */
@@ -1009,6 +1058,45 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                     Log.w(TAG, "Event persistence flush failed", e)
                 }
             }
+        }
+    }
+
+    /** The relays known for each pubkey the screens registered. */
+    @JvmField val keyRegistry = KeyRegistry()
+
+    /** [url] as the pool writes relay URLs (wss://, trimmed), or null when it names no relay. */
+    suspend fun normalizeRelayUrl(url: String?): String? =
+        url?.let { app.relay.RelayUrlUtils.normalizeWssUrl(it) }
+
+    /**
+     * The relay to read [pubkey]'s events from: the first relay the hints know for it, else the
+     * first connected relay; null when there is neither.
+     */
+    suspend fun resolveRelayUrl(pubkey: String?): String? =
+        pubkey?.let { relayHints.getRelaysFor(it).firstOrNull() } ?: connectedRelays.value.firstOrNull()
+
+    /**
+     * The zap receipts (kind 9735) of the note [eventId] from the connected relays, kept in the
+     * event repository; waits up to five seconds for the relays' end of stored events.
+     */
+    suspend fun fetchZapRelay(eventId: String?): List<NostrEvent> {
+        if (eventId == null) return emptyList()
+        val subId = "zaps-" + eventId.take(12)
+        val found = java.util.concurrent.ConcurrentHashMap<String, NostrEvent>()
+        return kotlinx.coroutines.coroutineScope {
+            val collect = launch {
+                relayPool.eventsFor(subId).collect { event ->
+                    if (event.kind == 9735) {
+                        found[event.id] = event
+                        eventRepository.addEvent(event)
+                    }
+                }
+            }
+            relayPool.send(app.nostr2.EventBuilder.buildReq(subId, app.nostr2.RelayFilter(kinds = listOf(9735), eTags = listOf(eventId))))
+            kotlinx.coroutines.withTimeoutOrNull(5_000L) { relayPool.awaitEose(subId) }
+            collect.cancel()
+            relayPool.closeSubscription(subId)
+            found.values.sortedBy { it.created_at }
         }
     }
 }

@@ -1,44 +1,51 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.actions.AmountSelectAction
-import app.common.RemoteSource
+import app.remote.RemoteSource
 import app.components.LabeledContent
 import app.content.AuthorInfo
-import app.data.ListEntry
+import list.ListEntry
 import app.nav.ActionDispatcher
 import app.serialization.DispatchTask
 import app.relay.BackgroundDraw
 import app.relay.RelayConnection
-import app.theme.ThemeOption
-import app.theme.ThemePalette
+import app.relay.active
+import app.theme.ThemePreset as ThemeOption
+import app.theme.label
+import app.theme.ColorPalette as ThemePalette
+import app.theme.barColor
+import app.theme.swatchEnd
+import app.theme.swatchStart
+import app.theme.textColor
 import app.ui.ChipClickAction
 import app.ui.ChipSlots
 import app.ui.CurrencySelectAction
 import app.ui.DetailsSection
-import app.ui.DialogLambdas
+import app.wallet.ui.ProfileLambdas as DialogLambdas
 import app.ui.HeaderSlots
 import app.ui.InputCallback
-import app.ui.MenuOptions
+import app.wallet.ui.OptionKeys as MenuOptions
 import app.ui.RelayFilterLabels
 import app.wallet.ui.ScheduleContent
 import app.wallet.ui.SortSelectionAction as SortFilterAction
 import app.ui.TopBarIcons
 import app.viewmodel.ChipListViewModel
 import app.viewmodel.PanelViewModel
-import app.viewmodel.RelayFilter
+import app.feed.GroupFilter as RelayFilter
 import app.feed.RelayHealthState
-import app.viewmodel.RelayHealthViewModel
-import app.viewmodel.RelayMenuViewModel
-import app.viewmodel.RelaySort
+import app.feed.RelayListViewModel as RelayHealthViewModel
+import app.feed.FeedViewModel4 as RelayMenuViewModel
+import app.feed.StatusFilter as RelaySort
 import app.viewmodel.SelectionViewModel
 import app.viewmodel.WalletInfo
 import app.wallet.CurrencyViewModel
 import app.repo.ExchangeRateRepository
-import app.wallet.Fiat
+import app.repo.FiatCurrency as Fiat
+import app.repo.currencies
 import app.wallet.OutboxState
 import app.wallet.PaymentDetails
-import app.wallet.WithdrawQuote
+import app.repo.WithdrawOnchainQuote as WithdrawQuote
 import app.wallet.ZapSettings
 import app.events.ee_2
 import app.events.fd_2
@@ -52,6 +59,7 @@ import java.util.Date
 import f1.*
 import y1.*
 import e3.*
+import z2.a
 import b1.h
 import b1.j
 import b1.k
@@ -414,7 +422,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val background = (composer.k(b1.z2_2.a) as b1.x2_2).n
             val selectedTab = payload as f1.c1_2
-            val scope = context as od.c_2
+            val scope = context as ne.a0_2
             val columnPolicy = g0.q_2.a(g0.i_2.c, r1.b_2.n, composer, 0)
             val hash = composer.P
             val locals = composer.m()
@@ -467,7 +475,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
             }
             f1.d_2.Y(setModifier, composer, boxModifier)
             ee_2.a(
-                selectedTab.i(), null, background, 0L, 0,
+                selectedTab.i(), null, background, 0L, 0f,
                 n1.g_2.b(411088659, ItemContent(selectedTab, 15), composer),
                 HeaderSlots.content,
                 n1.g_2.b(901432595, LabeledContent(scope, 27, selectedTab), composer),
