@@ -251,7 +251,7 @@ class SearchScreenContent(
                 composer.W(1325477897)
                 // revisionState comes from the session's revisionFlow when both the session and
                 // its flow exist.
-                var revisionState: f1.y0<*>? = if (revisionFlow == null) {
+                var revisionState: f1.l2_2<*>? = if (revisionFlow == null) {
                     null
                 } else {
                     f1.d_2.y(revisionFlow, composer, 0)
@@ -290,7 +290,7 @@ class SearchScreenContent(
                 composer.p(false)
                 val itemContent = n1.g_2.b(
                     -1436464334,
-                    EventItemContent(
+                    eventItemContent(
                         viewModel,
                         recentSearches,
                         pinnedSearches,
