@@ -7,17 +7,19 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.feed.ComposeViewModel
+import app.feed.ScreenListener
 
 /**
  * The `onDispose { ... }` results of several DisposableEffects, merged into one class; [kind]
  * selects what is undone when the effect leaves the composition:
+ * 6: the screen listener [second] is removed from the compose view model [first]
+ *    (app/feed/DispatchLambda3);
  * 7: the lifecycle observer [second] is removed from the owner [first] (app/feed/DispatchLambda3);
  * 10: InfiniteTransition [first] drops its animation [second];
  * 11: Transition [first] drops its child transition [second];
  * 12: Transition [first] drops its deferred animation [second];
  * 13: Transition [first] drops its animation [second].
- * Kind 6 (DispatchLambda3's screen listener on a ComposeViewModel) is not written yet: its
- * listener class has no file, so what removing it means is not known.
  */
 class r1_2(
     @JvmField val first: Any?,
@@ -27,6 +29,7 @@ class r1_2(
 
     override fun dispose() {
         when (kind) {
+            6 -> (first as ComposeViewModel).removeScreenListener(second as ScreenListener)
             7 -> (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleObserver)
             10 -> (first as InfiniteTransition).removeAnimation(
                 second as InfiniteTransition.TransitionAnimationState<*, *>

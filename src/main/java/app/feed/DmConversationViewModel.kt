@@ -15,6 +15,12 @@ class DmConversationViewModel(val conversationKey: String = "") : ViewModel() {
 
     private val replyTargetState = MutableStateFlow<NostrEvent?>(null)
 
+    /** The message whose action menu is open (a long press selects it), or null. */
+    val selectedMessage = MutableStateFlow<DmMessage?>(null)
+
+    /** The message an action (a reaction) is being picked for, or null; selecting a message clears it. */
+    val actionTarget = MutableStateFlow<DmMessage?>(null)
+
     /** The message the next reply answers, or null for a plain message. */
     val replyTarget: StateFlow<NostrEvent?> = replyTargetState
 
