@@ -61,9 +61,24 @@ class GroupRegistry {
         members[l(relayUrl, groupId)] = list
     }
 
+    /** The room of [groupId] on [relayUrl], or null when the group is not known. */
+    fun getRoom(relayUrl: String, groupId: String): GroupRoom? = findGroup(relayUrl, groupId)
+
+    /** Replaces the members of a known group, in its room and in [members]. */
+    fun updateMembers(relayUrl: String, groupId: String, list: List<GroupMember>) {
+        val key = l(relayUrl, groupId)
+        val room = groups[key] ?: return
+        groups[key] = room.copy(members = list)
+        members[key] = list
+        refresh()
+    }
+
     companion object {
         /** The key of a group: its relay URL and id joined by "|". */
         @JvmStatic
         fun l(relayUrl: String, groupId: String): String = "$relayUrl|$groupId"
     }
+
+    /** The room of [groupId] on [relayUrl], or null (findGroup under the name the group screens use). */
+    fun find(relayUrl: String, groupId: String): GroupRoom? = findGroup(relayUrl, groupId)
 }
