@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import list.ListEntry
 
 /**
- * The account lists' clicks (WalletContent2 kinds 9 to 11); [kind] picks the write:
- * 16, a row of the accounts list: [state] takes the tapped entry's key;
- * 17, a highlighted row: [callback] gets the tapped entry;
- * 19, the header's "Follow All": [callback] gets the whole set of entries.
+ * The account lists' clicks (WalletContent2 kinds 9 to 11, WalletContentSlot); [kind] picks the
+ * write: 16, a row of the accounts list: [state] takes the tapped entry's key; 3 and 17, a
+ * tapped row: [callback] gets its entry; 19, the header's "Follow All": [callback] gets the whole
+ * set of entries.
  */
 class OnAccountClick private constructor(
     @JvmField val kind: Int,
@@ -25,7 +25,8 @@ class OnAccountClick private constructor(
     override fun invoke() {
         when (kind) {
             16 -> (state as MutableState<Any?>).value = (target as ListEntry).key
-            else -> (callback as (Any?) -> Any?).invoke(target)
+            3, 17, 19 -> (callback as (Any?) -> Any?).invoke(target)
+            else -> throw UnsupportedOperationException("OnAccountClick $kind")
         }
     }
 }
