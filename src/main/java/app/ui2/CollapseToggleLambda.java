@@ -9,13 +9,13 @@ public final class CollapseToggleLambda implements kotlin.jvm.functions.Function
     // Selects which of the two launched tasks invoke uses
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope listState;
-    public final k0.b0_2 collapseState;
+    public final androidx.compose.foundation.pager.PagerState collapseState;
     public final int index;
 
     /**
      * The scope parameter is stored in the field named listState.
      */
-    public CollapseToggleLambda(kotlinx.coroutines.CoroutineScope coroutineScope, k0.b0_2 collapseState, int index, int i) {
+    public CollapseToggleLambda(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState collapseState, int index, int i) {
         this.variant = i;
         this.listState = coroutineScope;
         this.collapseState = collapseState;
