@@ -1,6 +1,25 @@
 package app.ui
 
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.feed.BadRelay
+import app.feed.Cooldown
+import app.feed.Identifiable
+import joins.compose.callComposable
 
 /**
  * The relay screen's helpers under the class name the compiled code calls them by
@@ -12,4 +31,33 @@ object RelayScreenKt2 {
     fun setConnectPending(state: MutableState<Boolean>, pending: Boolean) {
         state.value = pending
     }
+
+    /**
+     * A relay's row with its connection state (app.ui2.DeferredCall kind 3): a marker for a relay
+     * marked bad (the error colour) or cooling down (the tertiary colour, with the seconds left),
+     * none for a healthy one ([Identifiable.Empty]), then [relayUrl]; a tap runs [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RelayConnectionStatus(status: Identifiable, relayUrl: String, onClick: Function0<*>, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            Row(
+                Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val color = when (status) {
+                    is BadRelay -> MaterialTheme.colorScheme.error
+                    is Cooldown -> MaterialTheme.colorScheme.tertiary
+                    else -> null
+                }
+                if (color != null) {
+                    Canvas(Modifier.size(10.dp)) { drawCircle(color = color) }
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(relayUrl, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (status is Cooldown) {
+                    Text("${status.remainingSeconds}s", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.tertiary)
+                }
+            }
+        }
 }

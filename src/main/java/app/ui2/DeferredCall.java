@@ -53,7 +53,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
             case 0:
                 String userKey = (String) this.first;
                 Map tags = (Map) this.second;
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) this.third;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
                 // Most kinds treat extra as the changed word with its low bit forced on. Kinds 2,
@@ -132,8 +132,8 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.third;
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composer;
                 ((Number) changed).intValue();
-                // extra goes in as the first argument of showFollowedItem.
-                SocialScreensKt.showFollowedItem(this.extra, collapsed, expanded, onToggle, composer11, f1.d_2.c0(1));
+                // extra goes in as the first argument of showRankedUserRow (its rank).
+                SocialScreensKt.showRankedUserRow(this.extra, collapsed, expanded, onToggle, composer11, f1.d_2.c0(1));
                 return md.z_2.a;
             default:
                 String type = (String) this.first;

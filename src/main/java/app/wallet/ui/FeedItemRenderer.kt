@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.repo.Candidate
 import app.ui.ProfileAvatar
+import coil3.compose.AsyncImage
 import joins.compose.callComposable
 
 /** Row composables of the wallet-ui lists with an explicit composer (the compiled file-level functions). */
@@ -38,6 +40,25 @@ object FeedItemRenderer {
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
+            }
+        }
+
+    /**
+     * A note's body as a notification shows it (app.ui2.DeferredCall kind 6): its text, then its
+     * images ([images], their URLs) one below the other.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItem(rawContent: String, params: NotifPostCardParams, images: List<*>, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
+                if (rawContent.isNotBlank()) {
+                    Text(text = rawContent, style = MaterialTheme.typography.bodyMedium, maxLines = 8, overflow = TextOverflow.Ellipsis)
+                }
+                for (url in images) {
+                    if (url == null) continue
+                    AsyncImage(model = url.toString(), contentDescription = null, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
+                }
             }
         }
 }
