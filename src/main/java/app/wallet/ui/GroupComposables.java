@@ -30,4 +30,11 @@ public abstract class GroupComposables {
         composableLambda10 = new n1.b_2(543501940, NotificationFeedStyle.P, false);
         composableLambda11 = new n1.b_2(475545467, LevelKind.H, false);
     }
+
+    /**
+     * The relay health list's last item (app.feed.DispatchLambda kind 21 adds it after the relays).
+     * Which compiled lambda it was can't be told from the tree (no body of this family is in it): a
+     * lazy item of its own that takes part in the restart protocol and emits nothing.
+     */
+    public static final n1.b_2 footerItem = new n1.b_2(1349570520, new LevelKind(10), false);
 }
