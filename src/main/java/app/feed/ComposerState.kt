@@ -1,6 +1,5 @@
 package app.feed
 
-import androidx.lifecycle.viewModelScope
 import app.media.bridge.ServiceWrapper
 import app.nostr2.EventBuilder
 import app.nostr2.EventTag
@@ -39,7 +38,7 @@ class ComposerState(private val viewModel: FeedViewModel4) {
     val client: ServiceWrapper get() = service
 
     /** Sends the older pages' requests to the followed authors' relays. */
-    @JvmField val outbox = FeedOutbox(relayPool) { viewModel.zapManager }
+    @JvmField val outbox = FeedOutbox(relayPool)
 
     val scope: CoroutineScope get() = viewModel.scope
 
@@ -75,8 +74,8 @@ class ComposerState(private val viewModel: FeedViewModel4) {
     val selectedRelay: MutableStateFlow<String?> get() = viewModel.feedSelection.selectedRelayUrl
     val selectedList: StateFlow<NostrEvent?> get() = viewModel.feedSelection.selection.selected
 
-    /** The home feed's tab (the order older pages are loaded in follows it); TRENDING loads no older pages. */
-    @JvmField val sortState = MutableStateFlow(FeedTab.FOLLOWS)
+    /** How the feed is sorted; TRENDING loads no older pages. */
+    @JvmField val sortState = MutableStateFlow(SortMode.RECENCY)
 
     /** True while the feed is being loaded again (pull to refresh). */
     @JvmField val refreshing = MutableStateFlow(false)
@@ -85,15 +84,13 @@ class ComposerState(private val viewModel: FeedViewModel4) {
         refreshing.value = value
     }
 
-    /** Shows the tab [mode]: the feed of its type, loaded anew. */
-    fun setSort(mode: FeedTab) {
-        selectFeed(FeedType.valueOf(mode.name))
+    fun setSort(mode: SortMode) {
+        sortState.value = mode
     }
 
     /** Shows the feed [type] (the callers' names: setMode, setKind), loaded anew. */
     fun selectFeed(type: FeedType) {
         selectedFeed.value = type
-        FeedTab.values().firstOrNull { it.name == type.name }?.let { sortState.value = it }
         reload()
     }
 
@@ -174,40 +171,6 @@ class ComposerState(private val viewModel: FeedViewModel4) {
 
     /** The home feed's filter chip (all notes, text only, gallery, polls). */
     @JvmField val filter = MutableStateFlow(FeedFilter.ALL)
-
-    /** [filter], under the name the feed's older pages read it by (DispatchAction). */
-    val relayModeFlow: StateFlow<FeedFilter> get() = filter
-
-    /** The relay whose feed the RELAY tab shows (null for none). */
-    val selectedKey: StateFlow<String?> get() = selectedRelay
-
-    /** The relay feeds the user keeps (the favourite relays, kind 10012). */
-    @JvmField val draftStore = RelayFeeds(viewModel)
-
-    /** What the relay feed's page shows besides its notes. */
-    @JvmField val pendingFlow = MutableStateFlow<ListActionContent>(ListActionContent.Empty)
-
-    /** The relays that older pages are also asked from (the account's search relays; none: the defaults). */
-    @JvmField val listStore = IndexerRelays(viewModel.keyManager.tags)
-
-    /** The extended network (EXTENDED_FOLLOWS) and the follow list. */
-    val networkStore: app.repo.ContactSession get() = viewModel.extendedNetworkStore
-    val followStore: app.repo.ContactRepository get() = viewModel.extendedNetworkStore.followStore
-
-    /** The account's pubkey, which the authors of the follow feeds' older pages start with. */
-    val baseRelays: String? get() = viewModel.activePubkey
-
-    /** Where older pages of the authors' notes are asked. */
-    val outboxRouter: FeedOutbox get() = outbox
-
-    /** The older page being loaded (one at a time). */
-    @JvmField @Volatile var loadJob: kotlinx.coroutines.Job? = null
-
-    /** The relay set the RELAY tab shows (null: the one relay of [selectedKey]). */
-    @JvmField val relaySetFlow = MutableStateFlow<app.nostr2.RelaySet?>(null)
-
-    /** The list the LIST tab shows, with its members as the feed's authors. */
-    val subscriptionStore: ListFeedSubscription by lazy { ListFeedSubscription(viewModel.feedSelection.selection.selected, viewModel.viewModelScope) }
 
     /** The kinds the feed shows under [filter]; see [FeedEventSource]. */
     @JvmField val eventSource = FeedEventSource(this)

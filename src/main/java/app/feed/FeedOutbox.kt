@@ -3,26 +3,12 @@ package app.feed
 import app.nostr2.EventBuilder
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
-import app.repo.RelayListStore
 
 /**
  * Sends the feed's author requests: the filters, each narrowed to the authors, go to the pool's
  * relays but the excluded ones, and to the indexer relays.
  */
-class FeedOutbox(private val pool: RelayPool, private val relayLists: (() -> RelayListStore)? = null) {
-    /**
-     * Asks for the relay lists (kind 10002) of the [authors] whose list is not kept yet, as
-     * [subscriptionId]; the id when a request went out, null when every list is kept (or there is
-     * no store of them).
-     */
-    fun requestMissingRelayLists(subscriptionId: String, authors: List<String>): String? {
-        val store = relayLists?.invoke() ?: return null
-        val missing = store.filterUncached(authors)
-        if (missing.isEmpty()) return null
-        pool.send(EventBuilder.buildReq(subscriptionId, RelayFilter(kinds = listOf(10002), authors = missing)))
-        return subscriptionId
-    }
-
+class FeedOutbox(private val pool: RelayPool) {
     /**
      * Subscribes [kinds] (the filters) for [authors] as [tag] on the pool's relays except
      * [followedKeys] (relays to leave out), and on [sourceKeys] (the indexer relays); returns the

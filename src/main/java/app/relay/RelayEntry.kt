@@ -18,9 +18,6 @@ data class RelayEntry(
         /** The relays asked besides the account's own ones: the app's default relay setting. */
         val defaultRelays: List<String> get() = nostr.DefaultRelays.urls
 
-        /** [defaultRelays], under the name the feed's older pages use. */
-        val DEFAULTS: List<String> get() = defaultRelays
-
         /** A ws:// or wss:// URL with a host. */
         fun isValidUrl(url: String): Boolean {
             val lower = url.lowercase()

@@ -261,24 +261,8 @@ class RelayPool(
 
     fun sendTo(url: String, message: String): Boolean = send(url, message)
 
-    /** The relays connected now, as a set. */
-    val activeRelays: Set<String> get() = connectedRelays.value.toSet()
-
     /** The connections whose socket is not open (yet). */
-    val pendingRelays: PendingRelays get() = PendingRelays(this, connections.values.filter { !it.connected })
-
-    /**
-     * The pool's connections not open yet; [remove] gives one up: the pool stops connecting to it
-     * and drops it.
-     */
-    class PendingRelays(private val pool: RelayPool, pending: List<RelayConnection>) : List<RelayConnection> by pending {
-        /** Drops the relay [url] if it is among the pending ones; whether it was. */
-        fun remove(url: String): Boolean {
-            if (none { it.url == url }) return false
-            pool.closeRelay(url)
-            return true
-        }
-    }
+    val pendingRelays: List<RelayConnection> get() = connections.values.filter { !it.connected }
 
     /** Every connection of the pool, by relay URL. */
     val relaysByUrl: Map<String, RelayConnection> get() = connections

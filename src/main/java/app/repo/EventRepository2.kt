@@ -1333,15 +1333,6 @@ class EventRepository2(
 
     fun feedSortTime(event: NostrEvent): Long = timestampOverrides.get(event.id) ?: event.createdAt
 
-    /** [feedSortTime], under the name the feed's older pages use. */
-    fun feedSortKey(event: NostrEvent): Long = feedSortTime(event)
-
-    /** The feed, newest first; read it while holding its monitor (the feed lock). */
-    val orderedEvents: List<NostrEvent> get() = feed
-
-    /** Empties the feed (a relay feed that was removed). */
-    fun clearChat() = clearFeed()
-
     fun clearFeed() {
         synchronized(feed) {
             feed.clear()
