@@ -10,7 +10,7 @@ import app.feed.FeedViewModel4
 import app.feed.FlowCollectCoroutine
 import app.feed.GroupDiscoverViewModel
 import app.feed.ComposeViewModel as LiveStream
-import app.feed.NostrEventStore
+import app.feed.LiveStreamSubscription as NostrEventStore
 import app.feed.WalletViewModel2
 import app.feed.RelaySyncJob2
 import app.flow.StartupCoroutine
