@@ -329,4 +329,9 @@ class ChatService : ViewModel() {
             return tags.toList()
         }
     }
+
+    /** The search text after an edit that did not come from typing (an emoji shortcode picked). */
+    fun updateText(text: String) {
+        query.value = text
+    }
 }

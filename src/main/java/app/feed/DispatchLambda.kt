@@ -41,6 +41,8 @@ import app.wallet.ui.ProfileContentLambda
 import app.wallet.ui.ValueMapper
 
 import java.util.LinkedHashSet
+import qe.j
+import qe.k
 import f1.*
 import x1.*
 import f3.*

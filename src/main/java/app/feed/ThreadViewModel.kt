@@ -290,4 +290,10 @@ class ThreadViewModel : ViewModel() {
         suspend fun subscribeReactions(viewModel: ThreadViewModel, pool: RelayPool?, repo: EventRepository2?, eventFetcher: ServiceWrapper?) =
             viewModel.subscribeReactions(pool!!, repo!!, eventFetcher!!)
     }
+
+    /** The anchors the thread was already reloaded for (a scroll to one reloads it once). */
+    val loadedAnchors: MutableSet<String> = LinkedHashSet()
+
+    /** Loads the thread again. */
+    fun refresh() = reloadThread()
 }

@@ -1758,4 +1758,10 @@ class EventRepository2(
             }
         }
     }
+
+    /** The scope the repository's relay fetches run in (on the IO dispatcher), made on first use. */
+    val ioScope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    /** The fetches under way, by what they fetch; a fetch leaves when it is done. */
+    val pendingFetches: ConcurrentHashMap<String, Deferred<*>> = ConcurrentHashMap()
 }
