@@ -406,7 +406,7 @@ class DispatchLambda : be.c_2<Any?, Any?> {
                 // tagged with an earlier ID are not matched to this search.
                 source.searchSubscriptionId = e5.g_2.e(++source.searchCounter, "search-author-")
                 source.searching.k(null, true)
-                results.k(null, emptyList<Any?>())
+                results.k(null, emptyList())
                 // Ordinal 0 queries one fixed search relay, 1 all configured relays, and 2 only
                 // the selected relay. Any other ordinal throws.
                 val relays: List<*> = when ((source.searchScope.value as DmSendMode).ordinal) {
@@ -427,7 +427,7 @@ class DispatchLambda : be.c_2<Any?, Any?> {
                 // the REQ opened.
                 source.searchJob = ne.c0_2.w(androidx.lifecycle.t0_2.i(source), null, null, LoadConversationWorker(source, relayPool, searchId, LinkedHashSet<String>(), eventRepo, null), 3)
             } else {
-                results.k(null, emptyList<Any?>())
+                results.k(null, emptyList())
             }
             Unit
         }

@@ -16,3 +16,17 @@ fun DirectMatch(target: MatchTarget, isLoading: Boolean, pubkey: String?, direct
 /** A direct match that found the profile [profile]; [navRoute] opens it. */
 fun DirectMatch(target: MatchTarget, isLoading: Boolean, pubkey: String?, profile: ProfileData?, navRoute: String?): DirectMatch =
     DirectMatch(target, isLoading, pubkey, profile = profile, route = navRoute)
+
+/** The frame's parts as the compiled code starts them: an empty list, once [value] is known to be there. */
+fun app.nav.RelayMessages.newList(value: Any?, name: String): MutableList<kotlinx.serialization.json.JsonElement> {
+    requireNotNull(value) { "$name is null" }
+    return ArrayList()
+}
+
+/** The frame's type and subscription id (appendElements). */
+fun app.nav.RelayMessages.addElements(type: String, typeName: String, parts: MutableList<in kotlinx.serialization.json.JsonElement>, subscriptionId: String?, idName: String) =
+    appendElements(type, typeName, parts, requireNotNull(subscriptionId), idName)
+
+/** The whole frame with [filter] (encodeRequest). */
+fun app.nav.RelayMessages.encode(filter: app.nostr2.RelayFilter, header: List<*>, parts: MutableList<in kotlinx.serialization.json.JsonElement>): String =
+    encodeRequest(filter, header, parts)
