@@ -30,3 +30,9 @@ fun app.nav.RelayMessages.addElements(type: String, typeName: String, parts: Mut
 /** The whole frame with [filter] (encodeRequest). */
 fun app.nav.RelayMessages.encode(filter: app.nostr2.RelayFilter, header: List<*>, parts: MutableList<in kotlinx.serialization.json.JsonElement>): String =
     encodeRequest(filter, header, parts)
+
+/** The relays the health screen lists. */
+val RelayHealthState.relays: List<RelayConnection> get() = items
+
+/** Cancels the job (Job.cancel under the compiled code's name). */
+fun kotlinx.coroutines.Job.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
