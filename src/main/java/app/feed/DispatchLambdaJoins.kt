@@ -36,3 +36,9 @@ val RelayHealthState.relays: List<RelayConnection> get() = items
 
 /** Cancels the job (Job.cancel under the compiled code's name). */
 fun kotlinx.coroutines.Job.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** A failed image load's request result. */
+val coil3.compose.AsyncImagePainter.State.Error.b: coil3.request.ErrorResult get() = result
+
+/** Why the image request failed. */
+val coil3.request.ErrorResult.c: Throwable get() = throwable

@@ -1,0 +1,4 @@
+package d2
+
+/** Compose's Painter. */
+typealias b_2 = androidx.compose.ui.graphics.painter.Painter
