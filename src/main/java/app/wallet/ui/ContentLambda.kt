@@ -19,6 +19,7 @@ import app.events.LayoutKt
 import app.events.LocalColors
 import app.events.LocalTypography
 import app.events.MaterialTextField
+import app.events.outlined
 import app.events.Menus
 import app.events.ModifierCompanion
 import app.events.RoundedShapes
