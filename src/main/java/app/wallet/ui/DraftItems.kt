@@ -28,15 +28,16 @@ import joins.compose.callComposable
 /** The drafts list's row (PickerListItems kind 1), with an explicit composer. */
 object DraftItems {
     /**
-     * One draft: the account's picture and the draft's text; a click runs [onOpen] (the draft's
-     * text handed to the composer), the delete button [onDelete] (the whole draft).
+     * One draft: the account's picture and the draft's text; a click runs [onOpen] (the whole
+     * draft handed to the drafts list's edit callback), the delete button [onDelete] (the drafts
+     * list's delete callback, handed the draft's text field: DraftPreview.text).
      */
     @JvmStatic
     fun DraftItem(
         draft: DraftPreview,
         profile: ProfileData?,
-        onDelete: () -> Any?,
         onOpen: () -> Any?,
+        onDelete: () -> Any?,
         composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = callComposable(composer) {
