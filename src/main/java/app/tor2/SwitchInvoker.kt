@@ -33,7 +33,7 @@ import app.process.Signal
 import app.process.StdioConfigHolder
 import app.process.internal.ProcessBuilderConfig
 import app.process.internal.StdioDefaults
-import app.ui.BackupKeyScreenKt
+import app.ui.BackupKeyScreenCalls as BackupKeyScreenKt
 import app.ui.EmojiScreens
 import app.ui.FullScreenUi
 import app.ui.MediaItemsKt
@@ -46,7 +46,7 @@ import app.ui.SearchComposables
 import app.ui.SocialScreensKt
 import app.wallet.ui.BlockQuote
 import app.wallet.ui.ChatMessageViews
-import app.wallet.ui.ChatUiHelpers
+import app.wallet.ui.ChatItemRows as ChatUiHelpers
 import app.wallet.ui.DraftsScreenKt
 import app.wallet.ui.FeedItemRenderer
 import app.wallet.ui.Heading
