@@ -24,7 +24,7 @@ typealias FeedController = ComposerState
  * the view model's relay pool and event repository; [generation] counts the feed's loads, so a
  * fetch started for an older load drops what it finds.
  */
-class ComposerState(private val viewModel: FeedViewModel4) {
+class ComposerState(val viewModel: FeedViewModel4) {
     @JvmField val relayPool: RelayPool = viewModel.relayPool
 
     /** The pool, read for its count of connected relays. */
@@ -74,8 +74,8 @@ class ComposerState(private val viewModel: FeedViewModel4) {
     val selectedRelay: MutableStateFlow<String?> get() = viewModel.feedSelection.selectedRelayUrl
     val selectedList: StateFlow<NostrEvent?> get() = viewModel.feedSelection.selection.selected
 
-    /** How the feed is sorted; TRENDING loads no older pages. */
-    @JvmField val sortState = MutableStateFlow(SortMode.RECENCY)
+    /** The home feed's tab (app.nav.DispatchAction's load of older notes goes by it); TRENDING loads no older pages. */
+    @JvmField val sortState = MutableStateFlow(FeedTab.FOLLOWS)
 
     /** True while the feed is being loaded again (pull to refresh). */
     @JvmField val refreshing = MutableStateFlow(false)
@@ -84,7 +84,7 @@ class ComposerState(private val viewModel: FeedViewModel4) {
         refreshing.value = value
     }
 
-    fun setSort(mode: SortMode) {
+    fun setSort(mode: FeedTab) {
         sortState.value = mode
     }
 
