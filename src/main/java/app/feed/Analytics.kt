@@ -16,6 +16,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import store.BackupStore
 
 /**
  * The composer's view model (the app's screens know it under this name): the draft text and its
@@ -106,6 +107,47 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val pollMinAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
     val pollMaxAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
 
+    /** Row (line index) of the cursor in the draft, for keeping it in view while typing. */
+    val cursorRow: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    /** The text typed after '#' at the cursor, or null; [hashtagResults] the known tags it starts. */
+    val hashtagQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    val hashtagResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** Tags offered while a hashtag is typed: the ones used in this account's notes. */
+    var knownHashtags: List<String> = emptyList()
+
+    /** The shortcode typed after ':' at the cursor, or null; [emojiResults] the shortcodes it starts. */
+    val emojiQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    val emojiResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** The account's custom emoji (shortcode to image URL), offered while a shortcode is typed. */
+    var knownEmojis: Map<String, String> = emptyMap()
+
+    /** The GIF search text (null while the GIF picker is closed) and the GIF URLs found for it. */
+    val gifQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+    val gifResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /** Alt text by media URL of the attached media. */
+    val altTexts: MutableStateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
+
+    /** A row the editor should scroll to (after an insert), with the offset within it; null when none. */
+    val scrollTarget: MutableStateFlow<Int?> = MutableStateFlow(null)
+    val scrollOffset: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** Whether the draft carries a poll, and its duration in seconds (null: no end). */
+    val pollEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val pollDuration: MutableStateFlow<Long?> = MutableStateFlow(null)
+
+    /** The last media upload's error message, or null. */
+    val uploadError: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /** The emoji inserted last, newest first (kept across restarts). */
+    val recentEmojis: MutableStateFlow<List<String>> = MutableStateFlow(
+        app.getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).getString("recent_emojis", null)
+            ?.split('\n')?.filter { it.isNotEmpty() } ?: emptyList()
+    )
+
     fun appContext(): Context = getApplication<Application>()
 
     /** Takes the account's settings from the main view model: whether notes are mined (proof of work). */
@@ -130,6 +172,8 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         }
         val cursor = value.selection.start
         val text = value.text
+        cursorRow.value = text.take(cursor.coerceIn(0, text.length)).count { it == '\n' }
+        updateTokenQueries(text, cursor)
         // The word before the cursor is a mention query when it starts with '@'.
         var i = cursor - 1
         while (i >= 0 && !text[i].isWhitespace() && text[i] != '@') i--
@@ -266,6 +310,10 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                         tags.add(listOf("p", m.pubkey))
                     }
                 }
+                // Alt text goes with the media it describes, as an imeta tag of the media's URL.
+                for ((url, alt) in altTexts.value) {
+                    if (content.contains(url)) tags.add(listOf("imeta", "url $url", "alt $alt"))
+                }
                 val event = s.createSignedEvent(1, content, tags)
                 if (event == null) {
                     errorMessage.value = "Signing failed"
@@ -318,6 +366,111 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pollOptions.value = listOf("", "")
         pollMinAmount.value = null
         pollMaxAmount.value = null
+        cursorRow.value = null
+        hashtagQuery.value = null
+        hashtagResults.value = emptyList()
+        emojiQuery.value = null
+        emojiResults.value = emptyList()
+        gifQuery.value = null
+        gifResults.value = emptyList()
+        altTexts.value = emptyMap()
+        scrollTarget.value = null
+        scrollOffset.value = 0
+        pollEnabled.value = false
+        pollDuration.value = null
+        uploadError.value = null
+    }
+
+    /**
+     * The word before the cursor as a hashtag ('#tag') or a custom emoji shortcode (':code') being
+     * typed: sets the query and the known names it starts, or clears both.
+     */
+    private fun updateTokenQueries(text: String, cursor: Int) {
+        val end = cursor.coerceIn(0, text.length)
+        var i = end - 1
+        while (i >= 0 && !text[i].isWhitespace() && text[i] != '#' && text[i] != ':') i--
+        val startsWord = i >= 0 && (i == 0 || text[i - 1].isWhitespace())
+        val query = if (startsWord) text.substring(i + 1, end) else null
+        if (startsWord && text[i] == '#') {
+            hashtagQuery.value = query
+            hashtagResults.value = knownHashtags.filter { it.startsWith(query!!, ignoreCase = true) && it != query }
+        } else {
+            hashtagQuery.value = null
+            hashtagResults.value = emptyList()
+        }
+        if (startsWord && text[i] == ':' && !query.isNullOrEmpty()) {
+            emojiQuery.value = query
+            emojiResults.value = knownEmojis.keys.filter { it.startsWith(query, ignoreCase = true) }.sorted()
+        } else {
+            emojiQuery.value = null
+            emojiResults.value = emptyList()
+        }
+    }
+
+    /** Keeps [emoji] first among the recent emoji (at most 24). */
+    fun addRecentEmoji(emoji: String) {
+        val updated = (listOf(emoji) + recentEmojis.value.filter { it != emoji }).take(24)
+        recentEmojis.value = updated
+        getApplication<Application>().getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).edit()
+            .putString("recent_emojis", updated.joinToString("\n")).apply()
+    }
+
+    /** Saves (or, when blank, removes) the alt text of the attached media at [url]. */
+    fun setAltText(url: String, text: String) {
+        markEdited()
+        altTexts.value = if (text.isBlank()) altTexts.value - url else altTexts.value + (url to text.trim())
+    }
+
+    /**
+     * Uploads the picked media to the account's Blossom servers (their authorization signed by
+     * [signer]) and puts each URL at the end of the draft; [uploadStatus] counts the files while they
+     * go up, [uploadError] keeps the last failure.
+     */
+    fun uploadMedia(context: Context, uris: List<android.net.Uri>, signer: Signer?) {
+        if (uris.isEmpty()) return
+        uploadError.value = null
+        viewModelScope.launch {
+            var index = 0
+            for (uri in uris) {
+                index++
+                uploadStatus.value = if (uris.size > 1) "Uploading $index/${uris.size}..." else "Uploading..."
+                try {
+                    val resolver = context.contentResolver
+                    val data = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        resolver.openInputStream(uri)?.use { it.readBytes() }
+                    } ?: continue
+                    val mimeType = resolver.getType(uri) ?: "application/octet-stream"
+                    val url = app.repo.BlobUploader(
+                        data, signer, BackupStore(getApplication(), signer?.pubkey()), mimeType
+                    ).upload()
+                    mediaMimeTypes.value = mediaMimeTypes.value + (url to mimeType)
+                    val text = inputState.value.text
+                    val updated = if (text.isEmpty() || text.endsWith("\n")) text + url else text + "\n" + url
+                    onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    uploadError.value = e.message ?: "Upload failed"
+                }
+            }
+            uploadStatus.value = null
+        }
+    }
+
+    /** Turns the poll on or off. */
+    fun togglePoll() {
+        markEdited()
+        pollEnabled.value = !pollEnabled.value
+    }
+
+    /** Asks the editor to scroll to [row] ([offset] within it); [onScrolled] clears the request. */
+    fun requestScroll(row: Int, offset: Int = 0) {
+        scrollOffset.value = offset
+        scrollTarget.value = row
+    }
+
+    fun onScrolled() {
+        scrollTarget.value = null
+        scrollOffset.value = 0
     }
 
     /** A fresh composer for a new note. */
