@@ -1,31 +1,31 @@
 package composeui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddPhotoAlternate
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.rtard.wisp.R
 import joins.compose.callComposable
 
 /**
- * Composable text content of the compose screens, chosen by [kind]. Kind 7 (the media carousel's
- * empty card): the upload status while one runs, else the invitation to add media, centred.
+ * The empty media carousel's card (kind 7, the only one; ProfileComponents.mediaCarousel): the
+ * attach icon over the upload status when there is one, else over "Attach media".
  */
-class LabelContent(private val text: String?, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        callComposable(composer) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(
-                    text ?: "Add photos or videos",
-                    style = MaterialTheme.typography.bodyMedium,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
+class LabelContent(private val statusText: String?, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = callComposable(composer) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(Icons.Filled.AddPhotoAlternate, contentDescription = null)
+                Text(statusText ?: stringResource(R.string.cd_attach_media))
             }
         }
     }

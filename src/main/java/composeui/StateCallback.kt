@@ -2,16 +2,13 @@ package composeui
 
 import androidx.compose.runtime.MutableState
 
-/** No-argument callbacks of the compose screens that write one state, chosen by [kind]. */
-class StateCallback(private val kind: Int, private val state: MutableState<*>) : () -> Any? {
+/**
+ * A dialog's dismiss on a remembered state (kind 14, the only one: the alt text editor, whose
+ * state holds the attachment being described): the state goes back to null, which closes it.
+ */
+class StateCallback(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        when (kind) {
-            // The alt text dialog's dismiss: no media is being described any more.
-            14 -> (state as MutableState<Any?>).value = null
-            // A switch flips.
-            else -> (state as MutableState<Any?>).value = !((state.value as Boolean?) ?: false)
-        }
-        return Unit
+    override fun invoke() {
+        (state as MutableState<Any?>).value = null
     }
 }
