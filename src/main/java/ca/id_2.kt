@@ -26,7 +26,7 @@ object id_2 {
     @JvmStatic fun m(state: MutableState<Any?>, value: Boolean) = ProfileComponents.setMutableBoolean(state, value)
     @JvmStatic fun n(state: MutableState<*>): Boolean = ProfileComponents.mutableFlagValue(state)
     @JvmStatic fun o(state: MutableFloatState): Float = ProfileComponents.floatValue(state)
-    @JvmStatic fun p(state: MutableState<*>): Int? = ProfileComponents.intValue(state)
+    @JvmStatic fun p(state: State<*>): Int? = state.value as Int?
 
     @JvmStatic fun q(
         items: List<*>, statusText: String?, progress: Int?, markedItems: Set<*>?, onItemClick: Function1<*, *>?,

@@ -269,7 +269,7 @@ object ProfileComponents {
                 altTarget = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(altTarget)
             }
-            val altTextTarget = altTarget as MutableState<*>
+            val altTextTarget = altTarget as MutableState<Any?>
             composer.end(false)
             // Alt text dialog for the media item currently being described
             val editingAltFor = altTextTarget.value as String?
@@ -350,7 +350,7 @@ object ProfileComponents {
                 optionsFlag = RuntimeFunctions.mutableStateOf(false, policy)
                 composer.updateRememberedValue(optionsFlag)
             }
-            val showOptions = optionsFlag as MutableState<*>
+            val showOptions = optionsFlag as MutableState<Any?>
             // The options, preview and selection states sit in one replace group in a fixed order.
             // Reordering them would hand each one another's remembered value.
             var previewFlag = GroupOutlines.nextGroupRemembered(-1894100679, composer, false)
@@ -358,13 +358,13 @@ object ProfileComponents {
                 previewFlag = RuntimeFunctions.mutableStateOf(false, policy)
                 composer.updateRememberedValue(previewFlag)
             }
-            val showPreview = previewFlag as MutableState<*>
+            val showPreview = previewFlag as MutableState<Any?>
             var selection = GroupOutlines.nextGroupRemembered(-1894098625, composer, false)
             if (selection === empty) {
                 selection = RuntimeFunctions.mutableStateOf(null, policy)
                 composer.updateRememberedValue(selection)
             }
-            val pendingSelection = selection as MutableState<*>
+            val pendingSelection = selection as MutableState<Any?>
             composer.end(false)
             val viewMap: WeakHashMap<*, *> = InsetsHolder.viewMap
             val imeInsets = InsetsHolders.current(composer).ime

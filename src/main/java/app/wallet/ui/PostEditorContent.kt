@@ -17,54 +17,54 @@ import x.a
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(
-    scheduledAt: f1.y0<Any?>,
-    @JvmField val viewModel: bc.g0_2,
+    scheduledAt: f1.l2_2<Any?>,
+    @JvmField val viewModel: app.feed.Analytics,
     @JvmField val scrollState: z.n1_2,
-    galleryMode: f1.y0<Any?>,
-    @JvmField val mediaPickerLauncher: e.i_2,
-    @JvmField val profiles: Map<Any?, Any?>,
-    textFieldValue: f1.y0<Any?>,
-    mediaUrls: f1.y0<Any?>,
-    uploadStatus: f1.y0<Any?>,
-    @JvmField val countdownSeconds: f1.y0<Any?>,
-    mediaInfo: f1.y0<Any?>,
+    galleryMode: f1.l2_2<Any?>,
+    @JvmField val mediaPickerLauncher: androidx.activity.result.ActivityResultLauncher<String>,
+    @JvmField val profiles: Map<*, *>?,
+    textFieldValue: f1.l2_2<Any?>,
+    mediaUrls: f1.l2_2<Any?>,
+    uploadStatus: f1.l2_2<Any?>,
+    @JvmField val countdownSeconds: f1.l2_2<Any?>,
+    mediaInfo: f1.l2_2<Any?>,
     @JvmField val selectedMedia: f1.y0<Any?>,
-    isPublishing: f1.y0<Any?>,
-    pickerVisible: f1.y0<Any?>,
+    isPublishing: f1.l2_2<Any?>,
+    pickerVisible: f1.l2_2<Any?>,
     @JvmField val context: Context,
-    @JvmField val client: vb.m4_2,
-    toolPanelVisible: f1.y0<Any?>,
-    scheduleEnabled: f1.y0<Any?>,
+    @JvmField val client: app.repo.EventRepository?,
+    toolPanelVisible: f1.l2_2<Any?>,
+    scheduleEnabled: f1.l2_2<Any?>,
     @JvmField val showDatePicker: f1.y0<Any?>,
-    previewItems: f1.y0<Any?>,
-    errorMessage: f1.y0<Any?>,
-    @JvmField val replyTo: tb.j2_2?,
-    @JvmField val quotedEvent: tb.j2_2?,
-    @JvmField val editorAddon: wb.e7_2,
+    previewItems: f1.l2_2<Any?>,
+    errorMessage: f1.l2_2<Any?>,
+    @JvmField val replyTo: app.nostr2.NostrEvent?,
+    @JvmField val quotedEvent: app.nostr2.NostrEvent?,
+    @JvmField val editorAddon: composeui.ProfileLookup,
     @JvmField val suppressPreview: Boolean,
-    @JvmField val previewSource: vb.z0?,
-    @JvmField val profileRepository: vb.u4_2?,
-    searchQuery: f1.y0<Any?>,
-    searchResults: f1.y0<Any?>,
-    @JvmField val account: tb.k2_2,
-    replyOptionState: f1.y0<Any?>,
-    replyOptionEnabled: f1.y0<Any?>,
-    @JvmField val onClear: be.a_2<Any?>,
-    pollEnabled: f1.y0<Any?>,
-    pollKind: f1.y0<Any?>,
-    pollOptions: f1.y0<Any?>,
-    pollExpiry: f1.y0<Any?>,
-    pollMinValue: f1.y0<Any?>,
-    pollMaxValue: f1.y0<Any?>,
+    @JvmField val previewSource: data.AccountState?,
+    @JvmField val profileRepository: data.ProfileRepository?,
+    searchQuery: f1.l2_2<Any?>,
+    searchResults: f1.l2_2<Any?>,
+    @JvmField val account: model.MediaServer?,
+    replyOptionState: f1.l2_2<Any?>,
+    replyOptionEnabled: f1.l2_2<Any?>,
+    @JvmField val onClear: Function0<*>?,
+    pollEnabled: f1.l2_2<Any?>,
+    pollKind: f1.l2_2<Any?>,
+    pollOptions: f1.l2_2<Any?>,
+    pollExpiry: f1.l2_2<Any?>,
+    pollMinValue: f1.l2_2<Any?>,
+    pollMaxValue: f1.l2_2<Any?>,
     @JvmField val measuredHeight: f1.c1_2,
     @JvmField val userPubkey: String?,
     @JvmField val isUploading: Boolean,
     @JvmField val scope: se.d_2,
-    @JvmField val relayManager: ub.a1_2,
-    @JvmField val onPublished: be.a_2<Any?>,
-    @JvmField val settings: ba.ch,
-    @JvmField val onDismiss: be.a_2<Any?>,
-    @JvmField val draftStore: bc.l7_2,
+    @JvmField val relayManager: app.relay.RelayPool,
+    @JvmField val onPublished: Function0<*>,
+    @JvmField val settings: widgets.EditorSettings?,
+    @JvmField val onDismiss: Function0<*>?,
+    @JvmField val draftStore: posting.UploadSession?,
     @JvmField val countdownProgress: f1.b1_2,
     @JvmField val pendingDate: f1.y0<Any?>,
     @JvmField val showTimePicker: f1.y0<Any?>,
@@ -365,16 +365,16 @@ class PostEditorContent(
             // A reply card is drawn only when replyTo is set. Without a profileRepository the name
             // always falls back to the shortened hex form.
             if (replyTo != null) {
-                val replyProfile: tb.x2_2?
+                val replyProfile: app.nostr2.ProfileData?
                 if (profileLookup != null) {
-                    replyProfile = profileLookup.a(replyTo.e())
+                    replyProfile = profileLookup.get(replyTo.pubkey)
                 } else {
                     replyProfile = null
                 }
-                var replyName: String? = replyProfile?.a()
+                var replyName: String? = replyProfile?.displayName()
                 if (replyName == null) {
                     // Fall back to a shortened hex id when no profile name is known
-                    val hex = ba.sf.d(replyTo.e())
+                    val hex = app.nostr.KeyEncoding.encodePubkey(replyTo.pubkey)
                     replyName = a5.i_2.D(je.p_2.k0(12, hex), "...", je.p_2.l0(4, hex))
                 }
                 composer.W(-421925259)
@@ -409,9 +409,9 @@ class PostEditorContent(
             if (quotedEvent != null) {
                 // Same fallback rule as the reply card: no repository or no profile name gives the
                 // shortened hex id.
-                var quotedName: String? = profileLookup?.a(quotedEvent.e())?.a()
+                var quotedName: String? = profileLookup?.get(quotedEvent.pubkey)?.displayName()
                 if (quotedName == null) {
-                    val hex = ba.sf.d(quotedEvent.e())
+                    val hex = app.nostr.KeyEncoding.encodePubkey(quotedEvent.pubkey)
                     quotedName = a5.i_2.D(je.p_2.k0(12, hex), "...", je.p_2.l0(4, hex))
                 }
                 val quoteCorner = 8f
