@@ -24,13 +24,13 @@ import app.common.applyPendingState
 import app.feed.ConnectFailedState
 import app.feed.ConnectingState
 import app.feed.DmViewModel
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.ForceLayoutStep
 import app.feed.GraphEdge
 import app.feed.GraphNode
 import app.feed.LimitedFetchTask
 import app.feed.MapComparator
-import app.feed.NoteLoader
+import app.feed.KeyedNoteLoader as NoteLoader
 import app.feed.ProfileLoadTask
 import app.feed.ProfileViewModel
 import app.feed.RankedAccount
