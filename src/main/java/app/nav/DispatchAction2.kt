@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 
 import app.feed.Analytics
+import app.feed.a
 import app.feed.AppContext
 import app.feed.BackupManager
 import app.feed.BackupViewModel
@@ -67,6 +68,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.TimeZone
 import f1.*
+import r2.c
 
 /**
  * A UI callback that runs one of several actions, chosen by [kind], on the four captured values.
@@ -136,7 +138,7 @@ class DispatchAction2(
                 val message = state as DmMessage?
                 showSheet.value = false
                 // The emoji sheet reacts to this message until it is replaced
-                EmojiSheet.defaultOnSelect = PendingMessageAction(onSelect, message, 1)
+                EmojiSheet.defaultOnSelect = PendingMessageAction(onSelect as (Any?, Any?) -> Any?, message, 1)
                 // onDismiss is optional and runs only after the sheet flag is cleared and the
                 // handler is installed.
                 onDismiss?.invoke()
@@ -192,7 +194,7 @@ class DispatchAction2(
             }
             9 -> {
                 val context = source as Context
-                val permissionLauncher = target as e.i_2<String>
+                val permissionLauncher = target as e.i_2
                 val onNotificationsChanged = holder as (Boolean) -> Any?
                 val mode = state as State<SyncMode?>
                 // Only active or scheduled sync counts as enabled; a null mode or any other mode
@@ -216,7 +218,7 @@ class DispatchAction2(
                 val message = state as MutableState<String>
                 selectedPreset.value = preset
                 showPresets.value = false
-                val presetMessage = preset.message
+                val presetMessage = preset.message ?: ""
                 // Only fill in the preset's message when the user has not typed one
                 if (presetMessage.length > 0 && message.value.isBlank()) {
                     message.value = presetMessage
@@ -358,7 +360,7 @@ class DispatchAction2(
                 remaining.remove(removed)
                 val current = listState.value
                 // A null list state saves an empty second list.
-                onSave(remaining, current?.items ?: emptyList<Any?>())
+                onSave(remaining, current?.emojiSets ?: emptyList<Any?>())
             }
             18 -> {
                 val onSave = source as (List<CustomEmoji>, List<*>) -> Any?
@@ -443,7 +445,7 @@ class DispatchAction2(
             }
             21 -> {
                 val context = source as Context
-                val permissionLauncher = target as e.i_2<String>
+                val permissionLauncher = target as e.i_2
                 val viewModel = holder as FeedViewModel2
                 val mode = state as State<SyncMode?>
                 // Same check and request as kind 9, but the result goes to the view model instead

@@ -1,0 +1,4 @@
+package app.relay
+
+/** Sync stays connected all the time (notifications arrive at once). */
+object ActiveSyncMode : SyncMode

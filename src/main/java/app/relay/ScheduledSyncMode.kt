@@ -1,0 +1,4 @@
+package app.relay
+
+/** Sync runs now and then on a schedule. */
+object ScheduledSyncMode : SyncMode
