@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import app.feed.Analytics;
 import app.feed.ChatRole;
