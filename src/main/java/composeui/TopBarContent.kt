@@ -2,8 +2,8 @@ package composeui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material.icons.outlined.Warning
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.outlined.PhotoLibrary
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -17,13 +17,13 @@ import joins.compose.callComposable
 
 /**
  * Top bars of the compose screens, chosen by [kind]. Kind 2 (the post composer): the title says
- * whether the note replies, quotes or is new; Back ([onBack]) leaves; the warning button marks the
- * note sensitive ([contentWarning], toggled on the view model).
+ * whether the note replies, quotes or is a new note or picture post; Back ([onBack]) leaves; the
+ * gallery button switches a new note to a picture post and back ([galleryMode], on the view model).
  */
 class TopBarContent(
     private val quoted: NostrEvent?,
     private val replyTo: NostrEvent?,
-    private val contentWarning: State<*>,
+    private val galleryMode: State<*>,
     private val onBack: Function0<*>,
     private val viewModel: Analytics,
     private val kind: Int,
@@ -34,12 +34,13 @@ class TopBarContent(
             composer.skipToGroupEnd()
             return
         }
+        val gallery = galleryMode.value as Boolean? ?: false
         val title = when {
             replyTo != null -> "Reply"
             quoted != null -> "Quote"
+            gallery -> "New picture post"
             else -> "New note"
         }
-        val sensitive = contentWarning.value as Boolean? ?: false
         callComposable(composer) {
             TopAppBar(
                 title = { Text(title) },
@@ -49,11 +50,16 @@ class TopBarContent(
                     }
                 },
                 actions = {
-                    IconButton(onClick = { viewModel.toggleNsfw() }) {
-                        Icon(
-                            if (sensitive) Icons.Filled.Warning else Icons.Outlined.Warning,
-                            contentDescription = if (sensitive) "Sensitive content" else "Mark as sensitive",
-                        )
+                    if (replyTo == null && quoted == null) {
+                        IconButton(onClick = {
+                            viewModel.markEdited()
+                            viewModel.galleryMode.value = !viewModel.galleryMode.value
+                        }) {
+                            Icon(
+                                if (gallery) Icons.Filled.PhotoLibrary else Icons.Outlined.PhotoLibrary,
+                                contentDescription = if (gallery) "Picture post" else "Make a picture post",
+                            )
+                        }
                     }
                 },
             )

@@ -107,9 +107,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val pollMinAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
     val pollMaxAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    /** Row (line index) of the cursor in the draft, for keeping it in view while typing. */
-    val cursorRow: MutableStateFlow<Int?> = MutableStateFlow(null)
-
     /** The text typed after '#' at the cursor, or null; [hashtagResults] the known tags it starts. */
     val hashtagQuery: MutableStateFlow<String?> = MutableStateFlow(null)
     val hashtagResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
@@ -124,29 +121,14 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** The account's custom emoji (shortcode to image URL), offered while a shortcode is typed. */
     var knownEmojis: Map<String, String> = emptyMap()
 
-    /** The GIF search text (null while the GIF picker is closed) and the GIF URLs found for it. */
-    val gifQuery: MutableStateFlow<String?> = MutableStateFlow(null)
-    val gifResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
-
     /** Alt text by media URL of the attached media. */
     val altTexts: MutableStateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
 
-    /** A row the editor should scroll to (after an insert), with the offset within it; null when none. */
-    val scrollTarget: MutableStateFlow<Int?> = MutableStateFlow(null)
-    val scrollOffset: MutableStateFlow<Int> = MutableStateFlow(0)
-
-    /** Whether the draft carries a poll, and its duration in seconds (null: no end). */
+    /** Whether the draft carries a poll. */
     val pollEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val pollDuration: MutableStateFlow<Long?> = MutableStateFlow(null)
 
     /** The last media upload's error message, or null. */
     val uploadError: MutableStateFlow<String?> = MutableStateFlow(null)
-
-    /** The emoji inserted last, newest first (kept across restarts). */
-    val recentEmojis: MutableStateFlow<List<String>> = MutableStateFlow(
-        app.getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).getString("recent_emojis", null)
-            ?.split('\n')?.filter { it.isNotEmpty() } ?: emptyList()
-    )
 
     fun appContext(): Context = getApplication<Application>()
 
@@ -172,7 +154,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         }
         val cursor = value.selection.start
         val text = value.text
-        cursorRow.value = text.take(cursor.coerceIn(0, text.length)).count { it == '\n' }
         updateTokenQueries(text, cursor)
         // The word before the cursor is a mention query when it starts with '@'.
         var i = cursor - 1
@@ -366,18 +347,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pollOptions.value = listOf("", "")
         pollMinAmount.value = null
         pollMaxAmount.value = null
-        cursorRow.value = null
         hashtagQuery.value = null
         hashtagResults.value = emptyList()
         emojiQuery.value = null
         emojiResults.value = emptyList()
-        gifQuery.value = null
-        gifResults.value = emptyList()
         altTexts.value = emptyMap()
-        scrollTarget.value = null
-        scrollOffset.value = 0
         pollEnabled.value = false
-        pollDuration.value = null
         uploadError.value = null
     }
 
@@ -405,14 +380,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
             emojiQuery.value = null
             emojiResults.value = emptyList()
         }
-    }
-
-    /** Keeps [emoji] first among the recent emoji (at most 24). */
-    fun addRecentEmoji(emoji: String) {
-        val updated = (listOf(emoji) + recentEmojis.value.filter { it != emoji }).take(24)
-        recentEmojis.value = updated
-        getApplication<Application>().getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).edit()
-            .putString("recent_emojis", updated.joinToString("\n")).apply()
     }
 
     /** Saves (or, when blank, removes) the alt text of the attached media at [url]. */
@@ -462,16 +429,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pollEnabled.value = !pollEnabled.value
     }
 
-    /** Asks the editor to scroll to [row] ([offset] within it); [onScrolled] clears the request. */
-    fun requestScroll(row: Int, offset: Int = 0) {
-        scrollOffset.value = offset
-        scrollTarget.value = row
-    }
-
-    fun onScrolled() {
-        scrollTarget.value = null
-        scrollOffset.value = 0
-    }
 
     /** A fresh composer for a new note. */
     fun reset() {

@@ -16,9 +16,6 @@ val Analytics.publishing: StateFlow<Boolean> get() = isPublishing
 /** The last publish error. */
 val Analytics.publishError: StateFlow<String?> get() = errorMessage
 
-/** The mentions picked so far. */
-val Analytics.mentionResults: StateFlow<List<*>> get() = mentions
-
 /** The send countdown's length (the delay before a note goes out). */
 val Analytics.sendDelay: StateFlow<Int?> get() = countdownTotal
 
@@ -27,9 +24,6 @@ val Analytics.sendStartedAt: StateFlow<Long?> get() = countdownStartedAt
 
 /** Whether a poll takes several choices. */
 val Analytics.pollMultiple: StateFlow<Boolean> get() = pollMultipleChoice
-
-/** Whether the note is marked sensitive (its content warning). */
-val Analytics.contentWarning: StateFlow<Boolean> get() = nsfw
 
 /** The attached media. */
 val Analytics.attachments: StateFlow<List<String>> get() = galleryMedia
