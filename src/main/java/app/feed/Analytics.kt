@@ -127,8 +127,8 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** Whether the draft carries a poll. */
     val pollEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    /** The last media upload's error message, or null. */
-    val uploadError: MutableStateFlow<String?> = MutableStateFlow(null)
+    /** Whether the note is to be scheduled (its time in [scheduledAt], once one is picked). */
+    val scheduleEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     fun appContext(): Context = getApplication<Application>()
 
@@ -217,6 +217,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** The schedule dialog was closed without a time: publishing happens at once. */
     fun onScheduleDismissed() {
         scheduledAt.value = null
+        scheduleEnabled.value = false
     }
 
     fun toggleNsfw() {
@@ -353,7 +354,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         emojiResults.value = emptyList()
         altTexts.value = emptyMap()
         pollEnabled.value = false
-        uploadError.value = null
+        scheduleEnabled.value = false
     }
 
     /**
@@ -391,11 +392,10 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /**
      * Uploads the picked media to the account's Blossom servers (their authorization signed by
      * [signer]) and puts each URL at the end of the draft; [uploadStatus] counts the files while they
-     * go up, [uploadError] keeps the last failure.
+     * go up, [errorMessage] tells the last failure.
      */
     fun uploadMedia(context: Context, uris: List<android.net.Uri>, signer: Signer?) {
         if (uris.isEmpty()) return
-        uploadError.value = null
         viewModelScope.launch {
             var index = 0
             for (uri in uris) {
@@ -416,7 +416,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                     onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
                 } catch (e: Exception) {
                     if (e is kotlinx.coroutines.CancellationException) throw e
-                    uploadError.value = e.message ?: "Upload failed"
+                    errorMessage.value = e.message ?: "Upload failed"
                 }
             }
             uploadStatus.value = null

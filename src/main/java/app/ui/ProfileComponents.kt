@@ -307,7 +307,7 @@ object ProfileComponents {
             val pollDurationState = RuntimeFunctions.collectAsState(viewModel.pollMinAmount, composer, 0)
             val pollMultipleState = RuntimeFunctions.collectAsState(viewModel.pollMaxAmount, composer, 0)
             RuntimeFunctions.collectAsState(viewModel.scheduledAt, composer, 0)
-            val uploadErrorState = RuntimeFunctions.collectAsState(viewModel.uploadError, composer, 0)
+            val uploadErrorState = RuntimeFunctions.collectAsState(viewModel.scheduleEnabled, composer, 0)
             val recentEmojisState = RuntimeFunctions.collectAsState(viewModel.scheduledAt, composer, 0)
             val gifResultsState = RuntimeFunctions.collectAsState(viewModel.privateReply, composer, 0)
             val gifQueryState = RuntimeFunctions.collectAsState(viewModel.privateReplyLocked, composer, 0)
