@@ -11,14 +11,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
 import app.feed.Analytics
+import de.rtard.wisp.R
 import app.nostr2.NostrEvent
 import joins.compose.callComposable
 
 /**
  * Top bars of the compose screens, chosen by [kind]. Kind 2 (the post composer): the title says
- * whether the note replies, quotes or is a new note or picture post; Back ([onBack]) leaves; the
- * gallery button switches a new note to a picture post and back ([galleryMode], on the view model).
+ * whether the note replies, quotes or is a new post or a gallery post; Back ([onBack]) leaves; the
+ * gallery button switches a new post to a gallery post and back ([galleryMode], on the view model).
  */
 class TopBarContent(
     private val quoted: NostrEvent?,
@@ -36,14 +38,14 @@ class TopBarContent(
         }
         val gallery = galleryMode.value as Boolean? ?: false
         val title = when {
-            replyTo != null -> "Reply"
-            quoted != null -> "Quote"
-            gallery -> "New picture post"
-            else -> "New note"
+            replyTo != null -> R.string.compose_reply
+            quoted != null -> R.string.compose_quote
+            gallery -> R.string.compose_gallery_mode
+            else -> R.string.compose_new_post
         }
         callComposable(composer) {
             TopAppBar(
-                title = { Text(title) },
+                title = { Text(stringResource(title)) },
                 navigationIcon = {
                     IconButton(onClick = { onBack.invoke() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
@@ -57,7 +59,7 @@ class TopBarContent(
                         }) {
                             Icon(
                                 if (gallery) Icons.Filled.PhotoLibrary else Icons.Outlined.PhotoLibrary,
-                                contentDescription = if (gallery) "Picture post" else "Make a picture post",
+                                contentDescription = stringResource(R.string.compose_gallery_mode),
                             )
                         }
                     }
