@@ -391,7 +391,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     /**
      * Uploads the picked media to the account's Blossom servers (their authorization signed by
-     * [signer]) and puts each URL at the end of the draft; [uploadStatus] counts the files while they
+     * [signer]), adds each URL to the attached media and, for a note, at the end of the draft; [uploadStatus] counts the files while they
      * go up, [errorMessage] tells the last failure.
      */
     fun uploadMedia(context: Context, uris: List<android.net.Uri>, signer: Signer?) {
@@ -411,15 +411,35 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                         data, signer, BackupStore(getApplication(), signer?.pubkey()), mimeType
                     ).upload()
                     mediaMimeTypes.value = mediaMimeTypes.value + (url to mimeType)
-                    val text = inputState.value.text
-                    val updated = if (text.isEmpty() || text.endsWith("\n")) text + url else text + "\n" + url
-                    onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
+                    galleryMedia.value = galleryMedia.value + url
+                    // A gallery post carries its media apart from the caption; a note names it in its text.
+                    if (!galleryMode.value) {
+                        val text = inputState.value.text
+                        val updated = if (text.isEmpty() || text.endsWith("\n")) text + url else text + "\n" + url
+                        onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
+                    }
                 } catch (e: Exception) {
                     if (e is kotlinx.coroutines.CancellationException) throw e
                     errorMessage.value = e.message ?: "Upload failed"
                 }
             }
             uploadStatus.value = null
+        }
+    }
+
+    /** Whether the attached media at [url] is still named in the note's text (its thumbnail is shown). */
+    fun isInDraft(url: String): Boolean = inputState.value.text.contains(url)
+
+    /** Detaches the media at [url]: it leaves the attached media, its alt text and the note's text. */
+    fun removeMedia(url: String) {
+        markEdited()
+        galleryMedia.value = galleryMedia.value - url
+        altTexts.value = altTexts.value - url
+        mediaMimeTypes.value = mediaMimeTypes.value - url
+        val text = inputState.value.text
+        if (text.contains(url)) {
+            val updated = text.replace("\n" + url, "").replace(url, "").trim()
+            onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
         }
     }
 

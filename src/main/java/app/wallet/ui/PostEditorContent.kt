@@ -618,7 +618,7 @@ class PostEditorContent(
             // get a thumbnail. Each entry must be a String, or the cast throws ClassCastException.
             // An empty result skips the whole thumbnail row.
             for (url in allUrls) {
-                if (viewModel.o(url as String)) {
+                if (viewModel.isInDraft(url as String)) {
                     shownUrls.add(url)
                 }
             }
