@@ -107,9 +107,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val pollMinAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
     val pollMaxAmount: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    /** Row (line index) of the cursor in the draft, for keeping it in view while typing. */
-    val cursorRow: MutableStateFlow<Int?> = MutableStateFlow(null)
-
     /** The text typed after '#' at the cursor, or null; [hashtagResults] the known tags it starts. */
     val hashtagQuery: MutableStateFlow<String?> = MutableStateFlow(null)
     val hashtagResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
@@ -124,29 +121,14 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** The account's custom emoji (shortcode to image URL), offered while a shortcode is typed. */
     var knownEmojis: Map<String, String> = emptyMap()
 
-    /** The GIF search text (null while the GIF picker is closed) and the GIF URLs found for it. */
-    val gifQuery: MutableStateFlow<String?> = MutableStateFlow(null)
-    val gifResults: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
-
     /** Alt text by media URL of the attached media. */
     val altTexts: MutableStateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
 
-    /** A row the editor should scroll to (after an insert), with the offset within it; null when none. */
-    val scrollTarget: MutableStateFlow<Int?> = MutableStateFlow(null)
-    val scrollOffset: MutableStateFlow<Int> = MutableStateFlow(0)
-
-    /** Whether the draft carries a poll, and its duration in seconds (null: no end). */
+    /** Whether the draft carries a poll. */
     val pollEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val pollDuration: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    /** The last media upload's error message, or null. */
-    val uploadError: MutableStateFlow<String?> = MutableStateFlow(null)
-
-    /** The emoji inserted last, newest first (kept across restarts). */
-    val recentEmojis: MutableStateFlow<List<String>> = MutableStateFlow(
-        app.getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).getString("recent_emojis", null)
-            ?.split('\n')?.filter { it.isNotEmpty() } ?: emptyList()
-    )
+    /** Whether the note is to be scheduled (its time in [scheduledAt], once one is picked). */
+    val scheduleEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     fun appContext(): Context = getApplication<Application>()
 
@@ -172,7 +154,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         }
         val cursor = value.selection.start
         val text = value.text
-        cursorRow.value = text.take(cursor.coerceIn(0, text.length)).count { it == '\n' }
         updateTokenQueries(text, cursor)
         // The word before the cursor is a mention query when it starts with '@'.
         var i = cursor - 1
@@ -236,6 +217,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** The schedule dialog was closed without a time: publishing happens at once. */
     fun onScheduleDismissed() {
         scheduledAt.value = null
+        scheduleEnabled.value = false
     }
 
     fun toggleNsfw() {
@@ -366,19 +348,13 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pollOptions.value = listOf("", "")
         pollMinAmount.value = null
         pollMaxAmount.value = null
-        cursorRow.value = null
         hashtagQuery.value = null
         hashtagResults.value = emptyList()
         emojiQuery.value = null
         emojiResults.value = emptyList()
-        gifQuery.value = null
-        gifResults.value = emptyList()
         altTexts.value = emptyMap()
-        scrollTarget.value = null
-        scrollOffset.value = 0
         pollEnabled.value = false
-        pollDuration.value = null
-        uploadError.value = null
+        scheduleEnabled.value = false
     }
 
     /**
@@ -407,14 +383,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** Keeps [emoji] first among the recent emoji (at most 24). */
-    fun addRecentEmoji(emoji: String) {
-        val updated = (listOf(emoji) + recentEmojis.value.filter { it != emoji }).take(24)
-        recentEmojis.value = updated
-        getApplication<Application>().getSharedPreferences("wisp_compose", Context.MODE_PRIVATE).edit()
-            .putString("recent_emojis", updated.joinToString("\n")).apply()
-    }
-
     /** Saves (or, when blank, removes) the alt text of the attached media at [url]. */
     fun setAltText(url: String, text: String) {
         markEdited()
@@ -423,12 +391,11 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     /**
      * Uploads the picked media to the account's Blossom servers (their authorization signed by
-     * [signer]) and puts each URL at the end of the draft; [uploadStatus] counts the files while they
-     * go up, [uploadError] keeps the last failure.
+     * [signer]), adds each URL to the attached media and, for a note, at the end of the draft; [uploadStatus] counts the files while they
+     * go up, [errorMessage] tells the last failure.
      */
     fun uploadMedia(context: Context, uris: List<android.net.Uri>, signer: Signer?) {
         if (uris.isEmpty()) return
-        uploadError.value = null
         viewModelScope.launch {
             var index = 0
             for (uri in uris) {
@@ -444,15 +411,35 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                         data, signer, BackupStore(getApplication(), signer?.pubkey()), mimeType
                     ).upload()
                     mediaMimeTypes.value = mediaMimeTypes.value + (url to mimeType)
-                    val text = inputState.value.text
-                    val updated = if (text.isEmpty() || text.endsWith("\n")) text + url else text + "\n" + url
-                    onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
+                    galleryMedia.value = galleryMedia.value + url
+                    // A gallery post carries its media apart from the caption; a note names it in its text.
+                    if (!galleryMode.value) {
+                        val text = inputState.value.text
+                        val updated = if (text.isEmpty() || text.endsWith("\n")) text + url else text + "\n" + url
+                        onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
+                    }
                 } catch (e: Exception) {
                     if (e is kotlinx.coroutines.CancellationException) throw e
-                    uploadError.value = e.message ?: "Upload failed"
+                    errorMessage.value = e.message ?: "Upload failed"
                 }
             }
             uploadStatus.value = null
+        }
+    }
+
+    /** Whether the attached media at [url] is still named in the note's text (its thumbnail is shown). */
+    fun isInDraft(url: String): Boolean = inputState.value.text.contains(url)
+
+    /** Detaches the media at [url]: it leaves the attached media, its alt text and the note's text. */
+    fun removeMedia(url: String) {
+        markEdited()
+        galleryMedia.value = galleryMedia.value - url
+        altTexts.value = altTexts.value - url
+        mediaMimeTypes.value = mediaMimeTypes.value - url
+        val text = inputState.value.text
+        if (text.contains(url)) {
+            val updated = text.replace("\n" + url, "").replace(url, "").trim()
+            onTextChanged(TextFieldValue(updated, TextRange(updated.length)))
         }
     }
 
@@ -462,16 +449,6 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pollEnabled.value = !pollEnabled.value
     }
 
-    /** Asks the editor to scroll to [row] ([offset] within it); [onScrolled] clears the request. */
-    fun requestScroll(row: Int, offset: Int = 0) {
-        scrollOffset.value = offset
-        scrollTarget.value = row
-    }
-
-    fun onScrolled() {
-        scrollTarget.value = null
-        scrollOffset.value = 0
-    }
 
     /** A fresh composer for a new note. */
     fun reset() {
