@@ -23,8 +23,8 @@ class EventItemContent(
     val repository: EventRepository2,
     val excludedKeys: Set<String>,
     val includedKeys: Set<String>,
-    val config: FollowList,
-    val selectedKey: String,
+    val config: FollowList?,
+    val selectedKey: String?,
     val theme: NoteActions,
     val onSelect: (String) -> Unit,
     val onLongPress: (String) -> Unit,
@@ -43,15 +43,15 @@ class EventItemContent(
     val enabled: Boolean,
     val onFocus: (String, String) -> Unit,
     val onHover: (String, String) -> Unit,
-    columnCount: MutableState<Int>,
-    fontSizeState: MutableState<Int>,
+    columnCount: State<Int>,
+    fontSizeState: State<Int>,
     val spacingState: State<Int>,
     val paddingState: State<Int>,
     val heightState: State<Int>,
     val itemsState: State<List<*>>,
 ) : (NostrEvent, Composer2, Int) -> Unit {
     /**
-     * Read-only views of the mutable states passed in, so this class only reads them.
+     * Read-only views of the states passed in: this class only reads them.
      */
     val columnCount: State<Int> = columnCount
     val fontSizeState: State<Int> = fontSizeState

@@ -1,6 +1,5 @@
 package app.wallet.ui
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.repo.EventRepository2
 import app.repo.FollowList
@@ -15,10 +14,10 @@ import app.ui2.NoteActions
 @Suppress("UNCHECKED_CAST")
 fun eventItemContent(
     repository: EventRepository2,
-    excludedKeys: Set<String>,
-    includedKeys: Set<String>,
-    config: FollowList,
-    selectedKey: String,
+    excludedKeys: Set<*>,
+    includedKeys: Set<*>,
+    config: FollowList?,
+    selectedKey: String?,
     theme: NoteActions,
     onSelect: Function1<*, *>,
     onLongPress: Function1<*, *>,
@@ -31,7 +30,7 @@ fun eventItemContent(
     onRename: Function1<*, *>,
     onMove: Function1<*, *>,
     onOpen: Function1<*, *>,
-    pinnedKeys: Set<String>,
+    pinnedKeys: Set<*>,
     onExtra: Function2<*, *, *>,
     navigator: TranslationRepository?,
     enabled: Boolean,
@@ -44,7 +43,7 @@ fun eventItemContent(
     heightState: State<*>,
     itemsState: State<*>,
 ): EventItemContent = EventItemContent(
-    repository, excludedKeys, includedKeys, config, selectedKey, theme,
+    repository, excludedKeys as Set<String>, includedKeys as Set<String>, config, selectedKey, theme,
     onSelect as (String) -> Unit,
     onLongPress as (String) -> Unit,
     onDismiss as (String) -> Unit,
@@ -56,13 +55,13 @@ fun eventItemContent(
     onRename as (String) -> Unit,
     onMove as (String) -> Unit,
     onOpen as (String) -> Unit,
-    pinnedKeys,
+    pinnedKeys as Set<String>,
     onExtra as (String, String) -> Unit,
     navigator, enabled,
     onFocus as (String, String) -> Unit,
     onHover as (String, String) -> Unit,
-    columnCount as MutableState<Int>,
-    fontSizeState as MutableState<Int>,
+    columnCount as State<Int>,
+    fontSizeState as State<Int>,
     spacingState as State<Int>,
     paddingState as State<Int>,
     heightState as State<Int>,
