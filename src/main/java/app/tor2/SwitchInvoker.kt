@@ -42,8 +42,8 @@ import app.ui.PowScreens
 import app.ui.RelayScreenKt2
 import app.ui.RelaysScreenKt
 import app.ui.RoomSections
-import app.ui.SearchComposables
-import app.ui.SocialScreensKt
+import app.ui.SearchComposablesKt as SearchComposables
+import app.ui.showComplete
 import app.wallet.ui.BlockQuote
 import app.wallet.ui.ChatMessageViews
 import app.wallet.ui.ChatItemRows as ChatUiHelpers
@@ -532,7 +532,7 @@ class SwitchInvoker(
         val loginRust = secondCapture as Function1<Any?, Any?>
         val composer = first as Composer
         second as Int
-        SearchComposables.SearchScreen(
+        SearchComposables.AddRelayButton(
           account,
           loginRust,
           composer,
@@ -545,7 +545,7 @@ class SwitchInvoker(
         val paymentNow = secondCapture as Function0<Unit>
         val composer = first as Composer
         second as Int
-        SocialScreensKt.NetworkStatsSection(
+        showComplete(
           zaps,
           paymentNow,
           composer,
