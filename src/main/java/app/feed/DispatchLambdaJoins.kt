@@ -42,3 +42,9 @@ val coil3.compose.AsyncImagePainter.State.Error.b: coil3.request.ErrorResult get
 
 /** Why the image request failed. */
 val coil3.request.ErrorResult.c: Throwable get() = throwable
+
+/** The ":name" being typed that the mention and emoji autocomplete completes. */
+val app.wallet.ui.AutocompleteState.token: app.ui.EmojiToken get() = app.ui.EmojiToken(triggerIndex, query)
+
+/** The ":name" being typed that the emoji autocomplete completes. */
+val app.ui2.EmojiAutocompleteState.token: app.ui.EmojiToken get() = app.ui.EmojiToken(triggerIndex, query)
