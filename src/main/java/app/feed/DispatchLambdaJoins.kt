@@ -48,3 +48,7 @@ val app.wallet.ui.AutocompleteState.token: app.ui.EmojiToken get() = app.ui.Emoj
 
 /** The ":name" being typed that the emoji autocomplete completes. */
 val app.ui2.EmojiAutocompleteState.token: app.ui.EmojiToken get() = app.ui.EmojiToken(triggerIndex, query)
+
+/** The packed value of the offset (x, y), as the callers hold offsets (x in the high 32 bits). */
+fun app.nav.ScreenUtils.makeOffset(x: Float, y: Float): Long =
+    (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
