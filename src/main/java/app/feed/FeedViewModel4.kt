@@ -1105,4 +1105,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The relay lists (NIP-65) of the accounts, under the name the live stream's sync uses. */
     val relayListRepo: RelayListStore get() = zapManager
+
+    /** The account's lookup batcher (the event repository's fetcher), under the name the live stream's sync uses. */
+    val subManager: app.repo.EventFetcher? get() = eventRepository.eventFetcher
 }

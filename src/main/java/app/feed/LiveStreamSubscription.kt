@@ -13,9 +13,10 @@ import kotlinx.coroutines.launch
  * A live stream's subscription (NIP-53), run in its view model's scope until cancelled: the
  * stream's event (kind 30311 of [hostPubkey] with d tag [dTag]) and its chat and zaps (kinds 1311
  * and 9735 that name "30311:host:d") are asked of the stream's relay hints ([relayHints]) and the
- * host's write relays ([relayLists]), and go into [viewModel]'s store; the chatters' profiles go
- * through its ProfileLoader. [subscriptions] is the account's subscription manager, which the
- * stream's requests don't go through. The continuation argument is the compiled lambda's.
+ * host's write relays ([relayLists]), and go into [viewModel]'s store; the chatters' profiles are
+ * looked up through [subscriptions] (the account's lookup batcher, an EventFetcher) when there is
+ * one, else through the view model's ProfileLoader. The continuation argument is the compiled
+ * lambda's.
  */
 class LiveStreamSubscription(
     private val relayLists: RelayListStore,
@@ -44,7 +45,8 @@ class LiveStreamSubscription(
                         30311 -> store.handleLiveActivity(event)
                         1311 -> {
                             store.handleChatMessage(event)
-                            viewModel.profileLoader?.load(listOf(event.pubkey))
+                            val fetcher = subscriptions as? app.repo.EventFetcher
+                            if (fetcher != null) fetcher.requestProfile(event.pubkey, relays) else viewModel.profileLoader?.load(listOf(event.pubkey))
                         }
                         9735 -> store.addZap(aTag, event)
                     }
