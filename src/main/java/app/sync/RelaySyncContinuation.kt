@@ -71,6 +71,10 @@ class RelaySyncContinuation(
         bodyId: Int,
     ) : this(scope, first, second, third, fourth, bodyId)
 
+    /** The social graph screen's form (kind 15): the extended network ([scope]) to refresh. */
+    constructor(scope: Any?, continuation: kotlin.coroutines.Continuation<*>?, bodyId: Int) :
+        this(scope, null, null, null, null, bodyId)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // the first body runs on a copy that takes the coroutine scope as its receiver
         if (bodyId == 0) {
@@ -196,6 +200,10 @@ class RelaySyncContinuation(
                 src.relayPool = src.relayPool ?: relayPool
                 src.eventRepo = src.eventRepo ?: eventRepo
                 src.networkCache = src.networkCache ?: networkCache
+            }
+            15 -> {
+                // The extended network (the authors the follows follow) is computed again.
+                (scope as app.repo.ContactSession).refresh()
             }
             else -> {
                 // A null profile returns early without setting the flag, so a later call can still
