@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** lifecycle's LifecycleOwner. */
+typealias u = LifecycleOwner
