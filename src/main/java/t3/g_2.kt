@@ -2,9 +2,13 @@ package t3
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import java.util.concurrent.Executor
 
-/** core's ContextCompat under its compiled name: a(context, permission) is checkSelfPermission. */
+/** core's ContextCompat under its compiled name: a(context, permission) is checkSelfPermission, c(context) its main-thread executor. */
 object g_2 {
     @JvmStatic
     fun a(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun c(context: Context): Executor = ContextCompat.getMainExecutor(context)
 }
