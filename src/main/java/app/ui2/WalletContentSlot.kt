@@ -100,6 +100,10 @@ import app.ui.ButtonKt
 import app.ui.StreamComponents
 import app.ui.StringResources
 import app.unit.Dp
+import app.unit.a
+import app.nostr2.a
+import app.nostr2.c
+import app.repo.D
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
 import app.wallet.ui.ActionHandler2

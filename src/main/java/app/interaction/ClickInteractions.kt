@@ -1,0 +1,4 @@
+package app.interaction
+
+/** Compose's MutableInteractionSource. */
+typealias ClickInteractions = androidx.compose.foundation.interaction.MutableInteractionSource
