@@ -1,4 +1,4 @@
 package app.flow
 
 /** Kotlin's Function2, raw (the compiled code casts remembered lambdas to it and invokes them). */
-typealias Function2 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias Function2 = (Any?, Any?) -> Any?

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.media3.exoplayer.ExoPlayer
@@ -10,6 +10,7 @@ import app.animation.Transitions
 import app.collections.CollectionUtils
 import app.common.AppStrings
 import app.common.ProfileImage
+import app.common.j0
 import app.coroutines.CoroutineScope
 import app.ui2.CallbackAction
 import app.events.AppTheme
@@ -74,6 +75,7 @@ import app.multi.MutableState
 import app.multi.State
 import app.nav.DispatchAction2
 import app.nav.ScreenUtils
+import app.nav.f
 import app.nav.StateResetLambda
 import app.nav.TagClickAction
 import app.nostr.Base64Util
@@ -92,6 +94,7 @@ import app.repo.LiveChatMessage
 import app.repo.RelayTask
 import app.shape.ClipDefaults
 import app.style.TextStyle
+import app.style.a
 import app.support.Interactions
 import app.text.StringUtils
 import app.theme.ThemeKt
@@ -127,6 +130,16 @@ import app.wallet.ui.ToggleSectionAction
 import de.rtard.wisp.R
 
 import java.text.SimpleDateFormat
+import e2.a
+import e2.b
+import e2.j
+import e2.k
+import e2.l
+import e2.p
+import e2.q
+import e2.r
+import e2.u
+import e2.y
 import f1.*
 import b1.A
 import b1.F
