@@ -107,6 +107,7 @@ import app.unit.a
 import app.nostr2.a
 import app.nostr2.c
 import app.repo.D
+import app.repo.b
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
 import app.wallet.ui.ActionHandler2
