@@ -9,4 +9,8 @@ object ThemeKt {
     /** The app's switch colours (textFieldColors in ThemeKt.kt). */
     @JvmStatic
     fun d(composer: Composer): SwitchColors = callComposableFor(composer) { textFieldColors() }
+
+    /** The same colours, under the name FeedTabsContent calls them by. */
+    @JvmStatic
+    fun switchColors(composer: Composer): SwitchColors = d(composer)
 }
