@@ -19,6 +19,7 @@ import app.feed.Analytics
 import app.feed.AuthRepository
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.FeedViewModel3
+import app.feed.getClientSignatures
 import app.feed.GroupDiscoverViewModel
 import app.feed.ServiceManager
 import app.feed.WalletViewModel
