@@ -14,6 +14,8 @@ import android.content.SharedPreferences
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -27,8 +29,8 @@ import app.common.BoundCallback
 import app.data.DeviceActions
 import app.feed.Analytics
 import app.feed.GroupDiscoverViewModel as FeedLauncher
-import app.feed.FeedSyncTask
-import app.feed.FeedTask
+import app.nav.NotifSyncTask as FeedSyncTask
+import app.nav.NotifScreenTask as FeedTask
 import app.feed.FeedViewModel4
 import app.feed.FeedViewModelTask
 import app.feed.NotifSettings
@@ -57,14 +59,14 @@ class HomeScreen(
     val selection: MutableState<app.nostr2.NostrEvent?>,
     val filter: MutableState<app.nostr2.NostrEvent?>,
     val errorState: MutableState<String?>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val listStore = viewModel.listStore
         // Keyed on Unit, so the effect is set up once when the screen enters composition and
         // disposed when it leaves; remember keeps the same callback object across recompositions.
-        DisposableEffect(Unit, remember(viewModel) { ViewModelCallback(viewModel, 6) })
+        DisposableEffect(Unit, remember(viewModel) { ViewModelCallback(viewModel, 6) } as DisposableEffectScope.() -> DisposableEffectResult)
         // The effect key is Unit, so if hostState, viewModel or repository changes, a new FeedTask
         // is remembered but the running effect is not restarted.
         LaunchedEffect(Unit, remember(hostState, viewModel, repository) { FeedTask(repository, viewModel, hostState, null, 10) })
@@ -96,7 +98,7 @@ class HomeScreen(
             val isActive = viewModel.account.isActive()
             // Cache membership is read once per itemId. Selecting another item re-reads it, and
             // afterwards the state is handed to ViewModelTask rather than re-checked here.
-            val isCached = remember(itemId) { mutableStateOf(viewModel.cache.contains(itemId)) }
+            val isCached = remember(itemId) { mutableStateOf(viewModel.noteCache.contains(itemId)) }
             if (isActive && !isCached.value) {
                 // Runs only for an active account with an uncached item. Because it is keyed on
                 // itemId, a new selection cancels the previous task. Once isCached turns true, the

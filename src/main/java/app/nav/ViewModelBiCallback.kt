@@ -2,6 +2,7 @@ package app.nav
 
 import app.feed.FeedViewModel4
 import app.nostr.IllegalBranchException
+import app.nostr2.NostrEvent
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,16 @@ import kotlinx.coroutines.launch
 class ViewModelBiCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
+            3, 8 -> {
+                // The notifications screen's reaction (3: zap button's quick reaction, 8: emoji): (note, content).
+                val note = p1 as NostrEvent
+                viewModel.reactToEvent(p2 as String? ?: "+", note)
+            }
+            4, 5, 6, 7 -> {
+                // The notifications screen's author/list pairs: (pubkey, follow set d tag); 4 and 6 add, 5 and 7 remove.
+                if (kind == 4 || kind == 6) viewModel.addToFollowSet(p1 as String, p2 as String)
+                else viewModel.removeFromFollowSet(p1 as String, p2 as String)
+            }
             24 -> {
                 val dTag = p1 as String
                 val title = p2 as String?
