@@ -224,7 +224,7 @@ class RouteComposables private constructor(
                 menuHolder = EventMenuHandler(vm, selectedEvent, 0)
                 composer.g0(menuHolder)
             }
-            val onMenuAction = menuHolder as Function4<*, *, *, *>
+            val onMenuAction = menuHolder as Function4<*, *, *, *, *>
             val navChanged = ComposerGroups.navChangedInNextGroup(composer, false, -1966187744, nav)
             var navHolder = composer.M()
             if (navChanged || navHolder === empty) {
@@ -259,7 +259,7 @@ class RouteComposables private constructor(
         composer.p(false)
         val home = appState as HomeViewModel
         val signerSettings = vm.signerSettings
-        val eventStore = vm.eventStore
+        val eventStore = vm.eventRepository
         val reactionStore = vm.reactionStore
         val zapStore = vm.zapStore
         composer.W(-1966167214)
@@ -660,7 +660,7 @@ class RouteComposables private constructor(
                 composer.g0(handler)
                 sheetHolder = handler
             }
-            val onSheetAction = sheetHolder as Function4<*, *, *, *>
+            val onSheetAction = sheetHolder as Function4<*, *, *, *, *>
             val navChanged = ComposerGroups.navChangedInNextGroup(composer, false, -1963710016, nav)
             var navHolder = composer.M()
             if (navChanged || navHolder === empty) {
