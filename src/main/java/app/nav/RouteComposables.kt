@@ -808,7 +808,7 @@ class RouteComposables private constructor(
         val session = appState as SessionViewModel
         val sessionChanged = composer.h(session)
         val vm = viewModel
-        val eventStore = vm.eventStore
+        val eventStore = vm.eventRepository
         val vmChanged = sessionChanged or composer.h(vm)
         val keys = third as AccountKeys
         val effectKeysChanged = vmChanged or composer.h(keys)
