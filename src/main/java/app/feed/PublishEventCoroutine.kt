@@ -17,7 +17,7 @@ class PublishEventCoroutine private constructor(
     private val dTag: String,
     private val signer: Signer,
     private val relayPool: RelayPool,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * This form only publishes the replacement event.
      */
@@ -27,6 +27,11 @@ class PublishEventCoroutine private constructor(
      * Same parameters in a different order. This form sends a deletion first.
      */
     constructor(signer: Signer, dTag: String, relayPool: RelayPool) : this(1, dTag, signer, relayPool)
+
+    /** The deleting form as a coroutine block (RemoveEventAction's draft delete); the last slot is the unused continuation. */
+    constructor(signer: Signer, dTag: String, relayPool: RelayPool, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(1, dTag, signer, relayPool)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         try {

@@ -23,7 +23,7 @@ class RemoveEventAction(
             0 -> {
                 val dTag = p1
                 val database = appState.relayPool
-                val removedSet = appState.eventStore
+                val removedSet = appState.eventRepository.deletedEvents
                 // Without a signer nothing changes, neither the local list nor the relays.
                 if (account != null) {
                     val drafts = relayState.drafts
