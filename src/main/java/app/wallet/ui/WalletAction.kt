@@ -24,27 +24,27 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
      */
     override fun invoke() {
         when (caseId) {
-            0 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort) }
+            0 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort.INSTANCE) }
             1 -> { viewModel.restoreSparkPage() }
-            2 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState) }
+            2 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState.INSTANCE) }
             // With no signer the mode drops to ModeOne.secondary; otherwise a relay sync starts
             // only if ModeTwo is not already set, and any pending job is cancelled first so just
             // one runs.
-            3 -> { viewModel.pushPage(app.feed.ModeThree); val s = viewModel.feedModeState; val e = viewModel.resolveSigner(); if (e == null) s.value = app.feed.ModeOne.secondary else if (s.value !is app.feed.ModeTwo) { viewModel.pendingJob?.cancel(); s.value = app.feed.ModeTwo; viewModel.pendingJob = viewModel.scope.launch(block = app.feed.RelaySyncJob2(viewModel, null, e)) } }
-            4 -> { viewModel.pushPage(app.feed.ReceiveEmpty) }
-            5 -> { viewModel.pushPage(app.feed.ReceiveFailed) }
+            3 -> { viewModel.pushPage(app.feed.ModeThree.INSTANCE); val s = viewModel.feedModeState; val e = viewModel.resolveSigner(); if (e == null) s.value = app.feed.ModeOne.SECOND_INSTANCE else if (s.value !is app.feed.ModeTwo) { viewModel.pendingJob?.cancel(); s.value = app.feed.ModeTwo.INSTANCE; viewModel.pendingJob = viewModel.scope.launch(block = app.feed.RelaySyncJob2(viewModel, null, e)) } }
+            4 -> { viewModel.pushPage(app.feed.ReceiveEmpty.INSTANCE) }
+            5 -> { viewModel.pushPage(app.feed.ReceiveFailed.INSTANCE) }
             6 -> { viewModel.refreshWallet() }
             7 -> { viewModel.pushPage(app.feed.EmptyState) }
-            8 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort) }
+            8 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort.INSTANCE) }
             9 -> { viewModel.resetState() }
             10 -> { viewModel.restoreSparkPage() }
-            11 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState) }
-            12 -> { viewModel.pushPage(app.feed.DisconnectedState) }
-            13 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState) }
-            14 -> { viewModel.pushPage(app.feed.LoadingState) }
+            11 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState.INSTANCE) }
+            12 -> { viewModel.pushPage(app.feed.DisconnectedState.INSTANCE) }
+            13 -> { viewModel.clearProcessing(); viewModel.pushPage(app.feed.OfflineState.INSTANCE) }
+            14 -> { viewModel.pushPage(app.feed.LoadingState.INSTANCE) }
             15 -> { viewModel.isRefreshing.value = true; viewModel.refreshTrigger.value = null; viewModel.scope.launch(block = SyncContinuation2(4, viewModel, null)) }
             16 -> { viewModel.restoreSparkPage() }
-            17 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort) }
+            17 -> { viewModel.resetRestoreStep(); viewModel.pushPage(app.feed.RepliesSort.INSTANCE) }
             18 -> {
             val repo = viewModel.sparkRepo
             val keyRepo = viewModel.keyRepo
@@ -70,8 +70,8 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
                     // DisconnectedState is pushed only when it is not already showing, so it never
                     // sits on the stack twice.
                     if (page.value !is app.feed.DisconnectedState) {
-                        viewModel.pageStack.add(app.feed.DisconnectedState)
-                        page.value = app.feed.DisconnectedState
+                        viewModel.pageStack.add(app.feed.DisconnectedState.INSTANCE)
+                        page.value = app.feed.DisconnectedState.INSTANCE
                     }
                     viewModel.switchToSpark(false)
                 }
@@ -80,7 +80,7 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
             // Without a current connection string no page is pushed.
             19 -> { viewModel.nwcRepo.currentConnectionString()?.let { viewModel.pushPage(NwcExport(it)) }
         }
-            20 -> { viewModel.pushPage(app.feed.SparkState) }
+            20 -> { viewModel.pushPage(app.feed.SparkState.INSTANCE) }
             21 -> { viewModel.startSparkSync() }
             22 -> {
             val errState = viewModel.backupErrorState
@@ -147,7 +147,7 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
             repo.setLoading(true)
             // The back stack is replaced so it holds only the empty-wallet page.
             stack.clear()
-            val emptyWalletPage = app.feed.ErrorState4
+            val emptyWalletPage = app.feed.ErrorState4.INSTANCE
             stack.add(emptyWalletPage)
             if (wasSpark && viewModel.keyRepo.prefs.getString("privkey", null) != null) {
                 page.value = emptyWalletPage
@@ -162,7 +162,7 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
             // unchanged.
             val mnemonic = viewModel.sparkRepo.prefs.getString("spark_mnemonic", null) ?: return
             viewModel.resolveSigner()?.let { signer ->
-                state.value = SendIdle
+                state.value = SendIdle.INSTANCE
                 viewModel.scope.launch(block = WalletBackupJob(viewModel, signer, mnemonic, null, 0))
             } ?: run {
                 state.value = app.feed.ErrorResult("No signing key available")
