@@ -204,6 +204,11 @@ class WalletViewModel @JvmOverloads constructor(
     fun currentWalletPage(): WalletPage = currentPageState.value as? WalletPage ?: WalletPage.Home
 
     val walletMode: StateFlow<WalletMode> get() = walletModeState
+    /**
+     * Where the wallet's mode and display settings are kept: the account store's preferences
+     * ("wallet_mode", "balance_unit"), as the wallet actions reach them.
+     */
+    val walletModeRepo: AccountStore get() = keyRepo
     val balanceUnit: MutableStateFlow<BalanceUnit> = MutableStateFlow(
         BalanceUnit.entries.firstOrNull { it.name == keyRepo.prefs.getString("balance_unit", null) } ?: BalanceUnit.SATS
     )

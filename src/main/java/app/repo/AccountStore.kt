@@ -49,6 +49,20 @@ class AccountStore(context: Context) {
         return Keypair(Base64Util.decode(privkey), Base64Util.decode(pubkey))
     }
 
+    /** The active account's stored private key as hex ("privkey"), or null when it signs elsewhere. */
+    fun getPrivateKeyHex(): String? = prefs.getString("privkey", null)
+
+    /**
+     * Keeps the wallet's mode under "wallet_mode", where the wallet view model's setups write it
+     * and isEnabled reads it (NONE: no wallet). setMode is the same store under the wallet
+     * actions' name.
+     */
+    fun setWalletMode(mode: WalletMode) {
+        prefs.edit().putString("wallet_mode", mode.name).apply()
+    }
+
+    fun setMode(mode: WalletMode) = setWalletMode(mode)
+
     /** The active account's public key, when an external signer app signs for it. */
     fun getSignerPubkey(): String? = if (accessLevel() == AccessLevel.SIGNER) currentPubkey() else null
 
