@@ -51,7 +51,8 @@ import app.repo.EventRepository2
 import app.ui.StringResources
 import app.wallet.ui.ChatMessageViews
 import app.ui2.ComposeHelpers
-import app.nav.FormFieldReset
+import components.StateSetter
+import components.StateSetter as FormFieldReset
 import app.ui2.ListRemoveAction
 import app.ui2.MenuContent
 import app.ui2.SubmitAction
