@@ -1,6 +1,7 @@
 package app.nostr
 
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +17,15 @@ import joins.compose.isDefault
 
 /** LazyColumn as the compiled content slots call it (explicit composer, default mask). */
 object ScaffoldList {
+    /** The same LazyColumn under the name app.wallet.ui.ContentLambda calls. */
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = a(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+
     /**
      * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
      * horizontalAlignment, flingBehavior, userScrollEnabled, content).
@@ -48,6 +58,7 @@ object ScaffoldList {
                     if (reverse) Arrangement.Bottom else Arrangement.Top
                 } else verticalArrangement,
                 horizontalAlignment = if (isDefault(default, 5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                flingBehavior = if (isDefault(default, 6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
                 userScrollEnabled = isDefault(default, 7) || userScrollEnabled,
                 content = body,
             )
