@@ -16,18 +16,15 @@ import app.nostr2.Bech32
 import app.nostr2.FollowEntry
 import app.repo.EventRepository2
 import app.repo.FollowList
-import app.ui2.ModalSheetContent
 import app.wallet.flow.ChatController
 import app.wallet.flow.PlatformLocals
 import app.wallet.ui.ButtonLambda
 import app.wallet.ui.CallbackLambda
 import app.wallet.ui.ContentLambda
 import app.wallet.ui.ContentLambda3
-import app.ui2.ContentLambda4
 import app.wallet.ui.ListDialogContent
 import app.wallet.ui.ScreenLambda3
 import app.wallet.ui.StateAction
-import app.wallet.ui.TopBarContent
 import app.wallet.ui.WalletLambdas
 import java.util.Locale
 import f1.*
@@ -133,7 +130,7 @@ object ProfileSectionsKt {
             composer.end(false)
             // ((dirty2 shr 12) and 0xe) moves onBack's bits (8192/16384) down to the first slot
             // (2/4), because onBack is also the sheet's first argument.
-            AppTheme.ModalBottomSheet(onBack, ComposableLambdas.rememberLambda(1325105243, ButtonLambda(onBack, 9), composer), null, WalletLambdas.errorLambda, WalletLambdas.statusLambda, ComposableLambdas.rememberLambda(1164670326, ContentLambda(filteredEntries, eventRepository, actionIds, onProfileClick, query, manualInput), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty2 shr 12) and 0xe) or 0x1b0c30, 16276)
+            AppTheme.ModalBottomSheet(onBack, ComposableLambdas.rememberLambda(1325105243, ButtonLambda(onBack as () -> Unit, 9), composer), null, WalletLambdas.errorLambda, WalletLambdas.statusLambda, ComposableLambdas.rememberLambda(1164670326, ContentLambda(filteredEntries, eventRepository, actionIds, onProfileClick, query, manualInput), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty2 shr 12) and 0xe) or 0x1b0c30, 16276)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
@@ -180,13 +177,13 @@ object ProfileSectionsKt {
                 actionDialogValue = ComposeRuntime.mutableStateOf(false, structural)
                 composer.updateRememberedValue(actionDialogValue)
             }
-            val showActionDialog = actionDialogValue as MutableState<*>
+            val showActionDialog = actionDialogValue as MutableState<Any?>
             var reportDialogValue = ScreenUtils.rememberWithFlag(-847498253, composer, false)
             if (reportDialogValue === empty) {
                 reportDialogValue = ComposeRuntime.mutableStateOf(false, structural)
                 composer.updateRememberedValue(reportDialogValue)
             }
-            val showReportDialog = reportDialogValue as MutableState<*>
+            val showReportDialog = reportDialogValue as MutableState<Any?>
             var menuValue = ScreenUtils.rememberWithFlag(-847496365, composer, false)
             if (menuValue === empty) {
                 menuValue = ComposeRuntime.mutableStateOf(false, structural)
