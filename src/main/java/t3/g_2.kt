@@ -1,10 +1,17 @@
 package t3
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 
-/** androidx.core's ContextCompat: c(context) is its main-thread executor. */
+/**
+ * core's ContextCompat under its compiled name: a(context, permission) is checkSelfPermission,
+ * c(context) the main-thread executor.
+ */
 object g_2 {
     @JvmStatic
-    fun c(context: Context): Executor = androidx.core.content.ContextCompat.getMainExecutor(context)
+    fun a(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    @JvmStatic
+    fun c(context: Context): Executor = ContextCompat.getMainExecutor(context)
 }
