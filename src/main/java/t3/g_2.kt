@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 
-/** core's ContextCompat under its compiled name: a(context, permission) is checkSelfPermission, c(context) its main-thread executor. */
+/**
+ * core's ContextCompat under its compiled name: a(context, permission) is checkSelfPermission,
+ * c(context) the main-thread executor.
+ */
 object g_2 {
     @JvmStatic
     fun a(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
