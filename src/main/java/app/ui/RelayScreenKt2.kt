@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -17,7 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.feed.BadRelay
+import app.feed.ChatRole
 import app.feed.Cooldown
+import app.feed.FeedSource
+import app.feed.RelayActionMode
 import app.feed.Identifiable
 import joins.compose.callComposable
 
@@ -57,6 +62,36 @@ object RelayScreenKt2 {
                 Text(relayUrl, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (status is Cooldown) {
                     Text("${status.remainingSeconds}s", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.tertiary)
+                }
+            }
+        }
+
+    /**
+     * The trending feed's choices (app.ui2.DispatchLambda kind 5): one button per [ChatRole] (the
+     * engagement notes are ranked by; a tap hands it to [onRoleSelected]), the current [mode] (a tap
+     * hands it to [onModeSelected]) and one button per [FeedSource] (a tap hands it to
+     * [onSourceSelected]). The chosen ones are marked.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun RelayActionButtons(selectedRole: ChatRole, mode: RelayActionMode?, source: FeedSource, onRoleSelected: Function1<*, *>, onModeSelected: Function1<*, *>, onSourceSelected: Function1<*, *>, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            val onRole = onRoleSelected as (Any?) -> Any?
+            val onMode = onModeSelected as (Any?) -> Any?
+            val onSource = onSourceSelected as (Any?) -> Any?
+            Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                Row {
+                    for (role in ChatRole.entries) {
+                        TextButton(onClick = { onRole(role) }) { Text(if (role == selectedRole) "• ${role.label}" else role.label) }
+                    }
+                }
+                Row {
+                    if (mode != null) {
+                        TextButton(onClick = { onMode(mode) }) { Text(mode.toString()) }
+                    }
+                    for (entry in FeedSource.entries) {
+                        TextButton(onClick = { onSource(entry) }) { Text(if (entry == source) "• ${entry.name}" else entry.name) }
+                    }
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.feed.Analytics;
 import app.feed.ChatRole;
 import app.feed.DraftsViewModel;
 import app.feed.RelayActionMode;
-import app.feed.RelayActionState;
+import app.feed.FeedSource;
 import app.feed.SearchResult;
 import app.feed.SignerViewModel;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +138,7 @@ public final class DispatchLambda implements Function2 {
             case 5: {
                 ChatRole selectedRole = (ChatRole) this.first;
                 RelayActionMode mode = (RelayActionMode) this.second;
-                RelayActionState state = (RelayActionState) this.third;
+                FeedSource state = (FeedSource) this.third;
                 Function1 onAction = (Function1) this.fourth;
                 Function1 startScan = (Function1) this.fifth;
                 Function1 saveKey = (Function1) this.sixth;

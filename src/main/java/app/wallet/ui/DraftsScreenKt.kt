@@ -1,9 +1,15 @@
 package app.wallet.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -37,4 +43,34 @@ object DraftsScreenKt {
             }
         }
     }
+
+    /**
+     * The drafts screen (app.ui2.DispatchLambda kind 4; its compiled body is not in the tree): a
+     * back button ([onBack]) and the title, then [vm]'s drafts, one row each: a tap on the text hands
+     * the draft to [onEdit], its buttons hand it to [onPublish] and [onSchedule].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun DraftsScreen(vm: app.feed.DraftsViewModel, onBack: Function0<*>, onEdit: Function1<*, *>, onPublish: Function1<*, *>, onSchedule: Function1<*, *>, profileData: app.nostr2.ProfileData?, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            val edit = onEdit as (Any?) -> Any?
+            val publish = onPublish as (Any?) -> Any?
+            val schedule = onSchedule as (Any?) -> Any?
+            val drafts by vm.draftPreviews.collectAsState()
+            Column(Modifier.fillMaxWidth()) {
+                Row(Modifier.padding(horizontal = 8.dp)) {
+                    TextButton(onClick = { onBack.invoke() }) { Text("Back") }
+                    Text("Drafts", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(vertical = 12.dp))
+                }
+                for (draft in drafts) {
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(draft.content, Modifier.fillMaxWidth().clickable { edit(draft) }, maxLines = 3)
+                        Row {
+                            TextButton(onClick = { publish(draft) }) { Text("Publish") }
+                            TextButton(onClick = { schedule(draft) }) { Text("Schedule") }
+                        }
+                    }
+                }
+            }
+        }
 }

@@ -461,3 +461,31 @@ fun previewBackupScreen(changed: Int, composer: androidx.compose.runtime.Compose
         }
     }.invoke(composer, changed)
 }
+
+/**
+ * The restore screen's status with an explicit composer, under the name app.ui2.DispatchLambda's
+ * default kind calls it by (its compiled body is not in the tree): it shows [result], and a back
+ * button ([onBack]), an open button ([onNavigate]), a share button (hands [result] to [onShare])
+ * and a refresh button ([onRefresh]).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun RestoreBackupStatus(
+    result: app.feed.SearchResult,
+    onBack: Function0<*>,
+    onNavigate: Function0<*>,
+    onShare: Function1<*, *>,
+    onRefresh: Function0<*>,
+    modifier: Modifier,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    val share = onShare as (Any?) -> Any?
+    Column(modifier.padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Restore wallet")
+        Text(result.toString())
+        Button(onClick = { onNavigate.invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Open") }
+        OutlinedButton(onClick = { share(result) }, modifier = Modifier.fillMaxWidth()) { Text("Share") }
+        OutlinedButton(onClick = { onRefresh.invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Refresh") }
+        BackButton { onBack.invoke() }
+    }
+}
