@@ -12,7 +12,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed.Analytics
-import app.nostr.OutboxRouter
 import app.nostr2.Signer
 import app.relay.RelayPool
 import joins.compose.callComposable
@@ -20,12 +19,13 @@ import joins.compose.callComposable
 /**
  * The relay home screen with an explicit composer, under the class name app.ui2.DispatchLambda
  * (kind 7) calls it by. Its compiled body is not in the tree: it shows the account's key and the
- * relays [RelayPool] is connected to, and wires the two buttons to the callbacks it gets.
+ * relays [RelayPool] is connected to, and wires the two buttons to the callbacks it gets. [outbox]
+ * (an app.nostr.OutboxRouter, which waits on left-out.txt) is taken as Any: nothing here reads it.
  */
 object RelayHomeScreen {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun show(analytics: Analytics, relayPool: RelayPool, outbox: OutboxRouter, signer: Signer?, onShowOutbox: Function0<*>, onShowRelay: Function0<*>, composer: Composer, changed: Int) =
+    fun show(analytics: Analytics, relayPool: RelayPool, outbox: Any?, signer: Signer?, onShowOutbox: Function0<*>, onShowRelay: Function0<*>, composer: Composer, changed: Int) =
         callComposable(composer) {
             val connected by relayPool.connectedRelays.collectAsState()
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
