@@ -6,20 +6,20 @@ import app.nav.ActionDispatcher
 import app.nav.ContentRenderer
 import app.nostr.Base64Util
 import app.nostr2.ProfileData
-import app.repo.Complete
+import app.repo.BuildingGraph as Complete
 import app.repo.ContactSession
 import app.repo.ContentSource
-import app.repo.Empty
+import app.repo.QualifiedFiltering as Empty
 import app.repo.EventRepository
-import app.repo.ExtendedNetworkCache
+import app.repo.FetchingFollows as ExtendedNetworkCache
 import app.repo.Failed
 import app.repo.Idle
-import app.repo.InProgress
-import app.repo.Interrupted
+import app.repo.FetchingRelays as InProgress
+import app.repo.Complete as Interrupted
 import app.repo.NetworkService
-import app.repo.NetworkState
-import app.repo.ProgressState
-import app.repo.QualifiedFiltering
+import app.repo.ProgressState as NetworkState
+import app.repo.ExtendedNetworkCache as ProgressState
+import app.repo.ComputingNetwork as QualifiedFiltering
 import app.tor2.ScreenLambda
 import app.ui.ProfileAvatarWithDefaults
 import app.ui.screen.ContentLambda as ScreenContentLambda
