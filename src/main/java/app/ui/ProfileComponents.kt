@@ -890,6 +890,12 @@ object ProfileComponents {
         return state.value as Boolean
     }
 
+    /** The NSFW switch's value (NsfwToggleToast reads it before toggling). */
+    @JvmStatic
+    fun unwrapFollowing(state: State<*>): Boolean {
+        return state.value as Boolean
+    }
+
     @JvmStatic
     fun mutableBooleanValue(state: MutableState<*>): Boolean {
         return state.value as Boolean

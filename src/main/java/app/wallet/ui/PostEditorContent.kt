@@ -112,7 +112,7 @@ class PostEditorContent(
             composer.Q()
             return
         }
-        val modifier: r1.n_2 = r1.n_2.a
+        val modifier: r1.q_2 = r1.n_2.a
         val paddedModifier: r1.q_2 = androidx.compose.foundation.layout.a_2.m(modifier, padding)
         g0.s1_2.v
         val rootModifier: r1.q_2 = g0.b_2.h(g0.v1_2.a(paddedModifier, g0.m0_2.e(composer).e))
