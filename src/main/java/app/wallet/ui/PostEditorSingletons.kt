@@ -3,10 +3,12 @@ package app.wallet.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddPhotoAlternate
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -35,6 +37,28 @@ object PostEditorSingletons {
 
     /** Shown (animated in) while media is uploading: a small spinner and "Uploading…". */
     @JvmField val uploadIndicator = n1.b_2(-1853394817, PostEditorUploadIndicator(), false)
+
+    /** Shown (animated in) while the note is marked NSFW: the sensitive content notice. */
+    @JvmField val pickerPanel = n1.b_2(1470815236, PostEditorNsfwNotice(0), false)
+
+    /** The same notice in the gallery editor. */
+    @JvmField val pickerPanelFull = n1.b_2(-1022734171, PostEditorNsfwNotice(1), false)
+}
+
+/** The NSFW notice's animated content (kind 0 the standard editor, 1 the gallery editor). */
+class PostEditorNsfwNotice(private val kind: Int) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            Row(
+                Modifier.padding(vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.error, modifier = Modifier.size(16.dp))
+                Text(stringResource(R.string.content_marked_nsfw), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+            }
+        }
+    }
 }
 
 /** The editor's fixed composable contents, chosen by [kind] (see PostEditorSingletons). */
