@@ -1,30 +1,29 @@
 package app.ui2
 
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel3
 import app.media.ProfileImage
 import app.nav.ActionDispatcher
 import app.nav.ContentRenderer
 import app.nostr.Base64Util
 import app.nostr2.ProfileData
-import app.repo.Complete
+import app.repo.BuildingGraph as Complete
 import app.repo.ContactSession
 import app.repo.ContentSource
-import app.repo.Empty
+import app.repo.QualifiedFiltering as Empty
 import app.repo.EventRepository
-import app.repo.ExtendedNetworkCache
+import app.repo.FetchingFollows as ExtendedNetworkCache
 import app.repo.Failed
-import app.repo.Idle
-import app.repo.InProgress
-import app.repo.Interrupted
-import app.repo.NetworkService
-import app.repo.NetworkState
-import app.repo.ProgressState
-import app.repo.QualifiedFiltering
+import app.repo.FetchingRelays as InProgress
+import app.repo.Complete as Interrupted
+import app.repo.SocialGraphDb
+import app.repo.ProgressState as NetworkState
+import app.repo.ExtendedNetworkCache as NetworkSnapshot
+import app.repo.ComputingNetwork as QualifiedFiltering
 import app.tor2.ScreenLambda
 import app.ui.ProfileAvatarWithDefaults
 import app.ui.screen.ContentLambda as ScreenContentLambda
 import app.ui.showColumnContent
-import app.ui.showNetworkContent
+import app.ui.getTrackCount as showNetworkContent
 import app.wallet.ui.ContentLambda3
 import app.wallet.ui.DraftList
 import app.wallet.ui.DropdownLambdas
@@ -176,20 +175,20 @@ class ContentLambda private constructor(
     )
 
     constructor(
-        feedViewModel: FeedViewModel,
-        contactSession: ContactSession,
+        feedViewModel: FeedViewModel3,
         eventRepository: EventRepository,
-        networkService: NetworkService,
+        contactSession: ContactSession,
+        socialGraphDb: SocialGraphDb,
         onAction: be.c_2<*, *>,
         coroutineScope: se.d_2,
-        networkState: f1.y0<*>,
-        snapshotState: f1.y0<*>
+        networkState: f1.l2_2<*>,
+        snapshotState: f1.l2_2<*>
     ) : this(
         kind = 5,
         data = feedViewModel,
-        stateFour = contactSession,
-        stateOne = eventRepository,
-        stateTwo = networkService,
+        stateFour = eventRepository,
+        stateOne = contactSession,
+        stateTwo = socialGraphDb,
         action = onAction,
         handler = coroutineScope,
         stateThree = networkState,
@@ -475,7 +474,7 @@ class ContentLambda private constructor(
                         val authorName: String = profileData?.displayName() ?: run {
                             // This fallback runs only when profileData is null or displayName()
                             // returns null.
-                            val encoded = Base64Util.encode(pubkey)
+                            val encoded = Base64Util.encodeKey(pubkey)
                             je.p_2.k0(12, encoded) + "..." + je.p_2.l0(4, encoded)
                         }
                         val nameStyle = (stream.k(typography) as b1.xf).i
@@ -739,9 +738,9 @@ class ContentLambda private constructor(
                 val paddingValues = p1 as g0.b1_2
                 val stream = p2 as f1.p_2
                 var decryptedDisplayName: Int = (p3 as Number).toInt()
-                val snapshotState = stateFive as f1.y0<*>
+                val snapshotState = stateFive as f1.l2_2<*>
                 val coroutineScope2 = handler as se.d_2
-                val databaseClient = stateOne as EventRepository
+                val databaseClient = stateOne as ContactSession
                 // This uses the same flag rule as kind 3. When both bits in 0x6 are clear,
                 // stream.f(paddingValues) adds 0x4 or 0x2.
                 if ((decryptedDisplayName and 6) == 0) {
@@ -752,20 +751,20 @@ class ContentLambda private constructor(
                 } else {
                     // The current value must be a NetworkState, and it selects exactly one screen.
                     // A subtype not listed here reaches the throw at the end.
-                    val localDisplayName = (stateThree as f1.y0<*>).value as NetworkState
-                    if (localDisplayName is Idle) {
+                    val localDisplayName = (stateThree as f1.l2_2<*>).value as NetworkState?
+                    if (localDisplayName == null) {
                         stream.W(874266710)
                         // When the state is Idle and a snapshot is present, the computed content
                         // is shown. When Idle has no snapshot, a message is shown with a button
                         // instead.
-                        if ((snapshotState.value as ProgressState?) != null) {
+                        if ((snapshotState.value as NetworkSnapshot?) != null) {
                             stream.W(874278769)
-                            val snapshot = snapshotState.value as ProgressState
-                            val feedViewModel = data as FeedViewModel
-                            val contactSession = stateFour as ContactSession
-                            val eventRepository = stateOne as EventRepository
-                            val networkService = stateTwo as NetworkService
-                            val onAction = action as be.c_2<*, *>
+                            val snapshot = snapshotState.value as NetworkSnapshot
+                            val feedViewModel = data as FeedViewModel3
+                            val eventRepository = stateFour as EventRepository
+                            val contactSession = stateOne as ContactSession
+                            val networkService = stateTwo as SocialGraphDb
+                            val onAction = action as (String) -> Unit
                             stream.W(166763039)
                             // The refresh action captures coroutineScope2 and databaseClient, so
                             // it is rebuilt when either differs.
@@ -776,13 +775,13 @@ class ContentLambda private constructor(
                                 name3 = ScopeActionLambda(coroutineScope2, databaseClient, 0)
                                 stream.g0(name3)
                             }
-                            val onRefresh = name3 as be.a_2<*>
+                            val onRefresh = name3 as () -> Unit
                             stream.p(false)
                             showNetworkContent(
                                 snapshot,
                                 feedViewModel,
-                                contactSession,
                                 eventRepository,
+                                contactSession,
                                 networkService,
                                 onAction,
                                 onRefresh,
