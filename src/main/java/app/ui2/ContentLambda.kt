@@ -41,6 +41,7 @@ import java.util.Date
 import java.util.Locale
 import f1.*
 import y1.*
+import r1.r
 import b1.A
 import b1.e
 import b1.i
