@@ -7,6 +7,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import joins.compose.anyColor
 import joins.compose.callComposable
 import joins.compose.colorOf
 import joins.compose.content0
@@ -14,7 +15,7 @@ import joins.compose.isDefault
 
 /**
  * material3's FloatingActionButton(onClick, modifier, shape, containerColor, contentColor,
- * elevation, content) with the caller's composer; the default mask's bit 4 leaves the content
+ * elevation, content) with the caller's composer (the container colour as a Color or its packed Long); the default mask's bit 4 leaves the content
  * colour to the one that fits the container.
  */
 object FloatingButtons {
@@ -23,7 +24,7 @@ object FloatingButtons {
         onClick: Function0<*>,
         modifier: Modifier?,
         shape: Shape?,
-        containerColor: Long,
+        containerColor: Any,
         contentColor: Long,
         elevation: FloatingActionButtonElevation?,
         content: Any?,
@@ -32,7 +33,7 @@ object FloatingButtons {
         defaults: Int,
     ) {
         callComposable(composer) {
-            val container = colorOf(containerColor)
+            val container = anyColor(containerColor)
             FloatingActionButton(
                 onClick = { onClick.invoke() },
                 modifier = modifier ?: Modifier,
