@@ -45,6 +45,11 @@ class WalletViewModel @JvmOverloads constructor(
 
     val scope: CoroutineScope get() = viewModelScope
 
+    init {
+        // The Spark wallet keeps its recovery phrase in the app settings.
+        sparkRepo.prefs = keyRepo.prefs
+    }
+
     /** The page shown when there is no wallet, and the bottom of the stack after a reset. */
     private val rootPage: WalletEvent = ErrorState4.INSTANCE
 

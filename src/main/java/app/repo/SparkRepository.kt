@@ -69,6 +69,30 @@ class SparkRepository {
 
     fun setMnemonic(words: String) {
         mnemonicState.value = words
+        if (::prefs.isInitialized) prefs.edit().putString(MNEMONIC_KEY, words).apply()
+    }
+
+    /**
+     * Where the recovery phrase is kept (MNEMONIC_KEY): the app settings, handed in by the wallet
+     * view model. Its wallet actions read it there (the backup job) and drop it with
+     * removeMnemonic then commit.
+     */
+    lateinit var prefs: android.content.SharedPreferences
+
+    private var pendingEdit: android.content.SharedPreferences.Editor? = null
+
+    fun hasStoredMnemonic(): Boolean = prefs.contains(MNEMONIC_KEY)
+
+    /** Forgets the phrase; the stored copy goes with the next [commit]. */
+    fun removeMnemonic() {
+        mnemonicState.value = null
+        pendingEdit = (pendingEdit ?: prefs.edit()).remove(MNEMONIC_KEY)
+    }
+
+    fun commit(): Boolean {
+        val edit = pendingEdit ?: return true
+        pendingEdit = null
+        return edit.commit()
     }
 
     /** Quotes the withdrawal again, as the user confirmed it, and keeps it as the pending quote. */
@@ -209,6 +233,9 @@ class SparkRepository {
     }
 
     companion object {
+        /** The settings key of the stored recovery phrase. */
+        const val MNEMONIC_KEY = "spark_mnemonic"
+
         /** The process's wallet. */
         @JvmStatic
         val instanceHolder: SparkRepository by lazy { SparkRepository() }
