@@ -22,7 +22,7 @@ import app.nostr2.NostrEvent
 import app.nostr2.NostrItem
 import app.relay.FeedCategory
 import app.feed.BroadcastProgress as ProgressState
-import app.relay.RelaySession
+import app.feed.SubscriptionSession as RelaySession
 import app.repo.ContactSession
 import app.repo.EventRepository2
 import app.repo.Failed
