@@ -43,6 +43,10 @@ import app.wallet.ui.ValueMapper
 import java.util.LinkedHashSet
 import qe.j
 import qe.k
+import q0.b
+import q0.c
+import q0.d
+import q0.e
 import f1.*
 import x1.*
 import f3.*
