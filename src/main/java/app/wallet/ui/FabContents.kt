@@ -1,0 +1,18 @@
+package app.wallet.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.rtard.wisp.R
+
+/** Floating button contents that capture nothing. */
+object FabContents {
+    /** The round floating button that closes a bottom sheet (app.ui2.WalletContentSlot's toggleSection): a close icon. */
+    @JvmField
+    val e: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = stringResource(R.string.cd_close), modifier = Modifier.padding(12.dp)) }
+}
