@@ -2,14 +2,15 @@
 package app.wallet.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import g0.ColumnMeasurePolicies.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.HorizontalDivider
+import app.events.AppTheme.Divider as HorizontalDivider
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.TextField
+import b1.fd_2.c as Surface
+import app.wallet.ui.ItemListFields.TextField
+import b1.A
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
