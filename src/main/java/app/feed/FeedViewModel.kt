@@ -47,6 +47,20 @@ class FeedViewModel : ViewModel() {
     val trackedIds = mutableSetOf<String>()
     private val _replySending = MutableStateFlow(false)
     val replySending = _replySending
+
+    /** The article screen's names: the article event and its loading flag. */
+    val event: kotlinx.coroutines.flow.StateFlow<NostrEvent?> get() = _article
+    val isLoading: kotlinx.coroutines.flow.StateFlow<Boolean> get() = _loading
+    /** The comment tree under the article (the thread items). */
+    val comments: kotlinx.coroutines.flow.StateFlow<List<Any>> get() = _items
+    val errorMessage = MutableStateFlow<String?>(null)
+    /** Reactions by event id: emoji -> count. */
+    val reactions = MutableStateFlow<Map<String, Map<String, Int>>>(emptyMap())
+    /** Zapped sats by event id. */
+    val zapTotals = MutableStateFlow<Map<String, Long>>(emptyMap())
+    /** Repost counts by event id. */
+    val reposts = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val isRefreshing = MutableStateFlow(false)
     var retryCount = 0
     private var loadJob: Deferred<*>? = null
     private var refreshJob: Deferred<*>? = null

@@ -1715,6 +1715,13 @@ class EventRepository2(
     val relayVersion: StateFlow<Int> = relayVersionState
     val pollVersion: StateFlow<Int> = pollVersionState
 
+    /** Zaps sent but not yet confirmed by a receipt, by target event id -> amount in sats (the article screen reads it). */
+    val pendingZaps: MutableStateFlow<Map<String, Long>> = MutableStateFlow(emptyMap())
+    /** Pubkeys the user follows, for the follow buttons of the article screen. */
+    val followedPubkeys: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    /** Seconds left before a delayed zap is sent, by target event id. */
+    val zapCountdowns: MutableStateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
+
     /** Bumped when profiles changed (the profile version), for lookups of names. */
     val revision: StateFlow<Int> get() = profileVersion
     val profilesVersion: StateFlow<Int> get() = profileVersion

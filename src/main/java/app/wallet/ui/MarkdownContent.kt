@@ -44,6 +44,7 @@ import app.media.bridge.ProfileImage
 import app.nostr2.NostrEvent
 import app.nostr2.emojiMapOf
 import app.repo.EventRepository2
+import app.repo.reactionCounts
 import app.ui2.NoteActions
 import app.ui2.noteEvent
 
