@@ -2,6 +2,7 @@ package app.main
 
 import androidx.lifecycle.ViewModel
 import app.relay.RelayPool
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The live stream screen's view model (NIP-53): the stream's address ("30311:host:d"), the relays
@@ -13,4 +14,7 @@ class LiveStreamViewModel : ViewModel() {
     @Volatile var relayUrls: List<String> = emptyList()
 
     @Volatile var relayPool: RelayPool? = null
+
+    /** When the stream was last (re)loaded (ms); the screen reads the stream again on change. */
+    val lastUpdate = MutableStateFlow(0L)
 }

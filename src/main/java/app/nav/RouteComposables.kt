@@ -530,7 +530,7 @@ class RouteComposables private constructor(
         val disposeEffect = disposeHolder as Function1<*, *>
         composer.p(false)
         f1.d_2.d(hostPubkey, dTag, disposeEffect, composer)
-        val eventStore = vm.eventStore
+        val eventStore = vm.eventRepository
         val zapTotalsState = f1.d_2.y(liveChat.zapTotals, composer, 0)
         val messagesState = f1.d_2.y(liveChat.messages, composer, 0)
         val eventRevisionState = f1.d_2.y(eventStore.eventRevision, composer, 0)
@@ -703,7 +703,7 @@ class RouteComposables private constructor(
         // change.
         val liveEventId = eventIdHolder as String?
         composer.p(false)
-        val store = vm.eventStore
+        val store = vm.eventRepository
         // For this route appState is the AccountKeys passed by the fourth constructor.
         val keys = appState as AccountKeys
         val currentPubkey = vm.account.currentPubkey()

@@ -38,6 +38,16 @@ class ViewModelCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -
                 val id = if (p1 is NostrEvent) p1.id else p1 as String
                 viewModel.eventRepository.getEvent(id)?.let { viewModel.noteBoostHandler(it) }
             }
+            // The live_stream route: 21 the action sheet's follow / unfollow of the author; the
+            // stream screen's 22 follow / unfollow of the host, 23 fetch a chatter's profile,
+            // 24 mute a chatter, 25 bookmark the live event (by id).
+            21, 22 -> viewModel.toggleFollow(p1 as String)
+            23 -> viewModel.eventRepository.requestProfile(p1 as String)
+            24 -> {
+                val pubkey = p1 as String
+                viewModel.scope.launch { if (pubkey !in viewModel.mutes.ids.value) viewModel.mutes.toggle(pubkey) }
+            }
+            25 -> viewModel.toggleBookmark(p1 as String)
             26 -> {
                 val pubkey = p1 as String
                 viewModel.scope.launch { if (pubkey in viewModel.mutes.ids.value) viewModel.mutes.toggle(pubkey) }
