@@ -649,7 +649,7 @@ class ContentLambda private constructor(
                 // The adjusted flags are reused further down, in the last argument passed to
                 // columnScope4.a.
                 var dateFormat: Int = (p3 as Number).toInt()
-                val expandedState = stateThree as f1.y0<*>
+                val expandedState = stateThree as f1.y0<Any?>
                 // The flag is added only when both bits in 0x6 are clear. Bit 0x8 then decides
                 // whether columnScope4 is checked with stream.f or stream.h, and the result sets
                 // 0x4 or 0x2.
