@@ -10,7 +10,7 @@ import app.feed.Failed as FailedResult
 import app.feed.FeedViewModel
 import app.feed.MiningProgress
 import app.feed.MiningState
-import app.feed.ScreenViewModel
+import app.viewmodel.SelectionViewModel as ScreenViewModel
 import app.feed.SubscriptionInfo
 import app.feed.SubscriptionKind
 import app.feed.ThreadViewModel
@@ -30,7 +30,7 @@ import app.theme.WispColors
 import app.theme.WispTheme
 import app.tor2.ScreenLambda
 import app.ui.IconViews
-import app.ui.InputDialogKt
+import app.ui.isSet
 import app.ui.ModeratorList
 import app.ui.ProfileAvatarWithDefaults
 import app.ui.showFailed
@@ -946,7 +946,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = first as f1.p_2
                 if ((((second as Number).toInt()) and 3) == 2 && composer.C()) {
                     composer.Q()
-                } else if ((modelValue as f1.y0<*>).value as String? == null && !InputDialogKt.isShown(callbackValue as f1.y0<*>?)) {
+                } else if ((modelValue as f1.y0<*>).value as String? == null && !isSet(callbackValue as f1.y0<*>)) {
                     b1.b8_2.l(
                         eventValue as Function0<*>?,
                         null,
