@@ -1024,7 +1024,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = first as f1.p_2
                 val changedFlags = (second as Number).toInt()
                 val viewModel = eventValue as TopicOnboardingViewModel?
-                val state = callbackValue as f1.l2_2<*>?
+                val state = callbackValue as f1.l2_2<*>
                 if ((changedFlags and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else if (((modelValue as f1.y0<*>).value as String).length > 0) {
@@ -1061,7 +1061,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 } else {
                     // One chip is drawn per category, and each gets its own handler that is
                     // checked for changes against viewModel and that category.
-                    val iterable: Iterable<*> = eventValue as ud.a_2<*>
+                    val iterable: Iterable<*> = eventValue as Iterable<*>
                     val viewModel = modelValue as FeedViewModel?
                     val selected = callbackValue as f1.l2_2<*>
                     for (element in iterable) {
