@@ -948,7 +948,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                     composer.Q()
                 } else if ((modelValue as f1.y0<*>).value as String? == null && !isSet(callbackValue as f1.y0<*>)) {
                     b1.b8_2.l(
-                        eventValue as Function0<*>?,
+                        eventValue as Function0<*>,
                         null,
                         false,
                         null,
