@@ -10,7 +10,7 @@ import app.feed.Failed as FailedResult
 import app.feed.FeedViewModel
 import app.feed.MiningProgress
 import app.feed.MiningState
-import app.feed.ScreenViewModel
+import app.viewmodel.SelectionViewModel as ScreenViewModel
 import app.feed.SubscriptionInfo
 import app.feed.SubscriptionKind
 import app.feed.ThreadViewModel
@@ -30,7 +30,7 @@ import app.theme.WispColors
 import app.theme.WispTheme
 import app.tor2.ScreenLambda
 import app.ui.IconViews
-import app.ui.InputDialogKt
+import app.ui.isSet
 import app.ui.ModeratorList
 import app.ui.ProfileAvatarWithDefaults
 import app.ui.showFailed
@@ -946,9 +946,9 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = first as f1.p_2
                 if ((((second as Number).toInt()) and 3) == 2 && composer.C()) {
                     composer.Q()
-                } else if ((modelValue as f1.y0<*>).value as String? == null && !InputDialogKt.isShown(callbackValue as f1.y0<*>?)) {
+                } else if ((modelValue as f1.y0<*>).value as String? == null && !isSet(callbackValue as f1.y0<*>)) {
                     b1.b8_2.l(
-                        eventValue as Function0<*>?,
+                        eventValue as Function0<*>,
                         null,
                         false,
                         null,
@@ -1024,7 +1024,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = first as f1.p_2
                 val changedFlags = (second as Number).toInt()
                 val viewModel = eventValue as TopicOnboardingViewModel?
-                val state = callbackValue as f1.l2_2<*>?
+                val state = callbackValue as f1.l2_2<*>
                 if ((changedFlags and 3) == 2 && composer.C()) {
                     composer.Q()
                 } else if (((modelValue as f1.y0<*>).value as String).length > 0) {
@@ -1061,7 +1061,7 @@ class ScreenLambda3 : Function2<Any?, Any?, Any?> {
                 } else {
                     // One chip is drawn per category, and each gets its own handler that is
                     // checked for changes against viewModel and that category.
-                    val iterable: Iterable<*> = eventValue as ud.a_2<*>
+                    val iterable: Iterable<*> = eventValue as Iterable<*>
                     val viewModel = modelValue as FeedViewModel?
                     val selected = callbackValue as f1.l2_2<*>
                     for (element in iterable) {
