@@ -1,0 +1,32 @@
+package app.wallet.ui
+
+import app.feed.Analytics
+import app.nostr2.NostrEvent
+import app.relay.RelayPool
+
+/**
+ * The post editor's publish button (PostEditorContent): the draft goes out through the editor's
+ * view model with the account's signer ([account]), as a reply to [replyTo] when there is one.
+ * [onPublished] runs once the publish has started (the view model clears the draft when the event
+ * went out). The editor caches this callback on all twelve values it captures.
+ */
+class PublishAction(
+    private val viewModel: Analytics,
+    private val scope: se.d_2,
+    private val relayManager: RelayPool,
+    private val replyTo: NostrEvent?,
+    private val quotedEvent: NostrEvent?,
+    private val settings: widgets.EditorSettings?,
+    private val account: model.MediaServer?,
+    private val onDismiss: Function0<*>?,
+    private val draftStore: posting.UploadSession?,
+    private val client: app.repo.EventRepository?,
+    private val profiles: Map<*, *>?,
+    private val onPublished: Function0<*>,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        viewModel.submit(relayManager, replyTo, account)
+        if (viewModel.isPublishing.value) onPublished.invoke()
+        return Unit
+    }
+}
