@@ -22,7 +22,7 @@ import app.events.LocalColors
 import app.events.LocalTypography
 import app.events.Surface2
 import app.events.TextContent
-import app.ui2.TextFieldAction
+import b1.la_2 as TextFieldAction
 import app.feed.ChatHeaderModel
 import app.feed.DispatchLambda
 import app.feed.DispatchLambda3
