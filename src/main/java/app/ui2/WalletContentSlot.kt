@@ -118,7 +118,7 @@ import app.wallet.ui.ContentLambda3
 import app.wallet.ui.DispatchingAction
 import app.wallet.ui.FabContents
 import app.wallet.ui.FeedItemRenderer
-import app.wallet.ui.InvoiceScreens
+import app.ui2.ShareIconContent as InvoiceScreens
 import app.wallet.ui.MarkdownContent
 import app.wallet.ui.MarkdownContent2
 import app.wallet.ui.MutableState2
