@@ -22,7 +22,7 @@ import app.events.LocalColors
 import app.events.LocalTypography
 import app.events.Surface2
 import app.events.TextContent
-import app.ui2.TextFieldAction
+import b1.la_2 as TextFieldAction
 import app.feed.ChatHeaderModel
 import app.feed.DispatchLambda
 import app.feed.DispatchLambda3
@@ -118,7 +118,7 @@ import app.wallet.ui.ContentLambda3
 import app.wallet.ui.DispatchingAction
 import app.wallet.ui.FabContents
 import app.wallet.ui.FeedItemRenderer
-import app.wallet.ui.InvoiceScreens
+import app.ui2.ShareIconContent as InvoiceScreens
 import app.wallet.ui.MarkdownContent
 import app.wallet.ui.MarkdownContent2
 import app.wallet.ui.MutableState2
