@@ -8,10 +8,11 @@ package app.ui2;
  * holders' fields, so what each slot drew can't be worked out from a caller: every instance only
  * takes part in the restart protocol (skips when nothing changed) and emits nothing. It is both a
  * plain content lambda (composer, changed) and a scoped one (scope, composer, changed), so either
- * kind of slot may take it.
+ * kind of slot may take it. SingletonContent and app.wallet.ui LevelKind / NotificationFeedStyle are
+ * families of the same kind and extend it.
  */
 @SuppressWarnings("rawtypes")
-public final class SyncEffect implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+public class SyncEffect implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public final int index;
 
     public static final SyncEffect lambda1Content = new SyncEffect(0);

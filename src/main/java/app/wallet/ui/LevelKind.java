@@ -7,10 +7,7 @@ package app.wallet.ui;
  * what each drew can't be worked out: every instance only takes part in the restart protocol and
  * emits nothing, as a plain (composer, changed) or a scoped content lambda.
  */
-@SuppressWarnings("rawtypes")
-public final class LevelKind implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
-    public final int index;
-
+public final class LevelKind extends app.ui2.SyncEffect {
     public static final LevelKind G = new LevelKind(0);
     public static final LevelKind H = new LevelKind(1);
     public static final LevelKind J = new LevelKind(2);
@@ -23,24 +20,6 @@ public final class LevelKind implements kotlin.jvm.functions.Function2, kotlin.j
     public static final LevelKind R = new LevelKind(9);
 
     public LevelKind(int index) {
-        this.index = index;
-    }
-
-    @Override
-    public Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        }
-        return md.z_2.a;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerArg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if ((((Number) changed).intValue() & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        }
-        return md.z_2.a;
+        super(index);
     }
 }
