@@ -27,4 +27,8 @@ object i_2 {
     /** The compiled "$first$second$third" of three strings: r(":", "smile", ":") = ":smile:". */
     @JvmStatic
     fun r(first: String, second: String, third: String): String = first + second + third
+
+    /** The compiled "$first$second$third" of three strings, under its other name: D("npub1abc", "...", "wxyz"). */
+    @JvmStatic
+    fun D(first: String, second: String, third: String): String = first + second + third
 }

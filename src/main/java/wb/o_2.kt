@@ -2,6 +2,7 @@ package wb
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import app.common.ComposeOutlines
 
@@ -23,4 +24,14 @@ object o_2 {
     @JvmStatic
     fun r(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
         ComposeOutlines.updateCompositeKeyHash(hash, composer, value, setter)
+
+    /**
+     * A spacer of [height] under what came before, then the modifier of the row that follows it
+     * filling the width ([rowModifier].fillMaxWidth()): the post editor's toolbar under its text field.
+     */
+    @JvmStatic
+    fun o(spacerModifier: Modifier, height: Float, composer: Composer, rowModifier: Modifier): Modifier {
+        g0.b_2.b(composer, androidx.compose.foundation.layout.d_2.g(spacerModifier, height))
+        return androidx.compose.foundation.layout.d_2.f(rowModifier)
+    }
 }

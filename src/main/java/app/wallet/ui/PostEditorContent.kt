@@ -14,6 +14,14 @@ import e3.*
 import f3.*
 import z2.*
 import x.a
+import b1.a
+import b1.b
+import b1.c
+import b1.d
+import b1.e
+import b1.f
+import b1.h
+import r1.r
 
 /** Content of the post editor screen, laid out inside the padding it is given. */
 class PostEditorContent(
@@ -316,7 +324,7 @@ class PostEditorContent(
             val onToggleSchedule = scheduleSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onToggleSchedule, null, false, null, n1.g_2.b(1577947738, wb.uc_2(scheduleEnabled, 4), composer), composer, 196608, 30)
-            g0.b_2.b(composer, g0.i1_2.a(rowScope, modifier))
+            g0.b_2.b(composer, with(rowScope) { modifier.weight(1.0f) })
             composer.r()
             androidx.compose.animation.a_2.d(ca.id_2.g(pickerVisible), null, x.a0_2.c(null, 15).a(x.a0_2.d(null, 3)),
                     x.a0_2.h(null, 15).a(x.a0_2.e(null, 3)), null, PostEditorSingletons.pickerPanel, composer, 1600518, 18)
@@ -599,13 +607,13 @@ class PostEditorContent(
             val onToggleSchedule = scheduleSlot as be.a_2<Any?>
             composer.s()
             b1.b8_2.j(onToggleSchedule, null, false, null, n1.g_2.b(955970021, wb.uc_2(scheduleEnabled, 6), composer), composer, 196608, 30)
-            g0.b_2.b(composer, g0.i1_2.a(rowScope, modifier))
+            g0.b_2.b(composer, with(rowScope) { modifier.weight(1.0f) })
             composer.W(-421405961)
             // The clear button uses the same text test as the preview check below. An editor that
             // fails it shows no clear button.
             if (!je.p_2.M(ca.id_2.h(textFieldValue).a.a)) {
                 val clearIcon: n1.b_2 = PostEditorSingletons.clearButtonIcon
-                b1.b8_2.o(onClear, null, false, null, null, null, clearIcon, composer, 805306368, 510)
+                b1.b8_2.o({ onClear?.invoke() }, null, false, null, null, null, clearIcon, composer, 805306368, 510)
             }
             composer.s()
             composer.r()
@@ -857,7 +865,7 @@ class PostEditorContent(
             val undoTint = y1.m0_2.q()
             b1.p7_2.b(undoIcon, undoLabel, androidx.compose.foundation.layout.d_2.p(modifier, 20f), undoTint, composer, 3456, 0)
             composer.r()
-            val postNowShape: r1.q_2 = ba.sg.a(androidx.compose.foundation.layout.d_2.g(g0.i1_2.a(rowScope, modifier), buttonSize), n0.e_2.e())
+            val postNowShape: r1.q_2 = ba.sg.a(androidx.compose.foundation.layout.d_2.g(with(rowScope) { modifier.weight(1.0f) }, buttonSize), n0.e_2.e())
             composer.W(-420535347)
             val postNowChanged = composer.h(viewModel)
             var postNowSlot = composer.M()

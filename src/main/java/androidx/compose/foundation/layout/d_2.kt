@@ -91,4 +91,8 @@ object d_2 {
             align = if (isDefault(default, 0)) Alignment.CenterHorizontally else align,
             unbounded = false,
         )
+
+    /** Modifier.fillMaxHeight() */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.fillMaxHeight()
 }
