@@ -3,8 +3,11 @@ package wb
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
@@ -13,25 +16,33 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import app.nostr.Base64Util
 import app.nostr.KeyEncoding
+import app.nostr2.Bech32
 import app.repo.AccountInfo
+import coil3.compose.AsyncImage
 import de.rtard.wisp.R
 import joins.compose.callComposable
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The post editor's preview (app.wallet.ui.PostEditorContent, shown while the draft has text, or a
- * poll with an option, and the editor is not covered by the keyboard): the note as it will read,
- * under its author's name ([userPubkey]: the name in [profileRepository], else the account's of
- * [accounts], else the short npub); mentions show as "@name" (names from [profiles]); a poll
- * ([pollEnabled]) lists its non-blank options ([pollOptions]) and says whether it takes several
- * choices ([pollMultiple]).
+ * poll with an option, and the keyboard is down): the note as it will read, under its author's
+ * name ([userPubkey]: the name in [profileRepository], else the account's of [accounts], else the
+ * short npub). A mention (nostr:npub1…) shows as "@name" where [profileRepository] knows the name;
+ * a ':shortcode:' of the account's custom emoji ([emojis]: shortcode to image URL) shows as its
+ * image. A poll ([pollEnabled]) lists its non-blank options ([pollOptions]) and says whether it
+ * takes several choices ([pollMultiple]).
  */
 class c4_2(
     private val userPubkey: String?,
-    private val profiles: Map<*, *>?,
+    private val emojis: Map<*, *>?,
     private val accounts: StateFlow<List<AccountInfo>>?,
     private val profileRepository: app.repo.ProfileRepository?,
     private val textFieldValue: State<*>,
@@ -42,12 +53,18 @@ class c4_2(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         callComposable(composer) {
             val text = (textFieldValue.value as androidx.compose.ui.text.input.TextFieldValue).text
-            val shown = j4_2(profiles).filter(AnnotatedString(text)).text
+            val shownEmojis = LinkedHashMap<String, String>()
+            val shown = render(withNames(text), shownEmojis)
+            val inline = shownEmojis.mapValues { (code, url) ->
+                InlineTextContent(Placeholder(1.2.em, 1.2.em, PlaceholderVerticalAlign.Center)) {
+                    AsyncImage(model = url, contentDescription = code, modifier = Modifier.fillMaxSize())
+                }
+            }
             val poll = pollEnabled.value as Boolean? ?: false
             OutlinedCard(Modifier.fillMaxWidth().padding(top = 12.dp)) {
                 Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Text(authorName(), style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.Bold)
-                    if (shown.text.isNotBlank()) Text(shown, style = MaterialTheme.typography.bodyMedium)
+                    if (text.isNotBlank()) Text(shown, style = MaterialTheme.typography.bodyMedium, inlineContent = inline)
                     if (poll) {
                         val options = (pollOptions.value as List<*>? ?: emptyList<Any?>()).map { it.toString() }.filter { it.isNotBlank() }
                         for (option in options) Text("○ $option", style = MaterialTheme.typography.bodyMedium)
@@ -63,11 +80,40 @@ class c4_2(
         }
     }
 
+    /** The text with each mention whose profile has a name written as "@name". */
+    private fun withNames(text: String): String = MENTION.replace(text) { match ->
+        val name = try {
+            profileRepository?.get(Base64Util.toHex(Bech32.decode(match.groupValues[1])))?.displayName()
+        } catch (e: Exception) {
+            null
+        }
+        if (name.isNullOrBlank()) match.value else "@$name"
+    }
+
+    /** The text with each known ':shortcode:' as an inline image (its URL put in [used] by shortcode). */
+    private fun render(text: String, used: MutableMap<String, String>): AnnotatedString = buildAnnotatedString {
+        var last = 0
+        for (match in SHORTCODE.findAll(text)) {
+            val code = match.groupValues[1]
+            val url = emojis?.get(code)?.toString() ?: continue
+            append(text, last, match.range.first)
+            used[code] = url
+            appendInlineContent(code, match.value)
+            last = match.range.last + 1
+        }
+        append(text, last, text.length)
+    }
+
     private fun authorName(): String {
         val pubkey = userPubkey ?: return ""
         profileRepository?.get(pubkey)?.displayName()?.takeIf { it.isNotBlank() }?.let { return it }
         accounts?.value?.firstOrNull { it.pubkeyHex == pubkey }?.displayName?.takeIf { it.isNotBlank() }?.let { return it }
         val npub = KeyEncoding.encodePubkey(pubkey)
         return npub.take(12) + "..." + npub.takeLast(4)
+    }
+
+    private companion object {
+        val MENTION = Regex("nostr:(npub1[02-9ac-hj-np-z]+)")
+        val SHORTCODE = Regex(":([A-Za-z0-9_+-]+):")
     }
 }
