@@ -3,11 +3,8 @@ package wb
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
@@ -15,18 +12,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.Placeholder
-import androidx.compose.ui.text.PlaceholderVerticalAlign
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import app.nostr.Base64Util
 import app.nostr.KeyEncoding
 import app.nostr2.Bech32
 import app.repo.AccountInfo
-import coil3.compose.AsyncImage
+import app.wallet.ui.buildAnnotatedText
 import de.rtard.wisp.R
 import joins.compose.callComposable
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
  * name ([userPubkey]: the name in [profileRepository], else the account's of [accounts], else the
  * short npub). A mention (nostr:npub1…) shows as "@name" where [profileRepository] knows the name;
  * a ':shortcode:' of the account's custom emoji ([emojis]: shortcode to image URL) shows as its
- * image. A poll ([pollEnabled]) lists its non-blank options ([pollOptions]) and says whether it
+ * image, as notes show them (app.wallet.ui.buildAnnotatedText). A poll ([pollEnabled]) lists its non-blank options ([pollOptions]) and says whether it
  * takes several choices ([pollMultiple]).
  */
 class c4_2(
@@ -53,18 +45,13 @@ class c4_2(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         callComposable(composer) {
             val text = (textFieldValue.value as androidx.compose.ui.text.input.TextFieldValue).text
-            val shownEmojis = LinkedHashMap<String, String>()
-            val shown = render(withNames(text), shownEmojis)
-            val inline = shownEmojis.mapValues { (code, url) ->
-                InlineTextContent(Placeholder(1.2.em, 1.2.em, PlaceholderVerticalAlign.Center)) {
-                    AsyncImage(model = url, contentDescription = code, modifier = Modifier.fillMaxSize())
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            val shown = buildAnnotatedText(withNames(text), (emojis ?: emptyMap<String, String>()) as Map<String, String>)
             val poll = pollEnabled.value as Boolean? ?: false
             OutlinedCard(Modifier.fillMaxWidth().padding(top = 12.dp)) {
                 Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Text(authorName(), style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.Bold)
-                    if (text.isNotBlank()) Text(shown, style = MaterialTheme.typography.bodyMedium, inlineContent = inline)
+                    if (text.isNotBlank()) Text(shown.text, style = MaterialTheme.typography.bodyMedium, inlineContent = shown.inlineContent)
                     if (poll) {
                         val options = (pollOptions.value as List<*>? ?: emptyList<Any?>()).map { it.toString() }.filter { it.isNotBlank() }
                         for (option in options) Text("○ $option", style = MaterialTheme.typography.bodyMedium)
@@ -90,20 +77,6 @@ class c4_2(
         if (name.isNullOrBlank()) match.value else "@$name"
     }
 
-    /** The text with each known ':shortcode:' as an inline image (its URL put in [used] by shortcode). */
-    private fun render(text: String, used: MutableMap<String, String>): AnnotatedString = buildAnnotatedString {
-        var last = 0
-        for (match in SHORTCODE.findAll(text)) {
-            val code = match.groupValues[1]
-            val url = emojis?.get(code)?.toString() ?: continue
-            append(text, last, match.range.first)
-            used[code] = url
-            appendInlineContent(code, match.value)
-            last = match.range.last + 1
-        }
-        append(text, last, text.length)
-    }
-
     private fun authorName(): String {
         val pubkey = userPubkey ?: return ""
         profileRepository?.get(pubkey)?.displayName()?.takeIf { it.isNotBlank() }?.let { return it }
@@ -114,6 +87,5 @@ class c4_2(
 
     private companion object {
         val MENTION = Regex("nostr:(npub1[02-9ac-hj-np-z]+)")
-        val SHORTCODE = Regex(":([A-Za-z0-9_+-]+):")
     }
 }
