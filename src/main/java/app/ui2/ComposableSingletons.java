@@ -55,4 +55,11 @@ public abstract class ComposableSingletons {
 
     /** ComposeContentLambda's dismiss label (kind 7; app.nav.NavComposables). */
     public static final n1.b_2 buttonContent = app.nav.NavComposables.cancelLabel;
+
+    /**
+     * TabContent kind 0's text button label: that button clears its dialog's flag and runs the
+     * action (ToggleAction mode 12); no caller of TabContent names the dialog, so the label is
+     * the plain "OK" of NavComposables.
+     */
+    public static final n1.b_2 lambdaOne = app.nav.NavComposables.okLabel;
 }

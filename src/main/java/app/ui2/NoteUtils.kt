@@ -19,3 +19,7 @@ val mediaExtensions: Set<String> = ImageSaver.mimeTypes.keys
 /** The same set under the name StateResetLambda reads (its read only loads this file's class). */
 @JvmField
 val knownValues: Set<String> = mediaExtensions
+
+/** The same set under the name ToggleAction mode 12 reads (its read only loads this file's class). */
+@JvmField
+val sharedSet: Set<String> = mediaExtensions

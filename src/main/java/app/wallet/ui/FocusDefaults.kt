@@ -149,4 +149,14 @@ object FocusDefaults {
     /** The "creating" flag of a create button (a Boolean state): true while the creation runs. */
     @JvmStatic
     fun isCreating(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
+
+    /** Sets a Boolean state (the setter of a `var ... by mutableStateOf(...)`; ToggleAction modes 25 and 26). */
+    @JvmStatic
+    fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** Reads a Boolean state (ToggleAction mode 27 runs its action only while it is false). */
+    @JvmStatic
+    fun isFlagSet(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
 }

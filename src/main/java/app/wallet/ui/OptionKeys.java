@@ -281,4 +281,10 @@ public abstract class OptionKeys {
 	/** ComposeContentLambda's dialog labels (app.nav.NavComposables): the dismiss and the confirm button. */
 	public static final b_2 buttonContent = app.nav.NavComposables.cancelLabel;
 	public static final b_2 actionButtonContent = app.nav.NavComposables.okLabel;
+
+	/**
+	 * app.ui2.TabContent kind 2's filled button label (the button clears its dialog's flag, then
+	 * runs the action): "Continue" (optionKey4); no caller of TabContent names the dialog.
+	 */
+	public static final b_2 textButtonContent = optionKey4;
 }
