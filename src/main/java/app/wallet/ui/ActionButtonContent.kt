@@ -81,4 +81,14 @@ class ActionButtonContent(
             }
         }
     }
+
+    /**
+     * The label of ScreenLambda3 kind 1's confirm button, which that file reads as
+     * ActionButtonContent.label (another role under this class's name). No file builds that kind and
+     * the label's body is not in the tree: it emits nothing.
+     */
+    companion object {
+        @JvmField
+        val label: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {}
+    }
 }

@@ -61,4 +61,12 @@ object FeedItemRenderer {
                 }
             }
         }
+
+    /**
+     * ScreenLambda3 kind 1 builds its confirm button's click as `FeedItemRenderer(viewModel,
+     * mutableState, state, 4)`: a lambda class of its own that shares this object's name (a name
+     * clash); this hands the call on to [FeedItemAction].
+     */
+    operator fun invoke(viewModel: app.feed.ActionViewModel?, mutableState: Any?, state: Any?, kind: Int): () -> Any? =
+        FeedItemAction(viewModel, mutableState, state, kind)
 }

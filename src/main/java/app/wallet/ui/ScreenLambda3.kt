@@ -7,7 +7,7 @@ import app.feed.AuthorSummary
 import app.feed.Broadcasting
 import app.feed.Done
 import app.feed.Failed as FailedResult
-import app.feed.FeedViewModel
+import app.feed.FeedViewModel2 as FeedViewModel
 import app.feed.MiningProgress
 import app.feed.MiningState
 import app.viewmodel.SelectionViewModel as ScreenViewModel
@@ -47,6 +47,7 @@ import f1.*
 import y1.*
 import e3.*
 import b1.A
+import b1.c
 import b1.k
 import b1.n
 import b1.o
