@@ -1,4 +1,7 @@
 package app.feed
 
-/** The remote signer status with no request pending (WalletAction kind 26 resets it when the wallet is wiped). */
-object IdleStatus
+/**
+ * The wallet's connection state once the wallet is wiped: no wallet, nothing to connect
+ * (WalletAction kind 26 sets it; like every state but Connected, it shows no balance).
+ */
+object IdleStatus : ConnectionState()

@@ -677,4 +677,30 @@ class WalletViewModel @JvmOverloads constructor(
 
     /** True while an invoice is being made. */
     val creatingInvoiceState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // The wallet actions' members (app.wallet.ui.WalletAction).
+
+    /** The NWC client; its connection string is the one the wallet saved in the app settings. */
+    val nwcRepo: app.nwc.NwcRepository = app.nwc.NwcRepository.instanceHolder.also { it.prefs = keyRepo.prefs }
+
+    /**
+     * The wallet's connection state under the name the wallet actions reset it by (IdleStatus once
+     * the wallet is wiped): [connectionStateFlow].
+     */
+    val signerStatusState: MutableStateFlow<ConnectionState> get() = connectionStateFlow
+
+    /** The Spark wallet's restore page (restore from the relay backup, or reset the wallet). */
+    fun restoreSparkPage() = open(WalletPage.RestoreStatus)
+
+    /**
+     * Makes the Spark wallet, whose recovery phrase is set, the account's wallet: the mode is saved
+     * and shown, and the wallet connects; a [restored] wallet (an existing phrase) loads its
+     * payments again.
+     */
+    fun switchToSpark(restored: Boolean) {
+        walletModeRepo.setWalletMode(WalletMode.SPARK)
+        walletModeState.value = WalletMode.SPARK
+        setWalletState(WalletState.Connecting)
+        if (restored) reload()
+    }
 }

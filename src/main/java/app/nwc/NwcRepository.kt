@@ -1,5 +1,6 @@
 package app.nwc
 
+import android.content.SharedPreferences
 import app.nostr2.NwcConnection
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
@@ -33,8 +34,42 @@ class NwcRepository {
     suspend fun load(response: CompletableDeferred<Any?>): Any? =
         withTimeoutOrNull(RESPONSE_TIMEOUT_MS) { response.await() }
 
+    /**
+     * Where the connection string is kept ([URI_KEY] of the app settings, where the wallet view
+     * model saves it); handed in by the wallet view model.
+     */
+    @Volatile
+    var prefs: SharedPreferences? = null
+
+    /** The saved connection string ("nostr+walletconnect://..."), or null without one. */
+    fun currentConnectionString(): String? = prefs?.getString(URI_KEY, null)
+
+    /** Drops the connection: not connected, not ready, and the waiting requests are cancelled. */
+    fun disconnect() {
+        connection = null
+        connected.value = false
+        ready.value = false
+        pending.values.forEach { it.cancel() }
+        pending.clear()
+        postStatus("Disconnected")
+    }
+
+    /** Forgets the saved connection string, the status and the log. */
+    fun clear() {
+        prefs?.edit()?.remove(URI_KEY)?.apply()
+        status.value = null
+        logLines.value = emptyList()
+    }
+
     companion object {
         const val RESPONSE_TIMEOUT_MS = 30_000L
         const val MAX_LOG_LINES = 200
+
+        /** The settings key of the saved connection string. */
+        const val URI_KEY = "nwc_uri"
+
+        /** The process's NWC client. */
+        @JvmStatic
+        val instanceHolder: NwcRepository by lazy { NwcRepository() }
     }
 }

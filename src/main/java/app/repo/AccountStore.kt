@@ -150,4 +150,12 @@ class AccountStore(context: Context) {
         tags.value = lists.tags
         blocked.value = lists.blocked
     }
+
+    /**
+     * Whether the wallet is still to be set up and loaded, kept under "wallet_loading": true once
+     * the wallet was wiped, false once a new one was made (the wallet actions set it).
+     */
+    fun setLoading(loading: Boolean) {
+        prefs.edit().putBoolean("wallet_loading", loading).apply()
+    }
 }
