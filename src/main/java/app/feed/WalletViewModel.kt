@@ -684,10 +684,10 @@ class WalletViewModel @JvmOverloads constructor(
     val nwcRepo: app.nwc.NwcRepository = app.nwc.NwcRepository.instanceHolder.also { it.prefs = keyRepo.prefs }
 
     /**
-     * The wallet's connection state under the name the wallet actions reset it by (IdleStatus once
-     * the wallet is wiped): [connectionStateFlow].
+     * The balance state under the name the wallet actions reset it by (IdleStatus once the wallet
+     * is wiped, as ViewModelAction2 kind 11 resets it to BalanceUnknown): [balanceState].
      */
-    val signerStatusState: MutableStateFlow<ConnectionState> get() = connectionStateFlow
+    val signerStatusState: MutableStateFlow<ConnectionState> get() = balanceState
 
     /** The Spark wallet's restore page (restore from the relay backup, or reset the wallet). */
     fun restoreSparkPage() = open(WalletPage.RestoreStatus)
