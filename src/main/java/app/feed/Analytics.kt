@@ -272,11 +272,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Publishes the draft as a note, as a reply to [replyTo] when one is given. Nothing happens
-     * without a signer or a relay pool, or while a publish runs. The draft is cleared once the
-     * event went out.
+     * Publishes the draft as a note, as a reply to [replyTo] when one is given and as a quote of
+     * [quoted] (NIP-18) when one is given. Nothing happens without a signer or a relay pool, or
+     * while a publish runs. The draft is cleared once the event went out.
      */
-    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?) {
+    @JvmOverloads
+    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null) {
         val pool = relayPool ?: return
         val s = signer ?: return
         if (isPublishing.value) return
@@ -287,6 +288,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
             try {
                 val tags = ArrayList<List<String>>()
                 if (replyTo != null) tags.addAll(buildReplyTags("", replyTo))
+                if (quoted != null) tags.add(listOf("q", quoted.id, "", quoted.pubkey))
                 for (m in mentions.value) {
                     if (tags.none { it.size >= 2 && it[0] == "p" && it[1] == m.pubkey }) {
                         tags.add(listOf("p", m.pubkey))
@@ -296,7 +298,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                 for ((url, alt) in altTexts.value) {
                     if (content.contains(url)) tags.add(listOf("imeta", "url $url", "alt $alt"))
                 }
-                val event = s.createSignedEvent(1, content, tags)
+                val event = s.createSignedEvent(1, withQuoteReference(content, quoted), tags)
                 if (event == null) {
                     errorMessage.value = "Signing failed"
                 } else {
@@ -471,5 +473,17 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /** Drops what the session held, when the app leaves the account. */
     fun flush() {
         clear()
+    }
+
+    /**
+     * The note's text with the quoted note's reference (nostr:nevent…) at its end, so that other
+     * clients show the quote; text that already names the note (nostr:note… or nevent…) stays.
+     */
+    private fun withQuoteReference(content: String, quoted: NostrEvent?): String {
+        if (quoted == null) return content
+        val id = app.nostr.Base64Util.decode(quoted.id)
+        val nevent = app.nostr2.Bech32.encodeEvent(id, emptyList(), quoted.pubkey)
+        if (content.contains(app.nostr2.Bech32.encode("note", id)) || content.contains(nevent)) return content
+        return "$content\n\nnostr:$nevent"
     }
 }

@@ -110,7 +110,7 @@ class DispatchAction2(
                 val pubkey = target as String
                 val dmSource = holder as DmSource
                 val navController = state as m7.c0_2
-                val current = appContext.profile.value as ProfileData?
+                val current = appContext.profile.value?.let { ProfileData.parse(it) }
                 val profile = current ?: ProfileData(pubkey, null, null, null, null, null, null, null, 0L)
                 // Scope, profile and results are reset before navigating, so the screen never
                 // opens on results left from an earlier search.

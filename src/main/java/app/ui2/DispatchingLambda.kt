@@ -50,14 +50,6 @@ internal class DispatchingLambda(
     private val arg3: Any?,
 ) : (Any?, Any?) -> Unit {
     /**
-     * The form app.ui's RelayComposables and SignerScreens build as their restart lambdas:
-     * (changed, kind, three captures). [changed] is not kept: each kind passes its own flags. Those
-     * callers name kinds 16, 20 and 21 for their own composables (showKeyScreen, showRelayUrl,
-     * showRelayDetail), while the kinds here call RelayRow, WalletScreen and WalletSetupScreen.
-     */
-    constructor(changed: Int, kind: Int, arg1: Any?, arg2: Any?, arg3: Any?) : this(kind, arg1, arg2, arg3)
-
-    /**
      * For every kind except 11, p1 must be the Composer and p2 is ignored. Each kind fixes the
      * types of arg1 to arg3, so a capture of the wrong type fails only here, as a
      * ClassCastException.

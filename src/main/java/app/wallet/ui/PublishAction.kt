@@ -6,7 +6,8 @@ import app.relay.RelayPool
 
 /**
  * The post editor's publish button (PostEditorContent): the draft goes out through the editor's
- * view model with the account's signer ([account]), as a reply to [replyTo] when there is one.
+ * view model with the account's signer ([account]), as a reply to [replyTo] when there is one and
+ * as a quote of [quotedEvent] (its "q" tag and nostr: reference) when there is one.
  * [onPublished] runs once the publish has started (the view model clears the draft when the event
  * went out). The editor caches this callback on all twelve values it captures.
  */
@@ -25,7 +26,7 @@ class PublishAction(
     private val onPublished: Function0<*>,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        viewModel.submit(relayManager, replyTo, account)
+        viewModel.submit(relayManager, replyTo, account, quotedEvent)
         if (viewModel.isPublishing.value) onPublished.invoke()
         return Unit
     }
