@@ -10,6 +10,9 @@ import app.store.LocalStore
 import vallazo.DepositInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class WalletViewModel2(app: Application) : AndroidViewModel(app), startup.FollowListener {
@@ -125,4 +128,20 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app), startup.Follow
     override fun onFollows(follows: Any?) {
         followedPubkeys.value = (follows as? Collection<*>)?.filterIsInstance<String>()?.toSet().orEmpty()
     }
+
+    // The names the live_stream route, its screen and the chat reaction (NostrCoroutine) read the
+    // stream by (app.main.LiveStreamViewModel is this class).
+
+    /** The live activity's address, 30311:host:d. */
+    val activityAddress: String get() = aTagValue
+
+    /** The relays the stream's chat reactions go to: [config]'s. */
+    val relayUrls: List<String> get() = config()
+
+    /**
+     * When the stream's live event was last updated (its created_at; 0 until it arrived): the
+     * screen reads the stream again when it changes.
+     */
+    val lastUpdate: StateFlow<Long> =
+        liveActivity.map { it?.createdAt ?: 0L }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 }

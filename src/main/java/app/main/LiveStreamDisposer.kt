@@ -6,7 +6,8 @@ import app.feed.FeedViewModel4
 
 /**
  * The live_stream route's disposer ([kind] 8): when the route leaves (or host/d tag change) the
- * stream's chat is deselected in the live-stream store and the stream model forgets its pool.
+ * stream's chat is deselected in the live-stream store and the stream model forgets its pool and
+ * host, so that the loading effect (RelaySyncContinuation kind 3) binds it again on return.
  */
 class LiveStreamDisposer(
     val stream: LiveStreamViewModel,
@@ -18,6 +19,8 @@ class LiveStreamDisposer(
             override fun dispose() {
                 viewModel.liveStreamRepo.setSelectedId(null)
                 stream.relayPool = null
+                // The loading effect sets the stream up again when the route comes back.
+                stream.hostKey = null
             }
         }
 }

@@ -1,20 +1,11 @@
 package app.main
 
-import androidx.lifecycle.ViewModel
-import app.relay.RelayPool
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * The live stream screen's view model (NIP-53): the stream's address ("30311:host:d"), the relays
- * its chat is read from and sent to, and the pool that reaches them (null before the screen set it).
+ * The live stream screen's view model (NIP-53) under the name the live_stream route, its stream
+ * action and sheet and NostrCoroutine's chat reaction use: app.feed.WalletViewModel2. It is the one
+ * the stream code around sets up and fills (RelaySyncContinuation kind 3, the route's loading
+ * effect: host, d tag, the live-stream store, pool, the stream's subscription and the collectors
+ * of its chat, zap total and activity) and the one the stream screen's restart
+ * (app.wallet.ui.ScreenContentLambda2) hands to the screen.
  */
-class LiveStreamViewModel : ViewModel() {
-    @Volatile var activityAddress: String = ""
-
-    @Volatile var relayUrls: List<String> = emptyList()
-
-    @Volatile var relayPool: RelayPool? = null
-
-    /** When the stream was last (re)loaded (ms); the screen reads the stream again on change. */
-    val lastUpdate = MutableStateFlow(0L)
-}
+typealias LiveStreamViewModel = app.feed.WalletViewModel2
