@@ -1,11 +1,13 @@
 package app.feed
 
+import app.nostr2.NostrEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The profile route's load effect (app.nav.LoginScreenComposable, kind 7), keyed on the pubkey:
  * the profile view model is attached to the main view model's relays and event store, the
- * profile's metadata is asked for and its notes load. The fourth argument is the compiled
+ * profile's metadata is asked for and its notes load; the profile's metadata event then stays in
+ * the profile view model while the effect runs. The fourth argument is the compiled
  * lambda's continuation slot, always null here.
  */
 class ProfileTask(
@@ -22,5 +24,19 @@ class ProfileTask(
         profileViewModel.followedPubkeys = viewModel.follows.ids.value.toList()
         viewModel.eventRepository.requestProfile(pubkey)
         profileViewModel.loadProfileFeed(pubkey, false)
+        // The screen reads the profile as its metadata event (kind 0, parsed with
+        // ProfileData.parse): the newest one the event store holds, again whenever the store takes
+        // a newer one; a profile known only from the profile cache stands as an unsigned kind 0 of
+        // its fields.
+        val repository = viewModel.eventRepository
+        var shown = -1L
+        repository.profileVersion.collect {
+            val data = repository.getProfileData(pubkey) ?: return@collect
+            if (data.updatedAt == shown) return@collect
+            shown = data.updatedAt
+            profileViewModel._profile.value =
+                repository.eventsById.values.firstOrNull { it.kind == 0 && it.pubkey == pubkey && it.createdAt == data.updatedAt }
+                    ?: NostrEvent("", pubkey, data.updatedAt, 0, emptyList(), "", "").copy(profile = data)
+        }
     }
 }
