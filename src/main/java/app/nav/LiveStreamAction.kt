@@ -6,7 +6,8 @@ import app.main.LiveStreamViewModel
 
 /**
  * The live_stream route's stream action: opens the action sheet for the stream itself, i.e. its
- * live event (kind 30311 at host/d tag) selected with the host as the sheet's pubkey.
+ * live event (kind 30311 at host/d tag) selected with the stream's host as the sheet's pubkey; a
+ * live event the store doesn't hold yet is asked for first.
  */
 class LiveStreamAction(
     val viewModel: FeedViewModel4,
@@ -24,9 +25,13 @@ class LiveStreamAction(
             viewModel.eventRepository.requestAddressable(30311, hostPubkey, dTag, stream.relayUrls)
             return Unit
         }
-        (pending as MutableState<Any?>).value = null
-        (pubkeyOverride as MutableState<Any?>).value = hostPubkey
         (selected as MutableState<Any?>).value = liveEvent
+        // As the stream code's own form of this action (app.nav.StartupTask stage 1): the sheet is
+        // for the stream's Host participant when its event names one (else its signer), and the
+        // pending value is the stream's address.
+        val activity = stream.liveActivity.value
+        (pubkeyOverride as MutableState<Any?>).value = activity?.eventHostPubkey ?: activity?.hostPubkey ?: hostPubkey
+        (pending as MutableState<Any?>).value = "30311:$hostPubkey:$dTag"
         return Unit
     }
 }
