@@ -9,4 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object PlayerCache {
     val currentUrl = MutableStateFlow<String?>(null)
+
+    /**
+     * The videos' shared mute flag (true, muted, at start), under the name the floating player
+     * (WalletContentSlot kind 0) collects it by: PlaybackController2's flag, which the mute
+     * buttons (FlagActions 15 and 16) flip; the floating player sets its volume from it.
+     */
+    val a: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = PlaybackController2.isPlayingState
 }

@@ -12,7 +12,9 @@ import app.common.AppStrings
 import app.common.ProfileImage
 import app.common.j0
 import app.coroutines.CoroutineScope
-import app.ui2.CallbackAction
+import app.ui2.PipVolumeEffect as CallbackAction
+import app.ui2.PipControlsAutoHide as ScreenContentLambda2
+import app.ui2.TextFieldAction as SetStateAction
 import app.events.AppTheme
 import app.events.AppTypography
 import app.events.ColorScheme
@@ -28,6 +30,8 @@ import app.feed.DispatchLambda
 import app.feed.DispatchLambda3
 import app.feed.FeedViewModel4
 import app.feed.GroupDiscoverViewModel
+import app.feed.e
+import app.feed.s
 import app.feed.NotifSettings
 import app.feed.RelayListViewModel
 import app.feed.ScreenLambda
@@ -110,12 +114,12 @@ import app.repo.D
 import app.repo.b
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
-import app.wallet.ui.ActionHandler2
+import app.ui2.FlagActions as ActionHandler2
 import app.wallet.ui.ButtonColors2
 import app.wallet.ui.ClipboardAction
 import app.wallet.ui.ColumnLayout2
 import app.wallet.ui.ContentLambda3
-import app.wallet.ui.DispatchingAction
+import app.wallet.ui.StringAction as DispatchingAction
 import app.wallet.ui.FabContents
 import app.wallet.ui.FeedItemRenderer
 import app.ui2.ShareIconContent as InvoiceScreens
@@ -124,7 +128,7 @@ import app.wallet.ui.MarkdownContent2
 import app.wallet.ui.MutableState2
 import app.wallet.ui.NostrSettingsContent
 import app.wallet.ui.PaddingOwner
-import app.wallet.ui.StateAction
+import app.ui2.ThreadRefreshAction as StateAction
 import app.wallet.ui.SurfaceContents
 import app.wallet.ui.ToggleSectionAction
 

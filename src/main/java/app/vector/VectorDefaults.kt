@@ -4,4 +4,8 @@ package app.vector
 object VectorDefaults {
     @JvmField
     val defaultFillType: Int = e2.i0_2.a
+
+    /** [defaultFillType] under the name the compiled icon builders read it by. */
+    @JvmField
+    val a: Int = defaultFillType
 }

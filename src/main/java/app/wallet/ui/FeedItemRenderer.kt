@@ -61,4 +61,39 @@ object FeedItemRenderer {
                 }
             }
         }
+    /** The notifications list's date format (the header's "newest" line): a day with its year. */
+    @JvmField
+    val a: java.text.SimpleDateFormat = DateFormats.dateFormat
+
+    /**
+     * The notifications list's filter header (app.ui2.WalletContentSlot kind 12): one chip per
+     * notification type, checked when it is in [selected]; a chip's click hands its type to
+     * [onToggle] (WalletScreenCallbacks kind 0 picks that one filter, or clears the filters).
+     * Under the chips, the day of the newest notification [newest] when there is one.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    fun c(newest: app.nostr2.NostrEvent?, selected: Set<*>, onToggle: (Any?) -> Any?, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)) {
+                androidx.compose.foundation.layout.FlowRow {
+                    for (type in app.feed.NotifType.allInOrder) {
+                        androidx.compose.material3.FilterChip(
+                            selected = type in selected,
+                            onClick = { onToggle(type) },
+                            label = { Text(type.name.lowercase().replaceFirstChar { it.uppercase() }) },
+                            modifier = Modifier.padding(end = 4.dp),
+                        )
+                    }
+                }
+                if (newest != null) {
+                    Text(
+                        text = a.format(java.util.Date(newest.createdAt * 1000)),
+                        style = MaterialTheme.typography.labelSmall,
+                        modifier = Modifier.padding(top = 2.dp),
+                    )
+                }
+            }
+        }
 }

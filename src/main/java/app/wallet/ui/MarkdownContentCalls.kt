@@ -64,4 +64,11 @@ object MarkdownContent {
             zapReceipts as List<NostrEvent>, { onLoadMore.invoke() },
         )
     }
+
+    /**
+     * The article screen's icon contents (read by its share button, app.ui2.WalletContentSlot
+     * kind 2, before it takes the share icon from that holder): app.ui2.ShareIconContent.
+     */
+    @JvmField
+    val a: app.ui2.ShareIconContent = app.ui2.ShareIconContent
 }
