@@ -118,7 +118,7 @@ import app.ui2.FlagActions as ActionHandler2
 import app.wallet.ui.ButtonColors2
 import app.wallet.ui.ClipboardAction
 import app.wallet.ui.ColumnLayout2
-import app.wallet.ui.ContentLambda3
+import app.ui2.LiveChatRelaysPanel as ContentLambda3
 import app.wallet.ui.StringAction as DispatchingAction
 import app.wallet.ui.FabContents
 import app.wallet.ui.FeedItemRenderer
