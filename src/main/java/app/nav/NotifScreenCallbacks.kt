@@ -115,9 +115,23 @@ class RepositoryHandler(val repository: NotifSettings, val kind: Int, val signer
     }
 }
 
-/** The value of a state, read when called ([kind] 0: the notes shown). */
-class StateBoundAction(val state: State<*>, val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = state.value
+/**
+ * The value of a state, read when called ([kind] 0: the notes shown). Kind 1 closes the live
+ * chat's reply bar (its view model's reply target is cleared); kind 6 is the social graph's Done
+ * after a computation (the extended network's discovery state goes back to idle).
+ */
+class StateBoundAction(val state: Any?, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        1 -> {
+            (state as app.feed.WalletViewModel2).resultFlow.value = null
+            Unit
+        }
+        6 -> {
+            (state as app.repo.ContactSession).resetDiscovery()
+            Unit
+        }
+        else -> (state as State<*>).value
+    }
 }
 
 /** A relay group named in a notification ([kind] 6): loads its preview (relay url, group id). */

@@ -82,4 +82,12 @@ class ContactSession(
     fun close() {
         isClosed = true
     }
+
+    /**
+     * Back to idle after a finished computation (the social graph's Done): the screen shows the
+     * computed network again. Nothing changes once the session is closed.
+     */
+    fun resetDiscovery() {
+        if (!isClosed) discovery.value = null
+    }
 }

@@ -46,7 +46,7 @@ import app.multi.l2_2
 import app.net2.SatsFormatter
 import groups.GroupComment
 import groups.GroupScreenState
-import groups.GroupViewModel
+import app.repo.ContactSession as GroupViewModel
 import app.repo.StatusKind
 import groups.TranslationState
 import interaction.InteractionSources
