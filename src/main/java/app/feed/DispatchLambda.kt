@@ -39,6 +39,10 @@ import app.wallet.ui.ItemLambda2
 import app.wallet.ui.ListItemGetter
 import app.wallet.ui.ProfileContentLambda
 import app.wallet.ui.ValueMapper
+// Kinds 9 to 11 name the sign-in screen's view model Listener and the composer's VisibilityState
+// (this package's Listener and VisibilityState are other classes, ActionTask's).
+import app.feed.AuthViewModel as Listener
+import app.feed.Analytics as VisibilityState
 
 import java.util.LinkedHashSet
 import qe.j

@@ -61,4 +61,11 @@ data class ProfileData(
             } catch (e: Exception) { null }
         }
     }
+
+    /**
+     * The keys this profile follows (its contact list, kind 3), when that is known (kept out of the
+     * cached form); app.wallet.ui.ItemListContent marks a card whose profile follows the given key.
+     */
+    @kotlinx.serialization.Transient
+    var follows: Set<String> = emptySet()
 }

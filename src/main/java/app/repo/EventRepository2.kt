@@ -1771,4 +1771,19 @@ class EventRepository2(
 
     /** The fetches under way, by what they fetch; a fetch leaves when it is done. */
     val pendingFetches: ConcurrentHashMap<String, Deferred<*>> = ConcurrentHashMap()
+
+    /**
+     * The body of [getExpectedZapAuthor]'s shared lookup, as app.feed.DispatchLambda kind 2 starts
+     * it (f1.r1_2 kind 22): the zap provider key of [recipient] is fetched and remembered under
+     * [cacheKey], or [cacheKey] is remembered as failed.
+     */
+    suspend fun lookUpZapProvider(cacheKey: String, recipient: String): String? {
+        val resolved = profileRepository.fetchZapProviderPubkey(recipient)
+        if (resolved != null) {
+            zapProviderByKey[cacheKey] = resolved
+        } else {
+            failedZapProviderKeys.add(cacheKey)
+        }
+        return resolved
+    }
 }
