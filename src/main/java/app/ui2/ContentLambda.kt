@@ -51,6 +51,12 @@ import b1.q
 import b1.r
 import b1.s
 import b1.a
+import b1.b
+import b1.c
+import b1.d
+import b1.f
+import b1.g
+import b1.h
 
 /**
  * A single type serves six renderers. Each secondary constructor stores its arguments in the
