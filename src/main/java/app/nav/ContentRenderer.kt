@@ -20,8 +20,12 @@ import joins.compose.callComposable
  * inside of app.ui2.ContentLambda kind 2's bordered card, which hands on all eight of its values:
  * the card's [text] with its custom emoji ([emojiMap], shortcode to image URL) drawn inline, and a
  * progress line above it while [loadingState] holds true. No file of the first commit builds that
- * card, so what the source, the session and the content, author and expanded states add is not
- * known; they are kept for the kind that reads them.
+ * card under the name ContentLambda, so what the source, the session and the content, author and
+ * expanded states add is not known; they are kept for the kind that reads them. A likely builder:
+ * app.wallet.ui.PostEditorContent's note preview, wb.c4_2(userPubkey, emoji map, the accounts
+ * state, the profile repository, text field value, poll enabled, poll options, poll expiry), the
+ * one eight-value AnimatedVisibility body without a class; if so, this is the compose screen's
+ * preview of the note being written.
  */
 class ContentRenderer(
     @JvmField val text: String,
