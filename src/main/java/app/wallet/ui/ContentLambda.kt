@@ -551,7 +551,7 @@ class ContentLambda(
                 val state = p0 as MutableState<*>?
                 var onClick = composer.nextSlot()
                 if (inputsChanged || onClick === ComposerCompanion.empty) {
-                    onClick = WalletAction(actions, firstText, secondText, thirdText, signer, state)
+                    onClick = WalletAction(actions!!, firstText!!, secondText!!, thirdText!!, signer, state as MutableState<String?>)
                     composer.updateValue(onClick)
                 }
                 val onClickLambda = onClick as Function0<*>
