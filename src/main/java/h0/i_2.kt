@@ -1,5 +1,7 @@
 package h0
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -18,18 +20,18 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
     )
 }
 
 /** item(key, content): the compiled code's item$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.o(key: Any?, content: Any?, mask: Int) {
-    item(key, null, content as @Composable LazyItemScope.() -> Unit)
+    item(key, null, content.composableAs<@Composable LazyItemScope.() -> Unit>())
 }
 
 /** items(count, key, itemContent): the compiled code's items$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.q(count: Int, key: Function1<*, *>?, itemContent: Any?, mask: Int) {
-    items(count, key as ((Int) -> Any)?, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, itemContent = itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>())
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -14,12 +16,12 @@ import kotlinx.serialization.json.JsonPrimitive
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) {
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, content.composableAs<@Composable LazyItemScope.() -> Unit>())
 }
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) {
-    items(count, key as ((Int) -> Any)?, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, contentType, itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>())
 }
 
 /**

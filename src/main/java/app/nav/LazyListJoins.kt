@@ -1,5 +1,7 @@
 package app.nav
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composable
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: n1.b_2) {
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, content.composableAs<@Composable LazyItemScope.() -> Unit>())
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -19,5 +21,5 @@ fun LazyListScope.items(
     contentType: (Int) -> Any? = { null },
     itemContent: n1.b_2,
 ) {
-    items(count, key as ((Int) -> Any)?, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, contentType, itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>())
 }

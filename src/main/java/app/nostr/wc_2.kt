@@ -1,5 +1,7 @@
 package app.nostr
 
+import joins.compose.composableAs
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -17,6 +19,6 @@ object wc_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, mask: Int) {
         val args = if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>
-        builder.composable(route, args, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, args, content = content.composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
     }
 }

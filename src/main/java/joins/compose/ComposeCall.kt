@@ -47,19 +47,19 @@ fun dpOf(value: Float): Dp = Dp(value)
 
 /** Content that decompiled callers pass as a function object taking (composer, changed). */
 @Suppress("UNCHECKED_CAST")
-fun content0(content: Any?): @Composable () -> Unit = content as @Composable () -> Unit
+fun content0(content: Any?): @Composable () -> Unit = content.composableAs<@Composable () -> Unit>()
 
 /** Content with a receiver scope (RowScope, ColumnScope, BoxScope ...) or one argument. */
 @Suppress("UNCHECKED_CAST")
-fun <S> content1(content: Any?): @Composable S.() -> Unit = content as @Composable S.() -> Unit
+fun <S> content1(content: Any?): @Composable S.() -> Unit = content.composableAs<@Composable S.() -> Unit>()
 
 /** Content taking one argument (e.g. Scaffold's PaddingValues). */
 @Suppress("UNCHECKED_CAST")
-fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content as @Composable (T) -> Unit
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content.composableAs<@Composable (T) -> Unit>()
 
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
-fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content as @Composable S.(T) -> Unit
+fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content.composableAs<@Composable S.(T) -> Unit>()
 
 /** Runs a composable that returns a value with the given composer, and hands the value back. */
 @Suppress("UNCHECKED_CAST")
@@ -68,3 +68,11 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
     callComposable(composer) { result = block() }
     return result as T
 }
+
+/**
+ * A cast to a composable function type without Kotlin's arity check: the runtime's ComposableLambda
+ * implements every FunctionN, and the check counts it as a Function2, so a checked cast to a scope
+ * or item content (Function3, Function4) throws.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.composableAs(): T = this as T

@@ -1,5 +1,7 @@
 package app.wallet.screens
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -30,7 +32,7 @@ class TopAccountsContent(
             { index: Int -> (list[index] as RankedAccount).pubkey },
             { _: Int -> "top_account" },
             composableLambdaInstance(-1470241123, true, RowContent(list, repository, onProfileClick))
-                as @Composable LazyItemScope.(Int) -> Unit,
+               .composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
         )
         return Unit
     }

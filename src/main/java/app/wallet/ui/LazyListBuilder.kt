@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -154,7 +156,7 @@ class LazyListBuilder : (LazyListScope) -> Unit {
           items.size,
           IndexedKey(KeySelector(8), items, 3),
           IndexedContentType(items, 4),
-          composableLambdaInstance(-632812321, true, content) as @Composable LazyItemScope.(Int) -> Unit,
+          composableLambdaInstance(-632812321, true, content).composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
         )
       }
       else -> {
@@ -175,7 +177,7 @@ class LazyListBuilder : (LazyListScope) -> Unit {
         scope.item(
           null,
           null,
-          composableLambdaInstance(-1553990426, true, GroupHeaderContent(details, 8)) as @Composable LazyItemScope.() -> Unit,
+          composableLambdaInstance(-1553990426, true, GroupHeaderContent(details, 8)).composableAs<@Composable LazyItemScope.() -> Unit>(),
         )
         // The metadata header row appears only when details and its metadata are both non-null.
         val metadata = details?.metadata
@@ -183,18 +185,18 @@ class LazyListBuilder : (LazyListScope) -> Unit {
           scope.item(
             null,
             null,
-            composableLambdaInstance(-1419154133, true, GroupHeaderContent(metadata, 9)) as @Composable LazyItemScope.() -> Unit,
+            composableLambdaInstance(-1419154133, true, GroupHeaderContent(metadata, 9)).composableAs<@Composable LazyItemScope.() -> Unit>(),
           )
         }
         scope.item(
           null,
           null,
-          composableLambdaInstance(-1242976305, true, GroupIdRow(groupId, clipboard)) as @Composable LazyItemScope.() -> Unit,
+          composableLambdaInstance(-1242976305, true, GroupIdRow(groupId, clipboard)).composableAs<@Composable LazyItemScope.() -> Unit>(),
         )
         scope.item(
           null,
           null,
-          composableLambdaInstance(-830070098, true, GroupFieldsContent(viewModel, name, about, 9)) as @Composable LazyItemScope.() -> Unit,
+          composableLambdaInstance(-830070098, true, GroupFieldsContent(viewModel, name, about, 9)).composableAs<@Composable LazyItemScope.() -> Unit>(),
         )
         val canEdit = enabled
         // The edit item is added only when enabled. The toggle row below is always added and
@@ -204,13 +206,13 @@ class LazyListBuilder : (LazyListScope) -> Unit {
           scope.item(
             null,
             null,
-            composableLambdaInstance(-514317612, true, editContent) as @Composable LazyItemScope.() -> Unit,
+            composableLambdaInstance(-514317612, true, editContent).composableAs<@Composable LazyItemScope.() -> Unit>(),
           )
         }
         scope.item(
           null,
           null,
-          composableLambdaInstance(-417163891, true, ToggleRow(canEdit, toggleState, dialogState)) as @Composable LazyItemScope.() -> Unit,
+          composableLambdaInstance(-417163891, true, ToggleRow(canEdit, toggleState, dialogState)).composableAs<@Composable LazyItemScope.() -> Unit>(),
         )
         // With null details, both lists are empty. The empty-members placeholder is shown instead
         // of a header and rows.
@@ -220,7 +222,7 @@ class LazyListBuilder : (LazyListScope) -> Unit {
           scope.item(
             null,
             null,
-            composableLambdaInstance(-101411405, true, SectionHeader(members, 0)) as @Composable LazyItemScope.() -> Unit,
+            composableLambdaInstance(-101411405, true, SectionHeader(members, 0)).composableAs<@Composable LazyItemScope.() -> Unit>(),
           )
           // admins is passed in but not checked for emptiness. A member list with no admins still
           // renders its rows.
@@ -229,7 +231,7 @@ class LazyListBuilder : (LazyListScope) -> Unit {
             members.size,
             IndexedKey(KeySelector(27), members, 17),
             IndexedContentType(members, 15),
-            composableLambdaInstance(-632812321, true, memberContent) as @Composable LazyItemScope.(Int) -> Unit,
+            composableLambdaInstance(-632812321, true, memberContent).composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
           )
         } else {
           // These two items reuse shared lambda instances instead of building new ones on each

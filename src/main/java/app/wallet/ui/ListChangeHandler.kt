@@ -1,5 +1,7 @@
 package app.wallet.ui
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -55,7 +57,7 @@ class ListChangeHandler : (Any?) -> Unit {
           value.size,
           IndexedKey(KeySelector(9), value, 4),
           IndexedContentType(value, 5),
-          composableLambdaInstance(-632812321, true, DraftListItem(value, viewModel, 0)) as @Composable LazyItemScope.(Int) -> Unit,
+          composableLambdaInstance(-632812321, true, DraftListItem(value, viewModel, 0)).composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
         )
       }
     }
