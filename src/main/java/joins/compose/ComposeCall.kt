@@ -75,4 +75,21 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
  * or item content (Function3, Function4) throws.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Any?.composableAs(): T = this as T
+fun <T> Any?.composableAs(): T = composableContent(this) as T
+
+/**
+ * A class that implements a two-argument composable function type (a nav destination, a lazy item)
+ * gets from the Compose compiler an invoke(Object, Object, Composer, int) bridge but not the
+ * invoke(Object, Object, Object, Object) through which Function4 callers reach it (AbstractMethodError):
+ * such content is handed on through a lambda that calls the bridge.
+ */
+fun composableContent(block: Any?): Any? {
+    if (block !is Function4<*, *, *, *, *> || block is kotlin.jvm.internal.FunctionBase<*>) return block
+    val type = block.javaClass
+    val any = Any::class.java
+    if (runCatching { type.getDeclaredMethod("invoke", any, any, any, any) }.isSuccess) return block
+    val bridge = runCatching {
+        type.getMethod("invoke", any, any, Composer::class.java, Int::class.javaPrimitiveType)
+    }.getOrNull() ?: return block
+    return { a: Any?, b: Any?, composer: Composer, changed: Int -> bridge.invoke(block, a, b, composer, changed); Unit }
+}
