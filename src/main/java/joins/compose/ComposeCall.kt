@@ -51,15 +51,15 @@ fun content0(content: Any?): @Composable () -> Unit = content as @Composable () 
 
 /** Content with a receiver scope (RowScope, ColumnScope, BoxScope ...) or one argument. */
 @Suppress("UNCHECKED_CAST")
-fun <S> content1(content: Any?): @Composable S.() -> Unit = content as @Composable S.() -> Unit
+fun <S> content1(content: Any?): @Composable S.() -> Unit = uncheckedContent(content)
 
 /** Content taking one argument (e.g. Scaffold's PaddingValues). */
 @Suppress("UNCHECKED_CAST")
-fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content as @Composable (T) -> Unit
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = uncheckedContent(content)
 
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
-fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content as @Composable S.(T) -> Unit
+fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = uncheckedContent(content)
 
 /** Runs a composable that returns a value with the given composer, and hands the value back. */
 @Suppress("UNCHECKED_CAST")
@@ -68,3 +68,12 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
     callComposable(composer) { result = block() }
     return result as T
 }
+
+/**
+ * The content casts above without Kotlin's checked cast to a function type: that check takes a
+ * function object's arity from the first FunctionN interface it implements, and a composable lambda
+ * object (the library's ComposableLambdaImpl, n1.b_2) implements Function2 to Function21 at once,
+ * so it would count as arity 2 and fail every content with a scope or an argument.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <F> uncheckedContent(content: Any?): F = content as F
