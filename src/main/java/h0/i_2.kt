@@ -3,6 +3,7 @@ package h0
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import joins.compose.uncheckedContent
 
 /**
  * Compose's LazyListScope. (The compiled code also calls its item functions statically as
@@ -18,18 +19,18 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
 }
 
 /** item(key, content): the compiled code's item$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.o(key: Any?, content: Any?, mask: Int) {
-    item(key, null, content as @Composable LazyItemScope.() -> Unit)
+    item(key, null, uncheckedContent<@Composable LazyItemScope.() -> Unit>(content))
 }
 
 /** items(count, key, itemContent): the compiled code's items$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.q(count: Int, key: Function1<*, *>?, itemContent: Any?, mask: Int) {
-    items(count, key as ((Int) -> Any)?, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, itemContent = uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }

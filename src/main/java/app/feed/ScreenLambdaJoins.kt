@@ -8,18 +8,19 @@ import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import joins.compose.uncheckedContent
 
 // LazyListScope's item functions as the compiled lists of this package call them: the content a
 // composable lambda object (which runs as LazyItemScope content), the keys typed (Int) -> Any?.
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) {
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, uncheckedContent<@Composable LazyItemScope.() -> Unit>(content))
 }
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) {
-    items(count, key as ((Int) -> Any)?, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, contentType, uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }
 
 /**

@@ -6,6 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import joins.compose.uncheckedContent
 
 /** navigation-compose's NavGraphBuilder functions (NavGraphBuilderKt). */
 object wc_2 {
@@ -17,6 +18,6 @@ object wc_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, mask: Int) {
         val args = if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>
-        builder.composable(route, args, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, args, content = uncheckedContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content))
     }
 }

@@ -70,10 +70,11 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
 }
 
 /**
- * The content casts above without Kotlin's checked cast to a function type: that check takes a
- * function object's arity from the first FunctionN interface it implements, and a composable lambda
- * object (the library's ComposableLambdaImpl, n1.b_2) implements Function2 to Function21 at once,
- * so it would count as arity 2 and fail every content with a scope or an argument.
+ * A content object as the composable function type the callee takes, without Kotlin's checked cast
+ * to a function type: that check takes a function object's arity from the first FunctionN
+ * interface it implements, and a composable lambda object (the library's ComposableLambdaImpl,
+ * n1.b_2) implements Function2 to Function21 at once, so it would count as arity 2 and fail every
+ * content with a scope or an argument (a navigation destination, a lazy list item, a box scope).
  */
 @Suppress("UNCHECKED_CAST")
-private fun <F> uncheckedContent(content: Any?): F = content as F
+fun <F> uncheckedContent(content: Any?): F = content as F
