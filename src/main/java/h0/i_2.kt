@@ -1,9 +1,10 @@
 package h0
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import joins.compose.uncheckedContent
 
 /**
  * Compose's LazyListScope. (The compiled code also calls its item functions statically as
@@ -19,18 +20,18 @@ fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*,
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
+        itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>(),
     )
 }
 
 /** item(key, content): the compiled code's item$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.o(key: Any?, content: Any?, mask: Int) {
-    item(key, null, uncheckedContent<@Composable LazyItemScope.() -> Unit>(content))
+    item(key, null, content.composableAs<@Composable LazyItemScope.() -> Unit>())
 }
 
 /** items(count, key, itemContent): the compiled code's items$default; mask names the defaulted arguments (contentType always). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LazyListScope.q(count: Int, key: Function1<*, *>?, itemContent: Any?, mask: Int) {
-    items(count, key as ((Int) -> Any)?, itemContent = uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+    items(count, key as ((Int) -> Any)?, itemContent = itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>())
 }

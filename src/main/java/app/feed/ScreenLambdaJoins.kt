@@ -1,5 +1,7 @@
 package app.feed
 
+import joins.compose.composableAs
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -8,19 +10,18 @@ import app.nostr2.NostrEvent
 import app.nostr2.ProfileData
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import joins.compose.uncheckedContent
 
 // LazyListScope's item functions as the compiled lists of this package call them: the content a
 // composable lambda object (which runs as LazyItemScope content), the keys typed (Int) -> Any?.
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) {
-    item(key, contentType, uncheckedContent<@Composable LazyItemScope.() -> Unit>(content))
+    item(key, contentType, content.composableAs<@Composable LazyItemScope.() -> Unit>())
 }
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) {
-    items(count, key as ((Int) -> Any)?, contentType, uncheckedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+    items(count, key as ((Int) -> Any)?, contentType, itemContent.composableAs<@Composable LazyItemScope.(Int) -> Unit>())
 }
 
 /**

@@ -47,19 +47,19 @@ fun dpOf(value: Float): Dp = Dp(value)
 
 /** Content that decompiled callers pass as a function object taking (composer, changed). */
 @Suppress("UNCHECKED_CAST")
-fun content0(content: Any?): @Composable () -> Unit = content as @Composable () -> Unit
+fun content0(content: Any?): @Composable () -> Unit = content.composableAs<@Composable () -> Unit>()
 
 /** Content with a receiver scope (RowScope, ColumnScope, BoxScope ...) or one argument. */
 @Suppress("UNCHECKED_CAST")
-fun <S> content1(content: Any?): @Composable S.() -> Unit = uncheckedContent(content)
+fun <S> content1(content: Any?): @Composable S.() -> Unit = content.composableAs<@Composable S.() -> Unit>()
 
 /** Content taking one argument (e.g. Scaffold's PaddingValues). */
 @Suppress("UNCHECKED_CAST")
-fun <T> contentArg(content: Any?): @Composable (T) -> Unit = uncheckedContent(content)
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content.composableAs<@Composable (T) -> Unit>()
 
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
-fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = uncheckedContent(content)
+fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content.composableAs<@Composable S.(T) -> Unit>()
 
 /** Runs a composable that returns a value with the given composer, and hands the value back. */
 @Suppress("UNCHECKED_CAST")
@@ -70,11 +70,9 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
 }
 
 /**
- * A content object as the composable function type the callee takes, without Kotlin's checked cast
- * to a function type: that check takes a function object's arity from the first FunctionN
- * interface it implements, and a composable lambda object (the library's ComposableLambdaImpl,
- * n1.b_2) implements Function2 to Function21 at once, so it would count as arity 2 and fail every
- * content with a scope or an argument (a navigation destination, a lazy list item, a box scope).
+ * A cast to a composable function type without Kotlin's arity check: the runtime's ComposableLambda
+ * implements every FunctionN, and the check counts it as a Function2, so a checked cast to a scope
+ * or item content (Function3, Function4) throws.
  */
 @Suppress("UNCHECKED_CAST")
-fun <F> uncheckedContent(content: Any?): F = content as F
+fun <T> Any?.composableAs(): T = this as T
