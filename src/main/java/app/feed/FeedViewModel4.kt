@@ -1108,4 +1108,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The account's lookup batcher (the event repository's fetcher), under the name the live stream's sync uses. */
     val subManager: app.repo.EventFetcher? get() = eventRepository.eventFetcher
+
+    /** The compose screen's media upload session (idle, connecting to a media server, files going up): the screen is busy while one connects or runs. */
+    @JvmField val uploadSession = posting.UploadSession()
 }

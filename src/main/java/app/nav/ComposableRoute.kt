@@ -214,7 +214,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             }
             p.endReplaceableGroup()
             d_2.c(Unit, disposer as Function1<*, *>, p)
-            val k2 = vm.repository
+            val k2 = vm.relayPool
             // Both state values are read here, during composition, so a write to either state
             // recomposes this destination.
             val value = pending.value as EntryState?
@@ -242,7 +242,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             p.endReplaceableGroup()
             val events = vm.events
             val accountState = vm.accountState
-            val settings = vm.settings
+            val settings = vm.profileRepo
             val currentId = vm.identity.currentId()
             p.startReplaceableGroup(-1966701822)
             val refreshChanged = p.changedInstance(vm)

@@ -5,6 +5,7 @@ import app.feed.FeedViewModel4
 import app.repo.AccountInfo
 import app.repo.EventRepository2
 import kotlinx.coroutines.flow.StateFlow
+import posting.UploadSession
 
 // Members ComposableRoute's screens (direct messages, compose) read on the view model under their
 // own names.
@@ -34,14 +35,14 @@ val FeedViewModel4.accountState: StateFlow<List<AccountInfo>> get() = keyManager
 /** The notes and profiles the app holds (quoted notes, mentioned profiles). */
 val FeedViewModel4.repository: EventRepository2 get() = eventRepository
 
-/** The relays connected now, which a note is published to. */
+/** The relays connected now, which a note is published to (the compose screen's EditorSettings). */
 val FeedViewModel4.events: StateFlow<List<String>> get() = connectedRelays
 
-/** Whether link previews are shown. */
-val FeedViewModel4.displayOptions: StateFlow<Boolean> get() = linkPreviews
+/** The compose screen's media upload session. */
+val FeedViewModel4.displayOptions: UploadSession get() = uploadSession
 
-/** The emoji picked last, offered first. */
-val FeedViewModel4.contentOptions: StateFlow<List<String>> get() = customEmojiStore.emojiList
+/** The notes and profiles the app holds, as the compose screen reads them (its EventRepository). */
+val FeedViewModel4.contentOptions: EventRepository2 get() = eventRepository
 
 /** The account's custom emoji (entries: shortcode to image URL). */
 val FeedViewModel4.cache: CustomEmojiStore get() = customEmojiStore
