@@ -132,10 +132,11 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     fun appContext(): Context = getApplication<Application>()
 
-    /** Takes the account's settings from the main view model: whether notes are mined (proof of work). */
+    /** Takes the account's settings from the main view model: whether notes are mined (proof of work), and its upload session. */
     fun observe(feed: FeedViewModel4) {
         // Defaults to true when the preference was never saved.
         powNoteEnabled.value = feed.settings.prefs.getBoolean("pow_note_enabled", true)
+        uploadSession = feed.uploadSession
     }
 
     fun application(): Application = getApplication()
@@ -401,6 +402,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
             for (uri in uris) {
                 index++
                 uploadStatus.value = if (uris.size > 1) "Uploading $index/${uris.size}..." else "Uploading..."
+                uploadSession?.progress(index - 1, uris.size)
                 try {
                     val resolver = context.contentResolver
                     val data = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
@@ -424,6 +426,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                 }
             }
             uploadStatus.value = null
+            uploadSession?.finish()
         }
     }
 
@@ -472,4 +475,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     fun flush() {
         clear()
     }
+
+    /** The compose route's upload session (the main view model's): active while picked media go up, so the screen is busy. */
+    @JvmField var uploadSession: posting.UploadSession? = null
 }
