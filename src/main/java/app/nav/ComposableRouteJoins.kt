@@ -32,7 +32,11 @@ val FeedViewModel4.identity: AccountIdentity get() = AccountIdentity(this)
 /** The saved accounts (the active one's name and picture among them). */
 val FeedViewModel4.accountState: StateFlow<List<AccountInfo>> get() = keyManager.accounts
 
-/** The notes and profiles the app holds (quoted notes, mentioned profiles). */
+/**
+ * The notes and profiles the app holds (ComposeRouteScreens' bookmark lists look their notes up
+ * here). The compose route's `vm.repository` is another value under the same name (the relay pool):
+ * ComposableRoute reads that one as relayPool.
+ */
 val FeedViewModel4.repository: EventRepository2 get() = eventRepository
 
 /** The relays connected now, which a note is published to (the compose screen's EditorSettings). */
