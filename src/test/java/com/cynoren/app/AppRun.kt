@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +27,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app as Android runs it, for tests that start from MainActivity: the manifest's application
@@ -35,6 +39,7 @@ class AppRun : ExternalResource() {
     val relay = LocalRelay(0)
 
     override fun before() {
+        resumeComposeDispatchers()
         relay.start()
         System.setProperty(SplashRelays.PROPERTY, relay.url)
         System.setProperty(ChatService.SEARCH_RELAY_PROPERTY, relay.url)
@@ -45,6 +50,25 @@ class AppRun : ExternalResource() {
         relay.stop()
         System.clearProperty(SplashRelays.PROPERTY)
         System.clearProperty(ChatService.SEARCH_RELAY_PROPERTY)
+    }
+
+    /**
+     * Compose's UI dispatchers (Main and the main thread's) are made once per JVM, with the first
+     * test's Choreographer. A frame or dispatch they had scheduled when an earlier test ended stays
+     * marked as scheduled after Robolectric empties the looper, and then no frame runs again: the
+     * marks are cleared so that this test's recompositions run.
+     */
+    private fun resumeComposeDispatchers() {
+        val type = AndroidUiDispatcher::class.java
+        val flags = listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").map { type.getDeclaredField(it).apply { isAccessible = true } }
+        val frameScheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            synchronized(type.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)!!) {
+                flags.forEach { it.setBoolean(dispatcher, false) }
+            }
+            frameScheduled.setBoolean(dispatcher.choreographer, false)
+        }
     }
 
     /** A new key made by the sign-in screen's "create" (AuthViewModel), its relay this machine's. */
@@ -82,8 +106,7 @@ class AppRun : ExternalResource() {
     fun idle(millis: Long) {
         var left = millis
         while (left > 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
+            step(50)
             left -= 50
         }
     }
@@ -95,9 +118,19 @@ class AppRun : ExternalResource() {
         while (true) {
             nodes(activity.window.decorView).firstOrNull { text in textOf(it) }?.let { return it }
             check(System.currentTimeMillis() < end) { "\"$text\" not on screen; it shows ${screenText(activity)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            step(100)
         }
+    }
+
+    /**
+     * Runs the main looper for [millis] of its clock. State changes are sent to the recomposer
+     * here: Compose's global snapshot observer is started once per JVM, on the main looper of the
+     * first test that composed, and doesn't run for later tests.
+     */
+    private fun step(millis: Long) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(5)
     }
 
     private fun textOf(node: SemanticsNode): List<String> =
