@@ -11,9 +11,14 @@ object h_2 {
     @JvmStatic
     fun f(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 
-    /** Opens the replace group [key] and reads its remembered slot. */
+    /**
+     * Closes the replace group that is open, opens the next one ([key]) and reads its remembered
+     * slot: the compiled code's step from one remembered value to the next (its callers open the
+     * first group themselves and close the last).
+     */
     @JvmStatic
     fun g(key: Int, composer: Composer): Any? {
+        composer.endReplaceGroup()
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }

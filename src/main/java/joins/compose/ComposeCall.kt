@@ -51,15 +51,24 @@ fun content0(content: Any?): @Composable () -> Unit = content as @Composable () 
 
 /** Content with a receiver scope (RowScope, ColumnScope, BoxScope ...) or one argument. */
 @Suppress("UNCHECKED_CAST")
-fun <S> content1(content: Any?): @Composable S.() -> Unit = content as @Composable S.() -> Unit
+fun <S> content1(content: Any?): @Composable S.() -> Unit = asFunction(content)
 
 /** Content taking one argument (e.g. Scaffold's PaddingValues). */
 @Suppress("UNCHECKED_CAST")
-fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content as @Composable (T) -> Unit
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = asFunction(content)
 
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
-fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content as @Composable S.(T) -> Unit
+fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = asFunction(content)
+
+/**
+ * The content as the function type its caller names, checked only as a class cast. A composable
+ * lambda made by the runtime (ComposableLambda, n1.b_2) implements every FunctionN at once, and a
+ * Kotlin cast to a function type checks the arity as the lowest FunctionN it implements (2), so
+ * such a cast fails for content with a scope or an argument.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <F> asFunction(content: Any?): F = content as F
 
 /** Runs a composable that returns a value with the given composer, and hands the value back. */
 @Suppress("UNCHECKED_CAST")
