@@ -47,28 +47,19 @@ fun dpOf(value: Float): Dp = Dp(value)
 
 /** Content that decompiled callers pass as a function object taking (composer, changed). */
 @Suppress("UNCHECKED_CAST")
-fun content0(content: Any?): @Composable () -> Unit = content as @Composable () -> Unit
+fun content0(content: Any?): @Composable () -> Unit = content.composableAs<@Composable () -> Unit>()
 
 /** Content with a receiver scope (RowScope, ColumnScope, BoxScope ...) or one argument. */
 @Suppress("UNCHECKED_CAST")
-fun <S> content1(content: Any?): @Composable S.() -> Unit = asFunction(content)
+fun <S> content1(content: Any?): @Composable S.() -> Unit = content.composableAs<@Composable S.() -> Unit>()
 
 /** Content taking one argument (e.g. Scaffold's PaddingValues). */
 @Suppress("UNCHECKED_CAST")
-fun <T> contentArg(content: Any?): @Composable (T) -> Unit = asFunction(content)
+fun <T> contentArg(content: Any?): @Composable (T) -> Unit = content.composableAs<@Composable (T) -> Unit>()
 
 /** Content with a receiver scope and one more argument (e.g. a lazy list's item index). */
 @Suppress("UNCHECKED_CAST")
-fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = asFunction(content)
-
-/**
- * The content as the function type its caller names, checked only as a class cast. A composable
- * lambda made by the runtime (ComposableLambda, n1.b_2) implements every FunctionN at once, and a
- * Kotlin cast to a function type checks the arity as the lowest FunctionN it implements (2), so
- * such a cast fails for content with a scope or an argument.
- */
-@Suppress("UNCHECKED_CAST")
-fun <F> asFunction(content: Any?): F = content as F
+fun <S, T> content2(content: Any?): @Composable S.(T) -> Unit = content.composableAs<@Composable S.(T) -> Unit>()
 
 /** Runs a composable that returns a value with the given composer, and hands the value back. */
 @Suppress("UNCHECKED_CAST")
@@ -76,4 +67,29 @@ fun <T> callComposableFor(composer: Composer, block: @Composable () -> T): T {
     var result: Any? = null
     callComposable(composer) { result = block() }
     return result as T
+}
+
+/**
+ * A cast to a composable function type without Kotlin's arity check: the runtime's ComposableLambda
+ * implements every FunctionN, and the check counts it as a Function2, so a checked cast to a scope
+ * or item content (Function3, Function4) throws.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.composableAs(): T = composableContent(this) as T
+
+/**
+ * A class that implements a two-argument composable function type (a nav destination, a lazy item)
+ * gets from the Compose compiler an invoke(Object, Object, Composer, int) bridge but not the
+ * invoke(Object, Object, Object, Object) through which Function4 callers reach it (AbstractMethodError):
+ * such content is handed on through a lambda that calls the bridge.
+ */
+fun composableContent(block: Any?): Any? {
+    if (block !is Function4<*, *, *, *, *> || block is kotlin.jvm.internal.FunctionBase<*>) return block
+    val type = block.javaClass
+    val any = Any::class.java
+    if (runCatching { type.getDeclaredMethod("invoke", any, any, any, any) }.isSuccess) return block
+    val bridge = runCatching {
+        type.getMethod("invoke", any, any, Composer::class.java, Int::class.javaPrimitiveType)
+    }.getOrNull() ?: return block
+    return { a: Any?, b: Any?, composer: Composer, changed: Int -> bridge.invoke(block, a, b, composer, changed); Unit }
 }
