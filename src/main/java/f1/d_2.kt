@@ -84,7 +84,7 @@ object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> Q(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
-        mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+        androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
 
     /** mutableStateOf */
     @JvmStatic

@@ -13,5 +13,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
     /** A composable lambda made outside a composition (composableLambdaInstance). */
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block))
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
 }

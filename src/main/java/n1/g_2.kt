@@ -14,7 +14,7 @@ object g_2 {
      */
     @JvmStatic
     fun b(key: Int, block: Any, composer: Composer): b_2 {
-        val impl = composableLambda(composer, key, true, block)
+        val impl = composableLambda(composer, key, true, composableBlock(block))
         val slot = composer.rememberedValue()
         if (slot is b_2 && slot.impl === impl) return slot
         val wrapper = b_2(impl)
