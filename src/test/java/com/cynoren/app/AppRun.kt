@@ -53,8 +53,14 @@ class AppRun : ExternalResource() {
         AccountStore(app).saveItems(listOf(RelayConfig(relay.url)))
     }
 
-    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity =
-        Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
+    /**
+     * Starts MainActivity. Frames come only as the clock moves (idle, awaitText): an endless
+     * animation (a progress indicator) would otherwise keep the looper's idle going for ever.
+     */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
+    }
 
     /** Lets the main looper run (its clock too) until [text] is on the activity's screen. */
     fun awaitText(activity: Activity, text: String) {
