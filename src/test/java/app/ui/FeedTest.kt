@@ -1,0 +1,47 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.feed.FeedViewModel4
+import com.cynoren.app.AppRun
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
+ * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
+ * note from the relay and not a stranger's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun theFeedHoldsTheFollowedAuthorsNoteAndNotAStrangers() {
+        run.createAccount()
+        val author = newSigner()
+        run.publish(author, 1 to ("a note from a followed author" to emptyList()))
+        run.publish(newSigner(), 1 to ("a note from a stranger" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        // frames only as the test's clock runs (the loading screen animates until it is left)
+        ShadowChoreographer.setPaused(true)
+        val activity = run.launch()
+        val feed = ViewModelProvider(activity as ComponentActivity)[FeedViewModel4::class.java]
+
+        var waited = 0
+        fun texts() = feed.eventRepository.feedEvents.value.map { it.content }
+        while (waited < 20_000 && !(feed.feedStarted.value && "a note from a followed author" in texts())) {
+            run.idle(500)
+            waited += 500
+        }
+        assertTrue("the feed never started", feed.feedStarted.value)
+        assertTrue("feed holds ${texts()}", "a note from a followed author" in texts())
+        assertFalse("a note from a stranger" in texts())
+    }
+}
