@@ -22,12 +22,15 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import android.app.Application
 import app.feed.Account
+import app.feed.AuthViewModel
 import app.feed.SplashViewModel
 import de.rtard.wisp.R
 
@@ -58,7 +61,10 @@ object FocusDefaults {
         var showChoices by rememberSaveable { mutableStateOf(false) }
         // A new key: with an account waiting to be resumed the sign-in callback clears that
         // first; otherwise straight to the backup-key screen.
+        val context = LocalContext.current
         val create: (Boolean) -> Unit = { biometric ->
+            // The new key is made by the sign-in screen's own view model before its backup opens.
+            AuthViewModel(context.applicationContext as Application).createAccount()
             onBackupComplete(biometric)
             if (existingAccount) onCreateComplete(true) else onRestoreComplete()
         }

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.feed.AuthViewModel
 import app.feed.ChatService
 import app.feed.SplashRelays
+import app.nav.DefaultHandlerHolder
 import app.relay.RelayConfig
 import app.repo.AccountStore
 import com.cynoren.app.db.WispObjectBox
@@ -41,6 +42,9 @@ class AppRun : ExternalResource() {
     }
 
     override fun after() {
+        // The handler WispApp chained its crash handler to comes back, so that the next test's
+        // app doesn't chain to this one's (which would then hand each crash to itself).
+        Thread.setDefaultUncaughtExceptionHandler(DefaultHandlerHolder.defaultHandler)
         runCatching { WispObjectBox.store.close(); WispObjectBox.store.deleteAllFiles() }
         relay.stop()
         System.clearProperty(SplashRelays.PROPERTY)
@@ -115,5 +119,14 @@ class AppRun : ExternalResource() {
         if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) all.addAll(nodes(view.getChildAt(i)))
         return all
+    }
+
+    /** Taps the [index]th checkbox or switch (a node with a toggleable state) on the screen. */
+    fun toggle(activity: Activity, index: Int = 0) {
+        val node = nodes(activity.window.decorView)
+            .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index)
+        checkNotNull(node) { "no toggle $index on screen; it shows ${screenText(activity)}" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
     }
 }

@@ -1,0 +1,38 @@
+package app.nav
+
+import android.content.ClipboardManager
+import android.content.Context
+import app.nostr2.Bech32
+import app.repo.AccountStore
+import com.cynoren.app.AppRun
+import de.rtard.wisp.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Accounts (job 2) from the app's start: the splash's "Create" makes a new key, whose backup page
+ * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun aNewKeyIsCreatedAndBackedUp() {
+        val activity = run.launch()
+        run.click(activity, run.app.getString(R.string.splash_continue_with_nostr))
+        run.click(activity, run.app.getString(R.string.nostr_sheet_create))
+        run.awaitText(activity, "Back up your secret key")
+        run.click(activity, "Copy to Clipboard")
+        val key = checkNotNull(AccountStore(run.app).getKeypair()) { "no key was created" }
+        val clipboard = run.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(Bech32.encode("nsec", key.privateKey), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        run.toggle(activity)
+        run.click(activity, run.app.getString(R.string.btn_continue))
+        run.awaitText(activity, "Set up your profile")
+    }
+}
