@@ -74,7 +74,7 @@ public final class ScreenContentLambda2 implements Function2 {
         // Argument order must match ChatScreen's parameter list exactly. Neighbouring fields share
         // types (five c_2, two a_2, two e_2, two Set), so a swap still compiles but silently
         // rewires handlers.
-        ChatScreenKt.ChatScreen(this.config, this.session, this.signer, this.label, this.onBack, this.onAction, this.onLongPress, this.attributes, this.entries, this.onEdit, this.onDelete, this.onShare, this.onToggle, this.onRefresh, this.onClose, this.timestamp, this.subtitle, this.filteredMessages, this.selectedIds, this.hiddenIds, composer, computeChanged);
+        app.screens.LiveStreamScreenKt.LiveStreamScreen(this.config, this.session, this.signer, this.label, this.onBack, this.onAction, this.onLongPress, this.attributes, this.entries, this.onEdit, this.onDelete, this.onShare, this.onToggle, this.onRefresh, this.onClose, this.timestamp, this.subtitle, this.filteredMessages, this.selectedIds, this.hiddenIds, composer, computeChanged);
         return z_2.a;
     }
 }
