@@ -7,9 +7,13 @@ import kotlinx.serialization.builtins.ListSerializer
  * The drawer's saved-account callbacks on [Account]; [kind] selects one. Kind 1 moves a saved
  * account up or down the list: it takes the account's pubkey and the step the drawer's arrows
  * pass (-1 up, 1 down, app.ui2.StringIndexCallback); a step past either end leaves the list as it
- * is. The order is saved with the accounts ("accounts" in wisp_settings).
+ * is. The order is saved with the accounts ("accounts" in wisp_settings). Its arity is the one its
+ * kind is called with (0 for kind 7, else 2), so that Kotlin's cast to either function type, which
+ * checks the arity, lets it through.
  */
-class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any?, () -> Any? {
+class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any?, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity: Int get() = if (kind == 7) 0 else 2
+
     /** The saved account that kind 7 switches to. */
     var pubkey: String? = null
 

@@ -12,9 +12,12 @@ import kotlinx.coroutines.launch
  * published. Kinds 1 to 4 are the safety and social graph screens' web of trust: 1 and 2 compute
  * the extended network (the follows' follows) now and trust the follows and the qualified second
  * degree, 3 forgets the trusted set, 4 computes the network again. They also run as a plain
- * () -> Unit (the screens' buttons).
+ * () -> Unit (the screens' buttons). Its arity is the one its kind is called with (1 for kind 14,
+ * else 0), so that Kotlin's cast to either function type, which checks the arity, lets it through.
  */
-class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any? {
+class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity: Int get() = if (kind == 14) 1 else 0
+
     override fun invoke(): Any? = invoke(null)
 
     override fun invoke(p1: Any?): Any? {
