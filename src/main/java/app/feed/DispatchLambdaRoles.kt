@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * Members of the view models that app.feed.DispatchLambda's kinds 9 to 11 call under other names:
- * the sign-in screen's QR scan (kind 9, what auth.ScanResultHandler kind 9 does), and the compose
- * screen's alt text save and media pick (kinds 10 and 11, what posting.PostCallback kinds 10 and 11
- * do).
+ * the sign-in screen's QR scan (kind 9, that auth.ScanResultHandler hands a read text on to), and
+ * the compose screen's alt text save and media pick (kinds 10 and 11, under the name
+ * posting.PostCallback).
  */
 
 /** The scanned key goes into the key field ([AuthViewModel.updateKeyInput]). */
