@@ -1,16 +1,7 @@
 package app.nav
 
-import android.content.Context
-import android.content.ContextWrapper
-import androidx.biometric.BiometricManager
-import androidx.biometric.BiometricPrompt
 import androidx.compose.runtime.MutableState
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import app.nostr2.Bech32
-import app.nostr2.Keypair
-import app.wallet.ui.BiometricAuthCallback
 import app.feed.Analytics
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
@@ -24,8 +15,8 @@ import app.nostr2.Signer
  * [first]'s draft is published through [second]'s relays with [third], as a reply to the note in
  * [fifth] when there is one; the route goes back. Kind 14 (the private key section's reveal):
  * after the device credential prompt titled [third] (subtitle [fourth]) the nsec of [second]'s
- * key goes to [fifth]; with no device credential set up it goes there without a prompt, as
- * app.nav.Listener's kind 14 does it.
+ * key goes to [fifth]; with no device credential set up it goes there without a prompt
+ * (app.nav.Listener's kind 14, which it hands on to).
  */
 @Suppress("UNCHECKED_CAST")
 class LambdaAction(
@@ -53,38 +44,8 @@ class LambdaAction(
                 }
                 if (share != null) onShare(share)
             }
-            14 -> {
-                val context = first as Context
-                val keypair = second as Keypair?
-                val title = third as String?
-                val subtitle = fourth as String?
-                val onKey = fifth as (Any?) -> Any?
-                // The prompt needs the hosting activity: unwrap the context until it is found.
-                var current: Context? = context
-                var activity: FragmentActivity? = null
-                while (current is ContextWrapper) {
-                    if (current is FragmentActivity) {
-                        activity = current
-                        break
-                    }
-                    current = current.baseContext
-                }
-                if (activity != null) {
-                    val authenticators = BiometricManager.Authenticators.DEVICE_CREDENTIAL
-                    if (BiometricManager.from(context).canAuthenticate(authenticators) != BiometricManager.BIOMETRIC_SUCCESS) {
-                        // No device credential available: the key is passed on without a prompt
-                        if (keypair != null) onKey(Bech32.encode("nsec", keypair.privateKey))
-                    } else {
-                        val callback = BiometricAuthCallback(keypair, { nsec -> onKey(nsec) }, context)
-                        val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                            .setTitle(title ?: "")
-                            .setSubtitle(subtitle)
-                            .setAllowedAuthenticators(authenticators)
-                            .build()
-                        BiometricPrompt(activity, ContextCompat.getMainExecutor(context), callback).authenticate(promptInfo)
-                    }
-                }
-            }
+            // The device credential prompt and the key handed on: app.nav.Listener kind 14.
+            14 -> Listener(first, second, third, fourth, fifth, kind).invoke()
             else -> {
                 val composer = first as Analytics
                 val viewModel = second as FeedViewModel4
