@@ -37,6 +37,7 @@ import app.net2.IconCache
 import app.net2.SatsFormatter
 import app.net2.WalletSetupIcon
 import app.nostr.SettingsCallbackList
+import app.repo.AccountInfo
 import app.repo.BalanceDisplayMode
 import app.repo.KeyStore
 import app.session.SessionState
@@ -145,7 +146,7 @@ internal fun WalletBalanceCard(
                 // The icon and its description show the action a tap will take: "show" while
                 // hidden, "hide" otherwise.
                 Icon(
-                    if (balanceMode.value == BalanceDisplayMode.HIDDEN) IconCache else HiddenIcon,
+                    if (balanceMode.value == BalanceDisplayMode.HIDDEN) IconCache.icon() else HiddenIcon.icon(),
                     contentDescription =
                         stringResource(
                             if (balanceMode.value == BalanceDisplayMode.HIDDEN) {
@@ -175,10 +176,10 @@ internal fun NavigationDrawer(
     email: String?,
     hasPrimaryWallet: Boolean,
     onAccountSwitch: () -> Unit,
-    accountsList: List<String>,
+    accountsList: List<AccountInfo>,
     onRetry: (String) -> Unit,
     onAccountRemove: () -> Unit,
-    onStatusChange: (String, Boolean) -> Unit,
+    onStatusChange: (String, Int) -> Unit,
     onProfile: () -> Unit,
     onFeed: () -> Unit,
     onSearch: () -> Unit,

@@ -79,6 +79,8 @@ import app.net2.IconSwitch
 import de.rtard.wisp.R
 import kotlinx.coroutines.delay
 import app.nostr2.Identifiers
+import app.nostr2.format
+import app.repo.AccountInfo
 import app.nostr2.ProfileData
 import app.relay.TorConnected
 import app.relay.TorStatus
@@ -94,12 +96,12 @@ import zb.LocalDeveloperMode
  */
 @Composable
 fun ColumnScope.AccountDrawerSheet(
-    accounts: List<AccountSwitcherUi.AccountEntry>,
+    accounts: List<AccountInfo>,
     currentPubkey: String?,
     currentProfile: ProfileData?,
     onSwitchAccounts: (String) -> Unit,
     onRemoveAll: () -> Unit,
-    onAddAccount: (String, String) -> Unit,
+    onAddAccount: (String, Int) -> Unit,
     onQrScanned: (String) -> Unit,
     hideWalletCard: Boolean,
     walletConnected: Boolean,
