@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,6 +41,9 @@ class AppRun : ExternalResource() {
     val relay = LocalRelay(0)
 
     override fun before() {
+        // WispApp's crash handler writes its report, then hands the crash on to this test's.
+        appDefaultHandler = DefaultHandlerHolder.defaultHandler
+        DefaultHandlerHolder.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> crash = crash ?: e; e.printStackTrace() }
         resumeComposeDispatchers()
         relay.start()
         System.setProperty(SplashRelays.PROPERTY, relay.url)
@@ -49,7 +53,7 @@ class AppRun : ExternalResource() {
     override fun after() {
         // The handler WispApp chained its crash handler to comes back, so that the next test's
         // app doesn't chain to this one's (which would then hand each crash to itself).
-        Thread.setDefaultUncaughtExceptionHandler(DefaultHandlerHolder.defaultHandler)
+        Thread.setDefaultUncaughtExceptionHandler(appDefaultHandler)
         runCatching { WispObjectBox.store.close(); WispObjectBox.store.deleteAllFiles() }
         relay.stop()
         System.clearProperty(SplashRelays.PROPERTY)
@@ -127,7 +131,7 @@ class AppRun : ExternalResource() {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             nodes(activity.window.decorView).firstOrNull { text in textOf(it) }?.let { return it }
-            check(System.currentTimeMillis() < end) { "\"$text\" not on screen; it shows ${screenText(activity)}" }
+            if (System.currentTimeMillis() >= end) throw IllegalStateException("\"$text\" not on screen; it shows ${screenText(activity)}", crash)
             step(100)
         }
     }
@@ -166,6 +170,24 @@ class AppRun : ExternalResource() {
             .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index)
         checkNotNull(node) { "no toggle $index on screen; it shows ${screenText(activity)}" }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** The handler WispApp chained its crash handler to, and the app's first crash (the cause of a wait that fails). */
+    private var appDefaultHandler: Thread.UncaughtExceptionHandler? = null
+    @Volatile private var crash: Throwable? = null
+
+    /** Taps the tab (a node with Role.Tab, as the bottom bar's) whose label shows [text]. */
+    fun clickTab(activity: Activity, text: String) {
+        fun shows(n: SemanticsNode): Boolean = text in textOf(n) || n.children.any { shows(it) }
+        val end = System.currentTimeMillis() + 20_000
+        var tab: SemanticsNode? = null
+        while (tab == null) {
+            tab = nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && shows(it) }
+            if (tab == null && System.currentTimeMillis() >= end) throw IllegalStateException("no tab \"$text\"; the screen shows ${screenText(activity)}", crash)
+            if (tab == null) step(100)
+        }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)
     }
 }
