@@ -21,6 +21,8 @@ import app.multi.l_2
 import app.multi.p_2
 import app.multi.y0
 import app.feed.AccountLambda
+// The feed's settings actions (kinds 22 to 29: social graph ... interface settings) are the drawer's, PageFetchLambda's kinds.
+import app.nav.PageFetchLambda as NavAction
 import m7.c0_2
 import m7.k
 import md.z_2

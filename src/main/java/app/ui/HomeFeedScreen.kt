@@ -10,7 +10,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -84,8 +88,16 @@ fun HomeFeedScreen(
     onWalletAction: () -> Any?,
 ) {
     val events = viewModel.eventRepository.feedEvents.collectAsState().value
+    // The side drawer (PageFetchLambda's settings: navAction22 social graph, 23 safety, 25 console,
+    // 26 relay health, 27 keys, 29 interface), opened by the menu button.
+    FeedDrawer(
+        viewModel, isDarkTheme, onToggleTheme, accounts, onSwitchAccount, onMoveAccount, onAddAccount, onLogoutCallback,
+        onOwnProfile, onMessages, onRelays, onSearch, onLists, onDrafts, onMediaServers, onWallet, hasWallet, balance,
+        navAction22, navAction23, navAction25, navAction26, navAction27, navAction29, onRoute,
+    ) { openDrawer ->
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            IconButton(onClick = openDrawer) { Icon(Icons.Filled.Menu, contentDescription = "Menu") }
             if (onNewPost != null) TextButton(onClick = { onNewPost() }) { Text("New post") }
             TextButton(onClick = { onSearch() }) { Text("Search") }
             TextButton(onClick = { onMessages() }) { Text("Messages") }
@@ -122,6 +134,7 @@ fun HomeFeedScreen(
                 HorizontalDivider()
             }
         }
+    }
     }
 }
 
