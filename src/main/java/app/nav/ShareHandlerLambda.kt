@@ -3,11 +3,13 @@ package app.nav
 import android.content.ContentResolver
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavController
 import app.feed.ActionDispatcher
 import app.feed.Analytics
+import app.feed.addMedia
 import app.nostr2.Signer
 import app.repo.AccessLevel
 import app.ui.RelayScreenKt2
@@ -23,7 +25,7 @@ class ShareHandlerLambda : (Any?) -> Any? {
     val callback: Any?
     val state: Any?
     val pubkey: Any?
-    val session: MutableState<Any?>
+    val session: State<Any?>
     val isWalletOpen: MutableState<Any?>
     val viewModel: MutableState<Any?>
 
@@ -31,9 +33,9 @@ class ShareHandlerLambda : (Any?) -> Any? {
         onDismiss: () -> Any?,
         draftViewModel: Analytics,
         context: Context,
-        signer: Signer,
+        signer: Signer?,
         navController: NavController,
-        session: MutableState<Any?>,
+        session: State<Any?>,
         isWalletOpen: MutableState<Any?>,
         viewModel: MutableState<Any?>
     ) {
@@ -76,7 +78,7 @@ class ShareHandlerLambda : (Any?) -> Any? {
                 val onDismiss = analytics as () -> Any?
                 val draftViewModel = repository as Analytics
                 val appContext = callback as Context
-                val signer = state as Signer
+                val signer = state as Signer?
                 val navController = pubkey as NavController
                 // In case 0 the argument must be a PendingShare.
                 val message = context as PendingShare

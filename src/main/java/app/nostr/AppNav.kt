@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -42,11 +43,11 @@ import app.feed.SignerViewModel
 import app.feed.SplashViewModel
 import app.feed.TopicOnboardingViewModel
 import app.feed.WalletViewModel
-import app.feed.handleShare
 import app.nav.CrashReporter
 import app.nav.MainBottomBar
 import app.nav.MainNavHost
 import app.nav.PendingShare
+import app.nav.ShareHandlerLambda
 import app.nav.ViewModelFactory
 import app.nostr2.AddressLink
 import app.nostr2.EventLink
@@ -242,16 +243,13 @@ fun SetupNavGraph(
         }
     }
 
+    // ShareHandlerLambda runs onReset first, fills the draft and opens "compose".
+    @Suppress("UNCHECKED_CAST")
     val handleShare: (PendingShare) -> Unit = { share ->
-        analyticsViewModel.handleShare(
-            share,
-            applicationContext,
-            localSignerForActiveAccount,
-            accessLevelState.value,
-            pendingShareText,
-            pendingShareMedia,
-        )
-        onReset()
+        ShareHandlerLambda(
+            onReset, analyticsViewModel, applicationContext, localSignerForActiveAccount, navController,
+            accessLevelState, pendingShareText as MutableState<Any?>, pendingShareMedia as MutableState<Any?>,
+        ).invoke(share)
     }
     LaunchedEffect(pendingShare) {
         pendingShare?.let { handleShare(it) }

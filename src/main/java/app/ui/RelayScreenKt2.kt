@@ -95,4 +95,23 @@ object RelayScreenKt2 {
                 }
             }
         }
+
+    /**
+     * The keyboard action of app.nav.ShareHandlerLambda's case 1 hands its slots on here, in the
+     * order app.wallet.ui.BoundAction hands the same ones to connectRelay. No file of the tree
+     * builds that case or BoundAction, and neither member has a body anywhere, so what it did is
+     * not known: it is not written, and it says so if it is ever reached.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun onKeyboardAction(
+        stateHandler: (Any?) -> Any?,
+        submitHandler: (Any?, Any?) -> Any?,
+        session: Any?,
+        isWalletOpen: MutableState<Any?>,
+        viewModel: MutableState<Any?>,
+        inputState: MutableState<*>,
+        pubkey: String,
+        scope: kotlinx.coroutines.CoroutineScope,
+    ): Nothing = throw UnsupportedOperationException("RelayScreenKt2.onKeyboardAction: no caller in the tree, body unknown")
 }

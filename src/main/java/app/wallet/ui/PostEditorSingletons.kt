@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -29,8 +30,8 @@ object PostEditorSingletons {
     /** The media button of the standard editor's toolbar. */
     @JvmField val mediaButtonIcon = n1.b_2(1822417630, PostEditorFixedContent(1), false)
 
-    /** The clear button (of the draft's reply and quote row). */
-    @JvmField val clearButtonIcon = n1.b_2(-563106401, PostEditorFixedContent(2), false)
+    /** The clear button's content (a TextButton's row content; of the draft's reply and quote row). */
+    @JvmField val clearButtonIcon = n1.b_2(-563106401, PostEditorClearContent(), false)
 
     /** The time picker dialog's title. */
     @JvmField val timePickerTitle = n1.b_2(1460351582, PostEditorFixedContent(3), false)
@@ -77,6 +78,11 @@ class PostEditorFixedContent(private val kind: Int) : (Composer, Int) -> Unit {
             }
         }
     }
+}
+
+/** The clear button's row content: PostEditorFixedContent kind 2 (the close icon). */
+class PostEditorClearContent : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = PostEditorFixedContent(2).invoke(composer, changed)
 }
 
 /** The upload indicator's animated content. */

@@ -1,0 +1,4 @@
+package app.nav
+
+/** The shared content:// media of a share ([PendingShare.mediaUris]), as ShareHandlerLambda reads them. */
+val PendingShare.images: List<*> get() = mediaUris
