@@ -1,0 +1,4 @@
+package yd
+
+/** Kotlin's FileWalkDirection (TOP_DOWN, BOTTOM_UP). */
+typealias g_2 = kotlin.io.FileWalkDirection
