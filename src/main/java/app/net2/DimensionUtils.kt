@@ -4,6 +4,8 @@ import size.DimensionRange
 import size.FixedSize
 import size.ScaleMode
 import size.SizeBound
+import size.UNSPECIFIED
+import size.value
 
 /**
  * Width and height sit in one Long so a size travels as a single primitive value.
@@ -50,13 +52,13 @@ object DimensionUtils {
         maxHeight: Int,
         scaleMode: ScaleMode,
     ) = when (scaleMode) {
-        // Example: an intrinsic 200x100 fitted into 100x100 gives ratios 0.5 and 1.0, so MAX
-        // returns 1.0 and MIN returns 0.5. A zero intrinsic side yields Infinity or NaN.
-        ScaleMode.MAX -> maxOf(
+        // Example: an intrinsic 200x100 fitted into 100x100 gives ratios 0.5 and 1.0, so FILL
+        // returns 1.0 and FIT returns 0.5. A zero intrinsic side yields Infinity or NaN.
+        ScaleMode.FILL -> maxOf(
             (maxWidth.toDouble()/intrinsicWidth.toDouble()),
             (maxHeight.toDouble()/intrinsicHeight.toDouble())
         )
-        ScaleMode.MIN -> minOf(
+        ScaleMode.FIT -> minOf(
             (maxWidth.toDouble()/intrinsicWidth.toDouble()),
             (maxHeight.toDouble()/intrinsicHeight.toDouble())
         )
@@ -69,8 +71,8 @@ object DimensionUtils {
             when (scaleMode) {
                 // A non-fixed bound becomes a sentinel at the far end of the Int range, which
                 // packSizeRange leaves unclamped.
-                ScaleMode.MAX -> Int.MIN_VALUE
-                ScaleMode.MIN -> Int.MAX_VALUE
+                ScaleMode.FILL -> Int.MIN_VALUE
+                ScaleMode.FIT -> Int.MAX_VALUE
             }
         }
     }
