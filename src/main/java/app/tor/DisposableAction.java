@@ -26,7 +26,7 @@ public final class DisposableAction implements Disposable {
     }
 
     @Override // tor.control.Disposable
-    public final void run() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 ListenerRegistry registry = (ListenerRegistry) this.action;

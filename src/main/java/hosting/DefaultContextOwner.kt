@@ -1,0 +1,7 @@
+package hosting
+
+import android.content.Context
+import platform.ContextOwner
+
+/** The context holder app.tor.DisposableAction kind 1 unregisters its state receiver from. */
+class DefaultContextOwner(context: Context) : ContextOwner(context)

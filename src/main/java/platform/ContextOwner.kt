@@ -1,0 +1,6 @@
+package platform
+
+import android.content.Context
+
+/** Something that holds an Android context (kmp-tor's Android network observer registers its receiver on it). */
+open class ContextOwner(@JvmField val context: Context)

@@ -1,0 +1,6 @@
+package platform
+
+import android.content.BroadcastReceiver
+
+/** A broadcast receiver of state changes (the network observer's), which app.tor.DisposableAction kind 1 unregisters. */
+abstract class StateReceiver : BroadcastReceiver()

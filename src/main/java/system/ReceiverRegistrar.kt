@@ -1,0 +1,6 @@
+package system
+
+import android.content.Context
+
+/** Registers broadcast receivers on [context]; app.tor.DisposableAction's last kind unregisters one from it. */
+class ReceiverRegistrar(@JvmField val context: Context)
