@@ -1,3 +1,4 @@
+// Stand-in for kmp-tor's Android context holder (kmp-tor is not served).
 package platform
 
 import android.content.Context

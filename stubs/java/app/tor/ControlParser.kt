@@ -1,3 +1,5 @@
+// Stand-in for kmp-tor's CtrlConnection.Parser (kmp-tor is not served): what takes the control
+// connection's lines.
 package app.tor
 
 /**

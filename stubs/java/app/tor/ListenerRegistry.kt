@@ -1,3 +1,4 @@
+// Stand-in for kmp-tor's observer sets (kmp-tor is not served): listeners kept under a lock.
 package app.tor
 
 import java.util.AbstractCollection

@@ -1,3 +1,4 @@
+// Stand-in for kmp-tor's broadcast receiver registrar (kmp-tor is not served).
 package system
 
 import android.content.Context

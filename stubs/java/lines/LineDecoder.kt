@@ -1,3 +1,5 @@
+// Stand-in for kmp-tor's line output feed (kmp-tor is not served): cuts the bytes a control
+// connection reads into UTF-8 lines.
 package lines
 
 import java.io.ByteArrayOutputStream

@@ -1,3 +1,4 @@
+// Stand-in for kmp-tor's default Android context holder (kmp-tor is not served).
 package hosting
 
 import android.content.Context
