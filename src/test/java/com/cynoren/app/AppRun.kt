@@ -190,4 +190,16 @@ class AppRun : ExternalResource() {
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)
     }
+
+    /**
+     * Lets the main looper run until [text] has left the screen: a page navigated away from stays
+     * on screen (and tappable, before the new page's nodes) until its exit transition ends.
+     */
+    fun awaitGone(activity: Activity, text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (nodes(activity.window.decorView).any { text in textOf(it) }) {
+            check(System.currentTimeMillis() < end) { "\"$text\" still on screen: ${screenText(activity)}" }
+            step(100)
+        }
+    }
 }

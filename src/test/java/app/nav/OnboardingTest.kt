@@ -1,0 +1,52 @@
+package app.nav
+
+import app.repo.AccountStore
+import com.cynoren.app.AppRun
+import de.rtard.wisp.R
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Onboarding (job 3) from the app's start: a new key from the splash, its backup, then the
+ * profile, follow suggestions, topics and first-post pages (the onboarding routes), each gone on
+ * from once the page before it has left the screen (a leaving page's buttons show the same texts).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun aNewKeyGoesThroughTheOnboardingPages() {
+        val activity = run.launch()
+        run.click(activity, run.app.getString(R.string.splash_continue_with_nostr))
+        run.click(activity, run.app.getString(R.string.nostr_sheet_create))
+        // onboarding/backup-key: the splash's "Create" made the key that the page offers to save
+        page(activity, "Back up your secret key", "Create")
+        assertNotNull(AccountStore(run.app).getKeypair())
+        run.toggle(activity)
+        run.click(activity, run.app.getString(R.string.btn_continue))
+        page(activity, "Set up your profile", "Back up your secret key")
+        run.type(activity, "Name", "Alice")
+        run.click(activity, run.app.getString(R.string.btn_continue))
+        page(activity, "Who to follow", "Set up your profile")
+        run.click(activity, run.app.getString(R.string.btn_continue))
+        page(activity, "What are you interested in?", "Who to follow")
+        run.type(activity, "Topic", "nostr")
+        run.click(activity, "Add")
+        run.click(activity, run.app.getString(R.string.btn_continue))
+        page(activity, "Say hello", "What are you interested in?")
+        // the first post skipped, the feed opens (its bottom bar)
+        run.click(activity, run.app.getString(R.string.btn_skip))
+        page(activity, "Notifications", "Say hello")
+    }
+
+    /** Waits for the page that shows [title], and for the page before it ([left]) to be gone. */
+    private fun page(activity: android.app.Activity, title: String, left: String) {
+        run.awaitText(activity, title)
+        run.awaitGone(activity, left)
+    }
+}
