@@ -29,6 +29,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import android.app.Application
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.identity.pasteFromClipboard
+import kotlinx.coroutines.launch
 import app.feed.Account
 import app.feed.AuthViewModel
 import app.feed.SplashViewModel
@@ -59,14 +69,19 @@ object FocusDefaults {
         onBackupComplete: (Boolean) -> Any?,
     ) {
         var showChoices by rememberSaveable { mutableStateOf(false) }
+        // "Log in" opens the key import sheet (KeyImportSheet) in the choices' place.
+        var showKeySheet by rememberSaveable { mutableStateOf(false) }
         // A new key: with an account waiting to be resumed the sign-in callback clears that
         // first; otherwise straight to the backup-key screen.
         val context = LocalContext.current
+        val created: (Boolean) -> Unit = { biometric ->
+            onBackupComplete(biometric)
+            if (existingAccount) onCreateComplete(true) else onRestoreComplete()
+        }
         val create: (Boolean) -> Unit = { biometric ->
             // The new key is made by the sign-in screen's own view model before its backup opens.
             AuthViewModel(context.applicationContext as Application).createAccount()
-            onBackupComplete(biometric)
-            if (existingAccount) onCreateComplete(true) else onRestoreComplete()
+            created(biometric)
         }
         Column(
             Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 32.dp),
@@ -91,7 +106,12 @@ object FocusDefaults {
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
             Spacer(Modifier.height(32.dp))
-            if (!showChoices) {
+            if (showKeySheet) {
+                KeySheet(context, onSignedIn = { onCreateComplete(false) }, onGenerated = { created(false) })
+                TextButton(onClick = { showKeySheet = false }) {
+                    Text(stringResource(R.string.btn_back))
+                }
+            } else if (!showChoices) {
                 Button(onClick = { showChoices = true }, modifier = Modifier.fillMaxWidth()) {
                     Icon(
                         painter = painterResource(R.drawable.ic_nostr_ostrich),
@@ -132,7 +152,7 @@ object FocusDefaults {
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
                 Spacer(Modifier.height(8.dp))
-                OutlinedButton(onClick = { onCreateComplete(false) }, modifier = Modifier.fillMaxWidth()) {
+                OutlinedButton(onClick = { showKeySheet = true }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.auth_log_in))
                 }
                 TextButton(onClick = { showChoices = false }) {
@@ -146,6 +166,43 @@ object FocusDefaults {
                 }
             }
         }
+    }
+
+    /**
+     * The key import sheet (KeyImportSheet) over the sign-in screen's view model: a typed nsec,
+     * npub or ncryptsec signs in ([onSignedIn] then, the account being active), "Generate key"
+     * makes a new one ([onGenerated]). No secure (biometric) option is offered from here.
+     */
+    @Composable
+    private fun KeySheet(context: Context, onSignedIn: () -> Unit, onGenerated: () -> Unit) {
+        val auth: AuthViewModel = viewModel()
+        val scope = rememberCoroutineScope()
+        KeyImportSheet(
+            auth.keyInput.collectAsState(),
+            context,
+            scope,
+            auth,
+            onDone = { if (auth.keyRepo.currentPubkey() != null) onSignedIn() },
+            supportsSecure = false,
+            secureLauncher = remember { NoSecureOption() },
+            onGenerated = onGenerated,
+            encryptedKey = auth.encryptedKey.collectAsState(),
+            passphrase = remember { mutableStateOf("") },
+            decrypting = remember { mutableStateOf(false) },
+            showKey = remember { mutableStateOf(false) },
+            busy = remember { mutableStateOf(false) },
+            focused = remember { mutableStateOf(false) },
+            onPaste = { scope.launch { auth.pasteFromClipboard(context) } },
+            error = auth.errorMessage.collectAsState(),
+        )
+    }
+
+    /** The secure-option launcher KeySheet hands over without offering the option: it does nothing. */
+    private class NoSecureOption : ActivityResultLauncher<Unit>() {
+        override fun launch(input: Unit, options: ActivityOptionsCompat?) = Unit
+        override fun unregister() = Unit
+        override val contract: ActivityResultContract<Unit, *>
+            get() = throw UnsupportedOperationException("no secure option")
     }
 
     /** The size (dp) of the progress indicator that replaces a busy button's label. */

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.identity.IdentityViewModel
+import app.identity.*
 import de.rtard.wisp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
