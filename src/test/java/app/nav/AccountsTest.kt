@@ -3,10 +3,13 @@ package app.nav
 import android.content.ClipboardManager
 import android.content.Context
 import app.nostr2.Bech32
+import app.nostr2.SchnorrVerifier
+import app.repo.AccessLevel
 import app.repo.AccountStore
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Accounts (job 2) from the app's start: the splash's "Create" makes a new key, whose backup page
- * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding.
+ * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding; its "Log in"
+ * opens the key sheet, where an nsec signs in with that key (onboarding/existing, whose Continue
+ * offers the wallet set-up, then the feed) and an npub watches only (onboarding/watch-only).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -34,5 +39,32 @@ class AccountsTest {
         run.toggle(activity)
         run.click(activity, run.app.getString(R.string.btn_continue))
         run.awaitText(activity, "Set up your profile")
+    }
+
+    @Test
+    fun anNsecSignsIn() {
+        val key = SchnorrVerifier.generateKeypair()
+        val activity = run.logInFromTheSplash(Bech32.encode("nsec", key.privateKey))
+        run.awaitText(activity, "Welcome back")
+        val store = AccountStore(run.app)
+        assertEquals(AccessLevel.KEYPAIR, store.accessLevel())
+        assertEquals(Bech32.encode("npub", key.publicKey!!), store.getNpub())
+        assertEquals(Bech32.encode("nsec", key.privateKey), Bech32.encode("nsec", store.getKeypair()!!.privateKey))
+        run.awaitKeySheetGone(activity)
+        run.click(activity, "Continue")
+        run.awaitText(activity, "Set up a wallet")
+        run.clickTab(activity, run.app.getString(R.string.tab_feed))
+        run.awaitText(activity, "New post")
+    }
+
+    @Test
+    fun anNpubWatchesOnly() {
+        val npub = Bech32.encode("npub", SchnorrVerifier.generateKeypair().publicKey!!)
+        val activity = run.logInFromTheSplash(npub)
+        run.awaitText(activity, "Watch-only")
+        val store = AccountStore(run.app)
+        assertEquals(AccessLevel.WATCH_ONLY, store.accessLevel())
+        assertEquals(npub, store.getNpub())
+        assertNull(store.getKeypair())
     }
 }

@@ -45,6 +45,7 @@ class AppRun : ExternalResource() {
         appDefaultHandler = DefaultHandlerHolder.defaultHandler
         DefaultHandlerHolder.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> crash = crash ?: e; e.printStackTrace() }
         resumeComposeDispatchers()
+        forgetEarlierApplication()
         relay.start()
         System.setProperty(SplashRelays.PROPERTY, relay.url)
         System.setProperty(ChatService.SEARCH_RELAY_PROPERTY, relay.url)
@@ -201,5 +202,15 @@ class AppRun : ExternalResource() {
             check(System.currentTimeMillis() < end) { "\"$text\" still on screen: ${screenText(activity)}" }
             step(100)
         }
+    }
+
+    /**
+     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static: a
+     * later test's view models (Account, AuthViewModel ...) would read the earlier test's
+     * preferences (its account). It is dropped so that this test's application is taken.
+     */
+    private fun forgetEarlierApplication() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 }
