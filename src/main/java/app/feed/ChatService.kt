@@ -78,6 +78,9 @@ class ChatService : ViewModel() {
     /** The profile, note or article a npub/note/nevent/naddr/hex/NIP-05 query names directly. */
     val directMatch = MutableStateFlow<DirectMatch?>(null)
 
+    /** The query (trimmed) whose search finished last: the search screen says "no results" only for it. */
+    val searchedQuery = MutableStateFlow<String?>(null)
+
     /** The running search; cancelled when the query changes. */
     var searchJob: Job? = null
 
@@ -262,6 +265,7 @@ class ChatService : ViewModel() {
             for (url in relays) relayPool.send(url, close)
             if (generation == lastRefresh) {
                 searching.value = false
+                searchedQuery.value = text.trim()
                 directMatch.value = directMatch.value?.let { if (it.isLoading) it.copy(isLoading = false) else it }
                 if (parsed == null || parsed is Nip05Address) hashtagResults.value = hashtagsOf(query, noteResults.value)
             }

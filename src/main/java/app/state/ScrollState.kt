@@ -1,7 +1,8 @@
 package app.state
 
-/** Compose foundation's ScrollState. */
-typealias ScrollState = androidx.compose.foundation.ScrollState
-
-/** rememberScrollState's new state as the compiled screens create it: scrolled to the top. */
-fun ScrollState(): ScrollState = androidx.compose.foundation.ScrollState(0)
+/**
+ * Compose ui's FocusRequester, under the name SearchComposables uses (it makes one with the
+ * no-argument constructor): the search field's focus, which the screen's sync effect
+ * (app.sync.RelaySyncContinuation kind 4) requests on opening.
+ */
+typealias ScrollState = androidx.compose.ui.focus.FocusRequester

@@ -752,6 +752,7 @@ object SearchComposablesKt {
             val y12 = ComposeRuntime.collectAsState(k9_.authorSearching, p_, 0)
             val y13 = ComposeRuntime.collectAsState(k9_.searching, p_, 0)
             val y14 = ComposeRuntime.collectAsState(k9_.directMatch, p_, 0)
+            val y20 = ComposeRuntime.collectAsState(k9_.searchedQuery, p_, 0)
             val value = y7.value as RelayScope
             // True when any filter is active: a non-default relay scope or a selected author.
             val z4 = value != RelayScope.DEFAULT || (y10.value as ProfileData?) != null
@@ -809,7 +810,7 @@ object SearchComposablesKt {
             ComposeRuntime.LaunchedEffect(e_10, p_, Unit)
             val y_ = ScaffoldInsets()
             e_8 = e_9
-            Scaffold.Layout(null, ComposableLambdas.composableLambda(-73790383, SearchScreenContent(k9_,y3,y13,c_10,y2,relayPool,eventRepo,l2_,n_,y19,z4,1), p_),null,null,null,0,0L,0L,y_, ComposableLambdas.composableLambda(-667005988, SearchScreenContent2(w2,eventRepo,y19,k9_,relayPool,y9,y7,y8,y3,y10,y11,y12,y4,y5,y13,y6,y2,y14,x_,set1,set,s,h7_,c_1,onProfileClick,onNoteClick,c_,e_,c_3,c_4,c_5,c_6,c_8,c_9,set2,e_1,z1,e_3,e_9,y15,y16,y17,y18,c_10), p_),p_, 805306416,253)
+            Scaffold.Layout(null, ComposableLambdas.composableLambda(-73790383, SearchScreenContent(k9_,y3,y13,c_10,y2,relayPool,eventRepo,l2_,n_,y19,z4,1), p_),null,null,null,0,0L,0L,y_, ComposableLambdas.composableLambda(-667005988, SearchScreenContent2(w2,eventRepo,y19,k9_,relayPool,y9,y7,y8,y3,y10,y11,y12,y5,y4,y14,y13,y2,y20,x_,set1,set,s,h7_,c_1,onProfileClick,onNoteClick,c_,e_,c_3,c_4,c_5,c_6,c_8,c_9,set2,e_1,z1,e_3,e_9,y15,y16,y17,y18,c_10), p_),p_, 805306416,253)
         }
         val o1_ = p_.endRestartGroup()
         if (o1_ != null) {

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,9 +21,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -35,13 +35,13 @@ import app.repo.BookmarkStore
 import app.repo.EventRepository2
 import de.rtard.wisp.R
 import joins.compose.callComposable
-import kotlinx.coroutines.launch
 
 /**
  * The search screen's top bar (kind 1, the only one; SearchComposablesKt.SearchScreenLayout's
- * scaffold): the query field ([service]'s query; the keyboard's search runs the search and
- * scrolls the results back to the top), the filter button (shows or hides the filters; tinted
- * while a filter is set), a progress bar while a search runs, and the People / Notes tabs.
+ * scaffold): the query field ([service]'s query; the keyboard's search runs the search; it takes
+ * [focusRequester], which the screen's sync effect asks for focus on opening), the filter button
+ * (shows or hides the filters; tinted while a filter is set), a progress bar while a search runs,
+ * and the People / Notes tabs.
  * SearchComposables imports it under the name SearchScreenContent; app.wallet.ui's class of that
  * name is the screen's body. [relayPool], [eventRepository], [bookmarks] and [onOpenRoute] are the
  * screen's values the compiled lambda captured; the service searches through the pool its relay
@@ -56,7 +56,7 @@ class SearchTopBar(
     private val relayPool: RelayPool,
     private val eventRepository: EventRepository2,
     private val bookmarks: BookmarkStore,
-    private val scrollState: ScrollState,
+    private val focusRequester: FocusRequester,
     private val filtersShown: MutableState<Boolean>,
     private val filtersActive: Boolean,
     private val kind: Int,
@@ -65,20 +65,16 @@ class SearchTopBar(
 
     @Composable
     private fun Content() {
-        val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxWidth()) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = query.value as String,
                     onValueChange = { service.query.value = it },
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).focusRequester(focusRequester),
                     singleLine = true,
                     placeholder = { Text(stringResource(R.string.search_hint_direct)) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    keyboardActions = KeyboardActions(onSearch = {
-                        service.reloadRelays()
-                        scope.launch { scrollState.scrollTo(0) }
-                    }),
+                    keyboardActions = KeyboardActions(onSearch = { service.reloadRelays() }),
                 )
                 IconButton(onClick = { filtersShown.value = !filtersShown.value }) {
                     Icon(
