@@ -2,6 +2,7 @@ package app.feed
 
 import app.repo.AccountInfo
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * The drawer's saved-account callbacks on [Account]; [kind] selects one. Kind 1 moves a saved
@@ -9,7 +10,13 @@ import kotlinx.serialization.builtins.ListSerializer
  * pass (-1 up, 1 down, app.ui2.StringIndexCallback); a step past either end leaves the list as it
  * is. The order is saved with the accounts ("accounts" in wisp_settings).
  */
-class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any?, () -> Any? {
+class AccountLambda(val account: Account, val kind: Int) : (Any?, Any?) -> Any?, () -> Any?, FunctionBase<Any?> {
+    /**
+     * The arity a checked cast to a function type reads (Kotlin's TypeIntrinsics would otherwise
+     * see a Function0 first): kind 7 is a () -> Any?, the others (Any?, Any?) -> Any?.
+     */
+    override val arity: Int get() = if (kind == 7) 0 else 2
+
     /** The saved account that kind 7 switches to. */
     var pubkey: String? = null
 

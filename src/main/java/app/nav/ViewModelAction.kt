@@ -4,6 +4,7 @@ import app.feed.FeedViewModel4
 import app.nostr.IllegalBranchException
 import app.nostr2.NostrEvent
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * The main view model's note actions; [kind] selects one. Kind 14 is the feed's repost (NIP-18):
@@ -14,7 +15,14 @@ import kotlinx.coroutines.launch
  * degree, 3 forgets the trusted set, 4 computes the network again. They also run as a plain
  * () -> Unit (the screens' buttons).
  */
-class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any? {
+class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any?, FunctionBase<Any?> {
+    /**
+     * The arity a checked cast to a function type reads (Kotlin's TypeIntrinsics would otherwise
+     * see a Function0 first): kind 14 is taken as (Any?) -> Any? (ComposableScreen), the others as
+     * () -> Any?.
+     */
+    override val arity: Int get() = if (kind == 14) 1 else 0
+
     override fun invoke(): Any? = invoke(null)
 
     override fun invoke(p1: Any?): Any? {

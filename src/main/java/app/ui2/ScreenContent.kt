@@ -28,8 +28,9 @@ class ScreenContent(
     private val palette: Any?,
     val variant: Int,
     private val preset: Any?,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    /** The card's content: [scope] is the card's ColumnScope. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val colors = palette as ColorPalette
         val themePreset = preset as ThemePreset
         callComposable(composer as Composer) {
