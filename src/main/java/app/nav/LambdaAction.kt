@@ -9,9 +9,8 @@ import app.nostr2.Signer
 
 /**
  * The routes' no-argument actions, picked by [kind]; the fields hold what that kind captured.
- * Kind 3 ("loading" is done): on to the feed in place of the loading screen, then to the link the
- * app was opened with ([second], a route) with [fifth] (onStartup) told, and the share it was
- * opened with ([first]) handed to [fourth] (the share handler). Kind 5 (the composer's Publish):
+ * Kind 3 ("loading" is done: on to the feed, the link or the share the app was opened with) hands
+ * on to app.nav.Listener's kind 3, which takes the same captures in the same order. Kind 5 (the composer's Publish):
  * [first]'s draft is published through [second]'s relays with [third], as a reply to the note in
  * [fifth] when there is one; the route goes back. Kind 14 (the private key section's reveal):
  * after the device credential prompt titled [third] (subtitle [fourth]) the nsec of [second]'s
@@ -29,21 +28,7 @@ class LambdaAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            3 -> {
-                val share = first as PendingShare?
-                val deepLink = second as String?
-                val navController = third as NavController
-                val onShare = fourth as (PendingShare) -> Unit
-                val onStartup = fifth as () -> Unit
-                navController.navigate("feed") {
-                    popUpTo("loading") { inclusive = true }
-                }
-                if (deepLink != null) {
-                    navController.navigate(deepLink)
-                    onStartup()
-                }
-                if (share != null) onShare(share)
-            }
+            3 -> Listener(first, second, third, fourth, fifth, kind).invoke()
             // The device credential prompt and the key handed on: app.nav.Listener kind 14.
             14 -> Listener(first, second, third, fourth, fifth, kind).invoke()
             else -> {
