@@ -217,7 +217,8 @@ class StartupCoordinator2(
     }
 
     /**
-     * Launches, once, the session's standing coroutines: DMs on each relay as it connects (5),
+     * Launches, once, the session's start (2: connect, the account's own data, then its DM and
+     * notification subscriptions) and its standing coroutines: DMs on each relay as it connects (5),
      * relays that connect again kept for the next start (10), the retries of unaccepted
      * publications (11), the cleanup (12), the health log (13), the DM and notification
      * keep-alive (14), the relay-list sync (3) and the follow list's changes (4). The relays'
@@ -227,7 +228,7 @@ class StartupCoordinator2(
         if (!started.compareAndSet(false, true)) return
         relayPool.observe(scope)
         if (eventStore.repository.eventFetcher == null) eventStore.repository.eventFetcher = lookupStore
-        for (kind in intArrayOf(5, 10, 11, 12, 13, 14, 3, 4)) {
+        for (kind in intArrayOf(2, 5, 10, 11, 12, 13, 14, 3, 4)) {
             scope.launch {
                 try {
                     StartupCoroutine(this@StartupCoordinator2, kind).run()
