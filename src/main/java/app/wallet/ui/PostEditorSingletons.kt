@@ -1,39 +1,27 @@
 package app.wallet.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AddPhotoAlternate
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import de.rtard.wisp.R
 import joins.compose.callComposable
 
 /** The post editor's fixed contents (the compiled code's composable singletons of PostEditorContent). */
 object PostEditorSingletons {
-    /** The gallery editor's text field label. */
-    @JvmField val textFieldLabel = n1.b_2(-1183245410, PostEditorFixedContent(0), false)
+    /** The gallery editor's text field label (ScreenContent2's index 24). */
+    @JvmField val textFieldLabel = n1.b_2(-1183245410, ScreenContent2.galleryPlaceholder, false)
 
-    /** The media button of the standard editor's toolbar. */
-    @JvmField val mediaButtonIcon = n1.b_2(1822417630, PostEditorFixedContent(1), false)
+    /** The media button of the standard editor's toolbar (ScreenContent2's index 27). */
+    @JvmField val mediaButtonIcon = n1.b_2(1822417630, ScreenContent2.attachMediaButton, false)
 
     /** The clear button (of the draft's reply and quote row). */
     @JvmField val clearButtonIcon = n1.b_2(-563106401, PostEditorFixedContent(2), false)
 
-    /** The time picker dialog's title. */
-    @JvmField val timePickerTitle = n1.b_2(1460351582, PostEditorFixedContent(3), false)
+    /** The time picker dialog's title (ScreenContent2's index 22). */
+    @JvmField val timePickerTitle = n1.b_2(1460351582, ScreenContent2.selectTimeTitle, false)
 
     /** Shown (animated in) while media is uploading: a small spinner and "Uploading…". */
     @JvmField val uploadIndicator = n1.b_2(-1853394817, PostEditorUploadIndicator(), false)
@@ -45,23 +33,16 @@ object PostEditorSingletons {
     @JvmField val pickerPanelFull = n1.b_2(-1022734171, PostEditorNsfwNotice(1), false)
 }
 
-/** The NSFW notice's animated content (kind 0 the standard editor, 1 the gallery editor). */
+/**
+ * The NSFW notice's animated content (kind 0 the standard editor, 1 the gallery editor): the
+ * warning row of ScreenContent2 (index 21, or 25), drawn without the animation's scope.
+ */
 class PostEditorNsfwNotice(private val kind: Int) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        callComposable(composer) {
-            Row(
-                Modifier.padding(vertical = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.error, modifier = Modifier.size(16.dp))
-                Text(stringResource(R.string.content_marked_nsfw), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-            }
-        }
-    }
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        (if (kind == 0) ScreenContent2.nsfwWarningContent else ScreenContent2.nsfwWarningContentAlt).invoke(composer, 0)
 }
 
-/** The editor's fixed composable contents, chosen by [kind] (see PostEditorSingletons). */
+/** The editor's fixed composable contents, chosen by [kind] (2: the clear button; see PostEditorSingletons). */
 class PostEditorFixedContent(private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
@@ -70,23 +51,15 @@ class PostEditorFixedContent(private val kind: Int) : (Composer, Int) -> Unit {
         }
         callComposable(composer) {
             when (kind) {
-                0 -> Text(stringResource(R.string.compose_gallery_placeholder))
-                1 -> Icon(Icons.Filled.AddPhotoAlternate, contentDescription = stringResource(R.string.cd_attach_media))
                 2 -> Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.btn_clear))
-                else -> Text("Select time", style = MaterialTheme.typography.labelLarge)
+                else -> throw IllegalArgumentException("PostEditorFixedContent kind $kind")
             }
         }
     }
 }
 
-/** The upload indicator's animated content. */
+/** The upload indicator's animated content: ScreenContent2's uploading row (index 17), drawn without the animation's scope. */
 class PostEditorUploadIndicator : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        callComposable(composer) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
-                Text(stringResource(R.string.compose_uploading), style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        ScreenContent2.uploadingContent.invoke(composer, 0)
 }
