@@ -8,3 +8,7 @@ fun p_2(data: Map<String, List<String>>): NetworkHeaders {
     for ((key, values) in data) builder[key] = values
     return builder.build()
 }
+
+/** coil's NetworkHeaders.asMap(): the header names with their values. */
+val NetworkHeaders.a: Map<String, List<String>>
+    get() = asMap()

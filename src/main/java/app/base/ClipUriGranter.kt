@@ -8,6 +8,8 @@ import app.dragdrop.DragEvent
 import app.holder.Holder
 import app.holder.Holders
 import app.node.HolderFlags
+import app.node.isActive
+import app.dragdrop.dragEvent
 
 /**
  * Requests drag-and-drop permissions for content URIs carried by a drop.

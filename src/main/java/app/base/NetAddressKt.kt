@@ -6,6 +6,9 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.net.UnknownHostException
+import ad.a
+import ad.b
+import ad.c
 import f1.*
 
 @Throws(SocketException::class, UnknownHostException::class)

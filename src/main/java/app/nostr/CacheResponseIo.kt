@@ -2,6 +2,10 @@ package app.nostr
 
 import okio.BufferedSink
 import okio.BufferedSource
+import i8.a
+import i8.b
+import i8.c
+import i8.d
 import f1.*
 
 /**
