@@ -12,6 +12,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * that it wraps.
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
-    /** A composable lambda made outside a composition (composableLambdaInstance). */
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
+    /**
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is a
+     * composable lambda itself (a Kotlin composable lambda made outside a composition, as the
+     * route contents of app.nav.Destinations) is taken as it is: wrapped, the library's checked
+     * cast of the block to its arity would read it as a Function2 (it implements every FunctionN).
+     */
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
 }

@@ -34,7 +34,11 @@ public abstract class GroupComposables {
     /**
      * The relay health list's last item (app.feed.DispatchLambda kind 21 adds it after the relays).
      * Which compiled lambda it was can't be told from the tree (no body of this family is in it): a
-     * lazy item of its own that takes part in the restart protocol and emits nothing.
+     * lazy item of its own that takes part in the restart protocol and emits nothing. A lazy item is
+     * a scoped content (item scope, composer, changed): the block is LevelKind's three-argument
+     * invoke alone, as the library's checked cast to Function3 would read LevelKind as a Function2.
      */
-    public static final n1.b_2 footerItem = new n1.b_2(1349570520, new LevelKind(10), false);
+    @SuppressWarnings("unchecked")
+    public static final n1.b_2 footerItem = new n1.b_2(
+            1349570520, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) new LevelKind(10)::invoke, false);
 }
