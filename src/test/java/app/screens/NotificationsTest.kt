@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4 (notifications): someone's note that mentions the account (a "p" tag with its key) is on
- * the relay; the app starts signed in and its notifications (the session's "notifications"
- * subscription) hold that note.
+ * the relay; the app starts signed in, its notifications (the session's "notifications"
+ * subscription) hold that note, and the bottom bar's Notifications tab shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -24,7 +24,7 @@ class NotificationsTest {
     val run = AppRun()
 
     @Test
-    fun aMentionOfTheAccountReachesItsNotifications() {
+    fun aMentionOfTheAccountShowsOnNotifications() {
         run.createAccount()
         val me = run.accountSigner().publicKeyEncoded
         run.publish(newSigner(), 1 to ("hello there, a mention of you" to listOf(listOf("p", me))))
@@ -38,5 +38,7 @@ class NotificationsTest {
             waited += 500
         }
         assertTrue("notifications hold ${texts()}", "hello there, a mention of you" in texts())
+        run.clickTab(activity, "Notifications")
+        run.awaitText(activity, "hello there, a mention of you")
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
  * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
- * note from the relay and not a stranger's.
+ * note from the relay and not a stranger's, which the feed screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -43,5 +43,8 @@ class FeedTest {
         assertTrue("the feed never started", feed.feedStarted.value)
         assertTrue("feed holds ${texts()}", "a note from a followed author" in texts())
         assertFalse("a note from a stranger" in texts())
+        // and the feed screen shows it (not the stranger's)
+        run.awaitText(activity, "a note from a followed author")
+        assertFalse("a note from a stranger" in run.screenText(activity))
     }
 }
