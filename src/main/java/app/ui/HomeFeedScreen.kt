@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,12 +21,20 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.feed.FeedTab
+import app.feed.FeedType
 import app.feed.FeedViewModel4
+import app.nav.ActionDispatcher
+import app.nav.DispatchAction
 import app.nostr2.NostrEvent
 import app.repo.AccountInfo
+import de.rtard.wisp.R
 import joins.compose.callComposable
 
 /**
@@ -123,6 +132,35 @@ fun HomeFeedScreen(
                     TextButton(onClick = { onMoveAccount(account.pubkeyHex, 1) }) { Text("↓") }
                 }
             }
+        }
+        // The feed tabs, with the titles of the first commit's tab title row (FeedTabsContent 1):
+        // a tap loads that feed (the feed controller's setMode; Extended through the feed menu's
+        // own action, ActionDispatcher 22, which asks to compute the social graph first when there
+        // is no extended network). Refresh is the feed's pull to refresh (DispatchAction 15).
+        val feedType = viewModel.feedController.selectedFeed.collectAsState().value
+        val menuExpanded = remember { mutableStateOf(false) }
+        val extendedPrompt = remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+            for ((tab, title) in listOf(
+                FeedTab.FOR_YOU to R.string.tab_for_you, FeedTab.FOLLOWS to R.string.tab_follows,
+                FeedTab.EXTENDED_FOLLOWS to R.string.tab_extended, FeedTab.TRENDING to R.string.tab_trending,
+            )) {
+                val type = FeedType.valueOf(tab.name)
+                FilterChip(
+                    selected = feedType == type,
+                    onClick = {
+                        extendedPrompt.value = false
+                        if (type == FeedType.EXTENDED_FOLLOWS) ActionDispatcher(viewModel, menuExpanded, extendedPrompt, 22).invoke()
+                        else viewModel.feedController.setMode(type)
+                    },
+                    label = { Text(stringResource(title)) },
+                    modifier = Modifier.padding(end = 4.dp),
+                )
+            }
+            TextButton(onClick = { DispatchAction(viewModel, 15).invoke() }) { Text("Refresh") }
+        }
+        if (extendedPrompt.value) {
+            Text("Compute your social graph to see posts from friends-of-friends", Modifier.padding(horizontal = 16.dp))
         }
         // The wallet's balance comes in millisatoshis.
         if (hasWallet && balance != null) {

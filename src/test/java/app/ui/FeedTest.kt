@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
  * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
- * note from the relay and not a stranger's, which the feed screen shows.
+ * note from the relay and not a stranger's, which the feed screen shows; its Extended tab asks
+ * for the social graph first, and Follows goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -46,5 +47,11 @@ class FeedTest {
         // and the feed screen shows it (not the stranger's)
         run.awaitText(activity, "a note from a followed author")
         assertFalse("a note from a stranger" in run.screenText(activity))
+        // the tabs: Extended first asks for the social graph (no extended network yet); Follows again
+        run.click(activity, "Extended")
+        run.awaitText(activity, "Compute your social graph to see posts from friends-of-friends")
+        run.click(activity, "Follows")
+        assertFalse("Compute your social graph to see posts from friends-of-friends" in run.screenText(activity))
+        run.awaitText(activity, "a note from a followed author")
     }
 }
