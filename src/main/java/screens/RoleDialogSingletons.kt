@@ -1,15 +1,9 @@
 package screens
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
-import de.rtard.wisp.R
-import joins.compose.callComposable
+import app.wallet.ui.GroupActionContent
 
-/** The assign-role dialog's fixed contents: the role field's label. */
+/** The assign-role dialog's fixed contents: the role field's label (GroupActionContent's index 18, the "Roles" text). */
 object RoleDialogSingletons {
     @JvmField
-    val label: (Composer, Int) -> Unit = { composer, _ ->
-        callComposable(composer) { Text(stringResource(R.string.label_roles)) }
-    }
+    val label: Any = GroupActionContent.roleLabelsAction
 }
