@@ -15,8 +15,9 @@ import de.rtard.wisp.R
  * app.nav.AddEntryAction) and an emoji row's remove icon (app.ui2.ListRemoveAction).
  */
 object EmojiFormSlots {
+    /** LabelContent's index 12, the same text. */
     @JvmField
-    val nameLabel: @Composable () -> Unit = { Text(stringResource(R.string.placeholder_set_name)) }
+    val nameLabel: Any = LabelContent.setNameHint
 
     @JvmField
     val shortcodePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.placeholder_shortcode)) }
