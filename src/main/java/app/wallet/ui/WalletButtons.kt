@@ -18,11 +18,12 @@ object WalletButtons {
         callComposable(composer) { Text("Encrypted backup (ncryptsec)") }
     }
 
-    /** The private key section's button when the key is not shown yet: reveal it (after authentication). */
+    /**
+     * The private key section's button when the key is not shown yet: reveal it (after
+     * authentication). ButtonLambdas' index 2 (its icon and label).
+     */
     @JvmField
-    val buttonContent: (RowScope, Composer, Int) -> Unit = { _, composer, _ ->
-        callComposable(composer) { Text(stringResource(R.string.btn_reveal_private_key)) }
-    }
+    val buttonContent: Any = ButtonLambdas.revealPrivateKeyButtonContent
 
     /** The QR code dialog's title. */
     @JvmField
