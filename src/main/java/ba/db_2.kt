@@ -12,6 +12,10 @@ object db_2 {
     @JvmStatic
     fun b(value: Double): Long = packed(value.sp.value)
 
+    /** TextUnit's pack(unitType, value): the raw unit type (0x100000000 sp, 0x200000000 em) with the value's float bits below. */
+    @JvmStatic
+    fun e(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
     /** TextUnit's packing: the sp unit type (1) in bits 32-39 and the value's float bits below. */
     private fun packed(value: Float): Long = 0x100000000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }

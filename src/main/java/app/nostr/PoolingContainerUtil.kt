@@ -3,6 +3,7 @@ package app.nostr
 import android.view.View
 import androidx.core.view.allViews
 import de.rtard.wisp.R
+import r2.d
 
 fun View.disposeViewTree() {
     for (view in allViews) {
