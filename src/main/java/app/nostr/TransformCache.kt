@@ -1,6 +1,8 @@
 package app.nostr
 
 import f1.*
+import l3.i0
+import y1.c
 
 fun obtainTransform(
     cached: u0.b_2?,
