@@ -1,6 +1,8 @@
 package app.nostr
 
 import f1.*
+import o1.b
+import o1.h
 
 fun Any?.unsavableMessage(): String = "$this cannot be saved using the current " + "SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 
