@@ -275,15 +275,16 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     /**
      * Publishes the draft as a note, as a reply to [replyTo] when one is given and as a quote of
      * [quoted] (NIP-18) when one is given. Nothing happens without a signer or a relay pool, or
-     * while a publish runs. The draft is cleared once the event went out.
+     * while a publish runs. The draft is cleared once the event went out. True when the publish
+     * started (it may have ended already: signing needs no wait).
      */
     @JvmOverloads
-    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null) {
-        val pool = relayPool ?: return
-        val s = signer ?: return
-        if (isPublishing.value) return
+    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null): Boolean {
+        val pool = relayPool ?: return false
+        val s = signer ?: return false
+        if (isPublishing.value) return false
         val content = inputState.value.text.trim()
-        if (content.isEmpty()) return
+        if (content.isEmpty()) return false
         isPublishing.value = true
         publishJob = viewModelScope.launch {
             try {
@@ -314,6 +315,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                 publishJob = null
             }
         }
+        return true
     }
 
     fun trackEvent(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?) {

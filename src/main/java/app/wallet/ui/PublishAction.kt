@@ -9,7 +9,7 @@ import app.relay.RelayPool
  * view model with the account's signer ([account]), as a reply to [replyTo] when there is one and
  * as a quote of [quotedEvent] (its "q" tag and nostr: reference) when there is one.
  * [onPublished] runs once the publish has started (the view model clears the draft when the event
- * went out). The editor caches this callback on all twelve values it captures.
+ * went out, which may be before submit returns). The editor caches this callback on all twelve values it captures.
  */
 class PublishAction(
     private val viewModel: Analytics,
@@ -26,8 +26,7 @@ class PublishAction(
     private val onPublished: Function0<*>,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        viewModel.submit(relayManager, replyTo, account, quotedEvent)
-        if (viewModel.isPublishing.value) onPublished.invoke()
+        if (viewModel.submit(relayManager, replyTo, account, quotedEvent)) onPublished.invoke()
         return Unit
     }
 }
