@@ -12,6 +12,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * that it wraps.
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
-    /** A composable lambda made outside a composition (composableLambdaInstance). */
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
+    /**
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is one
+     * already (a composable lambda literal, as NoteDestination returns) is taken as it is: the
+     * library's call casts its block with Kotlin's arity check, which counts a ComposableLambda as a
+     * Function2, so one wrapped in another fails for scope content (Function4).
+     */
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
 }

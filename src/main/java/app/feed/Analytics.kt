@@ -274,7 +274,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     /**
      * Publishes the draft as a note, as a reply to [replyTo] when one is given and as a quote of
-     * [quoted] (NIP-18) when one is given. Nothing happens without a signer or a relay pool, or
+     * [quoted] (NIP-18) when one is given, its hashtags tagged. Nothing happens without a signer or a relay pool, or
      * while a publish runs. The draft is cleared once the event went out. True when the publish
      * started (it may have ended already: signing needs no wait).
      */
@@ -300,6 +300,9 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                 for ((url, alt) in altTexts.value) {
                     if (content.contains(url)) tags.add(listOf("imeta", "url $url", "alt $alt"))
                 }
+                // The note's hashtags as "t" tags (lower case, each once), after the imeta tags.
+                val hashtags = TextPatterns.HASHTAG_PATTERN.findAll(content).map { it.groupValues[1].lowercase() }.distinct().toList()
+                tags.addAll(app.nostr2.NostrHelpers.buildImetaTags(emptyList(), hashtags))
                 val event = s.createSignedEvent(1, withQuoteReference(content, quoted), tags)
                 if (event == null) {
                     errorMessage.value = "Signing failed"
