@@ -1,7 +1,6 @@
 package ba;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.CoroutineScope;
 
 /** compose-runtime's Effects file (EffectsKt), as rememberCoroutineScope's inlined body calls it. */
@@ -12,10 +11,11 @@ public final class b0_2 {
     /**
      * The remembered part of rememberCoroutineScope(): the composition's coroutine scope (made by
      * f1.d_2.B, createCompositionCoroutineScope) wrapped so that it is cancelled when it leaves the
-     * composition, stored in the composer's current slot.
+     * composition, stored in the composer's current slot. The wrapper is f1.w_2 (the library's
+     * canceller under the name its callers cast the slot to, reading the scope as its a).
      */
     public static Object j(CoroutineScope scope, Composer composer) {
-        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
+        f1.w_2 canceller = new f1.w_2(scope);
         composer.updateRememberedValue(canceller);
         return canceller;
     }
