@@ -6,10 +6,13 @@ import androidx.navigation.NavType
 /** Navigation's NavArgument. */
 typealias g_2 = NavArgument
 
-/** A NavArgument of a type, whether it is nullable, and its default value (none when null). */
+/**
+ * A NavArgument of a type, whether it is nullable, and whether it has a default value: the
+ * compiled constructor's form, whose default value itself was always null and so is not passed.
+ */
 @Suppress("UNCHECKED_CAST")
-fun g_2(type: NavType<*>, nullable: Boolean, defaultValue: Any?): NavArgument {
+fun g_2(type: NavType<*>, nullable: Boolean, defaultValuePresent: Boolean): NavArgument {
     val builder = NavArgument.Builder().setType(type as NavType<Any?>).setIsNullable(nullable)
-    if (defaultValue != null) builder.setDefaultValue(defaultValue)
+    if (defaultValuePresent) builder.setDefaultValue(null)
     return builder.build()
 }
