@@ -1,7 +1,6 @@
 package ba;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.CoroutineScope;
 
 /** compose-runtime's Effects file (EffectsKt), as rememberCoroutineScope's inlined body calls it. */
@@ -11,12 +10,12 @@ public final class b0_2 {
 
     /**
      * The remembered part of rememberCoroutineScope(): the composition's coroutine scope (made by
-     * f1.d_2.B, createCompositionCoroutineScope) wrapped so that it is cancelled when it leaves the
-     * composition, stored in the composer's current slot.
+     * f1.d_2.B, createCompositionCoroutineScope) in its holder f1.w_2 (which its callers read back),
+     * cancelled when it leaves the composition, stored in the composer's current slot.
      */
     public static Object j(CoroutineScope scope, Composer composer) {
-        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
-        composer.updateRememberedValue(canceller);
-        return canceller;
+        f1.w_2 holder = new f1.w_2(scope);
+        composer.updateRememberedValue(holder);
+        return holder;
     }
 }

@@ -12,6 +12,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * that it wraps.
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
-    /** A composable lambda made outside a composition (composableLambdaInstance). */
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
+    /**
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is
+     * itself a composable lambda (a route content written as a @Composable lambda) is taken as it
+     * is: wrapped, the library would cast it to the FunctionN of its call, which Kotlin's checked
+     * cast refuses (it reads a ComposableLambda as a Function2).
+     */
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
 }

@@ -127,7 +127,7 @@ class AppRun : ExternalResource() {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             nodes(activity.window.decorView).firstOrNull { text in textOf(it) }?.let { return it }
-            check(System.currentTimeMillis() < end) { "\"$text\" not on screen; it shows ${screenText(activity)}" }
+            check(System.currentTimeMillis() < end) { "\"$text\" not on screen; it shows ${screenText(activity)}${crashLog(activity)}" }
             step(100)
         }
     }
@@ -168,4 +168,11 @@ class AppRun : ExternalResource() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle(300)
     }
+
+    /**
+     * The crash report WispApp's handler wrote (files/crash_log.txt), if any: an exception in a
+     * composition reaches that handler and stops every later recomposition (the screen then stays).
+     */
+    fun crashLog(activity: Activity): String =
+        java.io.File(activity.filesDir, "crash_log.txt").takeIf { it.exists() }?.let { "\n" + it.readText() }.orEmpty()
 }
