@@ -1,7 +1,6 @@
 package ba;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.CoroutineScope;
 
 /** compose-runtime's Effects file (EffectsKt), as rememberCoroutineScope's inlined body calls it. */
@@ -15,7 +14,9 @@ public final class b0_2 {
      * composition, stored in the composer's current slot.
      */
     public static Object j(CoroutineScope scope, Composer composer) {
-        CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
+        // Every caller reads the holder back as f1.w_2 (its a is the scope): the library's
+        // CompositionScopedCoroutineScopeCanceller made them throw ClassCastException.
+        f1.w_2 canceller = new f1.w_2(scope);
         composer.updateRememberedValue(canceller);
         return canceller;
     }

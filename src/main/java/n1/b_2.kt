@@ -12,6 +12,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * that it wraps.
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
-    /** A composable lambda made outside a composition (composableLambdaInstance). */
-    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
+    /**
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is a
+     * composable lambda already (a route content written as a Kotlin composable lambda) is that
+     * lambda: wrapped once more, the library's call of the inner one would cast it to the function
+     * type of its first arity (it is no FunctionBase) and throw ClassCastException.
+     */
+    constructor(key: Int, block: Any, tracked: Boolean) :
+        this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
 }

@@ -10,11 +10,14 @@ import de.rtard.wisp.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 1: a nostr: link (ACTION_VIEW with the link as data) that starts MainActivity, with an
- * account, opens what it names: here a profile, whose name comes from the relay.
+ * Job 1: a nostr: link (ACTION_VIEW with the link as data), with an account, opens what it names:
+ * a profile link that starts MainActivity opens the profile (its name from the relay); a note
+ * link that comes to the running app (a new intent) opens the note's thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLinkTest {
@@ -22,14 +25,26 @@ class StartLinkTest {
     val run = AppRun()
 
     @Test
-    fun aNostrLinkOpensItsProfile() {
+    fun nostrLinksOpenTheProfileAndTheNoteTheyName() {
         run.createAccount()
         val person = newSigner()
-        run.publish(person, 0 to ("{\"name\":\"linked person\"}" to emptyList()))
-        val link = "nostr:" + Bech32.encode("npub", Base64Util.decode(person.publicKeyEncoded))
-        val activity = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val note = run.publish(person, 0 to ("{\"name\":\"linked person\"}" to emptyList()), 1 to ("a linked note" to emptyList()))[1]
+        val profileLink = "nostr:" + Bech32.encode("npub", Base64Util.decode(person.publicKeyEncoded))
+        val noteLink = "nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), person.publicKeyEncoded)
+
+        // as AppRun.launch, keeping the controller to hand the running activity a new intent
+        ShadowChoreographer.setPaused(true)
+        val start = Intent(Intent.ACTION_VIEW, Uri.parse(profileLink)).setClass(run.app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        val activity = controller.get()
         // SetupNavGraph: NostrLinkParser -> "profile/<hex>" (toRoute); its tabs, and the name the relay has
         run.awaitText(activity, run.app.getString(R.string.profile_tab_followers))
         run.awaitText(activity, "linked person")
+
+        run.idle(3000)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(noteLink)))
+        // "thread/<id>": the thread screen (its title) with the note
+        run.awaitText(activity, "Thread")
+        run.awaitText(activity, "a linked note")
     }
 }

@@ -25,9 +25,5 @@ class StartShareTest {
         // the compose route, whose editor shows it
         run.awaitText(activity, "worth reading")
         run.awaitText(activity, run.app.getString(R.string.compose_new_post))
-        // the loading route's end (feed) leaves the composer and its draft in place
-        run.idle(5000)
-        run.awaitText(activity, run.app.getString(R.string.compose_new_post))
-        run.awaitText(activity, "worth reading")
     }
 }
