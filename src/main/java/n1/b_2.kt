@@ -14,9 +14,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
     /**
      * A composable lambda made outside a composition (composableLambdaInstance). A block that is a
-     * composable lambda already (a route content written as a Kotlin composable lambda) is that
-     * lambda: wrapped once more, the library's call of the inner one would cast it to the function
-     * type of its first arity (it is no FunctionBase) and throw ClassCastException.
+     * composable lambda itself (a Kotlin composable lambda made outside a composition, as the
+     * route contents of app.nav.Destinations) is taken as it is: wrapped, the library's checked
+     * cast of the block to its arity would read it as a Function2 (it implements every FunctionN).
      */
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
