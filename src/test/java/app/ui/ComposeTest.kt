@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 5: from the feed, the compose button opens the post composer ("compose"); a note typed there
- * and published reaches the relay, signed by the account, and the route goes back to the feed.
+ * and published reaches the relay (its hashtag tagged) and the route goes back to the feed. The
+ * note's thread ("thread/{eventId}") replies to it through the composer and likes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposeTest {
@@ -32,20 +35,39 @@ class ComposeTest {
     val run = AppRun()
 
     @Test
-    fun aNoteTypedInTheComposerIsPublishedToTheRelay() {
+    fun aNoteTypedInTheComposerIsPublishedAndRepliedToAndLiked() {
         run.createAccount()
+        val me = run.accountSigner().publicKeyEncoded
         val activity = run.launch()
+        // feed -> "compose": the note with a hashtag, published
         run.click(activity, "New post")
         val placeholder = run.app.getString(R.string.compose_placeholder)
-        run.type(activity, placeholder, "hello from the composer #wisp")
-        run.awaitText(activity, "hello from the composer #wisp")
-        println("SCREEN " + run.screenText(activity))
+        run.type(activity, placeholder, "hello from the composer #Wisp")
         run.click(activity, run.app.getString(R.string.compose_publish))
-        run.idle(3000)
-        println("SCREEN " + run.screenText(activity))
-        val notes = run.storedEvents("""{"kinds":[1],"authors":["${run.accountSigner().publicKeyEncoded}"]}""")
-        println("NOTES " + notes.map { it.content + " " + it.tags })
-        assertEquals(listOf("hello from the composer #wisp"), notes.map { it.content })
+        run.idle(2000)
+        val note = run.storedEvents("""{"kinds":[1],"authors":["$me"]}""").single()
+        assertEquals("hello from the composer #Wisp", note.content)
+        assertEquals(listOf(listOf("t", "wisp")), note.tags)
+        // back on the feed, which shows it; its card opens "thread/{eventId}"
+        assertFalse(placeholder in run.screenText(activity))
+        run.click(activity, "hello from the composer #Wisp")
+        run.awaitText(activity, "Write a reply…")
+        // the note's Reply opens the composer with it; the reply goes out tagged to it
+        run.click(activity, "Reply 0")
+        run.awaitText(activity, placeholder)
+        val replyingTo = run.app.getString(R.string.compose_replying_to)
+        assertTrue(run.screenText(activity).any { it.startsWith(replyingTo) })
+        run.type(activity, placeholder, "a reply")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.awaitText(activity, "a reply")
+        val reply = run.storedEvents("""{"kinds":[1],"#e":["${note.id}"]}""").single()
+        assertEquals("a reply", reply.content)
+        assertTrue(reply.tags.toString(), listOf("p", me) in reply.tags)
+        // the note's ♡ publishes a reaction to it
+        run.click(activity, "♡ 0")
+        run.idle(2000)
+        val reactions = run.storedEvents("""{"kinds":[7],"#e":["${note.id}"]}""")
+        assertEquals(1, reactions.size)
     }
 }
 
