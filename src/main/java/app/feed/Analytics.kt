@@ -274,12 +274,16 @@ class Analytics(app: Application) : AndroidViewModel(app) {
 
     /**
      * Publishes the draft as a note, as a reply to [replyTo] when one is given and as a quote of
-     * [quoted] (NIP-18) when one is given, its hashtags tagged. Nothing happens without a signer or a relay pool, or
+     * [quoted] (NIP-18) when one is given, its hashtags tagged; [repository] (the app's events)
+     * gets it at once. Nothing happens without a signer or a relay pool, or
      * while a publish runs. The draft is cleared once the event went out. True when the publish
      * started (it may have ended already: signing needs no wait).
      */
     @JvmOverloads
-    fun submit(relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null): Boolean {
+    fun submit(
+        relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null,
+        repository: app.repo.EventRepository2? = null,
+    ): Boolean {
         val pool = relayPool ?: return false
         val s = signer ?: return false
         if (isPublishing.value) return false
@@ -308,6 +312,15 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                     errorMessage.value = "Signing failed"
                 } else {
                     pool.publish(event)
+                    // The app's own copy, filed as a reply under the note and the thread's root.
+                    if (repository != null) {
+                        repository.addEvent(event)
+                        if (replyTo != null) {
+                            repository.addReply(replyTo.id, event.id)
+                            val root = protocol.ReplyTags.rootId(replyTo)
+                            if (root != null && root != replyTo.id) repository.addReply(root, event.id)
+                        }
+                    }
                     clear()
                 }
             } catch (e: Exception) {

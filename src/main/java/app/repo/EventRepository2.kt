@@ -1655,7 +1655,7 @@ class EventRepository2(
     fun replyCount(eventId: String): Int = getReplyCount(eventId)
 
     fun isReposted(eventId: String): Boolean = hasUserReposted(eventId)
-    fun isLikedByUser(eventId: String): Boolean = hasUserReposted(eventId)
+    fun isLikedByUser(eventId: String): Boolean = currentUserPubkey?.let { getUserReactions(eventId, it).isNotEmpty() } ?: false
 
     fun isZappedByUser(eventId: String): Boolean = hasUserZapped(eventId)
 

@@ -140,6 +140,14 @@ class ThreadContent(
 
     @Composable
     private fun PostRow(post: Post) {
+        // Read in the row's own scope too: a row whose post is unchanged is skipped when the list
+        // recomposes, so only these reads redraw its counts, like and profile.
+        reactionsState.value
+        repostsState.value
+        zapsState.value
+        replyCountsState.value
+        profilesState.value
+        translationVersion.value
         val event = post.event
         val indent = Modifier.fillMaxWidth().padding(start = (post.depth * 12).dp)
         if (event.id in hiddenIds || event.pubkey in mutedIds) {

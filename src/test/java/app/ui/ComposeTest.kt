@@ -60,12 +60,13 @@ class ComposeTest {
         run.type(activity, placeholder, "a reply")
         run.click(activity, run.app.getString(R.string.compose_publish))
         run.awaitText(activity, "a reply")
+        run.awaitText(activity, "Reply 1")
         val reply = run.storedEvents("""{"kinds":[1],"#e":["${note.id}"]}""").single()
         assertEquals("a reply", reply.content)
         assertTrue(reply.tags.toString(), listOf("p", me) in reply.tags)
         // the note's ♡ publishes a reaction to it
         run.click(activity, "♡ 0")
-        run.idle(2000)
+        run.awaitText(activity, "♥ 1")
         val reactions = run.storedEvents("""{"kinds":[7],"#e":["${note.id}"]}""")
         assertEquals(1, reactions.size)
     }
