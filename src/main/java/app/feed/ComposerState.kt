@@ -9,6 +9,13 @@ import app.relay.RelayPool
 import app.repo.EventRepository2
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import app.nostr.Closed
+import app.nostr.StepOne
+import app.nostr2.EventMsg
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -217,15 +224,25 @@ class ComposerState(val viewModel: FeedViewModel4) {
         val reactions = role == ChatRole.REACTIONS
         val subId = if (reactions) "foryou-reactions" else "foryou-replies"
         val since = System.currentTimeMillis() / 1000L - 86400L
-        val before = eventRepository.eventsById.keys.toHashSet()
+        // The answers are taken from the relay's messages in their order, up to its EOSE (the
+        // repository keeps no reactions by id, only their counts).
+        val found = ConcurrentHashMap<String, NostrEvent>()
+        val page = scope.async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeoutOrNull(8_000L) {
+                relayPool.messages.first { (_, message) ->
+                    if (message is EventMsg && message.subscriptionId == subId) found[message.event.id] = message.event
+                    (message is StepOne && message.subscriptionId == subId) || (message is Closed && message.subscriptionId == subId)
+                }
+            }
+        }
         request(subId, RelayFilter(kinds = listOf(if (reactions) 7 else 1), authors = authors, since = since, limit = 200))
-        service.loadPageWithDefaults(subId, 1, 8_000L)
+        page.await()
         relayPool.closeSubscription(subId)
         activeSubs.remove(subId)
         if (generation != this.generation) return
         val kind = if (reactions) 7 else 1
-        val targets = eventRepository.eventsById.values
-            .filter { it.kind == kind && it.id !in before && it.pubkey in authors }
+        val targets = found.values
+            .filter { it.kind == kind && it.pubkey in authors }
             .mapNotNull { event -> event.tags.lastOrNull { it.size >= 2 && it[0] == "e" }?.get(1) }
             .distinct()
         for (id in targets) eventRepository.requestEvent(id, emptyList())

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
  * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
  * note from the relay and not a stranger's, which the feed screen shows; its Extended tab asks
- * for the social graph first, and Follows goes back.
+ * for the social graph first, Follows goes back, and Trending shows a note the followed author
+ * reacted to.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -29,6 +30,8 @@ class FeedTest {
         val author = newSigner()
         run.publish(author, 1 to ("a note from a followed author" to emptyList()))
         run.publish(newSigner(), 1 to ("a note from a stranger" to emptyList()))
+        val liked = run.publish(newSigner(), 1 to ("a note the followed author liked" to emptyList())).single()
+        run.publish(author, 7 to ("+" to listOf(listOf("e", liked.id), listOf("p", liked.pubkey))))
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
         // frames only as the test's clock runs (the loading screen animates until it is left)
         ShadowChoreographer.setPaused(true)
@@ -53,5 +56,9 @@ class FeedTest {
         run.click(activity, "Follows")
         assertFalse("Compute your social graph to see posts from friends-of-friends" in run.screenText(activity))
         run.awaitText(activity, "a note from a followed author")
+        // Trending: the notes the followed authors reacted to
+        assertFalse("a note the followed author liked" in run.screenText(activity))
+        run.click(activity, "Trending")
+        run.awaitText(activity, "a note the followed author liked")
     }
 }
