@@ -1,0 +1,95 @@
+package app.ui
+
+import app.nostr.StepOne
+import app.nostr2.EventMsg
+import app.nostr2.NostrEvent
+import app.relay.RelayPool
+import com.cynoren.app.AppRun
+import de.rtard.wisp.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 5: from the feed, the compose button opens the post composer ("compose"); a note typed there
+ * and published reaches the relay (its hashtag tagged) and the route goes back to the feed. The
+ * note's thread ("thread/{eventId}") replies to it through the composer and likes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComposeTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun aNoteTypedInTheComposerIsPublishedAndRepliedToAndLiked() {
+        run.createAccount()
+        val me = run.accountSigner().publicKeyEncoded
+        val activity = run.launch()
+        // feed -> "compose": the note with a hashtag, published
+        run.click(activity, "New post")
+        val placeholder = run.app.getString(R.string.compose_placeholder)
+        run.type(activity, placeholder, "hello from the composer #Wisp")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.idle(2000)
+        val note = run.storedEvents("""{"kinds":[1],"authors":["$me"]}""").single()
+        assertEquals("hello from the composer #Wisp", note.content)
+        assertEquals(listOf(listOf("t", "wisp")), note.tags)
+        // back on the feed, which shows it; its card opens "thread/{eventId}"
+        assertFalse(placeholder in run.screenText(activity))
+        run.click(activity, "hello from the composer #Wisp")
+        run.awaitText(activity, "Write a reply…")
+        // the note's Reply opens the composer with it; the reply goes out tagged to it
+        run.click(activity, "Reply 0")
+        run.awaitText(activity, placeholder)
+        val replyingTo = run.app.getString(R.string.compose_replying_to)
+        assertTrue(run.screenText(activity).any { it.startsWith(replyingTo) })
+        run.type(activity, placeholder, "a reply")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.awaitText(activity, "a reply")
+        run.awaitText(activity, "Reply 1")
+        val reply = run.storedEvents("""{"kinds":[1],"#e":["${note.id}"]}""").single()
+        assertEquals("a reply", reply.content)
+        assertTrue(reply.tags.toString(), listOf("p", me) in reply.tags)
+        // the note's ♡ publishes a reaction to it
+        run.click(activity, "♡ 0")
+        run.awaitText(activity, "♥ 1")
+        val reactions = run.storedEvents("""{"kinds":[7],"#e":["${note.id}"]}""")
+        assertEquals(1, reactions.size)
+    }
+}
+
+/** The events the run's relay holds that match [filter] (a NIP-01 filter's JSON). */
+fun AppRun.storedEvents(filter: String): List<NostrEvent> {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val pool = RelayPool(scope)
+    try {
+        return runBlocking {
+            pool.connect(relay.url)
+            check(pool.awaitConnected(relay.url, 10_000)) { "relay not connected" }
+            val events = async(start = CoroutineStart.UNDISPATCHED) {
+                withTimeout(10_000) {
+                    pool.messages.takeWhile { (_, m) -> !(m is StepOne && m.subscriptionId == "stored") }.toList()
+                }
+            }
+            pool.send(relay.url, """["REQ","stored",$filter]""")
+            events.await().mapNotNull { (_, m) -> (m as? EventMsg)?.takeIf { it.subscriptionId == "stored" }?.event }
+        }
+    } finally {
+        pool.disconnectAll()
+        scope.cancel()
+    }
+}
