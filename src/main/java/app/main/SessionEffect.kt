@@ -54,7 +54,9 @@ class SessionEffect(
         } catch (e: Exception) {
             return
         }
-        val others = session.draftPreviews.value.filter { it.id != wrap.id }
+        // A preview's id is its draft's d tag (DraftPreviewParser), the address a new wrap replaces.
+        val dTag = wrap.tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1)
+        val others = session.draftPreviews.value.filter { it.id != dTag }
         if (json.isBlank()) {
             session.draftPreviews.value = others
             return

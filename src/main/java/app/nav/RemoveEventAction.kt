@@ -8,6 +8,7 @@ import app.feed.ScheduledEventSender
 import app.nostr2.Signer
 import app.repo.NostrUtils
 import kotlinx.coroutines.launch
+import app.events.dTag
 
 /**
  * Kind 0 removes a draft by its d tag; any other kind removes a scheduled event by its id.
@@ -26,7 +27,7 @@ class RemoveEventAction(
                 val removedSet = appState.eventRepository.deletedEvents
                 // Without a signer nothing changes, neither the local list nor the relays.
                 if (account != null) {
-                    val drafts = relayState.drafts
+                    val drafts = relayState.draftPreviews
                     // The local list is filtered first so the item disappears before the publish
                     // coroutine runs.
                     drafts.value = drafts.value.filter { draft -> draft.dTag != dTag }

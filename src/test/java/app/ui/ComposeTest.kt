@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 5: from the feed, the compose button opens the post composer ("compose"); a note typed there
  * and published reaches the relay (its hashtag tagged) and the route goes back to the feed. The
- * note's thread ("thread/{eventId}") replies to it through the composer and likes it.
+ * note's thread ("thread/{eventId}") replies to it through the composer and likes it. The drawer's
+ * Drafts ("drafts") lists the account's draft from the relay and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposeTest {
@@ -35,9 +36,14 @@ class ComposeTest {
     val run = AppRun()
 
     @Test
-    fun aNoteTypedInTheComposerIsPublishedAndRepliedToAndLiked() {
+    fun aNoteIsPublishedRepliedToAndLikedAndADraftDeleted() {
         run.createAccount()
-        val me = run.accountSigner().publicKeyEncoded
+        val signer = run.accountSigner()
+        val me = signer.publicKeyEncoded
+        // a NIP-37 draft of the account's on the relay: the note as JSON, encrypted to itself
+        val draft = """{"kind":1,"pubkey":"$me","created_at":${System.currentTimeMillis() / 1000},"tags":[],"content":"a saved draft"}"""
+        val wrapped = runBlocking { signer.encrypt(draft, me) }
+        run.publish(signer, 31234 to (wrapped to listOf(listOf("d", "draft-1"), listOf("k", "1"))))
         val activity = run.launch()
         // feed -> "compose": the note with a hashtag, published
         run.click(activity, "New post")
@@ -69,6 +75,17 @@ class ComposeTest {
         run.awaitText(activity, "♥ 1")
         val reactions = run.storedEvents("""{"kinds":[7],"#e":["${note.id}"]}""")
         assertEquals(1, reactions.size)
+        // back on the feed, the drawer's Drafts ("drafts") lists the draft; Delete takes it off the
+        // list and asks the relays to delete its address (NIP-09)
+        run.click(activity, "Back")
+        run.click(activity, "Menu")
+        run.click(activity, "Drafts")
+        run.awaitText(activity, "a saved draft")
+        run.click(activity, "Delete")
+        run.idle(1000)
+        assertFalse("a saved draft" in run.screenText(activity))
+        val deletion = run.storedEvents("""{"kinds":[5],"authors":["$me"]}""").single()
+        assertTrue(deletion.tags.toString(), listOf("a", "31234:$me:draft-1") in deletion.tags)
     }
 }
 
