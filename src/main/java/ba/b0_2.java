@@ -12,7 +12,7 @@ public final class b0_2 {
      * The remembered part of rememberCoroutineScope(): the composition's coroutine scope (made by
      * f1.d_2.B, createCompositionCoroutineScope) wrapped so that it is cancelled when it leaves the
      * composition, stored in the composer's current slot. The wrapper is f1.w_2 (the library's
-     * canceller under the name its callers cast the slot to, reading the scope as its a).
+     * CompositionScopedCoroutineScopeCanceller under the name its callers cast the slot to).
      */
     public static Object j(CoroutineScope scope, Composer composer) {
         f1.w_2 canceller = new f1.w_2(scope);

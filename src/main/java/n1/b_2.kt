@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
     /**
-     * A composable lambda made outside a composition (composableLambdaInstance). A block that is one
-     * already (a composable lambda literal, as NoteDestination returns) is taken as it is: the
-     * library's call casts its block with Kotlin's arity check, which counts a ComposableLambda as a
-     * Function2, so one wrapped in another fails for scope content (Function4).
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is a
+     * composable lambda itself (a Kotlin composable lambda made outside a composition, as the
+     * route contents of app.nav.Destinations) is taken as it is: wrapped, the library's checked
+     * cast of the block to its arity would read it as a Function2 (it implements every FunctionN).
      */
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))
