@@ -124,7 +124,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             p.endReplaceableGroup()
             d_2.f(onSignIn as Function2<*, *, *>, p, Unit)
             val group = extraG as GroupDiscoverViewModel
-            val s1 = vm.accountState
+            val s1 = vm.eventRepository
             val label = vm.identity.currentId()
             p.startReplaceableGroup(-1966045890)
             // The back, open and refresh callbacks capture only the navigator, so they are rebuilt
@@ -132,7 +132,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             val backChanged = p.changedInstance(nav)
             var onBack = p.rememberedValue()
             if (backChanged || onBack === Composer.Empty) {
-                onBack = NavCallback(nav, 8)
+                onBack = RouteNavigator(nav, 8)
                 p.updateRememberedValue(onBack)
             }
             p.endReplaceableGroup()
