@@ -2,7 +2,10 @@ package m7
 
 import androidx.navigation.NavType
 
-/** The fields of a navArgument block: a the type, b nullable, c the default value. */
+/**
+ * The fields of a navArgument block: a the type, b nullable, c whether a default value is given
+ * (the callers' query arguments set it with b: their default is null).
+ */
 class f_2 {
     @JvmField
     var a: NavType<*>? = null
@@ -11,5 +14,5 @@ class f_2 {
     var b: Boolean = false
 
     @JvmField
-    var c: Any? = null
+    var c: Boolean = false
 }

@@ -6,10 +6,13 @@ import androidx.navigation.NavType
 /** Navigation's NavArgument. */
 typealias g_2 = NavArgument
 
-/** A NavArgument of a type, whether it is nullable, and its default value (none when null). */
+/**
+ * A NavArgument of a type, whether it is nullable, and whether it has a default value (null: the
+ * argument may be left out of the route, as a `?name={name}` query argument).
+ */
 @Suppress("UNCHECKED_CAST")
-fun g_2(type: NavType<*>, nullable: Boolean, defaultValue: Any?): NavArgument {
+fun g_2(type: NavType<*>, nullable: Boolean, hasDefaultValue: Boolean): NavArgument {
     val builder = NavArgument.Builder().setType(type as NavType<Any?>).setIsNullable(nullable)
-    if (defaultValue != null) builder.setDefaultValue(defaultValue)
+    if (hasDefaultValue) builder.setDefaultValue(null)
     return builder.build()
 }

@@ -124,7 +124,7 @@ class ComposableRoute : (Any?, Any?, Any?, Any?) -> Any? {
             p.endReplaceableGroup()
             d_2.f(onSignIn as Function2<*, *, *>, p, Unit)
             val group = extraG as GroupDiscoverViewModel
-            val s1 = vm.eventRepository
+            val s1 = vm
             val label = vm.identity.currentId()
             p.startReplaceableGroup(-1966045890)
             // The back, open and refresh callbacks capture only the navigator, so they are rebuilt

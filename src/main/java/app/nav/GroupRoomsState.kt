@@ -26,13 +26,16 @@ class GroupRoomsState(val registry: GroupRegistry, scope: CoroutineScope) {
         .map { rooms -> rooms.map { it.relayUrl }.distinct() }
         .stateIn(scope, SharingStarted.Eagerly, registry.rooms.value.map { it.relayUrl }.distinct())
 
+    /**
+     * When (epoch seconds) the user last read a room; messages after it count as unread. Set before
+     * unreadCount, whose first count (started eagerly, at construction) reads it.
+     */
+    val lastReadAt = MutableStateFlow(System.currentTimeMillis() / 1000)
+
     /** Messages in joined rooms newer than [lastReadAt]. */
     val unreadCount: StateFlow<Int> = registry.rooms
         .map { rooms -> countUnread(rooms) }
         .stateIn(scope, SharingStarted.Eagerly, 0)
-
-    /** When (epoch seconds) the user last read a room; messages after it count as unread. */
-    val lastReadAt = MutableStateFlow(System.currentTimeMillis() / 1000)
 
     /** The URL of the picture uploaded for a group's details, until it is set or dropped. */
     val pickedPictureUrl = MutableStateFlow<String?>(null)
