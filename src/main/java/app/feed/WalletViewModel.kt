@@ -416,6 +416,20 @@ class WalletViewModel @JvmOverloads constructor(
         setWalletState(WalletState.Connecting)
         seedBackupAcked.value = false
         open(WalletPage.SparkBackup(words))
+        connectSpark()
+    }
+
+    /** Connects the Spark SDK from the recovery phrase, then reads its balance (Connected). */
+    private fun connectSpark() {
+        scope.launch {
+            try {
+                sparkRepo.ensureSdk()
+                refresh()
+            } catch (e: Exception) {
+                errorMessage.value = e.message
+                setWalletState(WalletState.Failed(e.message ?: "Can't connect the wallet"))
+            }
+        }
     }
 
     /** Restores the Spark wallet from the typed seed words (12 or 24 words of the word list). */
@@ -433,6 +447,7 @@ class WalletViewModel @JvmOverloads constructor(
         setWalletState(WalletState.Connecting)
         seedBackupAcked.value = true
         resetToHome()
+        connectSpark()
     }
 
     fun requestBackupRestore() {

@@ -168,8 +168,17 @@ class SparkRepository {
         }
     }
 
-    /** The connected SDK; fails while none is connected. */
-    suspend fun ensureSdk(): BreezSdk = sdk ?: throw IllegalStateException("Not connected")
+    /** Where the SDK keeps the wallet's data (the app's files folder, handed in by the wallet view model). */
+    var storageDir: String = java.io.File(System.getProperty("java.io.tmpdir"), "spark").path
+
+    /** The connected SDK; connects it from the recovery phrase first; fails while there is none. */
+    suspend fun ensureSdk(): BreezSdk = sdk ?: vallazo.connect(
+        vallazo.ConnectRequest(
+            vallazo.Config(null, vallazo.Network.MAINNET, 60u, null, null, false, null, false, null, false, null, null, null),
+            vallazo.Seed.Mnemonic(mnemonic.value ?: throw IllegalStateException("Not connected"), null),
+            storageDir,
+        )
+    ).also { setSdk(it) }
 
     /** Claims the deposit [txid]:[vout] (an on-chain payment to the wallet's deposit address). */
     @JvmName("claim")
