@@ -202,4 +202,24 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /** Taps the [index]th node with a click action drawn after [text] (an icon button with no description beside it). */
+    fun clickAfter(activity: Activity, text: String, index: Int) {
+        awaitNode(activity, text)
+        val all = nodes(activity.window.decorView)
+        val after = all.drop(all.indexOfFirst { text in textOf(it) } + 1)
+        after.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Lets the main looper run until [text] is in the last dialog window shown (a Compose Dialog has a window of its own). */
+    fun awaitDialogText(text: String): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodes(it) }.orEmpty().flatMap { textOf(it) }
+            if (text in shown) return shown
+            check(System.currentTimeMillis() < end) { "\"$text\" not in a dialog; it shows $shown" }
+            step(100)
+        }
+    }
 }
