@@ -41,6 +41,7 @@ class StartLinkTest {
         run.awaitText(activity, run.app.getString(R.string.profile_tab_followers))
         run.awaitText(activity, "linked person")
 
+        // the loading route ends (Listener kind 3: the feed on top), then the app gets a note link
         run.idle(3000)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(noteLink)))
         // "thread/<id>": the thread screen (its title) with the note
