@@ -13,10 +13,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class b_2 internal constructor(internal val impl: ComposableLambda) : ComposableLambda by impl {
     /**
-     * A composable lambda made outside a composition (composableLambdaInstance). A block that is
-     * itself a composable lambda (a route content written as a @Composable lambda) is taken as it
-     * is: wrapped, the library would cast it to the FunctionN of its call, which Kotlin's checked
-     * cast refuses (it reads a ComposableLambda as a Function2).
+     * A composable lambda made outside a composition (composableLambdaInstance). A block that is a
+     * composable lambda itself (a Kotlin composable lambda made outside a composition, as the
+     * route contents of app.nav.Destinations) is taken as it is: wrapped, the library's checked
+     * cast of the block to its arity would read it as a Function2 (it implements every FunctionN).
      */
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, composableBlock(block)))

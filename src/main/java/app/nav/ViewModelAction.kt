@@ -4,7 +4,6 @@ import app.feed.FeedViewModel4
 import app.nostr.IllegalBranchException
 import app.nostr2.NostrEvent
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionBase
 
 /**
  * The main view model's note actions; [kind] selects one. Kind 14 is the feed's repost (NIP-18):
@@ -13,14 +12,10 @@ import kotlin.jvm.internal.FunctionBase
  * published. Kinds 1 to 4 are the safety and social graph screens' web of trust: 1 and 2 compute
  * the extended network (the follows' follows) now and trust the follows and the qualified second
  * degree, 3 forgets the trusted set, 4 computes the network again. They also run as a plain
- * () -> Unit (the screens' buttons).
+ * () -> Unit (the screens' buttons). Its arity is the one its kind is called with (1 for kind 14,
+ * else 0), so that Kotlin's cast to either function type, which checks the arity, lets it through.
  */
-class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any?, FunctionBase<Any?> {
-    /**
-     * The arity a checked cast to a function type reads (Kotlin's TypeIntrinsics would otherwise
-     * see a Function0 first): kind 14 is taken as (Any?) -> Any? (ComposableScreen), the others as
-     * () -> Any?.
-     */
+class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any?, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     override val arity: Int get() = if (kind == 14) 1 else 0
 
     override fun invoke(): Any? = invoke(null)
