@@ -8,6 +8,7 @@ import app.nostr2.Rumor
 import app.nostr2.SchnorrVerifier
 import app.relay.RelayPool
 import app.ui.accountSigner
+import app.ui.publish
 import com.cynoren.app.AppRun
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 9: with an account that someone wrote to (a gift-wrapped DM on the relay), the drawer's
  * "Messages" opens "dms" (the chat screen), which lists the conversation with the message; tapping
  * it opens "dm/{pubkey}" with the message, and the reply typed there reaches the relay
- * gift-wrapped for the other key (which opens it).
+ * gift-wrapped for the other key (which opens it). Back on "dms", its new-message button opens
+ * "contact_picker", where the followed friend picked opens the same conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectMessagesTest {
@@ -53,6 +55,7 @@ class DirectMessagesTest {
             pool.publish(wrap)
             ok.await()
         }
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", friendSigner.publicKeyEncoded))))
 
         val activity = run.launch()
         run.click(activity, "Menu")
@@ -75,6 +78,15 @@ class DirectMessagesTest {
             found.mapNotNull { GiftWrap.unwrap(it, friend.privateKey)?.content }
         }
         assertTrue("the friend's wraps open to $replies", "hi back" in replies)
+
+        // back on dms, its button (no label) opens the contact picker with the followed friend
+        run.click(activity, "Back")
+        run.awaitGone(activity, "Send")
+        run.clickUnlabeledButton(activity)
+        run.click(activity, friendSigner.publicKeyEncoded.take(12) + "…")
+        run.click(activity, "Start")
+        run.awaitText(activity, "Send")
+        run.awaitText(activity, "hi back")
     }
 
     private fun <T> relay(block: suspend CoroutineScope.(RelayPool) -> T): T {

@@ -202,4 +202,17 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /**
+     * Taps the [index]th button (Role.Button) that shows no text or description: an icon-only
+     * button, as a floating action button whose icon has no label.
+     */
+    fun clickUnlabeledButton(activity: Activity, index: Int = 0) {
+        fun shows(n: SemanticsNode): Boolean = textOf(n).any { it.isNotEmpty() } || n.children.any { shows(it) }
+        val node = nodes(activity.window.decorView)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && !shows(it) }.getOrNull(index)
+        checkNotNull(node) { "no unlabeled button $index on screen; it shows ${screenText(activity)}" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
 }
