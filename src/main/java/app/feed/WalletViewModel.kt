@@ -656,8 +656,11 @@ class WalletViewModel @JvmOverloads constructor(
         syncJob = startSparkSync()
     }
 
-    /** True while the lightning address is requested or deleted. */
-    val isAddressBusy: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * True while the lightning address is requested or deleted: the same flag as [isRefreshing],
+     * which WalletAction sets before the delete that clears it under this name.
+     */
+    val isAddressBusy: MutableStateFlow<Boolean> get() = isRefreshing
 
     /** The loaded payments, newest first (the same list as [payments]). */
     val transactions: MutableStateFlow<List<PaymentRecord>> get() = payments
