@@ -23,7 +23,12 @@ class ProfileTask(
         profileViewModel.userPubkey = pubkey
         profileViewModel.followedPubkeys = viewModel.follows.ids.value.toList()
         viewModel.eventRepository.requestProfile(pubkey)
-        profileViewModel.loadProfileFeed(pubkey, false)
+        // the profile's notes and replies come over the account's first relay (loadProfileFeed takes a relay URL)
+        val relayUrl = viewModel.relayPool.connectedUrls().firstOrNull() ?: viewModel.relayPool.relayUrls.firstOrNull()
+        if (relayUrl != null) {
+            profileViewModel.loadProfileFeed(relayUrl, false)
+            profileViewModel.loadProfileFeed(relayUrl, true)
+        }
         // The screen reads the profile as its metadata event (kind 0, parsed with
         // ProfileData.parse): the newest one the event store holds, again whenever the store takes
         // a newer one; a profile known only from the profile cache stands as an unsigned kind 0 of

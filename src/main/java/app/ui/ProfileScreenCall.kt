@@ -16,7 +16,11 @@ import repository.InteractionRepository
 /**
  * ProfileScreen (ProfileScreensKt) with an explicit composer, as the profile route's compiled
  * content (app.nav.LoginScreenComposable) calls it: the 59 arguments in ProfileScreen's order
- * (a missing onMuteWord, null, is the screen's default: nothing).
+ * (a missing onMuteWord, null, is the screen's default: nothing), but for two that the call
+ * passes in each other's place: the 15th (the screen's onMessageClick) and the 40th (onRefresh).
+ * The 40th, the direct message route on someone else's profile and null on one's own, is the
+ * message button (onMessageClick, shown when given); the 15th, always given, is onRefresh. The 41st
+ * and 59th are null on one's own profile too: nothing then.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ProfileScreen(
@@ -98,7 +102,7 @@ fun ProfileScreen(
             onEditProfile as () -> Unit,
             isFollowing as Boolean,
             onFollowToggle as () -> Unit,
-            onMessageClick as (() -> Unit)?,
+            onRefresh as (() -> Unit)?,
             onRepost as (String) -> Unit,
             onReact as (String) -> Unit,
             onZap as (String, Long) -> Unit,
@@ -123,8 +127,8 @@ fun ProfileScreen(
             onBookmark as (String) -> Unit,
             onTranslate as (String, String) -> Unit,
             onMediaClick as (String) -> Unit,
-            onRefresh as () -> Unit,
-            onPost as (String, List<String>, Boolean) -> Unit,
+            onMessageClick as () -> Unit,
+            (onPost ?: { _: String, _: List<String>, _: Boolean -> }) as (String, List<String>, Boolean) -> Unit,
             accountSettings as AccountSettings,
             interactionRepository as InteractionRepository?,
             translationEnabled as Boolean,
@@ -142,7 +146,7 @@ fun ProfileScreen(
             onFollowAuthor as ((String, Boolean) -> Unit)?,
             onBlockAuthor as ((String, Boolean) -> Unit)?,
             onMuteThread as ((String, Boolean) -> Unit)?,
-            onLoadMore as () -> Unit,
+            (onLoadMore ?: {}) as () -> Unit,
         )
     }
 }

@@ -977,7 +977,7 @@ fun ProfileScreen(
     val profileState = viewModel.profile.collectAsState()
     val followsYouState = viewModel.followsYou.collectAsState()
     val repliesState = viewModel.replies.collectAsState()
-    val notesState = viewModel.notes.collectAsState()
+    val notesState = viewModel.posts.collectAsState()
     val galleryState = viewModel.galleryItems.collectAsState()
     val followingCountState = viewModel.followingCount.collectAsState()
     val followersCountState = viewModel.followersCount.collectAsState()

@@ -202,4 +202,16 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /** Scrolls the screen's first scrollable list (a lazy list too) down, step by step, until [text] is on screen. */
+    fun scrollTo(activity: Activity, text: String) {
+        for (i in 0 until 40) {
+            if (nodes(activity.window.decorView).any { text in textOf(it) }) return
+            val list = nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            checkNotNull(list) { "nothing scrolls to \"$text\"; the screen shows ${screenText(activity)}" }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f)
+            idle(200)
+        }
+        awaitNode(activity, text)
+    }
 }
