@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6: a tap on a feed note's author opens the author's profile ("profile/{pubkey}") with the
  * name and about of their kind-0 metadata and their note (scrolled to); Unfollow publishes the
- * account's contact list without them, Follow with them again.
+ * account's contact list without them, Follow with them again. The drawer's Profile opens one's
+ * own profile (its "Edit profile" button).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -40,9 +41,16 @@ class ProfileTest {
         run.awaitText(activity, "Follow")
         run.idle(2000)
         assertFalse(followsAuthor())
+        // a list event's created_at is in seconds: the next one must be of a later second to replace it
+        Thread.sleep(1100)
         run.click(activity, "Follow")
         run.awaitText(activity, "Unfollow")
         run.idle(2000)
         assertTrue(followsAuthor())
+        // back on the feed, the drawer's Profile opens the account's own profile, with its editor button
+        run.click(activity, "Back")
+        run.click(activity, "Menu")
+        run.click(activity, "Profile")
+        run.awaitText(activity, "Edit profile")
     }
 }
