@@ -45,6 +45,7 @@ class AppRun : ExternalResource() {
         appDefaultHandler = DefaultHandlerHolder.defaultHandler
         DefaultHandlerHolder.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> crash = crash ?: e; e.printStackTrace() }
         resumeComposeDispatchers()
+        forgetEarlierApplication()
         relay.start()
         System.setProperty(SplashRelays.PROPERTY, relay.url)
         System.setProperty(ChatService.SEARCH_RELAY_PROPERTY, relay.url)
@@ -213,5 +214,35 @@ class AppRun : ExternalResource() {
             idle(200)
         }
         awaitNode(activity, text)
+    }
+
+    /**
+     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static: a
+     * later test's view models (Account, AuthViewModel ...) would read the earlier test's
+     * preferences (its account). It is dropped so that this test's application is taken.
+     */
+    private fun forgetEarlierApplication() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Taps the [index]th node with a click action drawn after [text] (an icon button with no description beside it). */
+    fun clickAfter(activity: Activity, text: String, index: Int) {
+        awaitNode(activity, text)
+        val all = nodes(activity.window.decorView)
+        val after = all.drop(all.indexOfFirst { text in textOf(it) } + 1)
+        after.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[index - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Lets the main looper run until [text] is in the last dialog window shown (a Compose Dialog has a window of its own). */
+    fun awaitDialogText(text: String): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { nodes(it) }.orEmpty().flatMap { textOf(it) }
+            if (text in shown) return shown
+            check(System.currentTimeMillis() < end) { "\"$text\" not in a dialog; it shows $shown" }
+            step(100)
+        }
     }
 }
