@@ -67,6 +67,9 @@ class LocalRelay(private val requestedPort: Int = 0) {
 
     fun storedCount(): Int = synchronized(storeLock) { stored.size }
 
+    /** The stored events of [kind], as JSON objects. */
+    fun storedOfKind(kind: Int): List<JsonObject> = synchronized(storeLock) { stored.filter { it["kind"]!!.jsonPrimitive.int == kind } }
+
     private inner class Client(private val socket: Socket) {
         private val input: InputStream = BufferedInputStream(socket.getInputStream())
         private val output: OutputStream = socket.getOutputStream()

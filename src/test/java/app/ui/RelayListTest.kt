@@ -1,0 +1,41 @@
+package app.ui
+
+import com.cynoren.app.AppRun
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 11 (relays): the drawer's Relays item opens the relay list (the account's relay, this
+ * machine's, on it); a relay added there and "Publish" send the signed NIP-65 list (kind 10002)
+ * to the relay, with an "r" tag for each relay of the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RelayListTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun theRelayListIsEditedAndPublished() {
+        run.createAccount()
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Relays")
+        run.awaitText(activity, run.relay.url)
+        val added = "ws://127.0.0.1:9"
+        run.type(activity, "wss://", added)
+        run.click(activity, "Add")
+        run.awaitText(activity, added)
+        run.click(activity, "Publish")
+        run.awaitText(activity, "Relay lists published")
+        val end = System.currentTimeMillis() + 10_000
+        while (run.relay.storedOfKind(10002).isEmpty() && System.currentTimeMillis() < end) run.idle(200)
+        val tags = run.relay.storedOfKind(10002).single()["tags"]!!.jsonArray
+            .map { it.jsonArray.map { part -> part.jsonPrimitive.content } }
+        assertTrue(tags.toString(), listOf("r", run.relay.url) in tags && listOf("r", added) in tags)
+    }
+}
