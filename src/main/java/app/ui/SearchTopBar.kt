@@ -38,7 +38,8 @@ import joins.compose.callComposable
 
 /**
  * The search screen's top bar (kind 1, the only one; SearchComposablesKt.SearchScreenLayout's
- * scaffold): the query field ([service]'s query; the keyboard's search runs the search; it takes
+ * scaffold): the query field ([service]'s query; typing starts a delayed search, WalletScreenCallbacks
+ * kind 5; the keyboard's search runs the search; it takes
  * [focusRequester], which the screen's sync effect asks for focus on opening), the filter button
  * (shows or hides the filters; tinted while a filter is set), a progress bar while a search runs,
  * and the People / Notes tabs.
@@ -69,7 +70,7 @@ class SearchTopBar(
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = query.value as String,
-                    onValueChange = { service.query.value = it },
+                    onValueChange = { app.wallet.ui.WalletScreenCallbacks(service, 5, query).invoke(it) },
                     modifier = Modifier.weight(1f).focusRequester(focusRequester),
                     singleLine = true,
                     placeholder = { Text(stringResource(R.string.search_hint_direct)) },

@@ -233,4 +233,12 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /** Types [text] into the [index]th text field on screen (for a field whose label shows elsewhere too). */
+    fun typeInField(activity: Activity, index: Int, text: String) {
+        val field = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+        checkNotNull(field) { "no text field $index on screen; it shows ${screenText(activity)}" }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        idle(300)
+    }
 }

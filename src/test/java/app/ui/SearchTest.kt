@@ -1,0 +1,39 @@
+package app.ui
+
+import com.cynoren.app.AppRun
+import de.rtard.wisp.R
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 7 from the start with an account: the bottom bar's Search tab, a query typed into its field
+ * searches the search relay (the run's relay) as the user types: People shows the profile found,
+ * the Notes tab and a new query show the note found.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @get:Rule
+    val run = AppRun()
+
+    @Test
+    fun aTypedQueryShowsThePersonAndTheNoteFromTheSearchRelay() {
+        run.createAccount()
+        run.publish(newSigner(), 0 to ("{\"name\":\"Lighthouse Keeper\"}" to emptyList()))
+        run.publish(newSigner(), 1 to ("a searchable note about #lighthouses" to listOf(listOf("t", "lighthouses"))))
+        val activity = run.launch()
+        run.awaitText(activity, "New post")
+        run.idle(1000)
+        run.clickTab(activity, run.app.getString(R.string.nav_search))
+        run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
+        // the query field is the screen's first text field (its hint shows in the body too)
+        run.typeInField(activity, 0, "lighthouses")
+        run.awaitText(activity, "Lighthouse Keeper")
+        assertFalse("a searchable note about #lighthouses" in run.screenText(activity))
+        run.clickTab(activity, run.app.getString(R.string.tab_notes))
+        run.typeInField(activity, 0, "lighthouse")
+        run.awaitText(activity, "a searchable note about #lighthouses")
+    }
+}
