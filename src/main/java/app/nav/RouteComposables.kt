@@ -1,5 +1,6 @@
 package app.nav
 
+import app.nav.RouteNavigator as NavCallback
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.events.ViewModelStateCallback
 import app.live.LiveEventEffect
