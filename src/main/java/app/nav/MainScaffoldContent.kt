@@ -59,7 +59,9 @@ class MainScaffoldContent(
         composer.startReplaceGroup(-1208606721)
         var onSettingsChanged = composer.rememberedValue()
         if (composer.changed(settings) || onSettingsChanged === Composer.Empty) {
-            onSettingsChanged = Listener(settings!!, largeTextState, themeState, mediaState, accentState!!, 0)
+            // Listener's (first, second, third, fourth, fifth, kind) constructor: its kind 0 reads the
+            // accent from the second, large text, theme and media settings from the third to fifth.
+            onSettingsChanged = Listener(settings!!, accentState!!, largeTextState, themeState, mediaState, 0)
             composer.updateRememberedValue(onSettingsChanged)
         }
         composer.endReplaceGroup()
