@@ -1,5 +1,6 @@
 package app.nav
 
+import app.ui.withRelayPool
 import app.nostr2.GiftWrap
 import app.nostr2.LocalKeySigner
 import app.nostr2.NostrEvent
@@ -12,10 +13,7 @@ import app.ui.publish
 import com.cynoren.app.AppRun
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -89,18 +87,5 @@ class DirectMessagesTest {
         run.awaitText(activity, "hi back")
     }
 
-    private fun <T> relay(block: suspend CoroutineScope.(RelayPool) -> T): T {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val pool = RelayPool(scope)
-        try {
-            return runBlocking {
-                pool.connect(run.relay.url)
-                check(pool.awaitConnected(run.relay.url, 10_000)) { "relay not connected" }
-                block(pool)
-            }
-        } finally {
-            pool.disconnectAll()
-            scope.cancel()
-        }
-    }
+    private fun <T> relay(block: suspend CoroutineScope.(RelayPool) -> T): T = run.withRelayPool(block)
 }

@@ -4,15 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
-import app.relay.RelayPool
+import app.ui.withRelayPool
 import com.cynoren.app.AppRun
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import de.rtard.wisp.R
 import org.junit.Assert.assertEquals
@@ -52,24 +47,13 @@ class GroupsTest {
         run.awaitText(activity, run.app.getString(R.string.title_group_detail))
     }
 
-    private fun groupMessages(): List<String> {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val pool = RelayPool(scope)
-        try {
-            return runBlocking {
-                pool.connect(run.relay.url)
-                check(pool.awaitConnected(run.relay.url, 10_000)) { "relay not connected" }
-                val found = ArrayList<NostrEvent>()
-                val collect = async(start = CoroutineStart.UNDISPATCHED) {
-                    withTimeoutOrNull(3_000) { pool.events.collect { found.add(it.event) } }
-                }
-                pool.subscribe(run.relay.url, "[\"REQ\",\"g\",{\"kinds\":[9],\"#h\":[\"testgroup\"]}]")
-                collect.await()
-                found.map { it.content }
-            }
-        } finally {
-            pool.disconnectAll()
-            scope.cancel()
+    private fun groupMessages(): List<String> = run.withRelayPool { pool ->
+        val found = ArrayList<NostrEvent>()
+        val collect = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeoutOrNull(3_000) { pool.events.collect { found.add(it.event) } }
         }
+        pool.subscribe(run.relay.url, "[\"REQ\",\"g\",{\"kinds\":[9],\"#h\":[\"testgroup\"]}]")
+        collect.await()
+        found.map { it.content }
     }
 }

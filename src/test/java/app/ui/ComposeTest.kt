@@ -3,15 +3,10 @@ package app.ui
 import app.nostr.StepOne
 import app.nostr2.EventMsg
 import app.nostr2.NostrEvent
-import app.relay.RelayPool
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -90,23 +85,12 @@ class ComposeTest {
 }
 
 /** The events the run's relay holds that match [filter] (a NIP-01 filter's JSON). */
-fun AppRun.storedEvents(filter: String): List<NostrEvent> {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val pool = RelayPool(scope)
-    try {
-        return runBlocking {
-            pool.connect(relay.url)
-            check(pool.awaitConnected(relay.url, 10_000)) { "relay not connected" }
-            val events = async(start = CoroutineStart.UNDISPATCHED) {
-                withTimeout(10_000) {
-                    pool.messages.takeWhile { (_, m) -> !(m is StepOne && m.subscriptionId == "stored") }.toList()
-                }
-            }
-            pool.send(relay.url, """["REQ","stored",$filter]""")
-            events.await().mapNotNull { (_, m) -> (m as? EventMsg)?.takeIf { it.subscriptionId == "stored" }?.event }
+fun AppRun.storedEvents(filter: String): List<NostrEvent> = withRelayPool { pool ->
+    val events = async(start = CoroutineStart.UNDISPATCHED) {
+        withTimeout(10_000) {
+            pool.messages.takeWhile { (_, m) -> !(m is StepOne && m.subscriptionId == "stored") }.toList()
         }
-    } finally {
-        pool.disconnectAll()
-        scope.cancel()
     }
+    pool.send(relay.url, """["REQ","stored",$filter]""")
+    events.await().mapNotNull { (_, m) -> (m as? EventMsg)?.takeIf { it.subscriptionId == "stored" }?.event }
 }

@@ -32,26 +32,32 @@ fun AppRun.accountSigner(): Signer {
     return LocalKeySigner(Base64Util.decode(prefs.getString("privkey", null)!!), Base64Util.decode(prefs.getString("pubkey", null)!!))
 }
 
-/** Events signed by [signer] and stored by the run's relay (each answered OK) before the app asks for them. */
-fun AppRun.publish(signer: Signer, vararg events: Pair<Int, Pair<String, List<List<String>>>>): List<NostrEvent> {
+/** Runs [block] on a relay pool of the test's own, connected to the run's relay, and closes the pool after it. */
+fun <T> AppRun.withRelayPool(block: suspend CoroutineScope.(RelayPool) -> T): T {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val pool = RelayPool(scope)
     try {
         return runBlocking {
             pool.connect(relay.url)
             check(pool.awaitConnected(relay.url, 10_000)) { "relay not connected" }
-            events.map { (kind, body) ->
-                val event = RelayRpc.signEvent(signer, kind, body.first, body.second)
-                val ok = async(start = CoroutineStart.UNDISPATCHED) {
-                    withTimeout(10_000) { pool.messages.first { (_, m) -> m is OkMessage && m.eventId == event.id } }
-                }
-                pool.publish(event)
-                check((ok.await().second as OkMessage).accepted) { "relay refused kind $kind" }
-                event
-            }
+            block(pool)
         }
     } finally {
         pool.disconnectAll()
         scope.cancel()
     }
 }
+
+/** Events signed by [signer] and stored by the run's relay (each answered OK) before the app asks for them. */
+fun AppRun.publish(signer: Signer, vararg events: Pair<Int, Pair<String, List<List<String>>>>): List<NostrEvent> =
+    withRelayPool { pool ->
+        events.map { (kind, body) ->
+            val event = RelayRpc.signEvent(signer, kind, body.first, body.second)
+            val ok = async(start = CoroutineStart.UNDISPATCHED) {
+                withTimeout(10_000) { pool.messages.first { (_, m) -> m is OkMessage && m.eventId == event.id } }
+            }
+            pool.publish(event)
+            check((ok.await().second as OkMessage).accepted) { "relay refused kind $kind" }
+            event
+        }
+    }
