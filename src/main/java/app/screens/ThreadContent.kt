@@ -101,13 +101,6 @@ class ThreadContent(
     private fun Body(padding: PaddingValues) {
         val items = itemsState.value as List<*>
         val loading = threadState.value == true
-        // Read so that a change of the repository's counts, profiles or translations redraws the cards.
-        reactionsState.value
-        repostsState.value
-        zapsState.value
-        replyCountsState.value
-        profilesState.value
-        translationVersion.value
         if (items.isEmpty()) {
             Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
                 if (loading) CircularProgressIndicator() else Text("Note not found")
