@@ -32,5 +32,23 @@ abstract class ContinuationHandle(
         }
     }
 
-    override fun toString(): String = "EnqueuedJob[name=$name, state=$state]"
+    /**
+     * Fails a job that has not completed yet: [withLock] runs under the job's lock (it drops what
+     * the job holds), then the job fails with [cause] ([failed]).
+     */
+    fun fail(cause: Throwable, withLock: () -> Unit) {
+        synchronized(this) {
+            if (state != HandleState.Enqueued && state != HandleState.Executing) return
+            withLock()
+        }
+        failed(cause)
+    }
+
+    /** The job's label for error reports: its name. */
+    val label: String get() = name
+
+    /** The job under [label], with its state, as failures of its callbacks name it. */
+    fun describe(label: String): String = "EnqueuedJob[name=$label, state=$state]"
+
+    override fun toString(): String = describe(name)
 }

@@ -59,7 +59,7 @@ object JobCanceller {
                 try {
                     resourceNode.fail(InterruptedException(message), CancelBlock(resourceNode, 1))
                 } catch (entryLoss: Throwable) {
-                    if (suppressed != EventLevels.IGNORE) {
+                    if (suppressed != EventLevels.ZERO_LEVEL) {
                         // Other throwables are wrapped together with the job's description before
                         // they are passed on.
                         val strategy: ContextException = if (entryLoss is ContextException) {
