@@ -3,7 +3,7 @@ package app.flow2;
 import app.events.MultiCollector;
 
 /**
- * Continuation for MultiCollector.collect that also keeps owner and the pending value across
+ * Continuation for MultiCollector.emit that also keeps owner and the pending value across
  * suspension.
  */
 public final class ReceiveJob extends td.c_2 {
@@ -21,6 +21,6 @@ public final class ReceiveJob extends td.c_2 {
     public final Object invokeSuspend(final Object value) {
         this.value = value;
         this.state |= Integer.MIN_VALUE;
-        return this.channel.collect(null, this);
+        return this.channel.emit(null, this);
     }
 }

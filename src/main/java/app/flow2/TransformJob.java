@@ -3,7 +3,7 @@ package app.flow2;
 import app.events.MultiCollector;
 
 /**
- * Continuation for MultiCollector.collect. value is the result delivered when the collection
+ * Continuation for MultiCollector.emit. value is the result delivered when the collection
  * resumes.
  */
 public final class TransformJob extends td.c_2 {
@@ -19,6 +19,6 @@ public final class TransformJob extends td.c_2 {
     public final Object invokeSuspend(final Object value) {
         this.value = value;
         this.state |= Integer.MIN_VALUE;
-        return this.source.collect(null, this);
+        return this.source.emit(null, this);
     }
 }
