@@ -35,7 +35,7 @@ public final class ArticleEngageHandler implements qe.h_2 {
                         eventRepository2.addEvent(nostrEvent);
                     } else if (i == 9735) {
                         eventRepository2.addEvent(nostrEvent);
-                        String str = (String) eventRepository2.resolveZapSender(nostrEvent).a;
+                        String str = (String) eventRepository2.resolveZapSender(nostrEvent).getFirst();
                         // The sender is queued only when resolved and not yet in the profile
                         // cache.
                         if (str != null && eventRepository2.getProfile(str) == null) {
@@ -55,7 +55,7 @@ public final class ArticleEngageHandler implements qe.h_2 {
                     if (i2 != 5 && i2 != 6 && i2 != 7 && i2 != 1018) {
                         if (i2 == 9735) {
                             eventRepository22.addEvent(nostrEvent2);
-                            String str2 = (String) eventRepository22.resolveZapSender(nostrEvent2).a;
+                            String str2 = (String) eventRepository22.resolveZapSender(nostrEvent2).getFirst();
                             if (str2 != null && eventRepository22.getProfile(str2) == null) {
                                 this.sink.queuePubkey(str2, nd.w_2.a);
                             }
