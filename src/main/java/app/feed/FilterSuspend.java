@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines the feed mode, two candidate lists and a loading flag into the single list to display.
  */
 public final class FilterSuspend extends SuspendLambda implements be.h_2 {
-    public FeedMode feedMode;
+    public FeedType feedMode;
     public List forYouDisplay;
     public List staleGuard;
     public boolean isLoadingNotes;
 
     @Override
     public final Object a(Object state, Object forYouDisplay, Object staleGuard, Object isLoadingNotes, Serializable continuation) {
-        FeedMode state2 = (FeedMode) state;
+        FeedType state2 = (FeedType) state;
         List forYouDisplay2 = (List) forYouDisplay;
         List staleGuard2 = (List) staleGuard;
         boolean isLoadingNotes2 = (Boolean) isLoadingNotes;
@@ -38,7 +38,7 @@ public final class FilterSuspend extends SuspendLambda implements be.h_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ba.wb_2.b(obj);
-        FeedMode feedMode = this.feedMode;
+        FeedType feedMode = this.feedMode;
         List forYouDisplay = this.forYouDisplay;
         List staleGuard = this.staleGuard;
         // Loading takes priority over mode, so the result is always empty while notes are loading.
@@ -47,7 +47,7 @@ public final class FilterSuspend extends SuspendLambda implements be.h_2 {
         }
         // RELAY and TRENDING use staleGuard; every other mode, including FOR_YOU, uses
         // forYouDisplay.
-        if (feedMode != FeedMode.RELAY && feedMode != FeedMode.TRENDING) {
+        if (feedMode != FeedType.RELAY && feedMode != FeedType.TRENDING) {
             return forYouDisplay;
         }
         return staleGuard;
