@@ -3,7 +3,7 @@ package app.nav;
 import com.cynoren.app.MainActivity;
 
 /**
- * Kind 0 clears the activity's pendingRequest. Every other kind clears pendingResult.
+ * Kind 0 clears the activity's deep link (dataUri). Every other kind clears the pending share (sharedContent).
  */
 public final class ActivityStateReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -18,10 +18,10 @@ public final class ActivityStateReset implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.activity.pendingRequest.setValue(null);
+                this.activity.getDataUri().setValue(null);
                 return md.z_2.a;
             default:
-                this.activity.pendingResult.setValue(null);
+                this.activity.getSharedContent().setValue(null);
                 return md.z_2.a;
         }
     }
