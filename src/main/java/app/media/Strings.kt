@@ -50,4 +50,12 @@ object Strings {
     /** value followed by suffix ("3 Online"). */
     @JvmStatic
     fun formatCount(value: Int, suffix: String): String = value.toString() + suffix
+
+    /** Appends value, then suffix, to builder and gives the builder's text (the end of a toString). */
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Boolean, suffix: Char): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
 }

@@ -2,9 +2,9 @@ package app.selection;
 
 import app.media.Strings;
 
-import ui.brush.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import app.ui2.Hashing;
+import app.ui2.ComposeHelpers;
 
 import x1.DpValue;
 
@@ -15,9 +15,9 @@ public final class TextFieldHandleState {
 
     // Position 9205357640488583168L packs two NaN coordinates (unspecified).
     public static final TextFieldHandleState DEFAULT =
-            new TextFieldHandleState(false, 9205357640488583168L, TextDirection.Ltr, false);
+            new TextFieldHandleState(false, 9205357640488583168L, ResolvedTextDirection.Ltr, false);
 
-    public final TextDirection direction;
+    public final ResolvedTextDirection direction;
 
     public final boolean handlesCrossed;
 
@@ -28,7 +28,7 @@ public final class TextFieldHandleState {
     public TextFieldHandleState(
             boolean visible,
             long position,
-            TextDirection direction,
+            ResolvedTextDirection direction,
             boolean handlesCrossed
     ) {
         this.visible = visible;
@@ -63,7 +63,7 @@ public final class TextFieldHandleState {
     public final int hashCode() {
         // Combines the same four fields that equals compares, in field order, multiplying by 31 at
         // each step.
-        int hash = Hashing.mix(Boolean.hashCode(this.visible) * 31, 31, this.position);
+        int hash = ComposeHelpers.combineLongHash(Boolean.hashCode(this.visible) * 31, 31, this.position);
         int combined = (this.direction.hashCode() + hash) * 31;
         return Boolean.hashCode(this.handlesCrossed) + combined;
     }
