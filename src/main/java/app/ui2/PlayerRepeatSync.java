@@ -41,7 +41,7 @@ public final class PlayerRepeatSync extends td.i_2 implements kotlin.jvm.functio
         // The player may still be null. In that case the loop setting is skipped on this run.
         ExoPlayer exoPlayer = (ExoPlayer) this.$playerState.getValue();
         if (exoPlayer != null) {
-            ((i5.h0_2) exoPlayer).h(this.$state.videoLoop ? 1 : 0);
+            ((i5.h0_2) exoPlayer).h(this.$state.getVideoLoop() ? 1 : 0);
         }
         return md.z_2.a;
     }

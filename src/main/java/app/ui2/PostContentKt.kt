@@ -12,4 +12,9 @@ object PostContentKt {
     fun setRevealedState(state: MutableState<Boolean>, value: Boolean) {
         state.value = value
     }
+
+    /** The media file extensions (NoteUtilsKt.mediaExtensions) under the name ShareNoteAction and
+     * ResetLoadingAction read (their read only loads this file's class). */
+    @JvmField
+    val sensitiveTypes: Set<String> = mediaExtensions
 }

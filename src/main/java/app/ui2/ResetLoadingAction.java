@@ -33,15 +33,15 @@ public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 
                 // The flag is cleared first, so it is already false even if the call to owner
                 // throws. Owner must be an androidx.compose.ui.platform.ClipboardManager, or the cast throws.
                 mutableState.setValue(Boolean.FALSE);
-                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), null, 6);
-                ((androidx.compose.ui.platform.ClipboardManager) owner).c(text);
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                ((androidx.compose.ui.platform.ClipboardManager) owner).setText(text);
                 return unit;
             }
             default: {
                 Set mediaExtensions = NoteUtilsKt.mediaExtensions;
                 mutableState.setValue(Boolean.FALSE);
-                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), null, 6);
-                ((androidx.compose.ui.platform.ClipboardManager) owner).c(text);
+                androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(nostrEvent.toJson(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
+                ((androidx.compose.ui.platform.ClipboardManager) owner).setText(text);
                 return unit;
             }
         }
