@@ -27,7 +27,7 @@ public final class MessageSendLambda implements kotlin.jvm.functions.Function0 {
         // While playing, this only toggles, and subtitle is not checked. Otherwise a null subtitle
         // makes the call do nothing.
         if (this.isPlaying) {
-            PlaybackController.togglePlayPause();
+            PlaybackController.INSTANCE.togglePlayPause();
         } else {
             String str = this.subtitle;
             if (str != null) {
@@ -35,7 +35,7 @@ public final class MessageSendLambda implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.CompositionLocal current = PlaybackLocals.current;
                 // subtitle is the first AudioTrack argument. id, title, content and audioUrl
                 // follow in that order.
-                PlaybackController.play(this.context, new AudioTrack(str, this.id, this.title, this.content, this.audioUrl));
+                PlaybackController.INSTANCE.play(this.context, new AudioTrack(str, this.id, this.title, this.content, this.audioUrl));
             }
         }
         return md.z_2.a;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.repo.SessionStore;
+import app.repo.ZapPresetStore;
 import app.repo.ZapPreset;
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class SearchQueryAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final SessionStore repository;
+    public final ZapPresetStore repository;
     public final androidx.compose.runtime.MutableState resultsState;
     public final androidx.compose.runtime.MutableState queryState;
     public final long sessionId;
@@ -17,7 +17,7 @@ public final class SearchQueryAction implements kotlin.jvm.functions.Function0 {
     /**
      * The first state is the query and the second receives the results.
      */
-    public SearchQueryAction(boolean z, SessionStore sessionStore, long j, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public SearchQueryAction(boolean z, ZapPresetStore sessionStore, long j, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.enabled = z;
         this.repository = sessionStore;
         this.sessionId = j;
@@ -32,10 +32,10 @@ public final class SearchQueryAction implements kotlin.jvm.functions.Function0 {
             // The query is read when the action runs, so the latest text is used.
             String strM0 = je.p_2.m0((String) this.queryState.getValue()).toString();
             ZapPreset zapPreset = new ZapPreset(this.sessionId, strM0);
-            SessionStore sessionStore = this.repository;
-            List listA = sessionStore.search(zapPreset);
+            ZapPresetStore sessionStore = this.repository;
+            List listA = sessionStore.optionsFor(zapPreset);
             // Each run replaces the whole results value.
-            this.resultsState.setValue(nd.n_2.W(listA, new PresetMapper(2)));
+            this.resultsState.setValue(nd.n_2.W(listA, new SortComparator(2)));
         }
         return md.z_2.a;
     }

@@ -27,7 +27,7 @@ class ZapButtonContent(
         } else {
             // The icon follows ZapComponents.readFlag(zapEnabled), while the label below reads
             // zapEnabled.value directly.
-            val painter = PainterLoader.loadPainter(
+            val painter = ba.wg.a(
                 if (ZapComponents.readFlag(zapEnabled)) R.drawable.ic_coin_stack else R.drawable.ic_bolt,
                 composer,
             )
