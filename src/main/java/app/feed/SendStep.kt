@@ -1,4 +1,4 @@
 package app.feed
 
-/** A step of the send flow; SendAmount asks the amount for an address. */
-abstract class SendStep
+/** A step of the send flow, a page of the wallet's page stack; SendAmount asks the amount for an address. */
+abstract class SendStep : WalletEvent()

@@ -16,7 +16,10 @@ import app.repo.WalletMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.repo.BalanceUnit
 import vallazo.GetInfoRequest
@@ -252,8 +255,19 @@ class WalletViewModel @JvmOverloads constructor(
 
     private fun open(page: WalletPage) = pushPage(page)
     fun navigateBack() = popPage()
-    fun openSend() = open(WalletPage.Send)
-    fun openReceive() = open(WalletPage.ReceiveAmount)
+    /** The send flow (app.ui.WalletScreen's sheet): its first page asks an invoice or address. */
+    fun openSend() {
+        inputState.value = ""
+        mnemonicErrorState.value = null
+        pushPage(ReceiveEmpty.INSTANCE)
+    }
+
+    /** The receive flow (app.ui.WalletScreen's sheet): its first page asks the amount. */
+    fun openReceive() {
+        receiveAmountFlow.value = ""
+        mnemonicErrorState.value = null
+        pushPage(ReceiveAmount)
+    }
     fun openOptions() = open(WalletPage.Options)
     fun openSettings() = open(WalletPage.Settings)
     fun openBackup() = open(WalletPage.Backup)
@@ -490,6 +504,8 @@ class WalletViewModel @JvmOverloads constructor(
             try {
                 val info = sdk.getInfo(GetInfoRequest(false))
                 setWalletState(WalletState.Connected(info.balanceSats.toLong() * 1000))
+                // The payment history's first page again (new payments come first).
+                SyncContinuation2(8, this@WalletViewModel).run()
             } catch (e: Exception) {
                 errorMessage.value = e.message ?: "Refresh failed"
             } finally {
@@ -720,5 +736,141 @@ class WalletViewModel @JvmOverloads constructor(
         walletModeState.value = WalletMode.SPARK
         setWalletState(WalletState.Connecting)
         if (restored) reload()
+    }
+
+    // The send and receive sheets' state and actions (app.ui.WalletScreen), under the names
+    // app.wallet.ui.SheetContent reads them by.
+
+    /** The send form's text: an invoice or a lightning address. */
+    val memoFlow: StateFlow<String> get() = inputState
+
+    /** The sheets' error ("" for none): the send form's check, a failed invoice. */
+    val errorFlow: StateFlow<String> =
+        mnemonicErrorState.map { it ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The amount typed on the send-to-address page, in sats. */
+    val addressInput: MutableStateFlow<String> = MutableStateFlow("")
+    val addressFlow: StateFlow<String> get() = addressInput
+
+    /** Whether the wallet pages hide amounts. */
+    val hideBalanceFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The confirmation page's fee: FeeUnknown while it is asked, FeeEstimated, or FeeSource (none). */
+    val feeEstimateFlow: MutableStateFlow<FeeEstimate?> = MutableStateFlow(null)
+
+    /** The receive page's amount in sats, as typed. */
+    val receiveAmountFlow: MutableStateFlow<String> = MutableStateFlow("")
+
+    fun onSendInput(input: String) {
+        inputState.value = input
+        mnemonicErrorState.value = null
+    }
+
+    /**
+     * The send form's input: a BOLT11 invoice (not expired) opens its confirmation, a lightning
+     * address the amount page; anything else is an error.
+     */
+    fun submitSendInput() {
+        val value = inputState.value.trim()
+            .removePrefix("lightning:").removePrefix("LIGHTNING:")
+            .removePrefix("bitcoin:").removePrefix("BITCOIN:")
+        mnemonicErrorState.value = null
+        if (value.lowercase().startsWith("lnbc")) {
+            val decoded = app.nostr2.Bech32Invoices.decodeInvoice(value)
+            if (decoded == null) {
+                mnemonicErrorState.value = "Invalid BOLT11 invoice"
+            } else if (System.currentTimeMillis() / 1000 > decoded.timestamp + decoded.expiry) {
+                mnemonicErrorState.value = "Invoice has expired"
+            } else {
+                pushPage(SendConfirm(value, decoded.amountSats, decoded.paymentHash, decoded.description))
+            }
+        } else if (value.contains("@") && value.contains(".")) {
+            addressInput.value = ""
+            pushPage(SendAmount(value))
+        } else {
+            mnemonicErrorState.value = "Enter a lightning address (user@domain) or BOLT11 invoice"
+        }
+    }
+
+    /** One more digit of the amount (at most 10). */
+    fun onAmountDigit(digit: String) {
+        if (addressInput.value.length < 10) addressInput.value = addressInput.value + digit
+    }
+
+    fun onAmountBackspace() {
+        if (addressInput.value.isNotEmpty()) addressInput.value = addressInput.value.dropLast(1)
+    }
+
+    /** The fee of paying [confirm]'s invoice, asked of the Spark wallet (other wallets tell none). */
+    fun estimateFee(confirm: SendConfirm) {
+        if (walletModeState.value != WalletMode.SPARK) {
+            feeEstimateFlow.value = FeeSource.INSTANCE
+            return
+        }
+        feeEstimateFlow.value = FeeUnknown.INSTANCE
+        scope.launch {
+            feeEstimateFlow.value = try {
+                val prepared = sparkRepo.ensureSdk().prepareSendPayment(
+                    vallazo.PrepareSendPaymentRequest(vallazo.PaymentRequest.Input(confirm.invoice))
+                )
+                val fee = (prepared.paymentMethod as? vallazo.SendPaymentMethod.SparkAddress)?.fee
+                if (fee != null) FeeEstimated(fee.toLong()) else FeeSource.INSTANCE
+            } catch (e: Exception) {
+                FeeSource.INSTANCE
+            }
+        }
+    }
+
+    /** Pays [confirm]'s invoice: the page shows the sending, then the result; the wallet is read again. */
+    fun confirmSend(confirm: SendConfirm) {
+        replaceTop(Sending(confirm.invoice))
+        scope.launch {
+            finishSend(app.repo.PaymentSender(sparkRepo, confirm.invoice).send())
+        }
+    }
+
+    /** Pays the typed amount to [step]'s lightning address. */
+    fun sendToAddress(step: SendAmount) {
+        val sats = addressInput.value.toLongOrNull() ?: return
+        replaceTop(Sending(step.address))
+        scope.launch {
+            finishSend(
+                try {
+                    val sdk = sparkRepo.ensureSdk()
+                    val prepared = sdk.prepareSendPayment(
+                        vallazo.PrepareSendPaymentRequest(vallazo.PaymentRequest.Input(step.address), java.math.BigInteger.valueOf(sats))
+                    )
+                    sparkRepo.handlePaymentResult(sdk.sendPayment(vallazo.SendPaymentRequest(prepared)).payment)
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+            )
+        }
+    }
+
+    private fun finishSend(result: Result<Unit>) {
+        if (result.isSuccess) {
+            replaceTop(SendResult(true, "Payment sent!"))
+            refreshWallet()
+        } else {
+            replaceTop(SendResult(false, result.exceptionOrNull()?.message ?: "Payment failed"))
+        }
+    }
+
+    /** The top page replaced by [page]. */
+    private fun replaceTop(page: WalletEvent) {
+        if (pageStack.size > 1) pageStack.removeAt(pageStack.lastIndex)
+        pushPage(page)
+    }
+
+    fun onReceiveAmount(amount: String) {
+        receiveAmountFlow.value = amount
+    }
+
+    /** An invoice of [amountSats] for [description] (CreateInvoiceLambda shows it, or the error). */
+    fun createInvoice(amountSats: Long, description: String, expiry: Int) {
+        creatingInvoiceState.value = true
+        mnemonicErrorState.value = null
+        scope.launch { CreateInvoiceLambda(this@WalletViewModel, amountSats, description, expiry).run() }
     }
 }

@@ -489,3 +489,189 @@ fun RestoreBackupStatus(
         BackButton { onBack.invoke() }
     }
 }
+
+/*
+ * The send and receive sheets' pages, with an explicit composer, under the names and in the
+ * argument order that SheetContent calls them by (index 0: the send flow, else the receive flow).
+ * [modifier] null is the default.
+ */
+
+/** The send flow's first page: an invoice or lightning address to pay ([input]), [error] under it. */
+@Suppress("UNUSED_PARAMETER")
+fun sendForm(
+    input: String,
+    error: String,
+    walletMode: WalletMode,
+    onInputChange: (String) -> Unit,
+    onContinue: () -> Unit,
+    onManualEntry: () -> Unit,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Send")
+        OutlinedTextField(
+            value = input,
+            onValueChange = onInputChange,
+            label = { Text("Invoice or lightning address") },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        if (error.isNotEmpty()) Text(error, color = MaterialTheme.colorScheme.error)
+        Button(onClick = onContinue, enabled = input.isNotBlank(), modifier = Modifier.fillMaxWidth()) { Text("Continue") }
+    }
+}
+
+/** The amount to send to a lightning [address]: [amount] typed so far, in sats. */
+@Suppress("UNUSED_PARAMETER")
+fun SendToAddress(
+    address: String,
+    amount: String,
+    error: String,
+    hideBalance: Boolean,
+    onDigit: (String) -> Unit,
+    onBackspace: () -> Unit,
+    onContinue: () -> Unit,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Send to $address")
+        Text(if (amount.isEmpty()) "0 sats" else "$amount sats", style = MaterialTheme.typography.headlineMedium)
+        if (error.isNotEmpty()) Text(error, color = MaterialTheme.colorScheme.error)
+        for (row in listOf("123", "456", "789")) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (digit in row) TextButton(onClick = { (onDigit as (Any?) -> Any?)(digit) }) { Text(digit.toString()) }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { (onDigit as (Any?) -> Any?)('0') }) { Text("0") }
+            TextButton(onClick = onBackspace) { Text("Delete") }
+        }
+        Button(onClick = onContinue, enabled = amount.isNotEmpty(), modifier = Modifier.fillMaxWidth()) { Text("Continue") }
+    }
+}
+
+/** The invoice to pay, its amount and description, the fee estimate ([fee]) and the wallet. */
+@Suppress("UNUSED_PARAMETER")
+fun confirmPayment(
+    invoice: String,
+    amountSats: Long?,
+    description: String?,
+    fee: Any?,
+    walletLabel: String,
+    onPay: () -> Unit,
+    onCancel: () -> Unit,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Confirm payment")
+        Text(if (amountSats != null) "%,d sats".format(amountSats) else "Any amount", style = MaterialTheme.typography.headlineMedium)
+        if (!description.isNullOrEmpty()) Text(description)
+        if (fee is app.feed.FeeEstimated) Text("Fee: ${fee.feeSats} sats")
+        Text("From: $walletLabel", style = MaterialTheme.typography.bodySmall)
+        Text(invoice, style = MaterialTheme.typography.bodySmall, maxLines = 2)
+        Button(onClick = onPay, modifier = Modifier.fillMaxWidth()) { Text("Pay") }
+        OutlinedButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) { Text("Cancel") }
+    }
+}
+
+@Suppress("UNUSED_PARAMETER")
+fun showSendingPayment(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    joins.compose.callComposable(composer) {
+        Column((modifier ?: Modifier).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            PageTitle("Sending payment...")
+        }
+    }
+
+/** The send's outcome: [message], and a done button. */
+@Suppress("UNUSED_PARAMETER")
+fun statusMessage(
+    success: Boolean,
+    message: String,
+    onDone: () -> Unit,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle(if (success) "Sent" else "Failed")
+        Text(message, color = if (success) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.error)
+        Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text("Done") }
+    }
+}
+
+/**
+ * The receive flow's first page: the amount in sats ([amount]) and a description; [onCreate]
+ * takes the amount (Long), the description and the expiry in seconds (Int). [message] is the
+ * last failure's.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun receiveForm(
+    amount: String,
+    hideBalance: Boolean,
+    message: String,
+    onAmountChange: (String) -> Unit,
+    onCreate: (Any?, Any?, Any?) -> Any?,
+    modifier: Modifier?,
+    extra: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    val description = remember { mutableStateOf("") }
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Receive")
+        OutlinedTextField(
+            value = amount,
+            onValueChange = { typed -> onAmountChange(typed.filter { it.isDigit() }) },
+            label = { Text("Amount (sats)") },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+            value = description.value,
+            onValueChange = { description.value = it },
+            label = { Text("Description") },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        if (message.isNotEmpty()) Text(message, color = MaterialTheme.colorScheme.error)
+        Button(
+            onClick = { onCreate(amount.toLongOrNull() ?: 0L, description.value, 3600) },
+            enabled = (amount.toLongOrNull() ?: 0L) > 0,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("Create invoice") }
+    }
+}
+
+/** The [invoice] made for [amountSats], waiting for its payment. */
+@Suppress("UNUSED_PARAMETER")
+fun showInvoice(
+    invoice: String,
+    amountSats: Long,
+    onDone: () -> Unit,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = joins.compose.callComposable(composer) {
+    val clipboard = androidx.compose.ui.platform.LocalClipboardManager.current
+    Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        PageTitle("Invoice")
+        Text("%,d sats".format(amountSats), style = MaterialTheme.typography.headlineMedium)
+        Text(invoice, style = MaterialTheme.typography.bodySmall)
+        OutlinedButton(onClick = { clipboard.setText(androidx.compose.ui.text.AnnotatedString(invoice)) }, modifier = Modifier.fillMaxWidth()) { Text("Copy") }
+        Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text("Done") }
+    }
+}
+
+/** A payment of [amountSats] came in for the invoice. */
+@Suppress("UNUSED_PARAMETER")
+fun paymentReceived(amountSats: Long, onDone: () -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    joins.compose.callComposable(composer) {
+        Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            PageTitle("Payment received")
+            Text("%,d sats".format(amountSats), style = MaterialTheme.typography.headlineMedium)
+            Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text("Done") }
+        }
+    }

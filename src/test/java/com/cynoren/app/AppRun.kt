@@ -266,4 +266,27 @@ class AppRun : ExternalResource() {
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle(300)
     }
+
+    /** Taps the element showing [text] in the last dialog window shown (a Compose Dialog, a modal bottom sheet). */
+    fun clickInDialog(text: String) {
+        var node: SemanticsNode? = awaitDialogNode(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Types [text] into the text field showing [label] in the last dialog window shown. */
+    fun typeInDialog(label: String, text: String) {
+        var node: SemanticsNode? = awaitDialogNode(label)
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        checkNotNull(node) { "\"$label\" is no text field" }.config[SemanticsActions.SetText].action!!.invoke(
+            androidx.compose.ui.text.AnnotatedString(text)
+        )
+        idle(300)
+    }
+
+    private fun awaitDialogNode(text: String): SemanticsNode {
+        awaitDialogText(text)
+        return nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView).first { text in textOf(it) }
+    }
 }
