@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
  *   (third) on the relay (fourth), as the registry's rooms change.
  * - 4: the group's name from its metadata event (kind 39000) on the relay (second) for the group
  *   id (third), into the room (fourth). Both run until cancelled.
+ * - 15: connects the NWC wallet of the connection string (fourth) for the wallet view model
+ *   (first); the private key (second) and signer (third) are not read.
  * - 1: publishes the Blossom server list (signer, ["server", url] tags, relay pool, server list)
  *   as a kind 10063 event and sets the list's completed flag.
  */
@@ -88,6 +90,13 @@ class JobContinuation(
                     val name = event.tags.firstOrNull { it.size >= 2 && it[0] == "name" }?.get(1)
                     if (name != null) room.labelState.value = name
                 }
+            }
+            15 -> {
+                // The NWC connection string the user confirmed (WalletAction kind 23) becomes the
+                // wallet: saved, and connected through the NWC client.
+                val viewModel = first as app.feed.WalletViewModel
+                viewModel.nwcUriInputState.value = fourth as String
+                viewModel.connectNwc()
             }
             else -> throw IllegalArgumentException("JobContinuation kind $kind")
         }

@@ -375,6 +375,7 @@ class WalletViewModel @JvmOverloads constructor(
         walletModeState.value = WalletMode.NWC
         setWalletState(WalletState.Connecting)
         nwcStatus.value = "Connecting"
+        connectNwcWallet(uri)
         open(WalletPage.NwcStatus)
     }
 
@@ -872,5 +873,21 @@ class WalletViewModel @JvmOverloads constructor(
         creatingInvoiceState.value = true
         mnemonicErrorState.value = null
         scope.launch { CreateInvoiceLambda(this@WalletViewModel, amountSats, description, expiry).run() }
+    }
+
+    /** Mirrors the NWC client's status into [nwcStatus] while its connection runs. */
+    private var nwcStatusJob: Job? = null
+
+    /**
+     * Connects the NWC wallet of [uri] (NwcRepository.connect: its relay, then the wallet
+     * service's info); the client's status shows on the status page.
+     */
+    fun connectNwcWallet(uri: String) {
+        if (!nwcRepo.connect(uri, scope)) {
+            nwcErrorState.value = "Invalid NWC connection string"
+            return
+        }
+        nwcStatusJob?.cancel()
+        nwcStatusJob = scope.launch { nwcRepo.status.collect { if (it != null) nwcStatus.value = it } }
     }
 }
