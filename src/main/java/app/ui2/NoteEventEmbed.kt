@@ -24,8 +24,9 @@ import app.repo.EventRepository2
 /**
  * An embedded note of a "nostr:" reference (note, nevent, naddr, npub, nprofile), as the article
  * renderer calls it: the reference, then arguments the article passes as null/0/false (kept in
- * their places), the repository, the click callback (called with the referenced event id or
- * pubkey), the note actions and the modifier. A note already in the repository shows its author
+ * their places), the repository, the article's profile callback (a tap on a profile reference:
+ * its pubkey), the note actions (a tap on a note: onNoteClick with its id; on an article's naddr:
+ * onArticleClick with kind, author and d tag) and the modifier. A note already in the repository shows its author
  * and text; an unknown one shows the reference itself.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -62,7 +63,13 @@ fun noteEvent(
     Surface(
         modifier = modifier
             .fillMaxWidth()
-            .clickable(enabled = targetId != null) { targetId?.let(onEventClick) },
+            .clickable(enabled = targetId != null) {
+                when (entity) {
+                    is EventPointer -> actions?.onNoteClick?.invoke(entity.eventId)
+                    is AddressPointer -> if (entity.kind != null && entity.author != null) actions?.onArticleClick?.invoke(entity.kind, entity.author, entity.dTag)
+                    else -> targetId?.let(onEventClick)
+                }
+            },
         shape = RoundedCornerShape(8.dp),
         color = MaterialTheme.colorScheme.surfaceVariant,
     ) {

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 8: a long-form article (kind 30023) on the relay, opened from a `nostr:naddr` link with an
  * account: the article route loads it and its markdown is drawn (heading, paragraph without its
- * bold marks, quote, code block).
+ * bold marks, quote, code block); another article embedded in it (its naddr on a line of its own)
+ * opens on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
@@ -26,7 +27,9 @@ class ArticleTest {
     fun anArticleLinkShowsTheArticlesMarkdown() {
         run.createAccount()
         val author = newSigner()
-        val body = "# The article heading\n\nA first paragraph with **bold** words.\n\n> a quoted line\n\n```\nval code = 1\n```\n"
+        run.publish(author, 30023 to ("# A second article\n\nIts own words." to listOf(listOf("d", "second"))))
+        val second = "nostr:" + Bech32.naddr(30023, author.publicKeyEncoded, "second", listOf(run.relay.url))
+        val body = "# The article heading\n\nA first paragraph with **bold** words.\n\n> a quoted line\n\n```\nval code = 1\n```\n\n$second\n"
         val tags = listOf(listOf("d", "my-article"), listOf("title", "An article title"), listOf("t", "writing"))
         run.publish(author, 30023 to (body to tags))
         val link = "nostr:" + Bech32.naddr(30023, author.publicKeyEncoded, "my-article", listOf(run.relay.url))
@@ -37,5 +40,9 @@ class ArticleTest {
         run.awaitText(activity, "a quoted line")
         run.awaitText(activity, "val code = 1")
         assertFalse("**" in run.screenText(activity).joinToString())
+        // the second article, embedded on a line of its own, opens on a tap
+        run.click(activity, second)
+        run.awaitText(activity, "A second article")
+        run.awaitText(activity, "Its own words.")
     }
 }
