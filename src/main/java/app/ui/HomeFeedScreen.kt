@@ -189,7 +189,7 @@ private fun FeedNoteRow(
 ) {
     Column(Modifier.fillMaxWidth().clickable { onThread(event) }.padding(16.dp, 8.dp)) {
         Text(event.pubkey.take(12), Modifier.clickable { onProfile(event.pubkey) })
-        Text(event.content, maxLines = 12, overflow = TextOverflow.Ellipsis)
+        app.ui2.NoteMediaContent(event, maxLines = 12)
         Row {
             if (onReply != null) TextButton(onClick = { onReply(event) }) { Text("Reply") }
             TextButton(onClick = { onRepost(event) }) { Text("Repost") }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.Context
@@ -7,7 +9,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import app.layout.RowLayout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
@@ -35,6 +37,7 @@ import app.events.wf
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import f1.*
+import b1.n
 
 /**
  * Kind 0 draws the full-screen image viewer with its overlay controls. Any other kind builds a

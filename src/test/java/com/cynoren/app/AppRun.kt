@@ -266,4 +266,14 @@ class AppRun : ExternalResource() {
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         idle(300)
     }
+
+    /** Taps the element that shows [text] in the last dialog window shown (the nearest node with a click action above it). */
+    fun clickInDialog(text: String) {
+        awaitDialogText(text)
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        var node: SemanticsNode? = nodes(root).first { text in textOf(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
 }
