@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import app.background.ImageSaverTest.RecordingMediaProvider
 import app.ui.accountSigner
 import app.ui.newSigner
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -32,11 +35,12 @@ import java.util.Collections
 import javax.imageio.ImageIO
 
 /**
- * Job 18, images in notes: a followed author's note links an image on a web server of this
- * machine's, with its imeta record's alt text. The feed shows the note's text without the URL,
+ * Job 18, media in notes: a followed author's note links an image and a video on a web server of
+ * this machine's, the image with its imeta record's alt text. The feed shows the note's text without the URL,
  * fetches the image and draws it (its red on screen, its alt text as its description); a tap on
  * the image opens the full-screen viewer (save, copy URL, close), whose Save fetches the image
- * again and writes it to Downloads through ImageSaver; Close leaves it.
+ * again and writes it to Downloads through ImageSaver; Close leaves it. A tap on the video's tile
+ * plays it in the video player dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +65,9 @@ class MediaTest {
         return pixels.count { it == Color.RED }
     }
 
+    private fun playerView(view: View): PlayerView? =
+        view as? PlayerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+
     @Before
     fun serveImages() {
         server.createContext("/") { exchange ->
@@ -81,11 +88,11 @@ class MediaTest {
         run.createAccount()
         val author = newSigner()
         // the imeta record gives no MIME type: the URL's extension says it is an image
-        run.publish(author, 1 to ("a picture $base/cat.png" to listOf(listOf("imeta", "url $base/cat.png", "alt a cat on a mat"))))
+        run.publish(author, 1 to ("a picture and a clip\n$base/cat.png\n$base/clip.mp4" to listOf(listOf("imeta", "url $base/cat.png", "alt a cat on a mat"))))
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
         val activity = run.launch()
 
-        run.awaitText(activity, "a picture")
+        run.awaitText(activity, "a picture and a clip")
         // the note's text without its URL, and the image fetched from the server
         assertFalse(run.screenText(activity).toString(), run.screenText(activity).any { "127.0.0.1" in it })
         var waited = 0
@@ -125,6 +132,13 @@ class MediaTest {
 
         // Close leaves the viewer
         run.clickInDialog("Close")
-        run.awaitText(activity, "a picture")
+        run.awaitText(activity, "a picture and a clip")
+
+        // the clip, beside the picture in the note's media row, plays in the video player (the media3 stand-in)
+        run.click(activity, "Play video")
+        val player = (ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).let(::playerView)!!.player!!
+        run.idle(300)
+        assertEquals("$base/clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue("the clip isn't playing", player.isPlaying)
     }
 }
