@@ -119,7 +119,9 @@ fun NoteCard(
         } else {
             event.content
         }
-        Text(text, maxLines = 30, overflow = TextOverflow.Ellipsis, modifier = Modifier.clickable { onOpenNote() })
+        // The note's own text shows with its media (images, videos) as NoteMediaContent draws them.
+        if (text === event.content) Column(Modifier.clickable { onOpenNote() }) { NoteMediaContent(event, maxLines = 30) }
+        else Text(text, maxLines = 30, overflow = TextOverflow.Ellipsis, modifier = Modifier.clickable { onOpenNote() })
         if (onHashtagClick != null) {
             val hashtags = event.tags.filter { it.size >= 2 && it[0] == "t" }.map { it[1] }.distinct()
             if (hashtags.isNotEmpty()) {
