@@ -39,7 +39,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 3: {
-                // Kinds 3–6, 10, 11, 13, 16, 17, 21, 23, 25 and 27 all make this same single call.
+                // Kinds 3–6, 10–13, 16, 17, 21, 23, 25 and 27 all make this same single call.
                 this.navigator.popBackStack();
                 break;
             }
@@ -56,7 +56,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 7: {
-                // Kinds 7, 8, 12, 14, 15, 20, 22 and 24 make this same "wallet" call as the
+                // Kinds 7, 8, 14, 15, 20, 22 and 24 make this same "wallet" call as the
                 // default branch.
                 m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
                 break;
@@ -78,7 +78,7 @@ public final class NavAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 12: {
-                m7.C0_2Kt.o(androidx.navigation.NavController.Companion, navigator, "wallet", null, 6);
+                this.navigator.popBackStack();
                 break;
             }
             case 13: {

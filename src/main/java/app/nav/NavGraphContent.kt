@@ -11,7 +11,7 @@ import app.feed.NavControllerStringCallback
 import app.model.Profile
 import app.model.UserList
 import app.ui.advancedSettingsScreen
-import app.ui.listDetailScreen
+import app.ui.ProfileSectionsKt
 import app.ui.listsScreen
 import app.ui.muteSettingsScreen
 import app.ui.postEditorScreen
@@ -507,7 +507,7 @@ class NavGraphContent(
                                     otherListCallback = null
                                 }
                                 composer.endReplaceGroup()
-                                listDetailScreen(
+                                ProfileSectionsKt.profileSheet(
                                     userList,
                                     profileCache,
                                     isOwnList,

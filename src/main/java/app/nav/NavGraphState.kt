@@ -58,8 +58,8 @@ val FeedViewModel4.listStore: FeedViewModel4.ListSets<SerializableFollowSet> get
 /** The account's bookmark sets (kind 30003), the lists screen's second tab. */
 val FeedViewModel4.savedListStore: FeedViewModel4.ListSets<BookmarkSet> get() = bookmarkSets
 
-/** The lists as their screens' callbacks publish them. */
-val FeedViewModel4.listDetailActions: app.feed.ListController get() = listController
+/** The follow list that the follow set screen's member picker (ProfileSectionsKt.profileSheet) offers. */
+val FeedViewModel4.listDetailActions: app.repo.FollowList get() = contactRepo
 
 /** The sets, ordered by name. */
 val <T> FeedViewModel4.ListSets<T>.lists: StateFlow<List<T>> get() = sets

@@ -20,9 +20,14 @@ fun ViewModelEffect(operatorPubkey: String?, viewModel: FeedViewModel4, continua
 
 /**
  * The list detail's (kind 1): asks the relays for the people lists (kind 30000) of [pubkey] and
- * the profiles of their authors; the account's own lists land in its follow sets.
+ * the profiles of their authors and of the known lists' members; the account's own lists land in
+ * its follow sets.
  */
 fun ViewModelEffect(viewModel: FeedViewModel4, pubkey: String, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {
     viewModel.relayPool.send(EventBuilder.buildReq("lists-$pubkey", RelayFilter(kinds = listOf(30000), authors = listOf(pubkey))))
     if (viewModel.eventRepository.getProfile(pubkey) == null) viewModel.eventRepository.requestProfile(pubkey)
+    // the members of the lists already known, so that the list shows their names
+    for (set in viewModel.followSets.sets.value) if (set.pubkey == pubkey) for (member in set.members) {
+        if (viewModel.eventRepository.getProfile(member) == null) viewModel.eventRepository.requestProfile(member)
+    }
 }

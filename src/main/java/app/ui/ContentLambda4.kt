@@ -77,6 +77,8 @@ class ContentLambda4(
                     }
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(set.members) { pubkey ->
+                            // read in the row too: a lazy row is composed apart and skips otherwise
+                            revisionState.value
                             val name = eventRepo.profileFor(pubkey)?.preferredName ?: pubkey.take(16)
                             Row(
                                 Modifier.fillMaxWidth().clickable { openProfile(pubkey) }.padding(horizontal = 16.dp, vertical = 12.dp),
