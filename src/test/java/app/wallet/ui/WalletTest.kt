@@ -44,7 +44,7 @@ class WalletTest {
         assertTrue("no invoice on $invoicePage", invoicePage.any { it.startsWith("lnbc") })
         assertTrue("$invoicePage", "5,000 sats" in invoicePage)
         run.clickInDialog("Done")
-        run.idle(1000)
+        run.awaitText(activity, "5,000 sats")
 
         // send: a BOLT11 invoice of 250 sats, its confirmation, the result, then the history
         run.click(activity, "Send")
@@ -55,6 +55,7 @@ class WalletTest {
         run.awaitDialogText("Payment sent!")
         run.clickInDialog("Done")
         run.awaitText(activity, "outgoing")
+        run.awaitText(activity, "incoming")
     }
 
     /** A BOLT11 invoice (bech32 with its checksum; a zero signature) made now, with a description. */
