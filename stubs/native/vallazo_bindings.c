@@ -325,7 +325,8 @@ int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer 
     pthread_mutex_lock(&wallet.lock);
     add_payment(2, amount, 0);
     wallet.balance += amount;
-    snprintf(inv, sizeof inv, "lnbcrt%llun1standin%d", (unsigned long long) amount, wallet.npays);
+    /* The amount in BOLT11's units: n is a tenth of a sat. */
+    snprintf(inv, sizeof inv, "lnbcrt%llun1standin%d", (unsigned long long) amount * 10, wallet.npays);
     W ev = payment_succeeded_event();
     pthread_mutex_unlock(&wallet.lock);
     emit_event(ev.p, ev.len);
@@ -352,13 +353,25 @@ static int32_t r_int(R *r) {
     return (int32_t) v;
 }
 
-/* The sats of an invoice the stand-in made ("lnbcrt<sats>n1..."), or 0. */
+/*
+ * The sats of a BOLT11 invoice's amount ("lnbc2500n1...": the number and its multiplier, m, u, n
+ * or p, of a bitcoin; the stand-in's own are "lnbcrt<sats * 10>n1..."), or 0.
+ */
 static uint64_t invoice_sats(const char *s) {
     const char *p = s;
     if (strncmp(p, "lnbcrt", 6) == 0) p += 6;
     else if (strncmp(p, "lnbc", 4) == 0 || strncmp(p, "lntb", 4) == 0) p += 4;
     else return 0;
-    return strtoull(p, NULL, 10);
+    char *end = NULL;
+    uint64_t n = strtoull(p, &end, 10);
+    switch (end ? *end : 0) {
+    case 'm': return n * 100000;
+    case 'u': return n * 100;
+    case 'n': return n / 10;
+    case 'p': return n / 10000;
+    case '1': return n * 100000000;
+    default: return 0;
+    }
 }
 
 /* A failed call's status: SdkException.Generic (variant 7) with the message. */

@@ -56,6 +56,7 @@ class WalletTest {
         run.clickInDialog("Done")
         run.awaitText(activity, "outgoing")
         run.awaitText(activity, "incoming")
+        run.awaitText(activity, "4,750 sats")
     }
 
     /** A BOLT11 invoice (bech32 with its checksum; a zero signature) made now, with a description. */
