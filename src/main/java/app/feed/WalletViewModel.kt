@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -888,6 +889,30 @@ class WalletViewModel @JvmOverloads constructor(
             return
         }
         nwcStatusJob?.cancel()
-        nwcStatusJob = scope.launch { nwcRepo.status.collect { if (it != null) nwcStatus.value = it } }
+        nwcStatusJob = scope.launch {
+            launch { nwcRepo.status.collect { if (it != null) nwcStatus.value = it } }
+            // Once the wallet service answered its info, its balance.
+            nwcRepo.ready.first { it }
+            refreshNwcBalance()
+        }
+    }
+
+    /**
+     * The NWC wallet's balance (get_balance, in millisats): the wallet is then connected and its
+     * home shows; an error answer stays on the status page.
+     */
+    fun refreshNwcBalance() {
+        scope.launch {
+            val answer = nwcRepo.request("get_balance")
+            val balance = (answer?.get("result") as? kotlinx.serialization.json.JsonObject)
+                ?.get("balance")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() }
+            if (balance != null) {
+                setWalletState(WalletState.Connected(balance))
+                resetToHome()
+            } else {
+                val error = (answer?.get("error") as? kotlinx.serialization.json.JsonObject)?.get("message")
+                nwcErrorState.value = (error as? kotlinx.serialization.json.JsonPrimitive)?.content ?: "No balance from the wallet service"
+            }
+        }
     }
 }

@@ -5,6 +5,14 @@ import app.nostr2.NwcConnection
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -81,8 +89,70 @@ class NwcRepository {
         relay = socket
         postStatus("Connecting to " + parts.second)
         scope.launch(block = app.repo.CoroutineTask(null, socket, this, nwc, null, 0))
+        scope.launch { collectResponses(socket, nwc) }
+        // The responses to the client's key; sent once the socket is open.
+        socket.send(buildJsonArray {
+            add("REQ")
+            add(RESPONSES)
+            add(buildJsonObject {
+                putJsonArray("kinds") { add(23195) }
+                putJsonArray("#p") { add(clientSigner(nwc).getPublicKey()) }
+            })
+        }.toString())
         socket.connectAsync()
         return true
+    }
+
+    /** The client's key of [nwc] (its secret): it signs the requests and decrypts the responses. */
+    private fun clientSigner(nwc: NwcConnection): app.nostr2.LocalKeySigner =
+        app.nostr2.LocalKeySigner(nwc.clientSecret, app.nostr2.SchnorrVerifier.derivePublicKey(nwc.clientSecret))
+
+    /**
+     * The wallet service's responses (kind 23195) on [socket]: each one's decrypted JSON completes
+     * the request its e tag names; one that can't be read is logged and its request keeps waiting.
+     */
+    private suspend fun collectResponses(socket: app.relay.RelayConnection, nwc: NwcConnection) {
+        val client = clientSigner(nwc)
+        val service = util.bytesToHex(nwc.walletServicePubkey)
+        socket.messages.collect { message ->
+            if (message !is app.nostr2.EventMsg || message.subscriptionId != RESPONSES) return@collect
+            val event = message.event
+            if (event.kind != 23195 || !event.pubkey.equals(service, ignoreCase = true)) return@collect
+            val requestId = event.tags.firstOrNull { it.size >= 2 && it[0] == "e" }?.get(1) ?: return@collect
+            val answer = try {
+                Json.parseToJsonElement(client.decrypt(event.content, service))
+            } catch (e: Exception) {
+                log("Decrypt failed: " + e.message)
+                return@collect
+            }
+            log("Response decrypted")
+            pending.remove(requestId)?.complete(answer)
+        }
+    }
+
+    /**
+     * The NWC request [method] (kind 23194, its JSON encrypted to the wallet service) sent on the
+     * connection's relay; its response's JSON ({"result_type", "result" or "error"}), or null when
+     * there is no connection or no answer came in time ([load]).
+     */
+    suspend fun request(method: String): JsonObject? {
+        val nwc = connection ?: return null
+        val socket = relay ?: return null
+        val service = util.bytesToHex(nwc.walletServicePubkey)
+        val client = clientSigner(nwc)
+        val body = buildJsonObject {
+            put("method", method)
+            putJsonObject("params") {}
+        }.toString()
+        val tags = listOf(listOf("p", service), listOf("encryption", nwc.encryption.tag))
+        val event = client.createSignedEvent(23194, client.encrypt(body, service), tags) ?: return null
+        val response = CompletableDeferred<Any?>()
+        pending[event.id] = response
+        socket.send(buildJsonArray {
+            add("EVENT")
+            add(Json.parseToJsonElement(event.toJson()))
+        }.toString())
+        return load(response) as? JsonObject
     }
 
     /** Forgets the saved connection string, the status and the log. */
@@ -98,6 +168,9 @@ class NwcRepository {
 
         /** The settings key of the saved connection string. */
         const val URI_KEY = "nwc_uri"
+
+        /** The subscription of the wallet service's responses. */
+        const val RESPONSES = "nwc-responses"
 
         /** The process's NWC client. */
         @JvmStatic
