@@ -498,8 +498,9 @@ class WalletViewModel @JvmOverloads constructor(
         resetState()
     }
 
-    /** The balance again from the Spark SDK, when it is connected. */
+    /** The balance again from the Spark SDK, when it is connected (from the wallet service in NWC mode). */
     fun refresh() {
+        if (walletModeState.value == WalletMode.NWC) return refreshNwcBalance()
         val sdk = sparkRepo.breezSdk ?: return
         isRefreshing.value = true
         scope.launch {
@@ -827,7 +828,10 @@ class WalletViewModel @JvmOverloads constructor(
     fun confirmSend(confirm: SendConfirm) {
         replaceTop(Sending(confirm.invoice))
         scope.launch {
-            finishSend(app.repo.PaymentSender(sparkRepo, confirm.invoice).send())
+            finishSend(
+                if (walletModeState.value == WalletMode.NWC) nwcRepo.payInvoice(confirm.invoice)
+                else app.repo.PaymentSender(sparkRepo, confirm.invoice).send()
+            )
         }
     }
 
@@ -898,8 +902,8 @@ class WalletViewModel @JvmOverloads constructor(
     }
 
     /**
-     * The NWC wallet's balance (get_balance, in millisats): the wallet is then connected and its
-     * home shows; an error answer stays on the status page.
+     * The NWC wallet's balance (get_balance, in millisats): the wallet is then connected (its home
+     * shows when it was connecting); an error answer stays on the status page.
      */
     fun refreshNwcBalance() {
         scope.launch {
@@ -907,8 +911,10 @@ class WalletViewModel @JvmOverloads constructor(
             val balance = (answer?.get("result") as? kotlinx.serialization.json.JsonObject)
                 ?.get("balance")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() }
             if (balance != null) {
+                // The first balance ends the connecting: the wallet's home shows.
+                val connecting = walletState.value !is WalletState.Connected
                 setWalletState(WalletState.Connected(balance))
-                resetToHome()
+                if (connecting) resetToHome()
             } else {
                 val error = (answer?.get("error") as? kotlinx.serialization.json.JsonObject)?.get("message")
                 nwcErrorState.value = (error as? kotlinx.serialization.json.JsonPrimitive)?.content ?: "No balance from the wallet service"

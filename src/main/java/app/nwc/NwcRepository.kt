@@ -135,14 +135,14 @@ class NwcRepository {
      * connection's relay; its response's JSON ({"result_type", "result" or "error"}), or null when
      * there is no connection or no answer came in time ([load]).
      */
-    suspend fun request(method: String): JsonObject? {
+    suspend fun request(method: String, params: JsonObject = JsonObject(emptyMap())): JsonObject? {
         val nwc = connection ?: return null
         val socket = relay ?: return null
         val service = util.bytesToHex(nwc.walletServicePubkey)
         val client = clientSigner(nwc)
         val body = buildJsonObject {
             put("method", method)
-            putJsonObject("params") {}
+            put("params", params)
         }.toString()
         val tags = listOf(listOf("p", service), listOf("encryption", nwc.encryption.tag))
         val event = client.createSignedEvent(23194, client.encrypt(body, service), tags) ?: return null
@@ -153,6 +153,22 @@ class NwcRepository {
             add(Json.parseToJsonElement(event.toJson()))
         }.toString())
         return load(response) as? JsonObject
+    }
+
+    /**
+     * Pays [invoice] through the wallet service (pay_invoice); a failure carries the service's
+     * error message, or says that no answer came.
+     */
+    suspend fun payInvoice(invoice: String): Result<Unit> {
+        val answer = request("pay_invoice", buildJsonObject { put("invoice", invoice) })
+            ?: return Result.failure(Exception("No answer from the wallet service"))
+        val error = answer["error"] as? JsonObject
+        return if (error == null) {
+            postStatus("Payment sent")
+            Result.success(Unit)
+        } else {
+            Result.failure(Exception((error["message"] as? kotlinx.serialization.json.JsonPrimitive)?.content ?: "Payment failed"))
+        }
     }
 
     /** Forgets the saved connection string, the status and the log. */

@@ -7,9 +7,10 @@ import app.ui.publish
 import app.ui.withRelayPool
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import app.nostr2.NostrEvent
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
  * page, "Nostr Wallet Connect", a connection string whose wallet service published its info
  * event (kind 13194) on the run's relay; Connect opens the connection's status page, and the NWC
  * client reaches the relay and reads the service's info ("Wallet service ready"), then asks the
- * service for its balance (get_balance), which the wallet's home shows.
+ * service for its balance (get_balance), which the wallet's home shows; a BOLT11 invoice sent from
+ * there is paid through the service (pay_invoice), and the balance read again.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletNwcTest {
@@ -53,29 +55,48 @@ class WalletNwcTest {
         // then the balance the service answered (get_balance) on the wallet's home
         run.awaitText(activity, "21,000 sats")
         run.awaitText(activity, "NWC")
+
+        // a payment through the service (pay_invoice), then its balance again
+        run.click(activity, "Send")
+        run.typeInDialog("Invoice or lightning address", WalletTest.bolt11("lnbc2500n", "tea"))
+        run.clickInDialog("Continue")
+        run.clickInDialog("Pay")
+        run.awaitDialogText("Payment sent!")
+        run.clickInDialog("Done")
+        run.awaitText(activity, "20,750 sats")
         walletService.join(30_000)
-        check(asked.get() == "get_balance") { "the service was asked ${asked.get()}" }
+        check(asked.toList() == listOf("get_balance", "pay_invoice", "get_balance")) { "the service was asked $asked" }
     }
 
-    /** What the wallet service was asked. */
-    private val asked = java.util.concurrent.atomic.AtomicReference<String?>()
+    /** What the wallet service was asked, in order. */
+    private val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /**
-     * The wallet service of [service] on the run's relay: it answers the first request (kind
-     * 23194) to it with a balance of 21,000 sats (kind 23195, encrypted to the client).
+     * The wallet service of [service] on the run's relay, for three requests (kind 23194) to it:
+     * get_balance answers its balance (21,000 sats at first), pay_invoice takes 250 sats off it
+     * (each answer a kind 23195 event encrypted to the client).
      */
     private fun walletService(service: Signer) = thread {
         run.withRelayPool { pool ->
-            val request = async(start = CoroutineStart.UNDISPATCHED) {
-                withTimeout(60_000) { pool.events.first { it.subscriptionId == "nwc-requests" && it.event.kind == 23194 } }
+            val requests = Channel<NostrEvent>(Channel.UNLIMITED)
+            val collect = launch(start = CoroutineStart.UNDISPATCHED) {
+                pool.events.collect { if (it.subscriptionId == "nwc-requests" && it.event.kind == 23194) requests.send(it.event) }
             }
             pool.send("""["REQ","nwc-requests",{"kinds":[23194],"#p":["${service.getPublicKey()}"]}]""")
-            val event = request.await().event
-            val body = Json.parseToJsonElement(service.decrypt(event.content, event.pubkey)).jsonObject
-            asked.set(body["method"]?.jsonPrimitive?.content)
-            val result = """{"result_type":"get_balance","result":{"balance":21000000}}"""
-            pool.publish(RelayRpc.signEvent(service, 23195, service.encrypt(result, event.pubkey), listOf(listOf("p", event.pubkey), listOf("e", event.id))))
+            var balance = 21_000_000L
+            withTimeout(60_000) {
+                repeat(3) {
+                    val event = requests.receive()
+                    val method = Json.parseToJsonElement(service.decrypt(event.content, event.pubkey)).jsonObject["method"]?.jsonPrimitive?.content
+                    asked.add(method ?: "")
+                    if (method == "pay_invoice") balance -= 250_000
+                    val result = if (method == "pay_invoice") """{"result_type":"pay_invoice","result":{"preimage":"${"00".repeat(32)}"}}"""
+                    else """{"result_type":"get_balance","result":{"balance":$balance}}"""
+                    pool.publish(RelayRpc.signEvent(service, 23195, service.encrypt(result, event.pubkey), listOf(listOf("p", event.pubkey), listOf("e", event.id))))
+                }
+            }
             delay(2_000)
+            collect.cancel()
         }
     }
 }

@@ -59,41 +59,43 @@ class WalletTest {
         run.awaitText(activity, "4,750 sats")
     }
 
-    /** A BOLT11 invoice (bech32 with its checksum; a zero signature) made now, with a description. */
-    private fun bolt11(hrp: String, description: String): String {
-        val data = ArrayList<Int>()
-        val now = System.currentTimeMillis() / 1000
-        for (i in 6 downTo 0) data.add(((now shr (5 * i)) and 31).toInt())
-        fun field(type: Int, groups: List<Int>) {
-            data.add(type); data.add(groups.size shr 5); data.add(groups.size and 31); data.addAll(groups)
-        }
-        fun toGroups(bytes: ByteArray): List<Int> {
-            val out = ArrayList<Int>()
-            var acc = 0
-            var bits = 0
-            for (b in bytes) {
-                acc = (acc shl 8) or (b.toInt() and 0xff); bits += 8
-                while (bits >= 5) { bits -= 5; out.add((acc shr bits) and 31) }
+    companion object {
+        /** A BOLT11 invoice (bech32 with its checksum; a zero signature) made now, with a description. */
+        fun bolt11(hrp: String, description: String): String {
+            val data = ArrayList<Int>()
+            val now = System.currentTimeMillis() / 1000
+            for (i in 6 downTo 0) data.add(((now shr (5 * i)) and 31).toInt())
+            fun field(type: Int, groups: List<Int>) {
+                data.add(type); data.add(groups.size shr 5); data.add(groups.size and 31); data.addAll(groups)
             }
-            if (bits > 0) out.add((acc shl (5 - bits)) and 31)
-            return out
-        }
-        field(1, toGroups(ByteArray(32) { it.toByte() }))
-        field(13, toGroups(description.toByteArray()))
-        repeat(104) { data.add(0) }
-        val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
-        fun polymod(values: List<Int>): Int {
-            var chk = 1
-            for (v in values) {
-                val top = chk ushr 25
-                chk = ((chk and 0x1ffffff) shl 5) xor v
-                for (i in 0..4) if ((top ushr i) and 1 == 1) chk = chk xor gen[i]
+            fun toGroups(bytes: ByteArray): List<Int> {
+                val out = ArrayList<Int>()
+                var acc = 0
+                var bits = 0
+                for (b in bytes) {
+                    acc = (acc shl 8) or (b.toInt() and 0xff); bits += 8
+                    while (bits >= 5) { bits -= 5; out.add((acc shr bits) and 31) }
+                }
+                if (bits > 0) out.add((acc shl (5 - bits)) and 31)
+                return out
             }
-            return chk
+            field(1, toGroups(ByteArray(32) { it.toByte() }))
+            field(13, toGroups(description.toByteArray()))
+            repeat(104) { data.add(0) }
+            val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+            fun polymod(values: List<Int>): Int {
+                var chk = 1
+                for (v in values) {
+                    val top = chk ushr 25
+                    chk = ((chk and 0x1ffffff) shl 5) xor v
+                    for (i in 0..4) if ((top ushr i) and 1 == 1) chk = chk xor gen[i]
+                }
+                return chk
+            }
+            val expanded = hrp.map { it.code ushr 5 } + 0 + hrp.map { it.code and 31 }
+            val mod = polymod(expanded + data + List(6) { 0 }) xor 1
+            val charset = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+            return hrp + "1" + (data + (0 until 6).map { (mod ushr (5 * (5 - it))) and 31 }).joinToString("") { charset[it].toString() }
         }
-        val expanded = hrp.map { it.code ushr 5 } + 0 + hrp.map { it.code and 31 }
-        val mod = polymod(expanded + data + List(6) { 0 }) xor 1
-        val charset = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
-        return hrp + "1" + (data + (0 until 6).map { (mod ushr (5 * (5 - it))) and 31 }).joinToString("") { charset[it].toString() }
     }
 }
