@@ -1,21 +1,21 @@
 package app.wallet.ui
 
 import app.nostr.RelayRpc
+import app.nostr2.NostrEvent
 import app.nostr2.Signer
 import app.ui.newSigner
 import app.ui.publish
 import app.ui.withRelayPool
+import com.cynoren.app.AppRun
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
-import app.nostr2.NostrEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import com.cynoren.app.AppRun
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
