@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -497,8 +498,9 @@ class WalletViewModel @JvmOverloads constructor(
         resetState()
     }
 
-    /** The balance again from the Spark SDK, when it is connected. */
+    /** The balance again from the Spark SDK, when it is connected (from the wallet service in NWC mode). */
     fun refresh() {
+        if (walletModeState.value == WalletMode.NWC) return refreshNwcBalance()
         val sdk = sparkRepo.breezSdk ?: return
         isRefreshing.value = true
         scope.launch {
@@ -826,7 +828,10 @@ class WalletViewModel @JvmOverloads constructor(
     fun confirmSend(confirm: SendConfirm) {
         replaceTop(Sending(confirm.invoice))
         scope.launch {
-            finishSend(app.repo.PaymentSender(sparkRepo, confirm.invoice).send())
+            finishSend(
+                if (walletModeState.value == WalletMode.NWC) nwcRepo.payInvoice(confirm.invoice)
+                else app.repo.PaymentSender(sparkRepo, confirm.invoice).send()
+            )
         }
     }
 
@@ -888,6 +893,32 @@ class WalletViewModel @JvmOverloads constructor(
             return
         }
         nwcStatusJob?.cancel()
-        nwcStatusJob = scope.launch { nwcRepo.status.collect { if (it != null) nwcStatus.value = it } }
+        nwcStatusJob = scope.launch {
+            launch { nwcRepo.status.collect { if (it != null) nwcStatus.value = it } }
+            // Once the wallet service answered its info, its balance.
+            nwcRepo.ready.first { it }
+            refreshNwcBalance()
+        }
+    }
+
+    /**
+     * The NWC wallet's balance (get_balance, in millisats): the wallet is then connected (its home
+     * shows when it was connecting); an error answer stays on the status page.
+     */
+    fun refreshNwcBalance() {
+        scope.launch {
+            val answer = nwcRepo.request("get_balance")
+            val balance = (answer?.get("result") as? kotlinx.serialization.json.JsonObject)
+                ?.get("balance")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() }
+            if (balance != null) {
+                // The first balance ends the connecting: the wallet's home shows.
+                val connecting = walletState.value !is WalletState.Connected
+                setWalletState(WalletState.Connected(balance))
+                if (connecting) resetToHome()
+            } else {
+                val error = (answer?.get("error") as? kotlinx.serialization.json.JsonObject)?.get("message")
+                nwcErrorState.value = (error as? kotlinx.serialization.json.JsonPrimitive)?.content ?: "No balance from the wallet service"
+            }
+        }
     }
 }
