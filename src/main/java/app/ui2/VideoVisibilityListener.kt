@@ -3,6 +3,11 @@ package app.ui2
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import f1.*
+import qe.i
+import qe.j
+import x1.b
+import x1.d
+import x1.e
 
 /**
  * Works out what share of an item lies inside view, then starts, pauses or defers playback based
