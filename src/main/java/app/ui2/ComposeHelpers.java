@@ -402,4 +402,9 @@ public abstract class ComposeHelpers {
     public static RuntimeException noWhenBranchMatched(int groupKey, androidx.compose.runtime.Composer composer, boolean flag) {
         return unexpectedState(groupKey, composer, flag);
     }
+
+    /** unexpectedState under the name LightningInvoiceRow uses. */
+    public static RuntimeException noBranchMatched(int groupKey, androidx.compose.runtime.Composer composer, boolean flag) {
+        return unexpectedState(groupKey, composer, flag);
+    }
 }

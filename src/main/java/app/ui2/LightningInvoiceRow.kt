@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import joins.compose.LayoutWeightElement
 import app.net2.CoinStackSetting
 import app.net2.SatsFormatter
 import app.nostr2.DecodedInvoice
