@@ -35,6 +35,25 @@ class BlossomServerList(app: Application) : AndroidViewModel(app) {
         prefs.edit().putString("blossom_servers", JsonConfig.json.encodeToString(ListSerializer(String.serializer()), servers.value)).apply()
     }
 
+    /** The new server's URL as the user types it. */
+    val inputText = MutableStateFlow("")
+
+    /** Why the typed URL was not added, null when it was. */
+    val errorText = MutableStateFlow<String?>(null)
+
+    /** Adds the typed URL (trimmed, without a trailing slash) at the end of the list, saves it and clears the field. */
+    fun addServer() {
+        val url = inputText.value.trim().trimEnd('/')
+        if (!url.startsWith("https://") && !url.startsWith("http://")) {
+            errorText.value = "URL must start with https://"
+            return
+        }
+        errorText.value = null
+        if (url !in servers.value) servers.value = servers.value + url
+        save()
+        inputText.value = ""
+    }
+
     /** Reads the list again from the preferences (a missing or empty one gives the default server). */
     fun refresh() {
         servers.value = getBlossomServers(getApplication(), keyStore.currentPubkey())

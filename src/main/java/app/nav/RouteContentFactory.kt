@@ -43,13 +43,13 @@ class RouteContentFactory(
                 LaunchedEffect(Unit) { friendsModel.refresh() }
                 val database = appState.relayPool
                 val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
-                app.ui.RelayPoolScreen(friendsModel, database, onBackClick, account)
+                app.ui.BlossomServersScreen(androidx.lifecycle.viewmodel.compose.viewModel<app.feed.BlossomServerList>(), database, onBackClick, account)
             }
             else -> {
                 val bookmarksVm = owner as RelayViewModel
                 val database = appState.relayPool
                 val onBackClick: () -> Unit = remember(navController) { { navController.navigateUp() } }
-                app.ui.RelayScreen(bookmarksVm, database, onBackClick, account)
+                app.ui.ProfileEditScreen(bookmarksVm, database, onBackClick, account)
             }
         }
     }

@@ -1,0 +1,112 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.feed.BackupViewModel2
+import app.nostr2.LocalKeySigner
+import app.nostr2.SchnorrVerifier
+import app.nostr2.Signer
+import app.relay.RelayPool
+import app.repo.AccountStore
+import app.wallet.ui.ProfileContentLambda
+import joins.compose.content0
+import joins.compose.content1
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * One's own profile editor ("profile/edit"). The first commit keeps its view model (BackupViewModel2,
+ * whose fields app.nav.ActionDispatcher's kind 0 fills from the account's kind-0 metadata: display
+ * name, about, picture, nip05, banner, lud16), its labels (app.wallet.ui's EDIT_PROFILE_TITLE,
+ * BACK_BUTTON_EDIT and the six field labels) and its save button's label (ProfileContentLambda
+ * kind 9: Save profile / Publishing); no body of the screen was found, so this one puts them
+ * together: Save publishes the fields as the account's kind-0 metadata and goes back.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProfileEditScreen(vm: BackupViewModel2, relayPool: RelayPool, onBack: () -> Unit, signer: Signer?) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val busy = vm.busyFlow.collectAsState()
+    val fields = listOf(
+        vm.seedPhraseState to app.wallet.ui.NAME_FIELD,
+        vm.backupNameState to app.wallet.ui.ABOUT_FIELD,
+        vm.passwordState to app.wallet.ui.PICTURE_URL_FIELD,
+        vm.invoiceState to app.wallet.ui.BANNER_URL_FIELD,
+        vm.relayUrlState to app.wallet.ui.NIP05_FIELD,
+        vm.lightningAddressState to app.wallet.ui.LIGHTNING_ADDRESS_FIELD,
+    )
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = content0(remember { n1.b_2(-1270391505, app.wallet.ui.EDIT_PROFILE_TITLE, false) }),
+                navigationIcon = { IconButton(onClick = onBack, content = content0(remember { n1.b_2(-1009548334, app.wallet.ui.BACK_BUTTON_EDIT, false) })) },
+            )
+        },
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            fields.forEachIndexed { index, (state, label) ->
+                val value = state.collectAsState()
+                OutlinedTextField(
+                    value.value,
+                    { state.value = it },
+                    Modifier.fillMaxWidth(),
+                    label = content0(remember { n1.b_2(-1513990000 + index, label, false) }),
+                    singleLine = index != 1,
+                )
+                Spacer(Modifier.height(8.dp))
+            }
+            val saveLabel = remember(busy) { n1.b_2(-1513982000, ProfileContentLambda(busy, 9), true) }
+            Button(
+                onClick = {
+                    val busyFlow = vm.busyFlow as MutableStateFlow<Boolean>
+                    if (busyFlow.value) return@Button
+                    busyFlow.value = true
+                    scope.launch {
+                        val account = signer ?: AccountStore(context).loadKeypair()?.let {
+                            LocalKeySigner(it.privateKey, it.publicKey ?: SchnorrVerifier.derivePublicKey(it.privateKey))
+                        }
+                        val content = buildJsonObject {
+                            val name = vm.seedPhraseState.value.trim()
+                            put("name", name)
+                            put("display_name", name)
+                            listOf(
+                                "about" to vm.backupNameState, "picture" to vm.passwordState, "banner" to vm.invoiceState,
+                                "nip05" to vm.relayUrlState, "lud16" to vm.lightningAddressState,
+                            ).forEach { (key, field) -> field.value.trim().takeIf { it.isNotEmpty() }?.let { put(key, it) } }
+                        }.toString()
+                        val event = account?.createSignedEvent(0, content, emptyList())
+                        if (event != null) relayPool.publish(event)
+                        busyFlow.value = false
+                        if (event != null) onBack()
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+                content = content1(saveLabel),
+            )
+        }
+    }
+}
