@@ -16,7 +16,7 @@ import viewmodel.BackupFileType
 
 /**
  * One image import of [BackupViewModel2]: reads the picked image, uploads it to the account's
- * Blossom servers and puts its URL into the profile's picture (relayUrl) or banner (invoice)
+ * Blossom servers and puts its URL into the profile's picture (password) or banner (invoice)
  * field, and into result. Busy is set while it runs; a failure leaves its message in error.
  */
 class ConnectionTask(
@@ -40,7 +40,7 @@ class ConnectionTask(
             val app = viewModel.getApplication<Application>()
             val url = BlobUploader(data, signer, BackupStore(app, WalletStore(app).currentPubkey()), mimeType).upload()
             val field = when (type) {
-                BackupFileType.PICTURE -> viewModel.relayUrlFlow
+                BackupFileType.PICTURE -> viewModel.passwordFlow
                 BackupFileType.BANNER -> viewModel.invoiceFlow
                 null -> null
             }

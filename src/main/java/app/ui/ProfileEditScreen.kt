@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -17,6 +19,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -28,10 +32,11 @@ import app.nostr2.SchnorrVerifier
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.AccountStore
+import app.ui2.ComposeOptionContent
+import app.wallet.ui.ImagePickedHandler
 import app.wallet.ui.ProfileContentLambda
 import joins.compose.content0
 import joins.compose.content1
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -42,7 +47,10 @@ import kotlinx.serialization.json.put
  * name, about, picture, nip05, banner, lud16), its labels (app.wallet.ui's EDIT_PROFILE_TITLE,
  * BACK_BUTTON_EDIT and the six field labels) and its save button's label (ProfileContentLambda
  * kind 9: Save profile / Publishing); no body of the screen was found, so this one puts them
- * together: Save publishes the fields as the account's kind-0 metadata and goes back.
+ * together: the picture and banner fields' upload icons (ComposeOptionContent 21 and 22) pick an
+ * image that ImagePickedHandler uploads to the account's Blossom servers (BackupViewModel2's
+ * importBackup) into the field; Save publishes the fields as the account's kind-0 metadata and
+ * goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -50,6 +58,23 @@ fun ProfileEditScreen(vm: BackupViewModel2, relayPool: RelayPool, onBack: () -> 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val busy = vm.busyFlow.collectAsState()
+    val publishing = remember { mutableStateOf(false) }
+    // The account's signer: the one handed over, else the saved key pair's.
+    val account = {
+        signer ?: AccountStore(context).loadKeypair()?.let {
+            LocalKeySigner(it.privateKey, it.publicKey ?: SchnorrVerifier.derivePublicKey(it.privateKey))
+        }
+    }
+    // Which image is uploading ("avatar" or "banner") while the editor is busy, for the upload icons.
+    val uploading = remember { mutableStateOf<String?>(null) }
+    val uploadState = remember { derivedStateOf { if (busy.value) uploading.value else null } }
+    val pickers = listOf("avatar", "banner").mapIndexed { kind, which ->
+        rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            val target = account() ?: return@rememberLauncherForActivityResult
+            if (uri != null) uploading.value = which
+            ImagePickedHandler(vm, context, target, kind).invoke(uri)
+        }
+    }
     val fields = listOf(
         vm.seedPhraseState to app.wallet.ui.NAME_FIELD,
         vm.backupNameState to app.wallet.ui.ABOUT_FIELD,
@@ -76,19 +101,23 @@ fun ProfileEditScreen(vm: BackupViewModel2, relayPool: RelayPool, onBack: () -> 
                     Modifier.fillMaxWidth(),
                     label = content0(remember { n1.b_2(-1513990000 + index, label, false) }),
                     singleLine = index != 1,
+                    trailingIcon = if (index == 2 || index == 3) {
+                        {
+                            IconButton(
+                                onClick = { pickers[index - 2].launch("image/*") },
+                                content = content0(remember { n1.b_2(-1366626000 + index, ComposeOptionContent(uploadState, 19 + index), true) }),
+                            )
+                        }
+                    } else null,
                 )
                 Spacer(Modifier.height(8.dp))
             }
-            val saveLabel = remember(busy) { n1.b_2(-1513982000, ProfileContentLambda(busy, 9), true) }
+            val saveLabel = remember { n1.b_2(-1513982000, ProfileContentLambda(publishing, 9), true) }
             Button(
                 onClick = {
-                    val busyFlow = vm.busyFlow as MutableStateFlow<Boolean>
-                    if (busyFlow.value) return@Button
-                    busyFlow.value = true
+                    if (publishing.value) return@Button
+                    publishing.value = true
                     scope.launch {
-                        val account = signer ?: AccountStore(context).loadKeypair()?.let {
-                            LocalKeySigner(it.privateKey, it.publicKey ?: SchnorrVerifier.derivePublicKey(it.privateKey))
-                        }
                         val content = buildJsonObject {
                             val name = vm.seedPhraseState.value.trim()
                             put("name", name)
@@ -98,9 +127,9 @@ fun ProfileEditScreen(vm: BackupViewModel2, relayPool: RelayPool, onBack: () -> 
                                 "nip05" to vm.relayUrlState, "lud16" to vm.lightningAddressState,
                             ).forEach { (key, field) -> field.value.trim().takeIf { it.isNotEmpty() }?.let { put(key, it) } }
                         }.toString()
-                        val event = account?.createSignedEvent(0, content, emptyList())
+                        val event = account()?.createSignedEvent(0, content, emptyList())
                         if (event != null) relayPool.publish(event)
-                        busyFlow.value = false
+                        publishing.value = false
                         if (event != null) onBack()
                     }
                 },
