@@ -18,6 +18,7 @@
 #include <string.h>
 #include <pthread.h>
 #include <time.h>
+#include <unistd.h>
 
 typedef struct { int64_t capacity; int64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int8_t code; RustBuffer error_buf; } RustCallStatus;
@@ -213,6 +214,8 @@ typedef struct {
 static EventListenerVTable listener_vtable;
 static int have_listener_vtable;
 #define MAX_LISTENERS 16
+/* How long after receive_payment the stand-in's payer pays (its PaymentSucceeded event). */
+#define EVENT_DELAY_US 1000000
 static struct { int64_t handle; int id; } listeners[MAX_LISTENERS];
 static int nlisteners;
 
@@ -263,6 +266,29 @@ static void emit_event(const uint8_t *bytes, int64_t len) {
     }
 }
 
+typedef struct { W ev; } Later;
+
+static void *emit_later_run(void *arg) {
+    Later *l = arg;
+    usleep(EVENT_DELAY_US);
+    emit_event(l->ev.p, l->ev.len);
+    free(l->ev.p);
+    free(l);
+    return NULL;
+}
+
+/* Emits the event [ev] (and frees it) from a thread of its own, EVENT_DELAY_US later. */
+static void emit_later(W ev) {
+    Later *l = malloc(sizeof *l);
+    l->ev = ev;
+    pthread_t t;
+    pthread_attr_t attr;
+    pthread_attr_init(&attr);
+    pthread_attr_setdetachstate(&attr, PTHREAD_CREATE_DETACHED);
+    if (pthread_create(&t, &attr, emit_later_run, l) != 0) emit_later_run(l);
+    pthread_attr_destroy(&attr);
+}
+
 /* SdkEvent.PaymentSucceeded (variant 4) of the wallet's newest payment; call with the lock held. */
 static W payment_succeeded_event(void) {
     W w = {0};
@@ -308,9 +334,9 @@ int64_t uniffi_vallazo_fn_method_breezsdk_list_payments(void *ptr, RustBuffer re
 }
 
 /*
- * receive_payment: the stand-in settles at once. The request's method tag is read, then an
- * optional amount in sats as its last u64 field when the buffer ends with one (Bolt11Invoice);
- * it returns ReceivePaymentResponse {paymentRequest, fee}.
+ * receive_payment: the stand-in settles at once (its event a second later). The request's
+ * method tag is read, then an optional amount in sats as its last u64 field when the buffer
+ * ends with one (Bolt11Invoice); it returns ReceivePaymentResponse {paymentRequest, fee}.
  */
 int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer request) {
     (void) ptr;
@@ -329,8 +355,8 @@ int64_t uniffi_vallazo_fn_method_breezsdk_receive_payment(void *ptr, RustBuffer 
     snprintf(inv, sizeof inv, "lnbcrt%llun1standin%d", (unsigned long long) amount * 10, wallet.npays);
     W ev = payment_succeeded_event();
     pthread_mutex_unlock(&wallet.lock);
-    emit_event(ev.p, ev.len);
-    free(ev.p);
+    /* The payer pays a moment after the invoice went out: its event comes then. */
+    emit_later(ev);
     w_str(&w, inv);
     w_u128(&w, 0);
     return future_buf(w_done(&w));

@@ -440,6 +440,8 @@ class WalletViewModel @JvmOverloads constructor(
         scope.launch {
             try {
                 sparkRepo.ensureSdk()
+                // The received payments (the SDK's events): one on the invoice page ends it.
+                if (monitorJob?.isActive != true) monitorJob = scope.launch(block = SyncContinuation2(0, this@WalletViewModel))
                 refresh()
             } catch (e: Exception) {
                 errorMessage.value = e.message

@@ -178,7 +178,22 @@ class SparkRepository {
             vallazo.Seed.Mnemonic(mnemonic.value ?: throw IllegalStateException("Not connected"), null),
             storageDir,
         )
-    ).also { setSdk(it) }
+    ).also {
+        setSdk(it)
+        listen(it)
+    }
+
+    /** The stamp of the current SDK event listener: SdkEventListener drops the events of older ones. */
+    @JvmField @Volatile var currentTimestamp: Long = 0L
+
+    /** Where the SDK's events are handled (SdkEventJob). */
+    private val eventScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
+
+    /** A new event listener on [sdk], its stamp the current one. */
+    private suspend fun listen(sdk: BreezSdk) {
+        currentTimestamp = System.nanoTime()
+        eventListenerId = sdk.addEventListener(SdkEventListener(currentTimestamp, this, eventScope))
+    }
 
     /** Claims the deposit [txid]:[vout] (an on-chain payment to the wallet's deposit address). */
     @JvmName("claim")

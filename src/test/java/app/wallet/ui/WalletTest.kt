@@ -43,6 +43,8 @@ class WalletTest {
         val invoicePage = run.awaitDialogText("Invoice")
         assertTrue("no invoice on $invoicePage", invoicePage.any { it.startsWith("lnbc") })
         assertTrue("$invoicePage", "5,000 sats" in invoicePage)
+        // the stand-in settles it: the SDK's event replaces the invoice
+        run.awaitDialogText("Payment received")
         run.clickInDialog("Done")
         run.awaitText(activity, "5,000 sats")
 
