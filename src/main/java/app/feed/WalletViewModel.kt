@@ -343,8 +343,11 @@ class WalletViewModel @JvmOverloads constructor(
             nwcUriInputState.value = scanned
             open(WalletPage.NwcSetup)
         } else {
+            // Anything else is something to pay: the send flow's first page with it filled in.
             navigateBack()
-            open(WalletPage.Send)
+            inputState.value = scanned
+            mnemonicErrorState.value = null
+            pushPage(ReceiveEmpty.INSTANCE)
         }
     }
 
