@@ -215,7 +215,7 @@ static EventListenerVTable listener_vtable;
 static int have_listener_vtable;
 #define MAX_LISTENERS 16
 /* How long after receive_payment the stand-in's payer pays (its PaymentSucceeded event). */
-#define EVENT_DELAY_US 1000000
+#define EVENT_DELAY_US 3000000
 static struct { int64_t handle; int id; } listeners[MAX_LISTENERS];
 static int nlisteners;
 
@@ -334,7 +334,7 @@ int64_t uniffi_vallazo_fn_method_breezsdk_list_payments(void *ptr, RustBuffer re
 }
 
 /*
- * receive_payment: the stand-in settles at once (its event a second later). The request's
+ * receive_payment: the stand-in settles at once (its event three seconds later). The request's
  * method tag is read, then an optional amount in sats as its last u64 field when the buffer
  * ends with one (Bolt11Invoice); it returns ReceivePaymentResponse {paymentRequest, fee}.
  */

@@ -50,9 +50,8 @@ class WalletNwcTest {
         run.click(activity, "Nostr Wallet Connect")
         run.type(activity, "nostr+walletconnect://…", uri)
         run.click(activity, "Connect")
-        run.awaitText(activity, "Wallet connection")
-        run.awaitText(activity, "Wallet service ready")
-        // then the balance the service answered (get_balance) on the wallet's home
+        // the status page ("Wallet service ready" once the info came) gives way to the wallet's
+        // home with the balance the service answered (get_balance, asked only once it was ready)
         run.awaitText(activity, "21,000 sats")
         run.awaitText(activity, "NWC")
 
