@@ -343,8 +343,11 @@ class WalletViewModel @JvmOverloads constructor(
             nwcUriInputState.value = scanned
             open(WalletPage.NwcSetup)
         } else {
+            // Anything else is something to pay: the send flow's first page with it filled in.
             navigateBack()
-            open(WalletPage.Send)
+            inputState.value = scanned
+            mnemonicErrorState.value = null
+            pushPage(ReceiveEmpty.INSTANCE)
         }
     }
 
@@ -440,6 +443,8 @@ class WalletViewModel @JvmOverloads constructor(
         scope.launch {
             try {
                 sparkRepo.ensureSdk()
+                // The received payments (the SDK's events): one on the invoice page ends it.
+                if (monitorJob?.isActive != true) monitorJob = scope.launch(block = SyncContinuation2(0, this@WalletViewModel))
                 refresh()
             } catch (e: Exception) {
                 errorMessage.value = e.message
