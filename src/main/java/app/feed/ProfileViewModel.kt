@@ -74,6 +74,7 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     // Follows & followers
     private val _follows = MutableStateFlow<Set<String>>(emptySet())
     val follows: StateFlow<Set<String>> = _follows
+    internal val followsFlow: MutableStateFlow<Set<String>> get() = _follows
     val followers = MutableStateFlow<List<ProfileData>>(emptyList())
     private val _zaps = MutableStateFlow<List<ResourceRecord>>(emptyList())
     @Suppress("unused") val zaps: StateFlow<List<ResourceRecord>> = _zaps

@@ -20,7 +20,9 @@ import repository.InteractionRepository
  * passes in each other's place: the 15th (the screen's onMessageClick) and the 40th (onRefresh).
  * The 40th, the direct message route on someone else's profile and null on one's own, is the
  * message button (onMessageClick, shown when given); the 15th, always given, is onRefresh. The 41st
- * and 59th are null on one's own profile too: nothing then.
+ * and 59th are null on one's own profile too: nothing then. The 8th, the event store, comes as the
+ * main view model's account (its accountManager join): the profile view model's event store
+ * (ProfileTask's) stands in for it.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ProfileScreen(
@@ -95,7 +97,7 @@ fun ProfileScreen(
             onNoteClick as (String) -> Unit,
             onReplyClick as (String) -> Unit,
             onHashtagClick as (String) -> Unit,
-            eventRepository as? EventRepository,
+            eventRepository as? EventRepository ?: (viewModel as ProfileViewModel).accountStore,
             onProfileClick as (String) -> Unit,
             onQuote as (String) -> Unit,
             isOwnProfile as Boolean,

@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6: a tap on a feed note's author opens the author's profile ("profile/{pubkey}") with the
  * name and about of their kind-0 metadata and their note (scrolled to); Unfollow publishes the
- * account's contact list without them, Follow with them again. The drawer's Profile opens one's
+ * account's contact list without them, Follow with them again. The author's Following tab lists
+ * whom they follow (their kind 3); one tapped there opens, and Follow on their profile adds them
+ * to the account's contact list. The drawer's Profile opens one's
  * own profile (its "Edit profile" button).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +31,33 @@ class ProfileTest {
             1 to ("a note on Ada's profile" to emptyList()),
         )
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        // someone the author follows (the author's kind 3), for the author's Following tab
+        val followed = newSigner()
+        run.publish(followed, 0 to ("{\"name\":\"Bea Followed\",\"about\":\"is followed by Ada\"}" to emptyList()))
+        run.publish(author, 3 to ("" to listOf(listOf("p", followed.publicKeyEncoded))))
         val activity = run.launch()
         run.awaitText(activity, "a note on Ada's profile")
         run.click(activity, author.publicKeyEncoded.take(12))
         run.awaitText(activity, "writes notes")
+        val contacts = """{"kinds":[3],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
+        // the author's Following tab lists whom they follow; a tap opens that profile, whose Follow
+        // publishes the account's contact list with them
+        run.scrollTo(activity, "Replies")
+        run.clickTab(activity, "Following")
+        run.click(activity, "Bea Followed")
+        run.awaitText(activity, "is followed by Ada")
+        run.awaitGone(activity, "writes notes")
+        Thread.sleep(1100)
+        run.click(activity, "Follow")
+        run.awaitText(activity, "Unfollow")
+        run.idle(2000)
+        assertTrue(run.storedEvents(contacts).single().tags.any { it.getOrNull(1) == followed.publicKeyEncoded })
+        run.click(activity, "Back")
+        run.awaitText(activity, "writes notes")
+        run.clickTab(activity, "Notes")
+        Thread.sleep(1100)
         run.scrollTo(activity, "a note on Ada's profile")
         // Unfollow: the account's new contact list (kind 3) on the relay leaves the author out; Follow puts them back
-        val contacts = """{"kinds":[3],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
         fun followsAuthor() = run.storedEvents(contacts).single().tags.any { it.getOrNull(1) == author.publicKeyEncoded }
         run.click(activity, "Unfollow")
         run.awaitText(activity, "Follow")
