@@ -26,3 +26,6 @@ class ScrollPositionNames(private val state: LazyListState) {
         override val intValue: Int get() = state.firstVisibleItemScrollOffset
     }
 }
+
+/** animateScrollToItem(index, scrollOffset). */
+suspend fun LazyListState.f(index: Int, scrollOffset: Int) = animateScrollToItem(index, scrollOffset)

@@ -338,7 +338,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         submit(relayPool, replyTo, signer)
     }
 
-    /** Empties the draft and every option, and forgets the saved draft text. */
+    /** Empties the draft and every option, and forgets the saved draft text and the draft's id. */
     fun clear() {
         cancelMentionSearch()
         publishJob?.cancel()
@@ -346,6 +346,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         pendingPublish = null
         inputState.value = TextFieldValue("")
         draftStore.remove("draft_content")
+        draftId = null
         mentions.value = emptyList()
         mentionStart = -1
         mentionQuery.value = null

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import f1.*
+import h0.f
 
 /**
  * Three jobs chosen by mode: 0 publishes an encrypted draft, 1 installs drag handling, and any

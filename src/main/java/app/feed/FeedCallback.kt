@@ -1,8 +1,6 @@
 package app.feed
 
-import androidx.lifecycle.viewModelScope
 import app.nostr2.NostrEvent
-import kotlinx.coroutines.launch
 
 /**
  * The one-argument callbacks over the main view model that the profile route
@@ -15,9 +13,9 @@ import kotlinx.coroutines.launch
  * - 24: mutes the note's thread (its NIP-10 root, or the note itself);
  * - 25: the thread's emoji picker: the added emoji join the saved ones;
  * - 26: the zap dialog's note lookup by id (asked from the relays when it isn't held);
- * - 27: bookmarks the note, or removes the bookmark;
- * - 28: reposts the note (kind 6);
- * - 29: deletes the note (a NIP-09 deletion, kind 5, naming it).
+ * - 27: NoteActions.onRepost (the thread screen hands its 13th argument there): reposts the note (kind 6);
+ * - 28: NoteActions.onFollowAuthor: follows the author, or unfollows a followed one;
+ * - 29: NoteActions.onBlockAuthor: mutes the author.
  * (app.nav.FeedCallback uses the same numbers for other callbacks: two classes under one name.)
  */
 class FeedCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
@@ -37,17 +35,11 @@ class FeedCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any
                 return viewModel.eventRepository.getEvent(noteId)
                     ?: null.also { viewModel.eventRepository.requestEvent(noteId, emptyList()) }
             }
-            27 -> viewModel.toggleBookmark(noteId(arg))
-            28 -> viewModel.noteBoostHandler(arg as NostrEvent)
-            29 -> {
-                val id = noteId(arg)
-                viewModel.viewModelScope.launch { viewModel.publishListEvent(5, "", listOf(listOf("e", id))) }
-            }
+            27 -> viewModel.noteBoostHandler(arg as NostrEvent)
+            28 -> viewModel.toggleFollow(arg as String)
+            29 -> viewModel.ignoreUser(arg as String)
             else -> throw IllegalArgumentException("FeedCallback $kind")
         }
         return Unit
     }
-
-    /** The callers hand either the note or its id. */
-    private fun noteId(arg: Any?): String = if (arg is NostrEvent) arg.id else arg as String
 }

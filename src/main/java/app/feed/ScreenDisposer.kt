@@ -2,17 +2,21 @@ package app.feed
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import app.nav.screenState
 import app.nostr2.NostrEvent
 import app.nostr2.Signer
+import java.util.UUID
+import kotlinx.coroutines.launch
 
 /**
  * The routes' DisposableEffects, picked by [kind]; the fields hold what that kind captured. As
  * the effect's body (the compose route) it returns itself as the effect's result; as a result it
  * is returned by another body (FeedCallback's). On dispose, kind 1 (app.nav.FeedCallback kind 6):
  * the screen that marked the view model's screen state active is no longer shown; kind 3 (the compose route): a note waiting out its send
- * countdown is published now, then the reply target is dropped, so the next composer starts
- * without it.
+ * countdown is published now; else a note left in the composer (not being published) is saved as
+ * a draft (NIP-37, EventSyncJob mode 0) under the draft's id it was opened from, or a new one;
+ * then the reply target is dropped, so the next composer starts without it.
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenDisposer private constructor(
@@ -37,8 +41,15 @@ class ScreenDisposer private constructor(
                 val composer = first as Analytics
                 val viewModel = second as FeedViewModel4
                 val replyTo = fourth as MutableState<NostrEvent?>
+                val signer = third as Signer? ?: viewModel.signer
+                val text = composer.inputState.value.text
                 if (composer.countdownRemaining.value != null) {
-                    composer.trackEvent(viewModel.relayPool, replyTo.value, third as Signer? ?: viewModel.signer)
+                    composer.trackEvent(viewModel.relayPool, replyTo.value, signer)
+                } else if (text.isNotBlank() && !composer.isPublishing.value && signer != null) {
+                    val dTag = composer.draftId ?: UUID.randomUUID().toString()
+                    composer.draftId = dTag
+                    val save = EventSyncJob(replyTo.value, composer, signer, text, dTag, viewModel.relayPool, 0)
+                    viewModel.viewModelScope.launch { save(null) }
                 }
                 replyTo.value = null
             }

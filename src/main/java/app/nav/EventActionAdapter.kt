@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.lifecycle.viewModelScope
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.PublishJob
 import app.nostr2.NostrEvent
@@ -22,7 +23,9 @@ internal class EventActionAdapter(
       0 -> model.reactToEvent(b as String, a as NostrEvent)
       // Yields false while the emoji state or its items are not yet loaded.
       1 -> return model.customEmojiStore.state.value?.items?.contains(ReactionKeys.coordinate(a as String, b as String)) ?: false
-      2 -> model.sendZapRequest(b as Int, a as String)
+      // NoteActions.onDelete of the thread screen (its 23rd argument): the note (id, kind) is
+      // deleted by a NIP-09 deletion (kind 5) naming it.
+      2 -> model.viewModelScope.launch { model.publishListEvent(5, "", listOf(listOf("e", a as String), listOf("k", (b as Int).toString()))) }
       3 -> return model.groupRoomStore.find(a as String, b as String)?.metadata
       4 -> model.addToFollowSet(a as String, b as String)
       5 -> model.removeFromFollowSet(a as String, b as String)

@@ -10,9 +10,10 @@ import app.nostr2.Signer
 /**
  * The routes' no-argument actions, picked by [kind]; the fields hold what that kind captured.
  * Kind 3 ("loading" is done: on to the feed, the link or the share the app was opened with) hands
- * on to app.nav.Listener's kind 3, which takes the same captures in the same order. Kind 5 (the composer's Publish):
- * [first]'s draft is published through [second]'s relays with [third], as a reply to the note in
- * [fifth] when there is one; the route goes back. Kind 14 (the private key section's reveal):
+ * on to app.nav.Listener's kind 3, which takes the same captures in the same order. Kind 5 (the
+ * composer's Clear, PostEditorContent.onClear; the Publish button publishes on its own): [first]'s
+ * draft is emptied (its saved text forgotten), the reply target in [fifth] dropped; the route goes
+ * back. Kind 14 (the private key section's reveal):
  * after the device credential prompt titled [third] (subtitle [fourth]) the nsec of [second]'s
  * key goes to [fifth]; with no device credential set up it goes there without a prompt
  * (app.nav.Listener's kind 14, which it hands on to).
@@ -33,11 +34,9 @@ class LambdaAction(
             14 -> Listener(first, second, third, fourth, fifth, kind).invoke()
             else -> {
                 val composer = first as Analytics
-                val viewModel = second as FeedViewModel4
-                val signer = third as Signer?
                 val navController = fourth as NavController
                 val replyTo = fifth as MutableState<NostrEvent?>
-                composer.submit(viewModel.relayPool, replyTo.value, signer ?: viewModel.signer)
+                composer.clear()
                 replyTo.value = null
                 navController.popBackStack()
             }

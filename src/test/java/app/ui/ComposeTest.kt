@@ -20,10 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5: from the feed, the compose button opens the post composer ("compose"); a note typed there
- * and published reaches the relay (its hashtag tagged) and the route goes back to the feed. The
- * note's thread ("thread/{eventId}") replies to it through the composer and likes it. The drawer's
- * Drafts ("drafts") lists the account's draft from the relay and deletes it.
+ * Job 5: from the feed, the compose button opens the post composer ("compose"); its Clear empties it
+ * and goes back without publishing; a note typed there and published reaches the relay (its hashtag
+ * tagged) and the route goes back to the feed. The note's thread ("thread/{eventId}") replies to it
+ * through the composer, likes, reposts and quotes it. The drawer's Drafts ("drafts") lists the
+ * account's draft from the relay and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComposeTest {
@@ -31,7 +32,7 @@ class ComposeTest {
     val run = AppRun()
 
     @Test
-    fun aNoteIsPublishedRepliedToAndLikedAndADraftDeleted() {
+    fun aNoteIsPublishedRepliedToLikedRepostedQuotedAndADraftDeleted() {
         run.createAccount()
         val signer = run.accountSigner()
         val me = signer.publicKeyEncoded
@@ -40,9 +41,16 @@ class ComposeTest {
         val wrapped = runBlocking { signer.encrypt(draft, me) }
         run.publish(signer, 31234 to (wrapped to listOf(listOf("d", "draft-1"), listOf("k", "1"))))
         val activity = run.launch()
-        // feed -> "compose": the note with a hashtag, published
+        // feed -> "compose": the composer's Clear empties it and goes back, publishing nothing
         run.click(activity, "New post")
         val placeholder = run.app.getString(R.string.compose_placeholder)
+        run.type(activity, placeholder, "not to be sent")
+        run.click(activity, run.app.getString(R.string.btn_clear))
+        run.awaitGone(activity, placeholder)
+        // the note with a hashtag, published
+        run.click(activity, "New post")
+        run.awaitText(activity, placeholder)
+        assertFalse("not to be sent" in run.screenText(activity))
         run.type(activity, placeholder, "hello from the composer #Wisp")
         run.click(activity, run.app.getString(R.string.compose_publish))
         run.idle(2000)
@@ -70,6 +78,21 @@ class ComposeTest {
         run.awaitText(activity, "♥ 1")
         val reactions = run.storedEvents("""{"kinds":[7],"#e":["${note.id}"]}""")
         assertEquals(1, reactions.size)
+        // its Repost publishes a repost (kind 6) of it
+        run.click(activity, "Repost 0")
+        run.awaitText(activity, "Repost 1")
+        val repost = run.storedEvents("""{"kinds":[6],"#e":["${note.id}"]}""").single()
+        assertTrue(repost.tags.toString(), listOf("p", me) in repost.tags)
+        // its Quote opens the composer with it; the quote goes out naming it (q tag, nostr:nevent)
+        run.click(activity, "Quote")
+        run.awaitText(activity, placeholder)
+        assertTrue(run.screenText(activity).any { it.startsWith("Quote npub") })
+        run.type(activity, placeholder, "a quote")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.idle(2000)
+        val quote = run.storedEvents("""{"kinds":[1],"authors":["$me"]}""").single { it.content.startsWith("a quote") }
+        assertTrue(quote.content, quote.content.contains("\n\nnostr:nevent1"))
+        assertTrue(quote.tags.toString(), quote.tags.any { it.take(2) == listOf("q", note.id) })
         // back on the feed, the drawer's Drafts ("drafts") lists the draft; Delete takes it off the
         // list and asks the relays to delete its address (NIP-09)
         run.click(activity, "Back")
