@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 5: from the feed, the compose button opens the post composer ("compose"); its Clear empties it
  * and goes back without publishing; a note typed there and published reaches the relay (its hashtag
  * tagged) and the route goes back to the feed. The note's thread ("thread/{eventId}") replies to it
- * through the composer, likes, reposts and quotes it. The drawer's Drafts ("drafts") lists the
+ * through the composer, likes, reposts, quotes and deletes it. The drawer's Drafts ("drafts") lists the
  * account's draft from the relay and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class ComposeTest {
     val run = AppRun()
 
     @Test
-    fun aNoteIsPublishedRepliedToLikedRepostedQuotedAndADraftDeleted() {
+    fun aNoteIsPublishedRepliedToLikedRepostedQuotedDeletedAndADraftDeleted() {
         run.createAccount()
         val signer = run.accountSigner()
         val me = signer.publicKeyEncoded
@@ -93,6 +93,12 @@ class ComposeTest {
         val quote = run.storedEvents("""{"kinds":[1],"authors":["$me"]}""").single { it.content.startsWith("a quote") }
         assertTrue(quote.content, quote.content.contains("\n\nnostr:nevent1"))
         assertTrue(quote.tags.toString(), quote.tags.any { it.take(2) == listOf("q", note.id) })
+        // the note's menu (⋯) Delete asks the relays to delete it (NIP-09)
+        run.click(activity, "⋯")
+        run.clickInPopup("Delete")
+        run.idle(1000)
+        val noteDeletion = run.storedEvents("""{"kinds":[5],"authors":["$me"]}""").single()
+        assertTrue(noteDeletion.tags.toString(), listOf("e", note.id) in noteDeletion.tags)
         // back on the feed, the drawer's Drafts ("drafts") lists the draft; Delete takes it off the
         // list and asks the relays to delete its address (NIP-09)
         run.click(activity, "Back")
@@ -102,7 +108,7 @@ class ComposeTest {
         run.click(activity, "Delete")
         run.idle(1000)
         assertFalse("a saved draft" in run.screenText(activity))
-        val deletion = run.storedEvents("""{"kinds":[5],"authors":["$me"]}""").single()
+        val deletion = run.storedEvents("""{"kinds":[5],"authors":["$me"]}""").single { it.id != noteDeletion.id }
         assertTrue(deletion.tags.toString(), listOf("a", "31234:$me:draft-1") in deletion.tags)
     }
 }

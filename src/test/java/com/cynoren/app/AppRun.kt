@@ -289,4 +289,23 @@ class AppRun : ExternalResource() {
         awaitDialogText(text)
         return nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView).first { text in textOf(it) }
     }
+
+    /** Taps the element showing [text] in a popup window (a DropdownMenu's): the last window added that shows it. */
+    fun clickInPopup(text: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            @Suppress("UNCHECKED_CAST")
+            var node = (views.get(global) as List<View>).toList().asReversed().asSequence().flatMap { nodes(it) }.firstOrNull { text in textOf(it) }
+            if (node != null) {
+                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+                idle(300)
+                return
+            }
+            check(System.currentTimeMillis() < end) { "\"$text\" not in a popup" }
+            step(100)
+        }
+    }
 }
