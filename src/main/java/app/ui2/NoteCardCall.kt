@@ -14,21 +14,24 @@ import joins.compose.callComposable
 /**
  * NoteCard as the compiled code calls it (the search results' SearchComposablesKt
  * .SearchResultsContent): its 63 arguments in the compiled order, the composer, seven changed words
- * and three masks of the arguments left to their defaults. The arguments that the plain NoteCard
+ * and three masks of the arguments left to their defaults. The slots' meanings follow the callers
+ * (SearchResultsContent, PlayerScreenContent's EventRouter kinds): 3 reply, 4 author's profile,
+ * 6 open the note, 7 react with an emoji (a like is "+"), 9 repost, 10 quote, 13 zap, 30 follow,
+ * 31 block, 41 a note opened by id; hashtags open through the NoteActions' onHashtagClick. The arguments that the plain NoteCard
  * has are handed on to it (a null or a defaulted one as NoteCard's own default); the others (a
  * drag handler, the reveal, sensitive, pinned and hidden flags, the colours and the layout's
  * extras) are not part of the plain card.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun renderStatus(
-    event: NostrEvent, profile: ProfileData?, onReply: Any?, onQuote: Any?, onReact: Any?, onRepost: Any?,
-    onEmojiClick: Any?, reactorPubkeys: Any?, onZap: Any?, onLike: Any?, hasUserLiked: Boolean, repostCount: Int,
-    onOpenNote: Any?, onDrag: Any?, revealed: Boolean, hasUserZapped: Boolean, reactionCount: Int, replyCount: Int,
+    event: NostrEvent, profile: ProfileData?, onReply: Any?, onOpenProfile: Any?, onReact: Any?, onOpenNote: Any?,
+    onEmojiClick: Any?, reactorPubkeys: Any?, onRepost: Any?, onQuote: Any?, hasUserLiked: Boolean, repostCount: Int,
+    onZap: Any?, onDrag: Any?, revealed: Boolean, hasUserZapped: Boolean, reactionCount: Int, replyCount: Int,
     zapSats: Long, showReactionBar: Boolean, showZapBar: Boolean, repository: EventRepository2?, mentionNames: Any?,
     extra24: Any?, extra25: Any?, extra26: Any?, reactionUsers: Any?, zapEntries: Any?, onReactionSelect: Any?,
-    onFollowToggle: Any?, onOpenProfile: Any?, isFollowingAuthor: Any?, isViewerNote: Boolean, sensitive: Boolean,
-    screenState: Any?, onBlockUser: Any?, pinned: Boolean, onMuteUser: Any?, hidden: Boolean, onDeleteNote: Any?,
-    onHashtagClick: Any?, noteActions: NoteActions?, replyIds: Any?, emojiTags: Any?, extra45: Any?, extra46: Any?,
+    onFollowToggle: Any?, onBlockUser: Any?, isFollowingAuthor: Any?, isViewerNote: Boolean, sensitive: Boolean,
+    screenState: Any?, extra36: Any?, pinned: Boolean, onMuteUser: Any?, hidden: Boolean, onDeleteNote: Any?,
+    onNoteIdClick: Any?, noteActions: NoteActions?, replyIds: Any?, emojiTags: Any?, extra45: Any?, extra46: Any?,
     extra47: Any?, extra48: Any?, pollOptionCounts: Any?, pollVoterCount: Int, pollOwnVotes: Any?, onPollVote: Any?,
     zapPollTally: Any?, zapPollTotal: Long, zapPollOwnChoice: Int?, onPollZap: Any?, translation: TranslationState?,
     onTranslateClick: Any?, showTranslation: Boolean, extra60: Int, extra61: Any?, extra62: Boolean, extra63: Boolean,
@@ -46,7 +49,7 @@ fun renderStatus(
         onEmojiClick = { emoji -> (onEmojiClick as Callback2?)?.invoke(emoji) },
         reactorPubkeys = (reactorPubkeys as Set<String>?) ?: emptySet(),
         onZap = (onZap as (() -> Any?)?) ?: {},
-        onLike = { (onLike as (() -> Any?)?)?.invoke() },
+        onLike = { (onEmojiClick as Callback2?)?.invoke("+") },
         hasUserLiked = hasUserLiked,
         repostCount = repostCount,
         onOpenNote = { (onOpenNote as (() -> Any?)?)?.invoke() },
@@ -68,7 +71,7 @@ fun renderStatus(
         onBlockUser = { (onBlockUser as (() -> Any?)?)?.invoke() },
         onMuteUser = { (onMuteUser as (() -> Any?)?)?.invoke() },
         onDeleteNote = { (onDeleteNote as (() -> Any?)?)?.invoke() },
-        onHashtagClick = onHashtagClick as Callback2?,
+        onHashtagClick = noteActions?.onHashtagClick,
         noteActions = noteActions,
         replyIds = (replyIds as List<String>?) ?: emptyList(),
         emojiTags = (emojiTags as Map<String, String>?) ?: emptyMap(),

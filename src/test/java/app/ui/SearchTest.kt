@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 7 from the start with an account: the bottom bar's Search tab, a query typed into its field
  * searches the search relay (the run's relay) as the user types: People shows the profile found,
- * the Notes tab and a new query show the note found.
+ * the Notes tab and a new query show the note found; tapping it opens its thread, and its hashtag
+ * opens the hashtag screen with the tagged note.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -19,7 +20,7 @@ class SearchTest {
     val run = AppRun()
 
     @Test
-    fun aTypedQueryShowsThePersonAndTheNoteFromTheSearchRelay() {
+    fun aTypedQueryShowsThePersonAndTheNoteWhichOpensItsThreadAndItsHashtag() {
         run.createAccount()
         run.publish(newSigner(), 0 to ("{\"name\":\"Lighthouse Keeper\"}" to emptyList()))
         run.publish(newSigner(), 1 to ("a searchable note about #lighthouses" to listOf(listOf("t", "lighthouses"))))
@@ -35,5 +36,15 @@ class SearchTest {
         run.clickTab(activity, run.app.getString(R.string.tab_notes))
         run.typeInField(activity, 0, "lighthouse")
         run.awaitText(activity, "a searchable note about #lighthouses")
+        // the found note opens its thread (the reply field shows there)
+        run.click(activity, "a searchable note about #lighthouses")
+        run.awaitText(activity, "Write a reply…")
+        run.click(activity, "Back")
+        run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
+        // the note's hashtag opens hashtag/{tag} with the tagged note
+        run.click(activity, "#lighthouses")
+        run.awaitGone(activity, run.app.getString(R.string.cd_search_filters))
+        run.awaitText(activity, "a searchable note about #lighthouses")
+        assertFalse("Write a reply…" in run.screenText(activity))
     }
 }
