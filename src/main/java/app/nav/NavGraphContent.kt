@@ -616,7 +616,8 @@ class NavGraphContent(
                 val navChanged = composer.changedInstance(controller)
                 var navAction = composer.rememberedValue()
                 if (navChanged || navAction === Composer.Empty) {
-                    navAction = NavAction(controller, 16)
+                    // watch-only's Continue starts the app from "loading" (as a cold start does), the sign-in screens cleared
+                    navAction = { controller.navigate("loading", PendingNavCallback(4)) }
                     composer.updateRememberedValue(navAction)
                 }
                 composer.endReplaceGroup()

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
  * Accounts (job 2) from the app's start: the splash's "Create" makes a new key, whose backup page
  * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding; its "Log in"
  * opens the key sheet, where an nsec signs in with that key (onboarding/existing, whose Continue
- * offers the wallet set-up, then the feed) and an npub watches only (onboarding/watch-only).
+ * offers the wallet set-up, then the feed) and an npub watches only (onboarding/watch-only, whose
+ * Continue opens the feed).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -66,5 +67,10 @@ class AccountsTest {
         assertEquals(AccessLevel.WATCH_ONLY, store.accessLevel())
         assertEquals(npub, store.getNpub())
         assertNull(store.getKeypair())
+        run.awaitKeySheetGone(activity)
+        run.click(activity, "Continue")
+        // its Continue goes on through "loading" to the feed (not back to the splash)
+        run.awaitText(activity, "Follows")
+        run.awaitText(activity, run.app.getString(R.string.tab_feed))
     }
 }
