@@ -235,9 +235,11 @@ fun SetupNavGraph(
     // navigation happens.
     val deepLinkRoute = remember(route) { route?.let { NostrLinkParser.parse(it) }?.toRoute() }
     // onStartup runs only after a deep link was actually navigated to. When logged out, nothing
-    // happens here.
+    // happens here; while "loading" runs (a cold start), its end (app.nav.Listener kind 3) opens
+    // the link, or the share below, over the feed.
+    val loadingRuns = { startDestination == "loading" && navController.currentDestination?.route.let { it == null || it == "loading" } }
     LaunchedEffect(route) {
-        if (deepLinkRoute != null && accountViewModel.isLoggedIn()) {
+        if (deepLinkRoute != null && accountViewModel.isLoggedIn() && !loadingRuns()) {
             navController.navigate(deepLinkRoute)
             onStartup()
         }
@@ -252,7 +254,7 @@ fun SetupNavGraph(
         ).invoke(share)
     }
     LaunchedEffect(pendingShare) {
-        pendingShare?.let { handleShare(it) }
+        pendingShare?.takeIf { !loadingRuns() }?.let { handleShare(it) }
     }
 
     // This is the destination's route pattern, such as "dm/{pubkey}", not the filled-in path, so

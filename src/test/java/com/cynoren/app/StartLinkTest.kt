@@ -7,6 +7,7 @@ import app.nostr2.Bech32
 import app.ui.newSigner
 import app.ui.publish
 import de.rtard.wisp.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,10 @@ class StartLinkTest {
         run.awaitText(activity, run.app.getString(R.string.profile_tab_followers))
         run.awaitText(activity, "linked person")
 
-        // the loading route ends (Listener kind 3: the feed on top), then the app gets a note link
+        // the loading route ends (Listener kind 3: the feed, the link over it), then the app gets a note link
         run.idle(3000)
+        // the loading's end left the linked profile on top (the feed under it)
+        assertTrue(run.app.getString(R.string.profile_tab_followers) in run.screenText(activity))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(noteLink)))
         // "thread/<id>": the thread screen (its title) with the note
         run.awaitText(activity, "Thread")

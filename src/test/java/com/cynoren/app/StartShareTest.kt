@@ -2,6 +2,7 @@ package com.cynoren.app
 
 import android.content.Intent
 import de.rtard.wisp.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,8 @@ class StartShareTest {
         // the compose route, whose editor shows it
         run.awaitText(activity, "worth reading")
         run.awaitText(activity, run.app.getString(R.string.compose_new_post))
+        // the loading's end leaves the composer on top
+        run.idle(3000)
+        assertTrue(run.app.getString(R.string.compose_new_post) in run.screenText(activity))
     }
 }
