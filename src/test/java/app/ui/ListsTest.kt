@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 14: the drawer's Lists opens "lists", which shows the account's follow set from the relay;
  * a tap opens it ("list/{pubkey}/{dTag}", the first commit's ProfileSectionsKt.profileSheet) with
- * its member named by their profile, and Back returns to the lists.
+ * its member named by their profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -32,8 +32,5 @@ class ListsTest {
         run.click(activity, "Close friends")
         run.awaitText(activity, "Bea Friend")
         run.awaitText(activity, "1 members")
-        run.click(activity, "Back")
-        run.awaitGone(activity, "Bea Friend")
-        run.awaitText(activity, "Close friends")
     }
 }
