@@ -69,13 +69,16 @@ import app.ui.RelayAuthDialog
 import app.ui.bookmarkSetsSheet
 import app.ui2.NotificationSoundPlayer
 
-// Only addressable links of kind 30023 map to an article route.
+// Addressable links of kind 30023 map to an article route, of kind 30311 to the live stream's
+// (its first relay as the hint, as NavigateLambda's live-stream case builds it).
 fun NostrLink.toRoute(): String? = when (this) {
     is ProfileLink -> "profile/$pubkeyHex"
     is EventLink -> "thread/$eventId"
     is AddressLink ->
         if (kind == 30023 && dTag != null)
             "article/$kind/$pubkeyHex/" + android.net.Uri.encode(dTag)
+        else if (kind == 30311 && pubkeyHex != null)
+            "live_stream/$pubkeyHex/" + android.net.Uri.encode(dTag) + (relays.firstOrNull()?.let { "?relayHint=" + android.net.Uri.encode(it) } ?: "")
         else null
 }
 
@@ -231,8 +234,8 @@ fun SetupNavGraph(
         notifViewModel.observe(feedViewModel)
     }
 
-    // Unparsable links, and address links that are not kind 30023 with a d tag, give null, so no
-    // navigation happens.
+    // Unparsable links, and address links that are neither an article (kind 30023 with a d tag)
+    // nor a live stream (kind 30311), give null, so no navigation happens.
     val deepLinkRoute = remember(route) { route?.let { NostrLinkParser.parse(it) }?.toRoute() }
     // onStartup runs only after a deep link was actually navigated to. When logged out, nothing
     // happens here; while "loading" runs (a cold start), its end (app.nav.Listener kind 3) opens
