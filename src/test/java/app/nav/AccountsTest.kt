@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner
  * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding; its "Log in"
  * opens the key sheet, where an nsec signs in with that key (onboarding/existing, whose Continue
  * offers the wallet set-up, then the feed) and an npub watches only (onboarding/watch-only, whose
- * Continue opens the feed).
+ * Continue opens the feed). With two saved accounts, the drawer's switch chip lists them: a tap on
+ * the other makes it the active account; the drawer's Log out, confirmed, removes the active
+ * account (the other one stays, and is active) and opens the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -72,5 +74,29 @@ class AccountsTest {
         // its Continue goes on through "loading" to the feed (not back to the splash)
         run.awaitText(activity, "Follows")
         run.awaitText(activity, run.app.getString(R.string.tab_feed))
+    }
+
+    @Test
+    fun accountsAreSwitchedAndRemovedFromTheDrawer() {
+        run.createAccount()
+        val store = AccountStore(run.app)
+        val first = store.currentPubkey()!!
+        run.createAccount()
+        val second = store.currentPubkey()!!
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "+1")
+        val firstName = app.nostr.encodeNpub(first).take(16) + "..."
+        run.clickInDialog(firstName)
+        val end = System.currentTimeMillis() + 10_000
+        while (AccountStore(run.app).currentPubkey() != first && System.currentTimeMillis() < end) run.idle(200)
+        assertEquals(first, AccountStore(run.app).currentPubkey())
+        run.click(activity, "Menu")
+        run.click(activity, "Log out")
+        run.clickInDialog("Log out")
+        run.awaitText(activity, run.app.getString(R.string.auth_log_in))
+        val left = AccountStore(run.app)
+        assertEquals(listOf(second), left.loadAccounts().map { it.pubkeyHex })
+        assertEquals(second, left.currentPubkey())
     }
 }

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 11 (relays): the drawer's Relays item opens the relay list (the account's relay, this
  * machine's, on it); a relay added there and "Publish" send the signed NIP-65 list (kind 10002)
- * to the relay, with an "r" tag for each relay of the list.
+ * to the relay, with an "r" tag for each relay of the list. The drawer's More > Debug opens the
+ * console, which lists a relay of the account's list that could not be reached.
  */
 @RunWith(RobolectricTestRunner::class)
 class RelayListTest {
@@ -37,5 +38,19 @@ class RelayListTest {
         val tags = run.relay.storedOfKind(10002).single()["tags"]!!.jsonArray
             .map { it.jsonArray.map { part -> part.jsonPrimitive.content } }
         assertTrue(tags.toString(), listOf("r", run.relay.url) in tags && listOf("r", added) in tags)
+    }
+
+    @Test
+    fun theConsoleShowsARelayThatFailed() {
+        run.createAccount()
+        val unreachable = "ws://127.0.0.1:9"
+        app.repo.AccountStore(run.app).saveItems(listOf(app.relay.RelayConfig(run.relay.url), app.relay.RelayConfig(unreachable)))
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "More")
+        run.click(activity, "Debug")
+        run.awaitText(activity, "Console")
+        run.awaitText(activity, unreachable)
+        run.awaitText(activity, "Connection failed")
     }
 }
