@@ -194,6 +194,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
+    /** The account's relay sets (NIP-51, kind 30002), by "d" tag. */
+    @JvmField val relaySets = ListSets(30002, { _, dTag -> dTag }) { it }
+
     /** The account's custom emoji: its emoji list (10030) and the emoji picked last. */
     @JvmField val customEmojiStore = CustomEmojiStore(settings.prefs)
 
@@ -276,6 +279,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            30002 -> relaySets.update(event)
             10030 -> { emojiSets.update(event); customEmojiRepo.updateFromEvent(event) }
             10002 -> relayListEntries.update(event)
             10012 -> favoriteRelays.update(event)
@@ -847,6 +851,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The home feed's controller: the feed shown, its older pages and FOR_YOU's fetches. */
     @JvmField val feedController = ComposerState(this)
+
+    /** The trending feed's choices (app.wallet.ui.ActionHandler), the feed's relay detail (RelayInfoHolder) and new-notes button. */
+    @JvmField val explore = ExploreState(feedController, trendingSource)
+    fun selectFilter(type: FeedSource) = setFeedMode(type)
+    fun setSearchText(text: String) { explore.searchText.value = text }
+    fun setSelectedItems(items: Set<*>) { explore.selectedItems.value = items }
+    val retryPolicy: RelayInfoHolder get() = relayInfoProvider
+    @JvmField val newNotesDismissed = MutableStateFlow(false)
 
     /** Whether the notifications tab shows its badge; leaving the notifications screen clears it. */
     @JvmField val notificationStore = NotificationBadge()

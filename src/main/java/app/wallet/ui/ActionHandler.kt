@@ -1,5 +1,8 @@
 package app.wallet.ui
 
+import app.feed.getValue
+import qe.k
+
 /**
  * charWidthToHeight chooses the action. o must match the type each branch casts to, or
  * ClassCastException is thrown.

@@ -148,7 +148,7 @@ class FeedContent(
                 val followChanged = composer.f(onRefresh) or composer.f(searchQuery)
                 var followAction = composer.M()
                 if (followChanged || followAction === emptyValue) {
-                    followAction = StateUpdateAction(onRefresh, searchQuery, 3)
+                    followAction = StateUpdateAction(onRefresh, searchQuery as f1.y0<Any?>, 3)
                     composer.g0(followAction)
                 }
                 val followActionCallback = followAction as () -> Unit

@@ -1,0 +1,94 @@
+package app.wallet.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.feed.FeedViewModel4
+import app.nostr2.NostrEvent
+import app.ui2.NoteActions
+import joins.compose.callComposable
+
+/**
+ * The feed's post list (FeedContent's pull-to-refresh content): the [posts], newest first, in a
+ * LazyColumn kept in [listState]. Each note shows its author (opens the profile through
+ * [noteActions].onProfileClick), its text and media (app.ui2.NoteMediaContent; a tap opens the
+ * thread, onNoteClick) and its actions: reply, repost, quote and "+" (onReply, onRepost, onQuote,
+ * onReact). The other values are FeedContent's, in its order; the plain list reads only these.
+ */
+@Suppress("UNUSED_PARAMETER")
+class FeedListContent(
+    val listState: LazyListState,
+    val itemContent: f1.l2_2<Any?>,
+    val footerContent: (Any?, Any?, Any?) -> Unit,
+    val viewModel: FeedViewModel4,
+    val posts: f1.l2_2<List<Any>>,
+    val onPostClick: (Any?) -> Unit,
+    val onUserClick: (Any?) -> Unit,
+    val onSearch: (Any?) -> Unit,
+    val listActions: (Any?, Any?) -> Unit,
+    val onFollow: (Any?) -> Unit,
+    val onMute: (Any?) -> Unit,
+    val onBlock: (Any?) -> Unit,
+    val currentQuery: String,
+    val selectedPoll: f1.y0<Any?>,
+    val pollState: f1.l2_2<Any?>,
+    val expandedIds: Set<String>,
+    val seenIds: f1.l2_2<Any?>,
+    val onLoadMore: (Any?) -> Unit,
+    val noteActions: NoteActions,
+    val pagingState: f1.l2_2<Any?>,
+    val scope: ne.a0_2,
+    val userFilter: f1.y0<Any?>,
+    val sortState: f1.y0<Any?>,
+    val dateFilter: f1.y0<Any?>,
+    val mediaFilter: f1.y0<Any?>,
+    val feedType: f1.y0<app.feed.FeedType>,
+    val postFilter: f1.l2_2<app.feed.PostFilter>,
+    val selectedList: f1.y0<app.nostr2.ActiveSubscription?>,
+    val searchQuery: f1.y0<String?>,
+    val pollPost: f1.y0<app.nostr2.RelaySet?>,
+    val trendingFilter: f1.y0<app.feed.ChatRole>,
+    val trendingSort: f1.y0<app.feed.TrendingSort>,
+    val feedSource: f1.y0<app.feed.FeedSource>,
+    val listStateValue: f1.l2_2<Any?>,
+    val emptyState: f1.l2_2<Any?>,
+) : (BoxScope, Composer, Int) -> Unit {
+
+    override fun invoke(box: BoxScope, composer: Composer, changed: Int) = callComposable(composer) {
+        LazyColumn(Modifier.fillMaxSize(), state = listState) {
+            items(posts.value.filterIsInstance<NostrEvent>().distinctBy { it.id }, key = { it.id }) { event ->
+                FeedNoteRow(event, noteActions)
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** One note of the feed: its author (opens the profile), its text (opens the thread), its actions. */
+@Composable
+private fun FeedNoteRow(event: NostrEvent, actions: NoteActions) {
+    Column(Modifier.fillMaxWidth().clickable { actions.onNoteClick(event) }.padding(16.dp, 8.dp)) {
+        Text(event.pubkey.take(12), Modifier.clickable { actions.onProfileClick(event.pubkey) })
+        app.ui2.NoteMediaContent(event, maxLines = 12)
+        Row {
+            TextButton(onClick = { actions.onReply(event) }) { Text("Reply") }
+            TextButton(onClick = { actions.onRepost(event) }) { Text("Repost") }
+            TextButton(onClick = { actions.onQuote(event) }) { Text("Quote") }
+            TextButton(onClick = { actions.onReact(event, "+") }) { Text("+") }
+        }
+    }
+}
