@@ -32,7 +32,7 @@ import app.state.ScreenState
 /**
  * One note as a card, in its plain form: the author (opens the profile; follow, mute, block and,
  * on the viewer's own note, delete in its menu), the text (opens the note; its hashtags open the
- * hashtag), a poll's options (kind 1068 votes, kind 6969 zap votes) with their tallies, the
+ * hashtag; its nostr:naddr references show as embeds that open the article or live stream), a poll's options (kind 1068 votes, kind 6969 zap votes) with their tallies, the
  * reactions, and the actions: reply, repost, quote, like, zap, translate. The card shows what
  * NoteEditor (NoteScreenKt2) reads from the repository for it; every action hands on to the
  * callbacks given.
@@ -122,6 +122,11 @@ fun NoteCard(
         // The note's own text shows with its media (images, videos) as NoteMediaContent draws them.
         if (text === event.content) Column(Modifier.clickable { onOpenNote() }) { NoteMediaContent(event, maxLines = 30) }
         else Text(text, maxLines = 30, overflow = TextOverflow.Ellipsis, modifier = Modifier.clickable { onOpenNote() })
+        // Its nostr:naddr references (an article, a live stream) as embeds that open them.
+        if (repository != null && noteActions != null) {
+            val addresses = remember(event.id) { Regex("nostr:naddr1[0-9a-z]+").findAll(event.content).map { it.value }.toList() }
+            addresses.forEach { noteEvent(it, null, 0L, 0L, null, null, false, repository, {}, null, noteActions, null, 0, Modifier.padding(top = 6.dp)) }
+        }
         if (onHashtagClick != null) {
             val hashtags = event.tags.filter { it.size >= 2 && it[0] == "t" }.map { it[1] }.distinct()
             if (hashtags.isNotEmpty()) {

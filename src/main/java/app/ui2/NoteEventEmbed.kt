@@ -26,8 +26,10 @@ import app.repo.EventRepository2
  * renderer calls it: the reference, then arguments the article passes as null/0/false (kept in
  * their places), the repository, the article's profile callback (a tap on a profile reference:
  * its pubkey), the note actions (a tap on a note: onNoteClick with its id; on an article's naddr:
- * onArticleClick with kind, author and d tag) and the modifier. A note already in the repository shows its author
- * and text; an unknown one shows the reference itself.
+ * onArticleClick with kind, author and d tag; on a live stream's (kind 30311): onLiveStreamClick
+ * with host, d tag and the first relay hint) and the modifier. A note already in the repository
+ * shows its author and text; an unknown one shows the reference itself (under the title of an
+ * addressable event the repository holds).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -60,13 +62,22 @@ fun noteEvent(
         ?: (entity as? AddressPointer)?.author
     val profile = remember(authorKey, version) { authorKey?.let { eventRepo.getProfile(it) } }
     val author = profile?.displayName?.takeIf { it.isNotBlank() } ?: profile?.name ?: authorKey?.take(12)
+    val title = remember(targetId, version) {
+        (entity as? AddressPointer)?.takeIf { it.kind != null && it.author != null }
+            ?.let { eventRepo.findAddressable(it.kind!!, it.author!!, it.dTag) }
+            ?.tags?.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1)
+    }
     Surface(
         modifier = modifier
             .fillMaxWidth()
             .clickable(enabled = targetId != null) {
                 when (entity) {
                     is EventPointer -> actions?.onNoteClick?.invoke(entity.eventId)
-                    is AddressPointer -> if (entity.kind != null && entity.author != null) actions?.onArticleClick?.invoke(entity.kind, entity.author, entity.dTag)
+                    is AddressPointer -> if (entity.kind == 30311 && entity.author != null) {
+                        actions?.onLiveStreamClick?.invoke(entity.author, entity.dTag, entity.relays.firstOrNull())
+                    } else if (entity.kind != null && entity.author != null) {
+                        actions?.onArticleClick?.invoke(entity.kind, entity.author, entity.dTag)
+                    }
                     else -> targetId?.let(onEventClick)
                 }
             },
@@ -76,6 +87,9 @@ fun noteEvent(
         Column(modifier = Modifier.padding(12.dp)) {
             if (author != null) {
                 Text(author, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
+            }
+            if (title != null) {
+                Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
             }
             Text(
                 text = event?.content ?: reference,

@@ -2,41 +2,64 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
+import app.nostr.Base64Util
 import app.nostr2.Bech32
+import app.nostr2.Signer
 import app.ui.newSigner
 import app.ui.publish
 import com.cynoren.app.AppRun
+import com.cynoren.app.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 8: a live stream (kind 30311, NIP-53) with a chat message (kind 1311) on the relay, opened
  * with an account from its `nostr:naddr` link: the live_stream route loads the stream from the
- * link's relay and shows its title, summary and the chat message.
+ * link's relay and shows its title, summary and the chat message. Then a note that names another
+ * stream (a note link opens its thread): the note's naddr embed opens that stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
     @get:Rule
     val run = AppRun()
 
+    private fun stream(host: Signer, dTag: String, title: String, chat: String): String {
+        val tags = listOf(
+            listOf("d", dTag), listOf("title", title), listOf("summary", "What $dTag is about"),
+            listOf("status", "live"), listOf("p", host.publicKeyEncoded, "", "host"),
+        )
+        run.publish(host, 30311 to ("" to tags))
+        run.publish(newSigner(), 1311 to (chat to listOf(listOf("a", "30311:${host.publicKeyEncoded}:$dTag", run.relay.url))))
+        return "nostr:" + Bech32.naddr(30311, host.publicKeyEncoded, dTag, listOf(run.relay.url))
+    }
+
     @Test
     fun aLiveStreamLinkShowsTheStreamAndItsChat() {
         run.createAccount()
         val host = newSigner()
-        val tags = listOf(
-            listOf("d", "stream-1"), listOf("title", "A live stream title"), listOf("summary", "What the stream is about"),
-            listOf("status", "live"), listOf("p", host.publicKeyEncoded, "", "host"),
-        )
-        run.publish(host, 30311 to ("" to tags))
-        val viewer = newSigner()
-        run.publish(viewer, 1311 to ("hello from the chat" to listOf(listOf("a", "30311:${host.publicKeyEncoded}:stream-1", run.relay.url))))
-        val link = "nostr:" + Bech32.naddr(30311, host.publicKeyEncoded, "stream-1", listOf(run.relay.url))
+        val link = stream(host, "stream-1", "A live stream title", "hello from the chat")
 
-        val activity = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // as AppRun.launch, keeping the controller to hand the running activity a new intent
+        ShadowChoreographer.setPaused(true)
+        val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        val activity = controller.get()
         run.awaitText(activity, "A live stream title")
-        run.awaitText(activity, "What the stream is about")
+        run.awaitText(activity, "What stream-1 is about")
         run.awaitText(activity, "hello from the chat")
+
+        // a stream from a note: its thread (a note link) shows the note's naddr as an embed, a tap opens it
+        val second = stream(host, "stream-2", "Another stream", "a second chat")
+        val note = run.publish(host, 1 to ("Watch me live: $second" to emptyList())).single()
+        run.idle(3000)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), host.publicKeyEncoded))))
+        run.awaitText(activity, "Watch me live: $second")
+        run.click(activity, second)
+        run.awaitText(activity, "Another stream")
+        run.awaitText(activity, "a second chat")
     }
 }

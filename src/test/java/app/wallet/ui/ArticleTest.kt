@@ -2,21 +2,26 @@ package app.wallet.ui
 
 import android.content.Intent
 import android.net.Uri
+import app.nostr.Base64Util
 import app.nostr2.Bech32
 import app.ui.newSigner
 import app.ui.publish
 import com.cynoren.app.AppRun
+import com.cynoren.app.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 8: a long-form article (kind 30023) on the relay, opened from a `nostr:naddr` link with an
  * account: the article route loads it and its markdown is drawn (heading, paragraph without its
  * bold marks, quote, code block); another article embedded in it (its naddr on a line of its own)
- * opens on a tap.
+ * opens on a tap. Then a note that names a third article (a note link opens its thread): the
+ * note's naddr embed opens that article.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
@@ -34,7 +39,11 @@ class ArticleTest {
         run.publish(author, 30023 to (body to tags))
         val link = "nostr:" + Bech32.naddr(30023, author.publicKeyEncoded, "my-article", listOf(run.relay.url))
 
-        val activity = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // as AppRun.launch, keeping the controller to hand the running activity a new intent
+        ShadowChoreographer.setPaused(true)
+        val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        val activity = controller.get()
         run.awaitText(activity, "The article heading")
         run.awaitText(activity, "A first paragraph with bold words.")
         run.awaitText(activity, "a quoted line")
@@ -44,5 +53,16 @@ class ArticleTest {
         run.click(activity, second)
         run.awaitText(activity, "A second article")
         run.awaitText(activity, "Its own words.")
+
+        // an article from a note: its thread (a note link) shows the note's naddr as an embed, a tap opens it
+        run.publish(author, 30023 to ("# A third article\n\nFrom a note." to listOf(listOf("d", "third"))))
+        val third = "nostr:" + Bech32.naddr(30023, author.publicKeyEncoded, "third", listOf(run.relay.url))
+        val note = run.publish(author, 1 to ("Read my article: $third" to emptyList())).single()
+        run.idle(3000)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), author.publicKeyEncoded))))
+        run.awaitText(activity, "Read my article: $third")
+        run.click(activity, third)
+        run.awaitText(activity, "A third article")
+        run.awaitText(activity, "From a note.")
     }
 }
