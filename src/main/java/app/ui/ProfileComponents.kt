@@ -938,4 +938,16 @@ object ProfileComponents {
         // satisfies the skip test in mediaCarousel, since the 65536 bit is set.
         mediaCarousel(items, statusText, progress, markedItems, onItemClick, onAltTextClick, onAddClick, onRemove, composer, 196608)
     }
+
+    /** Sets a Boolean flag state (app.wallet.ui.ClearFlagAction's cases 0, 2, 3 and 4). */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** A selection flag held in a state (ClearFlagAction's cases 2 and 3). */
+    @JvmStatic
+    fun unwrapSelected(state: State<*>): Boolean {
+        return state.value as Boolean
+    }
 }

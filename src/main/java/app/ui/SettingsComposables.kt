@@ -261,6 +261,7 @@ object SettingsComposables {
         }
     }
 
+    @JvmStatic
     fun HueSwatchRow(hue: Float, onHueSelected: be.c_2<Any?, Any?>, composer: f1.p_2, changed: Int) {
         composer.Y(139210728)
         val dirty = (if (composer.c(hue)) 4 else 2) or changed or (if (composer.h(onHueSelected)) 32 else 16)
