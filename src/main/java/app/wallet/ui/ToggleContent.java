@@ -81,7 +81,7 @@ public final class ToggleContent implements Function2 {
                 composer2.endReplaceGroup();
                 // This call also passes a colors value, and its last int differs from mode 0. Copy
                 // that int only together with the same argument list.
-                a_2.a(isChecked, onCheckedChange, null, false, ThemeKtKt.textFieldColors(composer2), composer2, 0, 0x5C);
+                a_2.a(isChecked, onCheckedChange, null, false, ThemeKtKt.textFieldColors(composer2, 0), composer2, 0, 0x5C);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
