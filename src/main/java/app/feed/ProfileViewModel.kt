@@ -70,6 +70,13 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
     internal val listsLoadingFlow: MutableStateFlow<Boolean> get() = _listsLoading
     private val _notesLoading = MutableStateFlow(false)
     val notesLoading: StateFlow<Boolean> = _notesLoading
+    /** The sort menu's writable states under the names app.wallet.ui.FeedModeAction uses. */
+    internal val sortFlow: MutableStateFlow<FeedSortMode> get() = _sort
+    internal val filterFlow: MutableStateFlow<FeedSortMode> get() = _filter
+    internal val repostsFlow: MutableStateFlow<List<ResourceRecord>> get() = _reposts
+    internal val notesLoadingFlow: MutableStateFlow<Boolean> get() = _notesLoading
+    internal val mutesFlow: MutableStateFlow<List<ResourceRecord>> get() = _mutes
+    internal val mutesLoadingFlow: MutableStateFlow<Boolean> get() = _mutesLoading
 
     // Follows & followers
     private val _follows = MutableStateFlow<Set<String>>(emptySet())
