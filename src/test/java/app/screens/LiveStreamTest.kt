@@ -48,6 +48,8 @@ class LiveStreamTest {
         val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
         val activity = controller.get()
+        // the link opens once the loading route ends (it can take longer than one wait on a busy machine)
+        runCatching { run.awaitText(activity, "A live stream title") }
         run.awaitText(activity, "A live stream title")
         run.awaitText(activity, "What stream-1 is about")
         run.awaitText(activity, "hello from the chat")

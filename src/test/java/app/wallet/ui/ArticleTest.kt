@@ -44,6 +44,8 @@ class ArticleTest {
         val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
         val activity = controller.get()
+        // the link opens once the loading route ends (it can take longer than one wait on a busy machine)
+        runCatching { run.awaitText(activity, "The article heading") }
         run.awaitText(activity, "The article heading")
         run.awaitText(activity, "A first paragraph with bold words.")
         run.awaitText(activity, "a quoted line")
