@@ -25,8 +25,8 @@ import app.repo.LiveStream
  * The live stream screen (NIP-53), called by the live_stream route with the caller's composer:
  * the stream's header (title, status, summary, host; from [streams] by the stream model's address)
  * with back, host follow ([onFollowHost]), bookmark ([onBookmark], of [liveEventId]) and the
- * stream's action sheet ([onStreamAction]); then its chat ([messages]: zaps shown with their
- * amount). A message's sender opens its profile ([onRoute], the pubkey); its long action
+ * stream's action sheet ([onStreamAction]); then its chat ([messages]: its senders by their
+ * names in [store], zaps shown with their amount). A message's sender opens its profile ([onRoute], the pubkey); its long action
  * selects the chat event ([onSelect]: event, author) and fetches the sender's profile
  * ([onFetchProfile]); [onMute] mutes a sender. [lastUpdate] and [eventRevision] only make the
  * screen read the store again when they change; [onStates] sets the route's graph states
@@ -98,7 +98,7 @@ fun LiveStreamScreen(
                 items(chat) { message ->
                     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                         Text(
-                            message.senderName ?: message.senderPubkey.take(16),
+                            message.senderName ?: store.getProfile(message.senderPubkey)?.preferredName ?: message.senderPubkey.take(16),
                             modifier = Modifier.clickable { route(message.senderPubkey) },
                         )
                         if (message.isZapAnnouncement) {

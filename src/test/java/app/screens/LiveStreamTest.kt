@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 8: a live stream (kind 30311, NIP-53) with a chat message (kind 1311) on the relay, opened
  * with an account from its `nostr:naddr` link: the live_stream route loads the stream from the
- * link's relay and shows its title, summary and the chat message. Then a note that names another
- * stream (a note link opens its thread): the note's naddr embed opens that stream.
+ * link's relay and shows its title, summary and the chat message with its sender's name. Then a
+ * note that names another stream (a note link opens its thread): the note's naddr embed opens
+ * that stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
@@ -33,7 +34,9 @@ class LiveStreamTest {
             listOf("status", "live"), listOf("p", host.publicKeyEncoded, "", "host"),
         )
         run.publish(host, 30311 to ("" to tags))
-        run.publish(newSigner(), 1311 to (chat to listOf(listOf("a", "30311:${host.publicKeyEncoded}:$dTag", run.relay.url))))
+        val chatter = newSigner()
+        run.publish(chatter, 0 to ("{\"name\":\"chatter of $dTag\"}" to emptyList()))
+        run.publish(chatter, 1311 to (chat to listOf(listOf("a", "30311:${host.publicKeyEncoded}:$dTag", run.relay.url))))
         return "nostr:" + Bech32.naddr(30311, host.publicKeyEncoded, dTag, listOf(run.relay.url))
     }
 
@@ -53,6 +56,7 @@ class LiveStreamTest {
         run.awaitText(activity, "A live stream title")
         run.awaitText(activity, "What stream-1 is about")
         run.awaitText(activity, "hello from the chat")
+        run.awaitText(activity, "chatter of stream-1")
 
         // a stream from a note: its thread (a note link) shows the note's naddr as an embed, a tap opens it
         val second = stream(host, "stream-2", "Another stream", "a second chat")
