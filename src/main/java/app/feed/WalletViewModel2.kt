@@ -97,6 +97,11 @@ class WalletViewModel2(app: Application) : AndroidViewModel(app), startup.Follow
         }
     }
 
+    /** The live chat's input: [submitPayment] sends what it holds. */
+    fun updateInput(text: String) {
+        _inputText.value = text
+    }
+
     /** The live activity's state as its collectors (FeedCollector) set it. */
     @JvmField val suggestionList = StateCell<List<Any?>>(emptyList())
     @JvmField val historyList = StateCell<List<Any?>>(emptyList())

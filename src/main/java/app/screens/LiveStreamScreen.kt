@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.LiveStreamViewModel
@@ -25,8 +27,9 @@ import app.repo.LiveStream
  * The live stream screen (NIP-53), called by the live_stream route with the caller's composer:
  * the stream's header (title, status, summary, host; from [streams] by the stream model's address)
  * with back, host follow ([onFollowHost]), bookmark ([onBookmark], of [liveEventId]) and the
- * stream's action sheet ([onStreamAction]); then its chat ([messages]: its senders by their
- * names in [store], zaps shown with their amount). A message's sender opens its profile ([onRoute], the pubkey); its long action
+ * stream's action sheet ([onStreamAction]); then its chat ([messages]: its senders by their names
+ * in [store], zaps shown with their amount) and its input, which the stream model sends (signed
+ * by [keys]). A message's sender opens its profile ([onRoute], the pubkey); its long action
  * selects the chat event ([onSelect]: event, author) and fetches the sender's profile
  * ([onFetchProfile]); [onMute] mutes a sender. [lastUpdate] and [eventRevision] only make the
  * screen read the store again when they change; [onStates] sets the route's graph states
@@ -94,8 +97,10 @@ fun LiveStreamScreen(
                 }
             }
             HorizontalDivider()
-            LazyColumn(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth().padding(8.dp)) {
                 items(chat) { message ->
+                    // a sender's profile that arrives later redraws the row
+                    store.profileVersion.collectAsState().value
                     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                         Text(
                             message.senderName ?: store.getProfile(message.senderPubkey)?.preferredName ?: message.senderPubkey.take(16),
@@ -116,6 +121,16 @@ fun LiveStreamScreen(
                         }
                     }
                 }
+            }
+            // The chat's input: the stream model holds its text and sends it, signed by [keys].
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                OutlinedTextField(
+                    value = stream.inputText.collectAsState().value,
+                    onValueChange = { stream.updateInput(it) },
+                    label = { Text("Message") },
+                    modifier = Modifier.weight(1f),
+                )
+                TextButton(onClick = { stream.submitPayment(keys) }, enabled = !stream.isBusy.collectAsState().value) { Text("Send") }
             }
         }
     }

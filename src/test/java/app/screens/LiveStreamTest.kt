@@ -5,10 +5,15 @@ import android.net.Uri
 import app.nostr.Base64Util
 import app.nostr2.Bech32
 import app.nostr2.Signer
+import app.ui.accountSigner
 import app.ui.newSigner
 import app.ui.publish
 import com.cynoren.app.AppRun
 import com.cynoren.app.MainActivity
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 8: a live stream (kind 30311, NIP-53) with a chat message (kind 1311) on the relay, opened
  * with an account from its `nostr:naddr` link: the live_stream route loads the stream from the
- * link's relay and shows its title, summary and the chat message with its sender's name. Then a
+ * link's relay and shows its title, summary and the chat message with its sender's name; a
+ * message typed into its chat goes out as a kind 1311 of the account's for the stream. Then a
  * note that names another stream (a note link opens its thread): the note's naddr embed opens
  * that stream.
  */
@@ -57,6 +63,16 @@ class LiveStreamTest {
         run.awaitText(activity, "What stream-1 is about")
         run.awaitText(activity, "hello from the chat")
         run.awaitText(activity, "chatter of stream-1")
+        // the chat's input: a message goes out signed by the account, a kind 1311 that names the stream
+        run.type(activity, "Message", "my chat line")
+        run.click(activity, "Send")
+        fun sent() = run.relay.storedOfKind(1311).filter { it["content"]!!.jsonPrimitive.content == "my chat line" }
+        val end = System.currentTimeMillis() + 20_000
+        while (sent().isEmpty() && System.currentTimeMillis() < end) run.idle(200)
+        val message = sent().single()
+        assertEquals(run.accountSigner().publicKeyEncoded, message["pubkey"]!!.jsonPrimitive.content)
+        val tags = message["tags"]!!.jsonArray.map { tag -> tag.jsonArray.map { it.jsonPrimitive.content } }
+        assertTrue(tags.toString(), tags.any { it.size >= 2 && it[0] == "a" && it[1] == "30311:${host.publicKeyEncoded}:stream-1" })
 
         // a stream from a note: its thread (a note link) shows the note's naddr as an embed, a tap opens it
         val second = stream(host, "stream-2", "Another stream", "a second chat")
