@@ -224,10 +224,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      */
     @JvmField val uiSettings = EventPublisher({ 1 }, ::publishSession)
 
+    /** Bumped as each looked-up event (LookupStore: a bookmarked or quoted note, a profile) arrives: lists of such notes redraw on it. */
+    val lookedUp = MutableStateFlow(0)
+
     init {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
-        viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
+        viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event); if (it.subscriptionId.startsWith("lookup-")) lookedUp.value++ } }
         viewModelScope.launch {
             relayPool.messages.collect { (_, message) ->
                 if (message !is StepOne) return@collect

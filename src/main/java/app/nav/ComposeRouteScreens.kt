@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -69,7 +70,8 @@ class ComposeRouteScreens(
                 // note callbacks that take the note look it up first. Delete and pin stay no-ops: the
                 // view model has no deletion of one's own note (the bookmark's removal is the list's
                 // Remove bookmark, TapLambda 2), and the list (NotesListContent) never calls its pin.
-                showBookmarkedEvents(set, repository, currentPubkey ?: "", { dismissLambda() }, {}, {}, { id -> repository.findEvent(id)?.let { firstNavigation(it) } }, { id, _ -> repository.findEvent(id)?.let { authorCallback(it) } }, { id -> repository.findEvent(id)?.let { stateLambda2(it) } }, { id -> secondNavigation(id) }, { id -> secondNavigation(id) }, { pubkey -> saveButton(pubkey) }, translationStore, walletEnabled, { id, _ -> repository.findEvent(id)?.let { hashtagCallback(it) } }, { id, _ -> repository.findEvent(id)?.let { loadConverted(it) } })
+                // the list redraws as the bookmarked notes looked up on the relays arrive (its own keys miss them)
+                key(appState.lookedUp.collectAsState().value) { showBookmarkedEvents(set, repository, currentPubkey ?: "", { dismissLambda() }, {}, {}, { id -> repository.findEvent(id)?.let { firstNavigation(it) } }, { id, _ -> repository.findEvent(id)?.let { authorCallback(it) } }, { id -> repository.findEvent(id)?.let { stateLambda2(it) } }, { id -> secondNavigation(id) }, { id -> secondNavigation(id) }, { pubkey -> saveButton(pubkey) }, translationStore, walletEnabled, { id, _ -> repository.findEvent(id)?.let { hashtagCallback(it) } }, { id, _ -> repository.findEvent(id)?.let { loadConverted(it) } }) }
             }
             else -> {
                 val appState = this.viewModel
@@ -116,7 +118,8 @@ class ComposeRouteScreens(
                         // own set (nothing on another's set), and the note callbacks that take the note look it
                         // up first (a quote opens the note). The repost (eventCallback) has no slot on this
                         // screen; a hashtag opens its route.
-                        showRelayList(bookmarkSet, repository2, currentPubkey2 ?: "", isOwnProfile, { dismissLambda2() }, { openBunkerSignIn?.invoke() }, { id -> stateCallback?.invoke(id) }, { id -> secondNavigation(id) }, { pubkey -> openSettings(pubkey) }, { id, _ -> repository2.findEvent(id)?.let { closeChat(it, "+") } }, { id -> repository2.findEvent(id)?.let { onMuteDhtAuthor(it) } }, { id -> repository2.findEvent(id)?.let { backPress(it) } }, { id -> repository2.findEvent(id)?.let { submitFeedback(it) } }, { tag -> navController.navigate("hashtag/" + java.net.URLEncoder.encode(tag, "UTF-8")) }, appState.translationStore, appState.lightningWalletStore.isEnabled())
+                        // the set's notes fetched from the relays redraw the list (its own keys miss them)
+                        key(appState.lookedUp.collectAsState().value) { showRelayList(bookmarkSet, repository2, currentPubkey2 ?: "", isOwnProfile, { dismissLambda2() }, { openBunkerSignIn?.invoke() }, { id -> stateCallback?.invoke(id) }, { id -> secondNavigation(id) }, { pubkey -> openSettings(pubkey) }, { id, _ -> repository2.findEvent(id)?.let { closeChat(it, "+") } }, { id -> repository2.findEvent(id)?.let { onMuteDhtAuthor(it) } }, { id -> repository2.findEvent(id)?.let { backPress(it) } }, { id -> repository2.findEvent(id)?.let { submitFeedback(it) } }, { tag -> navController.navigate("hashtag/" + java.net.URLEncoder.encode(tag, "UTF-8")) }, appState.translationStore, appState.lightningWalletStore.isEnabled()) }
                     }
                 }
             }

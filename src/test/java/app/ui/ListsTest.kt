@@ -9,7 +9,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 14: the drawer's Lists opens "lists", which shows the account's follow set from the relay;
  * a tap opens it ("list/{pubkey}/{dTag}", the first commit's ProfileSectionsKt.profileSheet) with
- * its member named by their profile.
+ * its member named by their profile, and Back returns to the lists. The Bookmarks tab shows the
+ * account's bookmark set, which opens ("bookmark_set/{pubkey}/{dTag}") with its note fetched
+ * from the relay.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -21,9 +23,11 @@ class ListsTest {
         run.createAccount()
         val friend = newSigner()
         run.publish(friend, 0 to ("{\"name\":\"Bea Friend\"}" to emptyList()))
+        val note = run.publish(friend, 1 to ("a note worth keeping" to emptyList())).single()
         run.publish(
             run.accountSigner(),
             30000 to ("" to listOf(listOf("d", "close-friends"), listOf("title", "Close friends"), listOf("p", friend.publicKeyEncoded))),
+            30003 to ("" to listOf(listOf("d", "reading"), listOf("title", "Reading"), listOf("e", note.id))),
         )
         val activity = run.launch()
         run.click(activity, "Menu")
@@ -32,5 +36,13 @@ class ListsTest {
         run.click(activity, "Close friends")
         run.awaitText(activity, "Bea Friend")
         run.awaitText(activity, "1 members")
+        run.click(activity, "Back")
+        run.awaitGone(activity, "Bea Friend")
+        run.awaitText(activity, "Close friends")
+        // the Bookmarks tab: the bookmark set, opened, shows its note
+        run.clickTab(activity, "Bookmarks")
+        run.awaitText(activity, "Reading")
+        run.click(activity, "Reading")
+        run.awaitText(activity, "a note worth keeping")
     }
 }
