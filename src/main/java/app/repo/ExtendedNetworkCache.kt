@@ -15,4 +15,6 @@ data class ExtendedNetworkCache(
     val authorToRelay: Map<String, String> = emptyMap(),
     val scoredRelayUrls: List<String> = emptyList(),
     val relayHints: Map<String, List<String>> = emptyMap(),
-)
+) : FollowGraphSeed {
+    override val pubkeys: Set<String> get() = firstDegreePubkeys
+}

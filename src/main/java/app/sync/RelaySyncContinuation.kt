@@ -21,7 +21,7 @@ import app.repo.EventRepository
 import app.repo.MuteRepository as ExtendedNetworkCache
 import app.repo.LoaderConfig
 import app.repo.FollowGraphSeed as Profile
-import app.repo.ProfileRepository
+import app.repo.EventRepository as ProfileRepository
 import app.repo.FollowedByStore as SocialGraphDb
 import app.repo.StreamEntry
 import app.ui.ScreenState

@@ -2,7 +2,10 @@ package app.ui
 
 import app.repo.WispSettings
 import com.cynoren.app.AppRun
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 15 (settings): the drawer's Settings item opens the interface settings, where a tapped theme
  * is kept in the app's preferences; the drawer's More > Muted opens the safety screen (web of
- * trust, muted users and words).
+ * trust, muted users and words). The interface settings' Language opens the languages, and a
+ * tapped one is kept and applied; the drawer's More > Communities opens the social graph. A crash
+ * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
+ * account's relay as a note tagged crash-report.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -32,5 +38,49 @@ class SettingsTest {
         run.click(activity, "Muted")
         run.awaitText(activity, "Muted words")
         run.awaitText(activity, "Web of trust")
+    }
+
+    @Test
+    fun aLanguageIsChosenAndTheSocialGraphOpens() {
+        run.createAccount()
+        // the account follows two people (its follow list on the relay)
+        val follows = listOf(newSigner(), newSigner()).map { listOf("p", it.publicKeyEncoded) }
+        run.publish(run.accountSigner(), 3 to ("" to follows))
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Settings")
+        // the Language row shows the language in use
+        run.scrollTo(activity, "System Default")
+        run.click(activity, "System Default")
+        run.clickInDialog("Deutsch")
+        assertEquals("de", WispSettings(run.app).prefs.getString("language", null))
+        run.awaitText(activity, "Deutsch")
+        assertEquals("de", run.app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.awaitGone(activity, "Large text")
+        run.click(activity, "Menu")
+        run.click(activity, "More")
+        run.click(activity, "Communities")
+        // the graph's network is computed from the account's follow list (two follows)
+        run.awaitText(activity, "Follows (first degree)")
+        val shown = run.screenText(activity)
+        assertEquals(shown.toString(), "2", shown[shown.indexOf("Follows (first degree)") + 1])
+    }
+
+    @Test
+    fun theCrashReportIsOfferedOnTheNextStartAndSent() {
+        run.createAccount()
+        // The handler WispApp installed (CrashLogHandler) takes a crash of the app's; then the app starts again.
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("the test's crash"))
+        val activity = run.launch()
+        val shown = run.awaitShownDialogText("The app crashed")
+        assertTrue(shown.toString(), shown.any { "the test's crash" in it })
+        run.clickInShownDialog("Send")
+        val end = System.currentTimeMillis() + 10_000
+        while (run.relay.storedOfKind(1).isEmpty() && System.currentTimeMillis() < end) run.idle(200)
+        val note = run.relay.storedOfKind(1).single()
+        assertTrue(note.toString(), "the test's crash" in note["content"]!!.jsonPrimitive.content)
+        assertFalse(java.io.File(run.app.filesDir, "crash_log.txt").exists())
+        run.awaitText(activity, "Menu")
     }
 }

@@ -48,7 +48,7 @@ class SettingsScreen(
     private val interfacePrefs: WispSettings,
     private val showDialog: MutableState<*>,
     private val language: MutableState<*>,
-    @Suppress("unused") private val application: Application,
+    private val application: Application,
     private val onChanged: () -> Any?,
     private val largeText: MutableState<*>,
     private val theme: MutableState<*>,
@@ -184,9 +184,9 @@ class SettingsScreen(
                                 option.displayName,
                                 color = if (option.code == language.value) MaterialTheme.colorScheme.primary else Color.Unspecified,
                                 modifier = Modifier.fillMaxWidth().clickable {
-                                    (language as MutableState<String>).value = option.code
-                                    interfacePrefs.prefs.edit().putString("language", option.code).apply()
-                                    dismiss()
+                                    // The first commit's language pick (app.nav.Listener kind 12): the
+                                    // state and "language" setting, the app's locales, the dialog closed.
+                                    app.nav.Listener(option, interfacePrefs, application, language, showDialog, 12).invoke()
                                     onChanged()
                                 }.padding(vertical = 12.dp),
                             )

@@ -308,4 +308,29 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /**
+     * Lets the main looper run until [text] is in a dialog window still showing, and gives that
+     * dialog's texts: another dialog (a relay's authentication request) may have opened over it.
+     */
+    fun awaitShownDialogText(text: String): List<String> = shownDialogNodes(text).flatMap { textOf(it) }
+
+    /** Taps the element showing [text] in a dialog window still showing (see [awaitShownDialogText]). */
+    fun clickInShownDialog(text: String) {
+        var node: SemanticsNode? = shownDialogNodes(text).first { text in textOf(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    private fun shownDialogNodes(text: String): List<SemanticsNode> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .map { dialog -> dialog.window?.decorView?.let { nodes(it) }.orEmpty() }
+            shown.firstOrNull { dialog -> dialog.any { text in textOf(it) } }?.let { return it }
+            check(System.currentTimeMillis() < end) { "\"$text\" not in a dialog showing; they show ${shown.map { d -> d.flatMap { textOf(it) } }}" }
+            step(100)
+        }
+    }
 }
