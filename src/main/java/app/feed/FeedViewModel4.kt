@@ -710,7 +710,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /** The extended network (the authors the account's follows follow) and its cache. */
-    @JvmField val extendedNetworkStore = ContactSession(contactRepo)
+    @JvmField val extendedNetworkStore = ContactSession(contactRepo, relayPool = relayPool)
 
     /** What the trending feed lists: notes, or the users behind them. */
     @JvmField val trendingSource = MutableStateFlow(FeedSource.NOTES)

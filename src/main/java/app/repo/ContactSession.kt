@@ -1,7 +1,11 @@
 package app.repo
 
+import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
+import app.nostr2.RelayFilter
+import app.relay.RelayPool
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -12,12 +16,14 @@ import java.util.concurrent.ConcurrentHashMap
  * user's follows are collected in contactLists (keyed by author); refresh computes from them the
  * second-degree authors followed by at least minFollowers of the user's follows ("qualified"),
  * publishes them as the network cache with its stats, and the discovery state Complete (or Failed
- * without a follow list).
+ * without a follow list). With a [relayPool], refresh first asks its relays for the follows'
+ * contact lists.
  */
 class ContactSession(
     private val contacts: ContactRepository,
     private val userPubkey: String? = null,
-    private val minFollowers: Int = 2
+    private val minFollowers: Int = 2,
+    private val relayPool: RelayPool? = null,
 ) {
     val contactLists: MutableMap<String, NostrEvent> = ConcurrentHashMap()
     val progress = MutableStateFlow<ScanProgress?>(null)
@@ -57,9 +63,21 @@ class ContactSession(
             discovery.value = Failed("No follow list")
             return
         }
+        relayPool?.let { fetchContactLists(it, firstDegree) }
         val result = withContext(Dispatchers.Default) { compute(firstDegree) }
         cacheState.value = result
         discovery.value = Complete(result.stats)
+    }
+
+    private var requests = 0
+
+    /** Keeps the contact lists (kind 3) of [authors] that the pool's relays send before their EOSE (waiting at most 5 s). */
+    private suspend fun fetchContactLists(pool: RelayPool, authors: Set<String>) {
+        val subscriptionId = "extended-network-" + (++requests)
+        pool.send(EventBuilder.buildReq(subscriptionId, RelayFilter(kinds = listOf(3), authors = authors.toList())))
+        withTimeoutOrNull(5_000) { pool.awaitEose(subscriptionId) }
+        pool.eventsSinceRequest(subscriptionId).forEach { addContactList(it.event) }
+        pool.closeSubscription(subscriptionId)
     }
 
     private fun compute(firstDegree: Set<String>): ExtendedNetworkCache {

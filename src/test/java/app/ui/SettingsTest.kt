@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 15 (settings): the drawer's Settings item opens the interface settings, where a tapped theme
  * is kept in the app's preferences; the drawer's More > Muted opens the safety screen (web of
  * trust, muted users and words). The interface settings' Language opens the languages, and a
- * tapped one is kept and applied; the drawer's More > Communities opens the social graph. A crash
+ * tapped one is kept and applied; the drawer's More > Communities opens the social graph, which
+ * computes the extended network from the follow lists on the relay. A crash
  * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
  * account's relay as a note tagged crash-report.
  */
@@ -43,9 +44,11 @@ class SettingsTest {
     @Test
     fun aLanguageIsChosenAndTheSocialGraphOpens() {
         run.createAccount()
-        // the account follows two people (its follow list on the relay)
-        val follows = listOf(newSigner(), newSigner()).map { listOf("p", it.publicKeyEncoded) }
-        run.publish(run.accountSigner(), 3 to ("" to follows))
+        // the account follows two people, who both follow a third (the follow lists on the relay)
+        val (a, b, c) = listOf(newSigner(), newSigner(), newSigner()).map { it to listOf("p", it.publicKeyEncoded) }
+        run.publish(run.accountSigner(), 3 to ("" to listOf(a.second, b.second)))
+        run.publish(a.first, 3 to ("" to listOf(c.second)))
+        run.publish(b.first, 3 to ("" to listOf(c.second)))
         val activity = run.launch()
         run.click(activity, "Menu")
         run.click(activity, "Settings")
@@ -61,10 +64,12 @@ class SettingsTest {
         run.click(activity, "Menu")
         run.click(activity, "More")
         run.click(activity, "Communities")
-        // the graph's network is computed from the account's follow list (two follows)
+        // the graph's network is computed from the follow lists: two follows, who follow one more
         run.awaitText(activity, "Follows (first degree)")
         val shown = run.screenText(activity)
         assertEquals(shown.toString(), "2", shown[shown.indexOf("Follows (first degree)") + 1])
+        assertEquals(shown.toString(), "1", shown[shown.indexOf("Second-degree users") + 1])
+        assertEquals(shown.toString(), "1", shown[shown.indexOf("Qualified (over threshold)") + 1])
     }
 
     @Test
