@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
  * the attached signer, sent to the relays and kept in the repository; without a signer nothing is
  * published. Kinds 1 to 4 are the safety and social graph screens' web of trust: 1 and 2 compute
  * the extended network (the follows' follows) now and trust the follows and the qualified second
- * degree, 3 forgets the trusted set, 4 computes the network again. They also run as a plain
+ * degree, 3 forgets the trusted set, 4 (the social graph screen's, once its own computation is
+ * complete) trusts those of the network just computed. They also run as a plain
  * () -> Unit (the screens' buttons). Its arity is the one its kind is called with (1 for kind 14,
  * else 0), so that Kotlin's cast to either function type, which checks the arity, lets it through.
  */
@@ -25,7 +26,7 @@ class ViewModelAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> 
             1, 2, 4 -> {
                 val network = viewModel.extendedNetworkStore
                 viewModel.scope.launch {
-                    network.refresh()
+                    if (kind != 4) network.refresh()
                     val cache = network.cache.value ?: return@launch
                     viewModel.socialGraph().load(cache.firstDegreePubkeys + cache.qualifiedPubkeys)
                 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * is kept in the app's preferences; the drawer's More > Muted opens the safety screen (web of
  * trust, muted users and words). The interface settings' Language opens the languages, and a
  * tapped one is kept and applied; the drawer's More > Communities opens the social graph, which
- * computes the extended network from the follow lists on the relay. A crash
+ * computes the extended network from the follow lists on the relay, then shows the graph. A crash
  * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
  * account's relay as a note tagged crash-report.
  */
@@ -70,6 +70,9 @@ class SettingsTest {
         assertEquals(shown.toString(), "2", shown[shown.indexOf("Follows (first degree)") + 1])
         assertEquals(shown.toString(), "1", shown[shown.indexOf("Second-degree users") + 1])
         assertEquals(shown.toString(), "1", shown[shown.indexOf("Qualified (over threshold)") + 1])
+        // Done shows the graph, with its sheet of top accounts
+        run.click(activity, "Done")
+        run.awaitText(activity, "Top accounts")
     }
 
     @Test

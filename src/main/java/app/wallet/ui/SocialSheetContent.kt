@@ -27,7 +27,7 @@ class SheetHeaderContent(
     @JvmField val sheetState: f1.l2_2<Any?> = sheetState
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        scopeArg as g0.s_2
+        scopeArg as androidx.compose.foundation.layout.ColumnScope
         val composer = composerArg as f1.p_2
         val flags = (flagsArg as Number).toInt()
         // The body is skipped only when the 0x11 bits of flags equal exactly 16 and composer.C()
