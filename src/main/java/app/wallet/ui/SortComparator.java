@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.nostr.ComparisonUtils;
-import app.nostr2.ActiveSubscription;
+import app.repo.SerializableFollowSet;
 import app.nostr2.BookmarkSet;
 import app.nostr2.NostrEvent;
 import java.util.Comparator;
@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
          return ComparisonUtils.compare(((NostrEvent)second).getCreated_at(), ((NostrEvent)first).getCreated_at());
       case 2:
          // Names sort ascending, first before second.
-         return ComparisonUtils.compare(((ActiveSubscription)first).name, ((ActiveSubscription)second).name);
+         return ComparisonUtils.compare(((SerializableFollowSet)first).getName(), ((SerializableFollowSet)second).getName());
       case 3:
          return ComparisonUtils.compare(((BookmarkSet)first).getName(), ((BookmarkSet)second).getName());
       case 4:
