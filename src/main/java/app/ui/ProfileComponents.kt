@@ -896,6 +896,12 @@ object ProfileComponents {
         return state.value as Boolean
     }
 
+    /** A state's Boolean, as the relay sync job (app.wallet.ui.relaySyncJob) reads its relay check. */
+    @JvmStatic
+    fun unwrapVisible(state: State<*>): Boolean {
+        return state.value as Boolean
+    }
+
     @JvmStatic
     fun mutableBooleanValue(state: MutableState<*>): Boolean {
         return state.value as Boolean

@@ -5,6 +5,7 @@ import f1.*
 import x1.*
 import f3.*
 import z2.*
+import z.f
 
 /**
  * Unless offline or nothing is pending, calls [scheduler] with the value of [backoff]. While the

@@ -3,7 +3,7 @@ package app.wallet.ui;
 import md.z_2;
 import app.feed.ChatService;
 import app.feed.NoteScope;
-import app.feed.RelayFilter;
+import app.feed.RelayScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,7 +40,7 @@ public final class ToolbarActionHandler implements Function0 {
                 break;
             case 3:
                 MutableStateFlow mutableStateFlow2 = chatService.relayFilter;
-                RelayFilter relayFilter = RelayFilter.DEFAULT;
+                RelayScope relayFilter = RelayScope.DEFAULT;
                 mutableStateFlow2.setValue(relayFilter);
                 // Cases 3 and 4 differ only in the filter they store. Both clear pageState before
                 // reloading relays.
@@ -49,7 +49,7 @@ public final class ToolbarActionHandler implements Function0 {
                 break;
             case 4:
                 MutableStateFlow mutableStateFlow3 = chatService.relayFilter;
-                RelayFilter relayFilter2 = RelayFilter.ALL_RELAYS;
+                RelayScope relayFilter2 = RelayScope.ALL_RELAYS;
                 mutableStateFlow3.setValue(relayFilter2);
                 chatService.pageState.setValue(null);
                 chatService.reloadRelays();
