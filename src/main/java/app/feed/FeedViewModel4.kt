@@ -293,7 +293,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003).
+     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003, emoji sets 30030).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -302,11 +302,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
                 store.getEventsByAuthorAndKind(pubkey, 3, 1) + store.getEventsByAuthorAndKind(pubkey, 10000, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10001, 1) + store.getEventsByAuthorAndKind(pubkey, 10003, 1) +
                 store.getEventsByAuthorAndKind(pubkey, 10030, 1) +
-                store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100)
+                store.getEventsByAuthorAndKind(pubkey, 30000, 100) + store.getEventsByAuthorAndKind(pubkey, 30003, 100) +
+                store.getEventsByAuthorAndKind(pubkey, 30030, 100)
         }
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003, 30030), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */

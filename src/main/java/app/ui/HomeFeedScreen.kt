@@ -115,6 +115,8 @@ fun HomeFeedScreen(
             TextButton(onClick = { onWallet() }) { Text("Wallet") }
             TextButton(onClick = { onLists() }) { Text("Lists") }
             TextButton(onClick = { onDrafts() }) { Text("Drafts") }
+            // the drawer's settings submenu (AccountRowContent, left out) opens custom_emojis through PageFetchLambda 24
+            TextButton(onClick = { navAction24() }) { Text("Custom emojis") }
             TextButton(onClick = { onToggleTheme() }) { Text(if (isDarkTheme) "Light theme" else "Dark theme") }
             TextButton(onClick = { onAddAccount() }) { Text("Add account") }
             TextButton(onClick = { onLogoutCallback() }) { Text("Sign out") }
