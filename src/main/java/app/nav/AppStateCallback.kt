@@ -1,15 +1,13 @@
 package app.nav
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
 import ui.EmojiPickerCallbacks
 
 /**
  * The note routes' one-argument actions on the main view model (RouteScreens), picked by [kind]:
- * - 0: the thread's copy: the note's text goes to the clipboard;
+ * - 0: the thread's bookmark (ThreadScreen's onBookmark, which its notes' menus run with the
+ *   thread's bookmark state): the note joins the account's bookmarks (kind 10003) or leaves them;
  * - 1, 7, 15: the zap dialog's lookup of the note by id (asked from the relays when not held);
  * - 2, 8, 16: NoteActions.onRepost (a repost, kind 6);
  * - 3, 9, 17: NoteActions.onFollowAuthor (follow, or unfollow a followed author);
@@ -23,12 +21,7 @@ import ui.EmojiPickerCallbacks
 class AppStateCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> {
-                val note = arg as NostrEvent
-                val clipboard = viewModel.getApplication<android.app.Application>()
-                    .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("note", note.content))
-            }
+            0 -> viewModel.toggleBookmark((arg as NostrEvent).id)
             1, 7, 15 -> {
                 val noteId = arg as String
                 return viewModel.eventRepository.getEvent(noteId)

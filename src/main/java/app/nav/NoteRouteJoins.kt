@@ -4,6 +4,7 @@ import app.feed.FeedViewModel4
 import app.repo.ContactRepository
 import app.repo.EventRepository2
 import app.state.ScreenState
+import app.ui.showBookmarks
 import java.util.WeakHashMap
 
 // The thread and hashtag routes (RouteScreens) hand these view-model values on to ThreadScreen
@@ -15,6 +16,7 @@ import java.util.WeakHashMap
 val FeedViewModel4.muteList: EventRepository2
     get() {
         registerMuteList()
+        eventRepository.showBookmarks(bookmarks.ids)
         return eventRepository
     }
 

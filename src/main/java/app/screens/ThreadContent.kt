@@ -199,6 +199,8 @@ class ThreadContent(
                 translation = translationRepo?.getState(event.id) ?: TranslationState(),
                 onTranslateClick = { translationRepo?.translate(event.id, event.content) },
                 showTranslation = translationRepo != null,
+                isBookmarked = event.id in (bookmarksState.value as Set<*>),
+                onBookmark = { (onBookmark as (NostrEvent) -> Any?)(event) },
             )
         }
         HorizontalDivider()

@@ -28,13 +28,18 @@ val EventRepository2.replyCounts: StateFlow<Int> get() = replyCountVersion
 val EventRepository2.profiles: StateFlow<Int> get() = profileVersion
 
 /**
- * The thread's bookmark state: the event repository holds no bookmarks. The account's bookmarked
- * ids are FeedViewModel4.bookmarks.ids (kind 10003), but the thread screen gets only this
- * repository, and its one caller, the thread route (app.nav.RouteScreens), is not in the build (it
- * hands the screen `evtState.muteList`, a member the view model lacks), so there is no path to
- * them yet; until that route comes in this stays empty and never changes.
+ * The thread's bookmark state: the account's bookmarked ids (FeedViewModel4.bookmarks, kind
+ * 10003), which the thread route's join (FeedViewModel4.muteList, the repository the thread
+ * screen gets) hands to that repository through [showBookmarks]; empty before.
  */
-val EventRepository2.bookmarks: StateFlow<Set<String>> get() = NO_BOOKMARKS
+val EventRepository2.bookmarks: StateFlow<Set<String>> get() = synchronized(BOOKMARKS) { BOOKMARKS[this] } ?: NO_BOOKMARKS
+
+/** Makes [ids] this repository's [bookmarks]. */
+fun EventRepository2.showBookmarks(ids: StateFlow<Set<String>>) {
+    synchronized(BOOKMARKS) { BOOKMARKS[this] = ids }
+}
+
+private val BOOKMARKS = java.util.WeakHashMap<EventRepository2, StateFlow<Set<String>>>()
 
 private val NO_BOOKMARKS = MutableStateFlow<Set<String>>(emptySet())
 

@@ -31,7 +31,8 @@ import app.state.ScreenState
 
 /**
  * One note as a card, in its plain form: the author (opens the profile; follow, mute, block and,
- * on the viewer's own note, delete in its menu), the text (opens the note; its hashtags open the
+ * on the viewer's own note, delete in its menu; and its bookmark where [onBookmark] is given),
+ * the text (opens the note; its hashtags open the
  * hashtag; its nostr:naddr references show as embeds that open the article or live stream), a poll's options (kind 1068 votes, kind 6969 zap votes) with their tallies, the
  * reactions, and the actions: reply, repost, quote, like, zap, translate. The card shows what
  * NoteEditor (NoteScreenKt2) reads from the repository for it; every action hands on to the
@@ -86,6 +87,8 @@ fun NoteCard(
     translation: TranslationState = TranslationState(),
     onTranslateClick: () -> Unit = {},
     showTranslation: Boolean = false,
+    isBookmarked: Boolean = false,
+    onBookmark: (() -> Unit)? = null,
 ) {
     val author = profile?.preferredName?.takeIf { it.isNotBlank() } ?: event.pubkey.take(12)
     val following = isFollowingAuthor == true
@@ -110,6 +113,12 @@ fun NoteCard(
                     DropdownMenuItem(text = { Text("Block") }, onClick = { showMenu.value = false; onBlockUser() })
                 } else {
                     DropdownMenuItem(text = { Text("Delete") }, onClick = { showMenu.value = false; onDeleteNote() })
+                }
+                if (onBookmark != null) {
+                    DropdownMenuItem(
+                        text = { Text(if (isBookmarked) "Remove bookmark" else "Bookmark") },
+                        onClick = { showMenu.value = false; onBookmark() }
+                    )
                 }
             }
         }
