@@ -144,13 +144,19 @@ class ComposerState(val viewModel: FeedViewModel4) {
         clear()
         viewModel.visibleEvents.value = emptyList()
         val follows = viewModel.follows.ids.value.toList()
+        // The feed shown starts empty and takes the notes of its type that the store already holds
+        // (the relays' answers to a repeated request are dropped as seen by addEvent); the
+        // followed accounts' live subscription stays open only for the feeds that show them.
+        eventRepository.clearFeed()
+        refill(selectedFeed.value, follows)
+        if (selectedFeed.value != FeedType.FOLLOWS && selectedFeed.value != FeedType.FOR_YOU) relayPool.closeSubscription("feed")
         when (selectedFeed.value) {
             FeedType.FOLLOWS -> viewModel.subscribeFeed()
             FeedType.FOR_YOU -> {
                 viewModel.subscribeFeed()
                 ne.c0_2.w(scope, null, null, FeedSyncTask(this, generation, null), 3)
             }
-            FeedType.TRENDING -> scope.launch { fetchTab(ChatRole.REACTIONS, generation) }
+            FeedType.TRENDING -> scope.launch { fetchTab(viewModel.explore.trendingMode.value.takeIf { it == ChatRole.REPLIES } ?: ChatRole.REACTIONS, generation) }
             FeedType.EXTENDED_FOLLOWS -> {
                 val authors = viewModel.extendedNetworkStore.cache.value?.qualifiedPubkeys?.take(500) ?: emptyList()
                 if (authors.isNotEmpty()) request("feed-extended", RelayFilter(kinds = feedKinds, authors = authors, limit = 200))
@@ -164,6 +170,31 @@ class ComposerState(val viewModel: FeedViewModel4) {
                 val authors = selectedList.value?.tags?.filter { it.size >= 2 && it[0] == "p" }?.map { it[1] } ?: emptyList()
                 if (authors.isNotEmpty()) request("feed-list", RelayFilter(kinds = feedKinds, authors = authors, limit = 200))
             }
+        }
+    }
+
+    /**
+     * Puts the cached events of feed [type] into the emptied feed: the notes (not replies) of the
+     * followed accounts and the account (FOLLOWS, FOR_YOU), of the extended network, of a list's
+     * members, the articles of the followed accounts (READS), the notes seen on the relay shown
+     * (RELAY). TRENDING's notes come from its own fetch ([fetchTab]).
+     */
+    private fun refill(type: FeedType, follows: List<String>) {
+        val authors: Set<String>? = when (type) {
+            FeedType.FOLLOWS, FeedType.FOR_YOU, FeedType.READS -> (follows + listOfNotNull(viewModel.activePubkey)).toSet()
+            FeedType.EXTENDED_FOLLOWS -> viewModel.extendedNetworkStore.cache.value?.qualifiedPubkeys?.toSet() ?: emptySet()
+            FeedType.LIST -> selectedList.value?.tags?.filter { it.size >= 2 && it[0] == "p" }?.map { it[1] }?.toSet() ?: emptySet()
+            FeedType.RELAY -> null
+            FeedType.TRENDING -> return
+        }
+        val relay = selectedRelay.value
+        for (event in eventRepository.eventsById.values) {
+            val kindMatches = if (type == FeedType.READS) event.kind == 30023 else event.kind == 1 &&
+                event.tags.none { it.size >= 2 && it[0] == "e" && it.getOrNull(3) != "mention" }
+            if (!kindMatches || !eventSource.accepts(event)) continue
+            if (authors != null && event.pubkey !in authors) continue
+            if (authors == null && (relay == null || relay !in eventRepository.getSeenOnRelays(event.id))) continue
+            eventRepository.binaryInsert(event)
         }
     }
 
@@ -245,7 +276,8 @@ class ComposerState(val viewModel: FeedViewModel4) {
             .filter { it.kind == kind && it.pubkey in authors }
             .mapNotNull { event -> event.tags.lastOrNull { it.size >= 2 && it[0] == "e" }?.get(1) }
             .distinct()
-        for (id in targets) eventRepository.requestEvent(id, emptyList())
+        // A note the store holds already is put in the feed at once: the relay's answer would be dropped as seen.
+        for (id in targets) eventRepository.getEvent(id)?.let { eventRepository.binaryInsert(it) } ?: eventRepository.requestEvent(id, emptyList())
     }
 
     /** Sends [filter] as the feed's subscription [subId] to every relay of the pool. */

@@ -719,9 +719,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         trendingSource.value = source
     }
 
-    /** Pull to refresh on the feed: asks the relays again for its newest notes. */
+    /** Pull to refresh on the feed: loads the feed shown again (the store's notes, then the relays' newest). */
     fun resetFeedState() {
-        subscribeFeed()
+        feedController.reload()
     }
 
     /** The relays close, and the store writes what it still holds before it stops. */

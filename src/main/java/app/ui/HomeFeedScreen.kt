@@ -27,6 +27,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import app.feed.Identifiable
+import app.nostr2.ActiveSubscription
+import app.nostr2.RelaySet
+import app.ui2.NoteActions
+import app.wallet.ui.FeedContent
+import app.wallet.ui.FeedTabAction
+import kotlinx.coroutines.flow.StateFlow
 import app.feed.FeedTab
 import app.feed.FeedType
 import app.feed.FeedViewModel4
@@ -96,7 +110,6 @@ fun HomeFeedScreen(
     balance: Long?,
     onWalletAction: () -> Any?,
 ) {
-    val events = viewModel.eventRepository.feedEvents.collectAsState().value
     // The side drawer (PageFetchLambda's settings: navAction22 social graph, 23 safety, 25 console,
     // 26 relay health, 27 keys, 29 interface), opened by the menu button.
     FeedDrawer(
@@ -134,10 +147,11 @@ fun HomeFeedScreen(
             }
         }
         // The feed tabs, with the titles of the first commit's tab title row (FeedTabsContent 1):
-        // a tap loads that feed (the feed controller's setMode; Extended through the feed menu's
-        // own action, ActionDispatcher 22, which asks to compute the social graph first when there
-        // is no extended network). Refresh is the feed's pull to refresh (DispatchAction 15).
-        val feedType = viewModel.feedController.selectedFeed.collectAsState().value
+        // a tap loads that feed (FeedTabAction; Extended through the feed menu's own action,
+        // ActionDispatcher 22, which asks to compute the social graph first when there is no
+        // extended network). Refresh is the feed's pull to refresh (DispatchAction 15).
+        val controller = viewModel.feedController
+        val feedType = mirror(controller.selectedFeed)
         val menuExpanded = remember { mutableStateOf(false) }
         val extendedPrompt = remember { mutableStateOf(false) }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
@@ -147,11 +161,16 @@ fun HomeFeedScreen(
             )) {
                 val type = FeedType.valueOf(tab.name)
                 FilterChip(
-                    selected = feedType == type,
+                    selected = feedType.value == type,
                     onClick = {
                         extendedPrompt.value = false
-                        if (type == FeedType.EXTENDED_FOLLOWS) ActionDispatcher(viewModel, menuExpanded, extendedPrompt, 22).invoke()
-                        else viewModel.feedController.setMode(type)
+                        when (type) {
+                            // the first commit's tab actions (FeedTabAction 0 to 2: FOR_YOU, FOLLOWS, TRENDING)
+                            FeedType.FOR_YOU -> FeedTabAction(viewModel, menuExpanded, 0).invoke()
+                            FeedType.FOLLOWS -> FeedTabAction(viewModel, menuExpanded, 1).invoke()
+                            FeedType.TRENDING -> FeedTabAction(viewModel, menuExpanded, 2).invoke()
+                            else -> ActionDispatcher(viewModel, menuExpanded, extendedPrompt, 22).invoke()
+                        }
                     },
                     label = { Text(stringResource(title)) },
                     modifier = Modifier.padding(end = 4.dp),
@@ -166,37 +185,44 @@ fun HomeFeedScreen(
         if (hasWallet && balance != null) {
             Text("${balance / 1000} sats", Modifier.padding(horizontal = 16.dp))
         }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(events) { event ->
-                FeedNoteRow(event, onThread, onProfile, if (onNewPost != null) onReply else null, onRepost, onQuote, onReact)
-                HorizontalDivider()
-            }
-        }
+        // The feed's body: the first commit's FeedContent (its headers, empty states and the
+        // pull-to-refresh post list), with the view model's states.
+        val explore = viewModel.explore
+        val posts = viewModel.eventRepository.feedEvents.collectAsState()
+        val users = remember(posts.value) { derivedStateOf<List<Any?>> { posts.value.map { it.pubkey }.distinct() } }
+        val noState = remember { mutableStateOf<Any?>(null) }
+        val noteActions = NoteActions(
+            onReply = onReply, onReact = onReact, onRepost = onRepost, onQuote = onQuote, onProfileClick = onProfile,
+            onNoteClick = onThread, nip05Repo = null, onHashtagClick = onHashtag, onRelayClick = onRelayDetail,
+            onArticleClick = onArticle, onGroupRoom = onGroupRoom, onLiveStreamClick = onLiveStream,
+            onAddEmojiSet = null, onRemoveEmojiSet = null, isEmojiSetAdded = null,
+        )
+        val content = FeedContent(
+            viewModel, { onRelayDetail(it) }, mirror(controller.selectedRelay), feedType,
+            remember { mutableStateOf<Identifiable>(Identifiable.Empty.INSTANCE) },
+            viewModel.favoriteRelays.ids.collectAsState().let { ids -> remember(ids.value) { derivedStateOf { ids.value.toList() } } },
+            viewModel.relaySets.sets.collectAsState(), remember { mutableStateOf<RelaySet?>(null) },
+            mirror(explore.trendingMode), mirror(explore.trendType), mirror(explore.filterType), { onProfile(it) },
+            users, controller.refreshing.collectAsState(), posts, { navAction22() },
+            remember { mutableStateOf<ActiveSubscription?>(null) }, viewModel.initLoadingState.collectAsState(),
+            controller.filter.collectAsState(), controller.refreshing.collectAsState(), rememberLazyListState(), noState,
+            { kind, author, dTag -> onArticle(kind, author, dTag) }, { onThread(it) }, { onHashtag(it) },
+            { a, b -> onGroupRoom(a, b) }, { viewModel.toggleFollow(it as String) }, { viewModel.ignoreUser(it as String) },
+            { viewModel.removeUserContent(it as String) }, "", noState, noState, emptySet(), noState, {}, noteActions,
+            noState, rememberCoroutineScope(), noState, noState, noState, noState, noState, noState,
+        )
+        Box(Modifier.weight(1f)) { content(PaddingValues(0.dp), currentComposer, 0) }
     }
     }
 }
 
-/** One note of the feed: its author (opens the profile), its text (opens the thread), its actions. */
+/** A state flow as a MutableState that follows it (FeedContent reads its states as MutableState). */
 @Composable
-private fun FeedNoteRow(
-    event: NostrEvent,
-    onThread: (Any?) -> Any?,
-    onProfile: (Any?) -> Any?,
-    onReply: ((Any?) -> Any?)?,
-    onRepost: (Any?) -> Any?,
-    onQuote: (Any?) -> Any?,
-    onReact: (Any?, Any?) -> Any?,
-) {
-    Column(Modifier.fillMaxWidth().clickable { onThread(event) }.padding(16.dp, 8.dp)) {
-        Text(event.pubkey.take(12), Modifier.clickable { onProfile(event.pubkey) })
-        app.ui2.NoteMediaContent(event, maxLines = 12)
-        Row {
-            if (onReply != null) TextButton(onClick = { onReply(event) }) { Text("Reply") }
-            TextButton(onClick = { onRepost(event) }) { Text("Repost") }
-            TextButton(onClick = { onQuote(event) }) { Text("Quote") }
-            TextButton(onClick = { onReact(event, "+") }) { Text("+") }
-        }
-    }
+private fun <T> mirror(flow: StateFlow<T>): MutableState<T> {
+    val value = flow.collectAsState().value
+    val state = remember { mutableStateOf(value) }
+    if (state.value != value) state.value = value
+    return state
 }
 
 /** The call with an explicit composer, as ComposableScreen (decompiled) makes it. */

@@ -15,9 +15,10 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
  * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
- * note from the relay and not a stranger's, which the feed screen shows; its Extended tab asks
- * for the social graph first, Follows goes back, and Trending shows a note the followed author
- * reacted to.
+ * note from the relay and not a stranger's, which the feed screen (FeedContent's post list) shows;
+ * its Extended tab asks for the social graph first, Follows goes back, and Trending shows a note
+ * the followed author reacted to and not the Follows tab's; Refresh loads a note liked since; Follows
+ * again shows its note without the liked ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -60,5 +61,18 @@ class FeedTest {
         assertFalse("a note the followed author liked" in run.screenText(activity))
         run.click(activity, "Trending")
         run.awaitText(activity, "a note the followed author liked")
+        // a tab shows its own notes, not the tab's shown before
+        assertFalse("a note from a followed author" in run.screenText(activity))
+        // Refresh (the feed's pull to refresh) loads the tab again: a note liked since then comes
+        val later = run.publish(newSigner(), 1 to ("a note liked later" to emptyList())).single()
+        run.publish(author, 7 to ("+" to listOf(listOf("e", later.id), listOf("p", later.pubkey))))
+        run.idle(2000)
+        assertFalse("a note liked later" in run.screenText(activity))
+        run.click(activity, "Refresh")
+        run.awaitText(activity, "a note liked later")
+        // and Follows shows the followed author's note again, without the liked ones
+        run.click(activity, "Follows")
+        run.awaitText(activity, "a note from a followed author")
+        assertFalse("a note the followed author liked" in run.screenText(activity))
     }
 }

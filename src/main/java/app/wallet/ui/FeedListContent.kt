@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed.FeedViewModel4
@@ -69,10 +70,14 @@ class FeedListContent(
 ) : (BoxScope, Composer, Int) -> Unit {
 
     override fun invoke(box: BoxScope, composer: Composer, changed: Int) = callComposable(composer) {
-        LazyColumn(Modifier.fillMaxSize(), state = listState) {
-            items(posts.value.filterIsInstance<NostrEvent>().distinctBy { it.id }, key = { it.id }) { event ->
-                FeedNoteRow(event, noteActions)
-                HorizontalDivider()
+        // Each feed type has a list of its own: a tab's notes don't take over the rows (and their
+        // nodes) of the tab shown before.
+        key(feedType.value) {
+            LazyColumn(Modifier.fillMaxSize(), state = listState) {
+                items(posts.value.filterIsInstance<NostrEvent>().distinctBy { it.id }, key = { it.id }) { event ->
+                    FeedNoteRow(event, noteActions)
+                    HorizontalDivider()
+                }
             }
         }
     }

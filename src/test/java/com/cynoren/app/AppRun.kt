@@ -160,6 +160,8 @@ class AppRun : ExternalResource() {
             all.add(n)
             n.children.forEach { walk(it) }
         }
+        // The screen as a frame shows it: the layout Compose asked for (a device's draw pass does it) first.
+        if (view is ViewRootForTest) view.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(view, true)
         if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) all.addAll(nodes(view.getChildAt(i)))
         return all
