@@ -896,6 +896,12 @@ object ProfileComponents {
         return state.value as Boolean
     }
 
+    /** A state's Boolean, as the relay sync job (app.wallet.ui.relaySyncJob) reads its relay check. */
+    @JvmStatic
+    fun unwrapVisible(state: State<*>): Boolean {
+        return state.value as Boolean
+    }
+
     @JvmStatic
     fun mutableBooleanValue(state: MutableState<*>): Boolean {
         return state.value as Boolean
@@ -937,5 +943,17 @@ object ProfileComponents {
         // 196608 is 65536 + 131072, which fills the onAltTextClick bit pair. That slot therefore
         // satisfies the skip test in mediaCarousel, since the 65536 bit is set.
         mediaCarousel(items, statusText, progress, markedItems, onItemClick, onAltTextClick, onAddClick, onRemove, composer, 196608)
+    }
+
+    /** Sets a Boolean flag state (app.wallet.ui.ClearFlagAction's cases 0, 2, 3 and 4). */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** A selection flag held in a state (ClearFlagAction's cases 2 and 3). */
+    @JvmStatic
+    fun unwrapSelected(state: State<*>): Boolean {
+        return state.value as Boolean
     }
 }
