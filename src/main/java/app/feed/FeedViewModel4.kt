@@ -842,6 +842,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The zaps (the first commit's ZapManager over this view model's stores), made with the first zap. */
+    val zapSender: ZapManager? by lazy { newZapManager() }
+
+    init {
+        // The zap requests go to the recipients' LNURL servers; their invoices to the wallet.
+        viewModelScope.launch { zapRequests.collect { payZap(it) } }
+    }
+
     /** The lists as the list screens' callbacks publish them (emoji list, sets). */
     @JvmField val listController = ListController(this)
 

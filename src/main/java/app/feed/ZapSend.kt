@@ -20,7 +20,7 @@ import okhttp3.Request
  * the LNURL-pay endpoint is read, a zap request (kind 9734) naming the recipient, the note
  * [eventId] if any, the relays and the amount is signed (by the account, or by a one-time key when
  * [publish] is false: an anonymous zap), and the endpoint's invoice for it goes out on
- * ZapManager.payment for the wallet to pay. A failure leaves its message in error and on invoice.
+ * ZapManager.payment and is paid by the wallet. A failure leaves its message in error and on invoice.
  */
 suspend fun sendZapCoroutine(
     manager: ZapManager,
@@ -56,15 +56,7 @@ suspend fun sendZapCoroutine(
         tags.add(listOf("lnurl", endpoint))
         if (!publish) tags.add(listOf("anon"))
         val request = signer.createSignedEvent(9734, message, tags) ?: throw IllegalStateException("The signer refused the zap request")
-        val separator = if (callback.contains('?')) "&" else "?"
-        val invoiceUrl = callback + separator + "amount=" + msats + "&nostr=" + URLEncoder.encode(request.toJson(), "UTF-8")
-        val answer = withContext(Dispatchers.IO) { fetchJson(invoiceUrl) } ?: throw IllegalStateException("Failed to fetch invoice")
-        val invoice = answer["pr"]?.jsonPrimitive?.content ?: throw IllegalStateException(
-            answer["reason"]?.jsonPrimitive?.content ?: "Failed to fetch invoice"
-        )
-        synchronized(PaymentCacheStore.recipients) { PaymentCacheStore.recipients[request.id] = pubkey }
-        PaymentCacheStore.prefs?.edit()?.putString(request.id, pubkey)?.apply()
-        manager._payment.emit(invoice)
+        payZapInvoice(manager, pubkey, callback, msats, request)
     } catch (e: Exception) {
         val text = e.message ?: "Zap failed"
         manager._error.value = text
@@ -72,6 +64,69 @@ suspend fun sendZapCoroutine(
     } finally {
         manager._loading.value = false
     }
+}
+
+/**
+ * A zap request that is already signed ([request], kind 9734, as FeedViewModel4.sendZapRequest
+ * hands it on): the recipient (its "p" tag) is zapped the amount of its "amount" tag (millisats)
+ * through the recipient's lightning address, as [sendZapCoroutine] does with the request it signs.
+ * True once the wallet paid the invoice.
+ */
+suspend fun zapRequestCoroutine(manager: ZapManager, request: app.nostr2.NostrEvent): Boolean {
+    fun tag(name: String) = request.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)
+    val pubkey = tag("p") ?: return false
+    val msats = tag("amount")?.toLongOrNull() ?: return false
+    val address = manager.zapRepository.findProfile(pubkey)?.lightningAddress
+    if (address.isNullOrBlank()) {
+        manager._invoice.tryEmit("This user has no lightning address")
+        return false
+    }
+    manager._loading.value = true
+    manager._error.value = null
+    try {
+        val endpoint = lnurlPayEndpoint(address) ?: throw IllegalStateException("Invalid lightning address")
+        val pay = withContext(Dispatchers.IO) { fetchJson(endpoint) } ?: throw IllegalStateException("Could not resolve lightning address")
+        val callback = pay["callback"]?.jsonPrimitive?.content ?: throw IllegalStateException("The lightning address has no callback")
+        val min = pay["minSendable"]?.jsonPrimitive?.longOrNull ?: 1L
+        val max = pay["maxSendable"]?.jsonPrimitive?.longOrNull ?: Long.MAX_VALUE
+        if (msats < min || msats > max) throw IllegalStateException("Amount out of range: ${min / 1000}-${max / 1000} sats")
+        if (pay["allowsNostr"]?.jsonPrimitive?.booleanOrNull != true) throw IllegalStateException("This lightning address does not accept zaps")
+        payZapInvoice(manager, pubkey, callback, msats, request)
+        return true
+    } catch (e: Exception) {
+        val text = e.message ?: "Zap failed"
+        manager._error.value = text
+        manager._invoice.tryEmit(text)
+        return false
+    } finally {
+        manager._loading.value = false
+    }
+}
+
+/**
+ * The invoice of the LNURL-pay [callback] for the zap [request] of [msats] to [pubkey]: the
+ * recipient is kept by the request's id (for its receipt), the invoice goes out on
+ * ZapManager.payment and is paid by the account's wallet (Nostr Wallet Connect when connected,
+ * else the Spark wallet). A failure throws with its message.
+ */
+private suspend fun payZapInvoice(manager: ZapManager, pubkey: String, callback: String, msats: Long, request: app.nostr2.NostrEvent) {
+    val separator = if (callback.contains('?')) "&" else "?"
+    val invoiceUrl = callback + separator + "amount=" + msats + "&nostr=" + URLEncoder.encode(request.toJson(), "UTF-8")
+    val answer = withContext(Dispatchers.IO) { fetchJson(invoiceUrl) } ?: throw IllegalStateException("Failed to fetch invoice")
+    val invoice = answer["pr"]?.jsonPrimitive?.content ?: throw IllegalStateException(
+        answer["reason"]?.jsonPrimitive?.content ?: "Failed to fetch invoice"
+    )
+    synchronized(PaymentCacheStore.recipients) { PaymentCacheStore.recipients[request.id] = pubkey }
+    PaymentCacheStore.prefs?.edit()?.putString(request.id, pubkey)?.apply()
+    manager._payment.emit(invoice)
+    val nwc = app.nwc.NwcRepository.instanceHolder
+    val paid = if (nwc.connection != null) {
+        nwc.payInvoice(invoice)
+    } else {
+        manager.walletRepository.ensureSdk()
+        app.repo.PaymentSender(manager.walletRepository, invoice).send()
+    }
+    paid.exceptionOrNull()?.let { throw IllegalStateException(it.message ?: "Payment failed", it) }
 }
 
 /** The LNURL-pay endpoint of a lightning address (name@domain, LUD-16); null when it isn't one. */

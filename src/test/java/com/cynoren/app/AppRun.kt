@@ -308,4 +308,13 @@ class AppRun : ExternalResource() {
             step(100)
         }
     }
+
+    /** Taps the last element showing [text] in the last dialog window shown (a button that repeats the dialog's title). */
+    fun clickLastInDialog(text: String) {
+        awaitDialogText(text)
+        var node: SemanticsNode? = nodes(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView).last { text in textOf(it) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
 }
