@@ -194,6 +194,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /** The account's follow sets (NIP-51, kind 30000). */
     @JvmField val followSets = ListSets(30000, ::toFollowSet) { it.name }
 
+    /** The account's relay sets (NIP-51, kind 30002), by "d" tag. */
+    @JvmField val relaySets = ListSets(30002, { _, dTag -> dTag }) { it }
+
     /** The account's custom emoji: its emoji list (10030) and the emoji picked last. */
     @JvmField val customEmojiStore = CustomEmojiStore(settings.prefs)
 
@@ -221,10 +224,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      */
     @JvmField val uiSettings = EventPublisher({ 1 }, ::publishSession)
 
+    /** Bumped as each looked-up event (LookupStore: a bookmarked or quoted note, a profile) arrives: lists of such notes redraw on it. */
+    val lookedUp = MutableStateFlow(0)
+
     init {
         relayPool.preferences = settings.prefs
         settings.prefs.getStringSet("approved_auth_relays", null)?.let { relayPool.approvedAuthRelays.addAll(it) }
-        viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event) } }
+        viewModelScope.launch { relayPool.events.collect { onRelayEvent(it.event); if (it.subscriptionId.startsWith("lookup-")) lookedUp.value++ } }
         viewModelScope.launch {
             relayPool.messages.collect { (_, message) ->
                 if (message !is StepOne) return@collect
@@ -276,6 +282,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
             10003 -> bookmarks.update(event)
             30000 -> followSets.update(event)
             30003 -> bookmarkSets.update(event)
+            30002 -> relaySets.update(event)
             10030 -> { emojiSets.update(event); customEmojiRepo.updateFromEvent(event) }
             10002 -> relayListEntries.update(event)
             10012 -> favoriteRelays.update(event)
@@ -706,7 +713,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /** The extended network (the authors the account's follows follow) and its cache. */
-    @JvmField val extendedNetworkStore = ContactSession(contactRepo)
+    @JvmField val extendedNetworkStore = ContactSession(contactRepo, relayPool = relayPool)
 
     /** What the trending feed lists: notes, or the users behind them. */
     @JvmField val trendingSource = MutableStateFlow(FeedSource.NOTES)
@@ -855,6 +862,14 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
 
     /** The home feed's controller: the feed shown, its older pages and FOR_YOU's fetches. */
     @JvmField val feedController = ComposerState(this)
+
+    /** The trending feed's choices (app.wallet.ui.ActionHandler), the feed's relay detail (RelayInfoHolder) and new-notes button. */
+    @JvmField val explore = ExploreState(feedController, trendingSource)
+    fun selectFilter(type: FeedSource) = setFeedMode(type)
+    fun setSearchText(text: String) { explore.searchText.value = text }
+    fun setSelectedItems(items: Set<*>) { explore.selectedItems.value = items }
+    val retryPolicy: RelayInfoHolder get() = relayInfoProvider
+    @JvmField val newNotesDismissed = MutableStateFlow(false)
 
     /** Whether the notifications tab shows its badge; leaving the notifications screen clears it. */
     @JvmField val notificationStore = NotificationBadge()
