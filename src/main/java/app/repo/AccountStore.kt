@@ -24,6 +24,15 @@ class AccountStore(context: Context) {
 
     val accountsFlow = MutableStateFlow(loadAccounts())
 
+    /**
+     * Keeps [accountsFlow] in step with "accounts" when another store saves it (the sign-in
+     * screen's AuthViewModel adds an account that the drawer's Account lists); held here, as the
+     * preferences hold their listeners weakly.
+     */
+    private val accountsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "accounts") accountsFlow.value = loadAccounts()
+    }.also { prefs.registerOnSharedPreferenceChangeListener(it) }
+
     /** The saved accounts; none when nothing is stored. */
     fun loadAccounts(): List<AccountInfo> {
         val stored = prefs.getString("accounts", null) ?: return emptyList()

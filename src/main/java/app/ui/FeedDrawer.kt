@@ -63,6 +63,8 @@ fun FeedDrawer(
     val controller = remember(viewModel) { AppController(viewModel.relayPool) }
     val torStatus by TorManager.readonlyStatus.collectAsState()
     viewModel.eventRepository.profileVersion.collectAsState().value
+    // read so that the drawer shows the account that loadAccount (which sets this) took up
+    viewModel.initStartedAt.collectAsState().value
     val pubkey = viewModel.activePubkey
     val profile = pubkey?.let { viewModel.eventRepository.getProfileData(it) }
     fun closing(action: () -> Any?): () -> Unit = {

@@ -20,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
  * copies it (as an nsec) and, once its saving is confirmed, goes on into onboarding; its "Log in"
  * opens the key sheet, where an nsec signs in with that key (onboarding/existing, whose Continue
  * offers the wallet set-up, then the feed) and an npub watches only (onboarding/watch-only, whose
- * Continue opens the feed). With two saved accounts, the drawer's switch chip lists them: a tap on
- * the other makes it the active account; the drawer's Log out, confirmed, removes the active
- * account (the other one stays, and is active) and opens the sign-in screen.
+ * Continue opens the feed). The drawer's account switcher adds an account (its Add account opens
+ * the sign-in screen), lists the saved ones and switches to another on a tap; the drawer's Log out,
+ * confirmed, removes the active account (the other one stays, and is active) and opens the sign-in
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -77,17 +78,24 @@ class AccountsTest {
     }
 
     @Test
-    fun accountsAreSwitchedAndRemovedFromTheDrawer() {
+    fun accountsAreAddedSwitchedAndRemovedFromTheDrawer() {
         run.createAccount()
-        val store = AccountStore(run.app)
-        val first = store.currentPubkey()!!
-        run.createAccount()
-        val second = store.currentPubkey()!!
+        val first = AccountStore(run.app).currentPubkey()!!
         val activity = run.launch()
+        // the switcher's Add account opens the sign-in screen; an nsec signs in a second account
+        run.click(activity, "Menu")
+        run.click(activity, run.app.getString(R.string.cd_switch_account))
+        run.clickInDialog("Add account")
+        val key = SchnorrVerifier.generateKeypair()
+        run.type(activity, "nsec, npub or ncryptsec", Bech32.encode("nsec", key.privateKey))
+        run.click(activity, run.app.getString(R.string.auth_log_in))
+        run.awaitText(activity, "New post")
+        val second = AccountStore(run.app).currentPubkey()!!
+        assertEquals(app.nostr.Base64Util.encode(key.publicKey!!), second)
+        // the switcher lists both: a tap on the first makes it the active account again
         run.click(activity, "Menu")
         run.click(activity, "+1")
-        val firstName = app.nostr.encodeNpub(first).take(16) + "..."
-        run.clickInDialog(firstName)
+        run.clickInDialog(app.nostr.encodeNpub(first).take(16) + "...")
         val end = System.currentTimeMillis() + 10_000
         while (AccountStore(run.app).currentPubkey() != first && System.currentTimeMillis() < end) run.idle(200)
         assertEquals(first, AccountStore(run.app).currentPubkey())
