@@ -115,6 +115,8 @@ fun HomeFeedScreen(
             TextButton(onClick = { onWallet() }) { Text("Wallet") }
             TextButton(onClick = { onLists() }) { Text("Lists") }
             TextButton(onClick = { onDrafts() }) { Text("Drafts") }
+            // PageFetchLambda 28: the proof-of-work settings (pow_settings), under the drawer's label for them.
+            TextButton(onClick = { navAction28() }) { Text(stringResource(R.string.drawer_proof_of_work)) }
             TextButton(onClick = { onToggleTheme() }) { Text(if (isDarkTheme) "Light theme" else "Dark theme") }
             TextButton(onClick = { onAddAccount() }) { Text("Add account") }
             TextButton(onClick = { onLogoutCallback() }) { Text("Sign out") }

@@ -99,4 +99,19 @@ class AccountsTest {
         assertEquals(listOf(second), left.loadAccounts().map { it.pubkeyHex })
         assertEquals(second, left.currentPubkey())
     }
+
+    /** Job 2 (keys): the drawer's More > Keys opens "keys", which shows the account's npub and copies it. */
+    @Test
+    fun theDrawerShowsTheAccountsKeys() {
+        run.createAccount()
+        val npub = AccountStore(run.app).getNpub()!!
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "More")
+        run.click(activity, "Keys")
+        run.awaitText(activity, npub)
+        run.click(activity, "Copy npub")
+        val clipboard = run.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(npub, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }

@@ -33,4 +33,19 @@ class SettingsTest {
         run.awaitText(activity, "Muted words")
         run.awaitText(activity, "Web of trust")
     }
+
+    /**
+     * Job 15 (proof of work): the feed's "Proof of work" opens pow_settings, whose note switch,
+     * tapped off, is kept in the app's preferences.
+     */
+    @Test
+    fun theProofOfWorkSettingsOpenFromTheFeed() {
+        run.createAccount()
+        val activity = run.launch()
+        run.click(activity, run.app.getString(de.rtard.wisp.R.string.drawer_proof_of_work))
+        run.awaitText(activity, "POW Settings")
+        run.awaitText(activity, "Text Notes")
+        run.toggle(activity, 0)
+        assertEquals(false, app.repo.SettingsPrefs(run.app as android.app.Application).prefs.getBoolean("pow_note_enabled", true))
+    }
 }
