@@ -130,6 +130,8 @@ fun HomeFeedScreen(
             TextButton(onClick = { onDrafts() }) { Text("Drafts") }
             // the drawer's settings submenu (AccountRowContent, left out) opens custom_emojis through PageFetchLambda 24
             TextButton(onClick = { navAction24() }) { Text("Custom emojis") }
+            // PageFetchLambda 28: the proof-of-work settings (pow_settings), under the drawer's label for them.
+            TextButton(onClick = { navAction28() }) { Text(stringResource(R.string.drawer_proof_of_work)) }
             TextButton(onClick = { onToggleTheme() }) { Text(if (isDarkTheme) "Light theme" else "Dark theme") }
             TextButton(onClick = { onAddAccount() }) { Text("Add account") }
             TextButton(onClick = { onLogoutCallback() }) { Text("Sign out") }
