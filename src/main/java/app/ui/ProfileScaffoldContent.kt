@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -182,6 +183,7 @@ fun ProfileScaffoldContent(
     val profile = profileState.value?.let { ProfileData.parse(it) }
     val following = followingState.value as List<String>
     val loading = isLoadingState.value == true
+    val blockActions = LocalProfileBlockActions.current
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
         item {
             ProfileHeader(
@@ -200,9 +202,9 @@ fun ProfileScaffoldContent(
                 followersCount = (followersCountState.value as Int).takeIf { it > 0 },
                 mutualFollows = following.filter { contactRepo.isFollowing(it) },
                 followsYou = followsYouState.value == true,
-                isBlocked = false,
-                onBlock = null,
-                onUnblock = null,
+                isBlocked = blockActions.isBlocked,
+                onBlock = blockActions.onBlock,
+                onUnblock = blockActions.onUnblock,
                 extraContent = null,
             )
         }
@@ -343,3 +345,8 @@ private fun LazyListScope.notes(
         item { EmptyStateView(onClick = onLoadMore) }
     }
 }
+
+/** The header's block button: whether the profile is muted, and the profile route's mute and unmute (ProfileScreenCall provides them). */
+class ProfileBlockActions(val isBlocked: Boolean, val onBlock: (() -> Unit)?, val onUnblock: (() -> Unit)?)
+
+val LocalProfileBlockActions = staticCompositionLocalOf { ProfileBlockActions(false, null, null) }

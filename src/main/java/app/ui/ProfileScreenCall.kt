@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import app.feed.ProfileViewModel
 import app.nostr2.NostrEvent
 import app.relay.RelayPool
@@ -19,8 +20,10 @@ import repository.InteractionRepository
  * (a missing onMuteWord, null, is the screen's default: nothing), but for two that the call
  * passes in each other's place: the 15th (the screen's onMessageClick) and the 40th (onRefresh).
  * The 40th, the direct message route on someone else's profile and null on one's own, is the
- * message button (onMessageClick, shown when given); the 15th, always given, is onRefresh. The 41st
- * and 59th are null on one's own profile too: nothing then. The 8th, the event store, comes as the
+ * message button (onMessageClick, shown when given). The 15th (unmute, always given) and the 59th
+ * (mute, null on one's own profile) are the header's block button (ProfileBlockActions), muted
+ * when the 35th, the hidden pubkeys, holds the profile's; onRefresh and onLoadMore are the profile
+ * view model's. The 41st is null on one's own profile too: nothing then. The 8th, the event store, comes as the
  * main view model's account (its accountManager join): the profile view model's event store
  * (ProfileTask's) stands in for it.
  */
@@ -89,6 +92,8 @@ fun ProfileScreen(
     changed: Int,
 ) {
     callComposable(composer) {
+        val blockActions = ProfileBlockActions(pubkey in (bookmarkedIds as Set<*>), onLoadMore as (() -> Unit)?, onMessageClick as (() -> Unit)?)
+        CompositionLocalProvider(LocalProfileBlockActions provides blockActions) {
         ProfileScreen(
             viewModel as ProfileViewModel,
             contactRepo as FollowList,
@@ -129,7 +134,7 @@ fun ProfileScreen(
             onBookmark as (String) -> Unit,
             onTranslate as (String, String) -> Unit,
             onMediaClick as (String) -> Unit,
-            onMessageClick as () -> Unit,
+            { (viewModel as ProfileViewModel).loadProfileFeed(pubkey as String, false) },
             (onPost ?: { _: String, _: List<String>, _: Boolean -> }) as (String, List<String>, Boolean) -> Unit,
             accountSettings as AccountSettings,
             interactionRepository as InteractionRepository?,
@@ -148,7 +153,8 @@ fun ProfileScreen(
             onFollowAuthor as ((String, Boolean) -> Unit)?,
             onBlockAuthor as ((String, Boolean) -> Unit)?,
             onMuteThread as ((String, Boolean) -> Unit)?,
-            (onLoadMore ?: {}) as () -> Unit,
+            { (viewModel as ProfileViewModel).loadMorePosts(); viewModel.loadMoreReplies() },
         )
+        }
     }
 }

@@ -75,4 +75,31 @@ class ProfileTest {
         run.click(activity, "Profile")
         run.awaitText(activity, "Edit profile")
     }
+
+    /**
+     * The header's block button on someone else's profile mutes them: the account's mute list
+     * (kind 10000) on the relay gets their p tag; Unblock publishes the list without them.
+     */
+    @Test
+    fun theBlockButtonMutesAndUnmutesTheAuthor() {
+        run.createAccount()
+        val author = newSigner()
+        run.publish(author, 0 to ("{\"name\":\"Max Muted\",\"about\":\"gets muted\"}" to emptyList()), 1 to ("a note to be muted" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        val activity = run.launch()
+        run.awaitText(activity, "a note to be muted")
+        run.click(activity, author.publicKeyEncoded.take(12))
+        run.awaitText(activity, "gets muted")
+        val mutes = """{"kinds":[10000],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
+        fun mutesAuthor() = run.storedEvents(mutes).singleOrNull()?.tags.orEmpty().any { it.getOrNull(0) == "p" && it.getOrNull(1) == author.publicKeyEncoded }
+        run.click(activity, "Block")
+        run.awaitText(activity, "Unblock")
+        run.idle(2000)
+        assertTrue(mutesAuthor())
+        Thread.sleep(1100)
+        run.click(activity, "Unblock")
+        run.awaitText(activity, "Block")
+        run.idle(2000)
+        assertFalse(mutesAuthor())
+    }
 }
