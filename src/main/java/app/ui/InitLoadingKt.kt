@@ -31,6 +31,7 @@ fun InitLoading(viewModel: FeedViewModel, onReady: () -> Unit) {
     var minDisplayElapsed by remember(initStartedAt, isGuest) { mutableStateOf(false) }
     var profileTimedOut by remember(initStartedAt, isGuest) { mutableStateOf(false) }
     var relaysReady by remember(initStartedAt, isGuest) { mutableStateOf(false) }
+    var readyCalled by remember(initStartedAt, isGuest) { mutableStateOf(false) }
 
     // This only ever sets relaysReady to true. A new init run or a change to isGuest resets it
     // through the remember keys.
@@ -75,8 +76,10 @@ fun InitLoading(viewModel: FeedViewModel, onReady: () -> Unit) {
         isGuest
     ) {
         // onReady needs the minimum display time in every case, plus either Done or the profile
-        // timeout. The other keys only make this check run again.
-        if (minDisplayElapsed && (loadingState is InitLoadingState.Done || profileTimedOut)) {
+        // timeout, and runs once per init run: the other keys only make this check run again (a
+        // key that changes while the route leaves would navigate again over what onReady opened).
+        if (!readyCalled && minDisplayElapsed && (loadingState is InitLoadingState.Done || profileTimedOut)) {
+            readyCalled = true
             onReady()
         }
     }
