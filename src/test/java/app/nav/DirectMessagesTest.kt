@@ -87,5 +87,45 @@ class DirectMessagesTest {
         run.awaitText(activity, "hi back")
     }
 
+    /**
+     * Job 9 (group DMs): two followed friends picked in "contact_picker" open
+     * "dm/group/{conversationKey}", where a message sent reaches the relay gift-wrapped for each.
+     */
+    @Test
+    fun twoPickedFriendsOpenAGroupConversation() {
+        run.createAccount()
+        val friends = List(2) { SchnorrVerifier.generateKeypair() }
+        val pubkeys = friends.map { LocalKeySigner(it.privateKey, it.getPublicKey()!!).publicKeyEncoded }
+        run.publish(run.accountSigner(), 3 to ("" to pubkeys.map { listOf("p", it) }))
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Messages")
+        run.awaitText(activity, "Direct")
+        run.awaitGone(activity, "New post")
+        run.clickUnlabeledButton(activity)
+        pubkeys.forEach { run.click(activity, it.take(12) + "…") }
+        run.click(activity, "Start group (2)")
+        run.awaitText(activity, "Send")
+        // its title names both friends
+        assertTrue(run.screenText(activity).toString(), run.screenText(activity).any { t -> pubkeys.all { it.take(8) in t } })
+        run.type(activity, "Message", "hello both")
+        run.click(activity, "Send")
+        run.awaitText(activity, "hello both")
+        run.idle(2_000)
+
+        friends.forEachIndexed { i, friend ->
+            val opened = relay { pool ->
+                val found = ArrayList<NostrEvent>()
+                val collect = async(start = CoroutineStart.UNDISPATCHED) {
+                    withTimeoutOrNull(3_000) { pool.events.collect { if (it.event.kind == 1059) found.add(it.event) } }
+                }
+                pool.subscribe(run.relay.url, "[\"REQ\",\"t\",{\"kinds\":[1059],\"#p\":[\"${pubkeys[i]}\"]}]")
+                collect.await()
+                found.mapNotNull { GiftWrap.unwrap(it, friend.privateKey)?.content }
+            }
+            assertTrue("friend $i's wraps open to $opened", "hello both" in opened)
+        }
+    }
+
     private fun <T> relay(block: suspend CoroutineScope.(RelayPool) -> T): T = run.withRelayPool(block)
 }
