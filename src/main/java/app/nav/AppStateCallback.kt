@@ -1,15 +1,12 @@
 package app.nav
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
 import ui.EmojiPickerCallbacks
 
 /**
  * The note routes' one-argument actions on the main view model (RouteScreens), picked by [kind]:
- * - 0: the thread's copy: the note's text goes to the clipboard;
+ * - 0: the thread's NoteActions.onPin (pinned to the profile, or unpinned);
  * - 1, 7, 15: the zap dialog's lookup of the note by id (asked from the relays when not held);
  * - 2, 8, 16: NoteActions.onRepost (a repost, kind 6);
  * - 3, 9, 17: NoteActions.onFollowAuthor (follow, or unfollow a followed author);
@@ -23,12 +20,6 @@ import ui.EmojiPickerCallbacks
 class AppStateCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> {
-                val note = arg as NostrEvent
-                val clipboard = viewModel.getApplication<android.app.Application>()
-                    .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("note", note.content))
-            }
             1, 7, 15 -> {
                 val noteId = arg as String
                 return viewModel.eventRepository.getEvent(noteId)
@@ -37,7 +28,7 @@ class AppStateCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) ->
             2, 8, 16 -> viewModel.noteBoostHandler(arg as NostrEvent)
             3, 9, 17 -> viewModel.toggleFollow(arg as String)
             4, 10, 18 -> viewModel.ignoreUser(arg as String)
-            5, 11, 19 -> viewModel.togglePin(arg as String)
+            0, 5, 11, 19 -> viewModel.togglePin(arg as String)
             6, 12, 20 -> return (arg as String) in viewModel.follows.ids.value
             13 -> viewModel.openThread(arg as String)
             else -> {

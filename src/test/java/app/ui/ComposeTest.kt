@@ -1,6 +1,10 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
+import app.nostr.Base64Util
 import app.nostr.StepOne
+import app.nostr2.Bech32
 import app.nostr2.EventMsg
 import app.nostr2.NostrEvent
 import com.cynoren.app.AppRun
@@ -110,6 +114,21 @@ class ComposeTest {
         assertFalse("a saved draft" in run.screenText(activity))
         val deletion = run.storedEvents("""{"kinds":[5],"authors":["$me"]}""").single { it.id != noteDeletion.id }
         assertTrue(deletion.tags.toString(), listOf("a", "31234:$me:draft-1") in deletion.tags)
+    }
+
+    /** A poll (kind 1068) opened by a nostr: link: a tap on an option in its thread publishes the vote (kind 1018) naming it. */
+    @Test
+    fun aVoteInAPollsThreadIsPublished() {
+        run.createAccount()
+        val author = newSigner()
+        val poll = run.publish(author, 1068 to ("which colour?" to listOf(listOf("option", "r1", "red"), listOf("option", "b1", "blue")))).single()
+        val link = "nostr:" + Bech32.encodeEvent(Base64Util.decode(poll.id), emptyList(), author.publicKeyEncoded)
+        val activity = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        run.awaitText(activity, "which colour?")
+        run.click(activity, "blue (0)")
+        run.idle(1000)
+        val vote = run.storedEvents("""{"kinds":[1018],"authors":["${run.accountSigner().publicKeyEncoded}"]}""").single()
+        assertTrue(vote.tags.toString(), listOf("e", poll.id) in vote.tags && listOf("response", "b1") in vote.tags)
     }
 }
 
