@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.feed.ActionTask;
-import app.events.pd_2;
+import b1.pd_2;
 
 /**
  * Renders a first row, an optional section row when hasSections is true, and a last row. Each row
