@@ -16,6 +16,21 @@ import kotlinx.serialization.json.longOrNull
 import okhttp3.Request
 
 /**
+ * The LNURL-pay endpoint of [lightningAddress] and its callback, once the endpoint accepts zaps of
+ * [msats] millisats; else an exception saying why not.
+ */
+private suspend fun zapCallback(lightningAddress: String, msats: Long): Pair<String, String> {
+    val endpoint = lnurlPayEndpoint(lightningAddress) ?: throw IllegalStateException("Invalid lightning address")
+    val pay = withContext(Dispatchers.IO) { fetchJson(endpoint) } ?: throw IllegalStateException("Could not resolve lightning address")
+    val callback = pay["callback"]?.jsonPrimitive?.content ?: throw IllegalStateException("The lightning address has no callback")
+    val min = pay["minSendable"]?.jsonPrimitive?.longOrNull ?: 1L
+    val max = pay["maxSendable"]?.jsonPrimitive?.longOrNull ?: Long.MAX_VALUE
+    if (msats < min || msats > max) throw IllegalStateException("Amount out of range: ${min / 1000}-${max / 1000} sats")
+    if (pay["allowsNostr"]?.jsonPrimitive?.booleanOrNull != true) throw IllegalStateException("This lightning address does not accept zaps")
+    return endpoint to callback
+}
+
+/**
  * A zap (NIP-57) of [amountSats] to [pubkey] through its lightning address [lightningAddress]:
  * the LNURL-pay endpoint is read, a zap request (kind 9734) naming the recipient, the note
  * [eventId] if any, the relays and the amount is signed (by the account, or by a one-time key when
@@ -34,14 +49,8 @@ suspend fun sendZapCoroutine(
     manager._loading.value = true
     manager._error.value = null
     try {
-        val endpoint = lnurlPayEndpoint(lightningAddress) ?: throw IllegalStateException("Invalid lightning address")
-        val pay = withContext(Dispatchers.IO) { fetchJson(endpoint) } ?: throw IllegalStateException("Could not resolve lightning address")
-        val callback = pay["callback"]?.jsonPrimitive?.content ?: throw IllegalStateException("The lightning address has no callback")
         val msats = amountSats * 1000L
-        val min = pay["minSendable"]?.jsonPrimitive?.longOrNull ?: 1L
-        val max = pay["maxSendable"]?.jsonPrimitive?.longOrNull ?: Long.MAX_VALUE
-        if (msats < min || msats > max) throw IllegalStateException("Amount out of range: ${min / 1000}-${max / 1000} sats")
-        if (pay["allowsNostr"]?.jsonPrimitive?.booleanOrNull != true) throw IllegalStateException("This lightning address does not accept zaps")
+        val (endpoint, callback) = zapCallback(lightningAddress, msats)
         val signer: Signer = if (publish) {
             manager.sessionProvider.account.signer ?: throw IllegalStateException("No signing key available")
         } else {
@@ -84,13 +93,7 @@ suspend fun zapRequestCoroutine(manager: ZapManager, request: app.nostr2.NostrEv
     manager._loading.value = true
     manager._error.value = null
     try {
-        val endpoint = lnurlPayEndpoint(address) ?: throw IllegalStateException("Invalid lightning address")
-        val pay = withContext(Dispatchers.IO) { fetchJson(endpoint) } ?: throw IllegalStateException("Could not resolve lightning address")
-        val callback = pay["callback"]?.jsonPrimitive?.content ?: throw IllegalStateException("The lightning address has no callback")
-        val min = pay["minSendable"]?.jsonPrimitive?.longOrNull ?: 1L
-        val max = pay["maxSendable"]?.jsonPrimitive?.longOrNull ?: Long.MAX_VALUE
-        if (msats < min || msats > max) throw IllegalStateException("Amount out of range: ${min / 1000}-${max / 1000} sats")
-        if (pay["allowsNostr"]?.jsonPrimitive?.booleanOrNull != true) throw IllegalStateException("This lightning address does not accept zaps")
+        val callback = zapCallback(address, msats).second
         payZapInvoice(manager, pubkey, callback, msats, request)
         return true
     } catch (e: Exception) {
