@@ -219,7 +219,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
     }
 
     private fun messageMenu(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as g0.s_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as f1.p_2
         val changed = (p3 as Number).toInt()
         val context = lookup as Context?
@@ -358,7 +358,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
     }
 
     private fun onlineSheet(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as g0.s_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as f1.p_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {
@@ -787,7 +787,7 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
     }
 
     private fun cardRow(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as g0.s_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as f1.p_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {

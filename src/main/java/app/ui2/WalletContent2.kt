@@ -97,7 +97,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun drawColorCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as g0.s_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as f1.p_2
         val flags = (p3 as Number).toInt()
         // Only when bit 4 is set and bit 0 is clear does this path run: flags and 0x11 must equal
@@ -572,7 +572,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     private fun renderWalletCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as g0.s_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as f1.p_2
         val flags = (p3 as Number).toInt()
         if ((flags and 0x11) == 16 && composer.C()) {
@@ -853,7 +853,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         }
 
         4 -> {
-            p1 as g0.s_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as f1.p_2
             val flags = (p3 as Number).toInt()
             val callback = payload as Function0<*>
@@ -920,7 +920,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         }
 
         7 -> {
-            p1 as g0.s_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as f1.p_2
             val flags = (p3 as Number).toInt()
             val empty = f1.l_2.a
@@ -1051,7 +1051,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         }
 
         8 -> {
-            p1 as g0.s_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as f1.p_2
             val flags = (p3 as Number).toInt()
             val empty = f1.l_2.a
@@ -1250,7 +1250,7 @@ class WalletContent2 : Function3<Any?, Any?, Any?, Any?> {
         }
 
         13 -> {
-            p1 as g0.s_2
+            p1 as androidx.compose.foundation.layout.ColumnScope
             val composer = p2 as f1.p_2
             val flags = (p3 as Number).toInt()
             if ((flags and 0x11) == 16 && composer.C()) {
