@@ -23,12 +23,12 @@ object EventIds {
             sb.append('[')
             tag.forEachIndexed { j, item ->
                 if (j > 0) sb.append(',')
-                appendQuoted(sb, item)
+                ef.x_2.a(sb, item)
             }
             sb.append(']')
         }
         sb.append("],")
-        appendQuoted(sb, content)
+        ef.x_2.a(sb, content)
         sb.append(']')
         val out = sb.toString()
         sb.setLength(0)
@@ -57,21 +57,4 @@ object EventIds {
         array[5].jsonPrimitive.content,
         array[6].jsonPrimitive.content
     )
-
-    private fun appendQuoted(sb: StringBuilder, s: String) {
-        sb.append('"')
-        for (c in s) {
-            when (c) {
-                '"' -> sb.append("\\\"")
-                '\\' -> sb.append("\\\\")
-                '\n' -> sb.append("\\n")
-                '\r' -> sb.append("\\r")
-                '\t' -> sb.append("\\t")
-                '\b' -> sb.append("\\b")
-                '\u000c' -> sb.append("\\f")
-                else -> if (c < ' ') sb.append(String.format("\\u%04x", c.code)) else sb.append(c)
-            }
-        }
-        sb.append('"')
-    }
 }
