@@ -1,28 +1,4 @@
 package material
 
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
-/** material3's Scaffold with an explicit composer, as the compiled screens call it: hands on to b1.gb_2.a. */
-object Scaffolds {
-    @JvmStatic
-    fun scaffold(
-        modifier: Modifier?,
-        topBar: Any?,
-        bottomBar: Any?,
-        snackbarHost: Any?,
-        floatingActionButton: Any?,
-        floatingActionButtonPosition: Int,
-        containerColor: Long,
-        contentColor: Long,
-        contentWindowInsets: WindowInsets?,
-        content: Any?,
-        composer: Composer,
-        changed: Int,
-        default: Int,
-    ) = b1.gb_2.a(
-        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-        containerColor, contentColor, contentWindowInsets, content, composer, changed, default,
-    )
-}
+/** material3's Scaffold with an explicit composer, as the compiled screens call it: see app.events.ScaffoldLayout. */
+typealias Scaffolds = app.events.ScaffoldLayout
