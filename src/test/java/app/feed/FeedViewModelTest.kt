@@ -12,7 +12,6 @@ import app.nostr.Base64Util
 import app.nostr.RelayRpc
 import app.nostr.StepOne
 import app.nostr2.EventBuilder
-import app.nostr2.Keypair
 import app.nostr2.LocalKeySigner
 import app.nostr2.RelayFilter
 import app.nostr2.SchnorrVerifier
@@ -49,9 +48,6 @@ class FeedViewModelTest {
     private val me = SchnorrVerifier.generateKeypair()
     private val meHex = hex(me)
 
-    private fun hex(k: Keypair) = Base64Util.encode(k.getPublicKey()!!)
-    private fun signer(k: Keypair) = LocalKeySigner(k.privateKey, k.getPublicKey()!!)
-
     @Before
     fun setUp() {
         relay.start()
@@ -74,15 +70,6 @@ class FeedViewModelTest {
     /** The store is closed and emptied, so what a new view model holds came from the relay. */
     private fun dropEventStore() {
         runCatching { WispObjectBox.store.close(); WispObjectBox.store.deleteAllFiles() }
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /**

@@ -11,8 +11,6 @@ import app.nostr.Base64Util
 import app.nostr.RelayRpc
 import app.nostr2.EventBuilder
 import app.nostr2.GiftWrap
-import app.nostr2.Keypair
-import app.nostr2.LocalKeySigner
 import app.nostr2.RelayFilter
 import app.nostr2.Rumor
 import app.nostr2.SchnorrVerifier
@@ -53,9 +51,6 @@ class SplashAndMessagesTest {
     private val stores = ArrayList<ViewModelStore>()
     private lateinit var scope: CoroutineScope
     private lateinit var publisher: RelayPool
-
-    private fun hex(k: Keypair) = Base64Util.encode(k.getPublicKey()!!)
-    private fun signer(k: Keypair) = LocalKeySigner(k.privateKey, k.getPublicKey()!!)
 
     @Before
     fun setUp() {

@@ -2,13 +2,11 @@ package app.feed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.nostr.Base64Util
 import app.nostr.RelayRpc
-import app.nostr2.Keypair
 import app.nostr2.LocalKeySigner
 import app.nostr2.SchnorrVerifier
 import app.relay.RelayConfig
@@ -27,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,8 +41,6 @@ class StartupSessionTest {
     private val stores = ArrayList<ViewModelStore>()
     private val me = SchnorrVerifier.generateKeypair()
     private val meHex = hex(me)
-
-    private fun hex(k: Keypair) = Base64Util.encode(k.getPublicKey()!!)
 
     @Before
     fun setUp() {
@@ -64,15 +59,6 @@ class StartupSessionTest {
         stores.forEach { it.clear() }
         runCatching { WispObjectBox.store.close(); WispObjectBox.store.deleteAllFiles() }
         relay.stop()
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun signedIn(): FeedViewModel4 {
