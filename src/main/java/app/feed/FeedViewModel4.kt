@@ -266,11 +266,12 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Every event the relays send goes to [eventRepository] (which keeps it in the store); the
-     * account's own lists are taken from them too.
+     * Every event the relays send goes to [eventRepository] (which keeps it in the store), a live
+     * stream to [liveStreamRepo] too; the account's own lists are taken from them too.
      */
     private fun onRelayEvent(event: NostrEvent) {
         eventRepository.addEvent(event)
+        if (event.kind == 30311) liveStreamRepo.handleLiveActivity(event)
         if (event.pubkey != activePubkey) return
         when (event.kind) {
             0 -> if (initLoadingState.value is InitLoadingState.FetchingProfile) {
@@ -654,11 +655,16 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         subscribeFeed()
     }
 
-    /** Asks the relays for the newest notes and reposts of the followed accounts and the account itself. */
+    /**
+     * Asks the relays for the newest notes, reposts and articles (kind 30023, which the event
+     * repository puts into the feed) of the followed accounts and the account itself, and for
+     * their live streams (kind 30311, the feed's live row).
+     */
     internal fun subscribeFeed() {
         val authors = follows.ids.value + listOfNotNull(activePubkey)
         if (authors.isEmpty()) return
-        relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6), authors = authors.toList(), limit = 200)))
+        relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6, 30023), authors = authors.toList(), limit = 200),
+            RelayFilter(kinds = listOf(30311), authors = authors.toList())))
     }
 
     /** Keeps the relays connected: each time the pool loses every relay, it reconnects. */

@@ -195,6 +195,9 @@ fun HomeFeedScreen(
         val posts = viewModel.eventRepository.feedEvents.collectAsState()
         val users = remember(posts.value) { derivedStateOf<List<Any?>> { posts.value.map { it.pubkey }.distinct() } }
         val noState = remember { mutableStateOf<Any?>(null) }
+        // the live streams (NIP-53) the feed's live row shows
+        val live = viewModel.liveStreamRepo.liveActivities.collectAsState()
+        val liveStreams = remember { derivedStateOf<Any?> { live.value.values.toList() } }
         val noteActions = NoteActions(
             onReply = onReply, onReact = onReact, onRepost = onRepost, onQuote = onQuote, onProfileClick = onProfile,
             onNoteClick = onThread, nip05Repo = null, onHashtagClick = onHashtag, onRelayClick = onRelayDetail,
@@ -209,8 +212,8 @@ fun HomeFeedScreen(
             mirror(explore.trendingMode), mirror(explore.trendType), mirror(explore.filterType), { onProfile(it) },
             users, controller.refreshing.collectAsState(), posts, { navAction22() },
             remember { mutableStateOf<ActiveSubscription?>(null) }, viewModel.initLoadingState.collectAsState(),
-            controller.filter.collectAsState(), controller.refreshing.collectAsState(), rememberLazyListState(), noState,
-            { kind, author, dTag -> onArticle(kind, author, dTag) }, { onThread(it) }, { onHashtag(it) },
+            controller.filter.collectAsState(), controller.refreshing.collectAsState(), rememberLazyListState(), liveStreams,
+            { host, dTag, relayHint -> onLiveStream(host, dTag, relayHint) }, { onThread(it) }, { onHashtag(it) },
             { a, b -> onGroupRoom(a, b) }, { viewModel.toggleFollow(it as String) }, { viewModel.ignoreUser(it as String) },
             { viewModel.removeUserContent(it as String) }, "", noState, noState, emptySet(), noState, {}, noteActions,
             noState, rememberCoroutineScope(), noState, noState, noState, noState, noState, noState,

@@ -13,6 +13,7 @@ import com.cynoren.app.MainActivity
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * link's relay and shows its title, summary and the chat message with its sender's name; a
  * message typed into its chat goes out as a kind 1311 of the account's for the stream. Then a
  * note that names another stream (a note link opens its thread): the note's naddr embed opens
- * that stream.
+ * that stream. And from the feed: a followed account's live stream shows in the feed's live row,
+ * and a tap opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
@@ -57,8 +59,6 @@ class LiveStreamTest {
         val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
         val activity = controller.get()
-        // the link opens once the loading route ends (it can take longer than one wait on a busy machine)
-        runCatching { run.awaitText(activity, "A live stream title") }
         run.awaitText(activity, "A live stream title")
         run.awaitText(activity, "What stream-1 is about")
         run.awaitText(activity, "hello from the chat")
@@ -83,5 +83,23 @@ class LiveStreamTest {
         run.click(activity, second)
         run.awaitText(activity, "Another stream")
         run.awaitText(activity, "a second chat")
+    }
+
+    @Test
+    fun theFeedsLiveRowOpensAFollowedAccountsStream() {
+        run.createAccount()
+        val host = newSigner()
+        stream(host, "stream-3", "A followed live stream", "chat of the followed stream")
+        // (the feed's list, and its live row, show once the feed has notes)
+        run.publish(host, 1 to ("a note of the streamer" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", host.publicKeyEncoded))))
+        val activity = run.launch()
+        // the feed's live row shows the followed account's stream; a tap opens the stream's screen
+        run.awaitText(activity, "a note of the streamer")
+        run.awaitText(activity, "A followed live stream")
+        assertFalse("What stream-3 is about" in run.screenText(activity))
+        run.click(activity, "A followed live stream")
+        run.awaitText(activity, "What stream-3 is about")
+        run.awaitText(activity, "chat of the followed stream")
     }
 }

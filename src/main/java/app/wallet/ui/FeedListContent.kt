@@ -15,12 +15,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
 import app.ui2.NoteActions
+import app.wallet.LiveNowContent
 import joins.compose.callComposable
 
 /**
@@ -28,7 +32,11 @@ import joins.compose.callComposable
  * LazyColumn kept in [listState]. Each note shows its author (opens the profile through
  * [noteActions].onProfileClick), its text and media (app.ui2.NoteMediaContent; a tap opens the
  * thread, onNoteClick) and its actions: reply, repost, quote and "+" (onReply, onRepost, onQuote,
- * onReact). The other values are FeedContent's, in its order; the plain list reads only these.
+ * onReact); a long-form article (kind 30023) shows its title and summary and opens the article
+ * (onArticleClick). Above them, as the first commit's list (WalletLazyList, left out) puts it, the
+ * live row: the first commit's LiveNowContent over the live streams [itemContent], which opens a
+ * stream through [footerContent] (host, d tag, relay hint), unless the settings hide live streams.
+ * The other values are FeedContent's, in its order; the plain list reads only these.
  */
 @Suppress("UNUSED_PARAMETER")
 class FeedListContent(
@@ -74,8 +82,11 @@ class FeedListContent(
         // nodes) of the tab shown before.
         key(feedType.value) {
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
+                if ((itemContent.value as List<*>).isNotEmpty() && !viewModel.settings.prefs.getBoolean("live_streams_hidden", false)) {
+                    item("live-now", "live-now") { LiveNowContent(viewModel, footerContent, itemContent, 6).invoke(this, currentComposer, 0) }
+                }
                 items(posts.value.filterIsInstance<NostrEvent>().distinctBy { it.id }, key = { it.id }) { event ->
-                    FeedNoteRow(event, noteActions)
+                    if (event.kind == 30023) FeedArticleRow(event, noteActions) else FeedNoteRow(event, noteActions)
                     HorizontalDivider()
                 }
             }
@@ -95,5 +106,16 @@ private fun FeedNoteRow(event: NostrEvent, actions: NoteActions) {
             TextButton(onClick = { actions.onQuote(event) }) { Text("Quote") }
             TextButton(onClick = { actions.onReact(event, "+") }) { Text("+") }
         }
+    }
+}
+
+/** A long-form article of the feed: its author, title and summary; a tap opens the article (kind, author, d tag). */
+@Composable
+private fun FeedArticleRow(event: NostrEvent, actions: NoteActions) {
+    fun tag(name: String) = event.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)
+    Column(Modifier.fillMaxWidth().clickable { actions.onArticleClick?.invoke(event.kind, event.pubkey, tag("d").orEmpty()) }.padding(16.dp, 8.dp)) {
+        Text(event.pubkey.take(12), Modifier.clickable { actions.onProfileClick(event.pubkey) })
+        tag("title")?.let { Text(it, fontWeight = FontWeight.Bold) }
+        tag("summary")?.let { Text(it, maxLines = 3, overflow = TextOverflow.Ellipsis) }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.nostr.Base64Util
 import app.nostr2.Bech32
+import app.ui.accountSigner
 import app.ui.newSigner
 import app.ui.publish
 import com.cynoren.app.AppRun
@@ -44,8 +45,6 @@ class ArticleTest {
         val start = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
         val activity = controller.get()
-        // the link opens once the loading route ends (it can take longer than one wait on a busy machine)
-        runCatching { run.awaitText(activity, "The article heading") }
         run.awaitText(activity, "The article heading")
         run.awaitText(activity, "A first paragraph with bold words.")
         run.awaitText(activity, "a quoted line")
@@ -66,5 +65,21 @@ class ArticleTest {
         run.click(activity, third)
         run.awaitText(activity, "A third article")
         run.awaitText(activity, "From a note.")
+    }
+
+    @Test
+    fun anArticleOnTheFeedOpensOnATap() {
+        run.createAccount()
+        val author = newSigner()
+        val tags = listOf(listOf("d", "feed-article"), listOf("title", "A feed article"), listOf("summary", "What the article says"))
+        run.publish(author, 30023 to ("# A feed article\n\nThe article's own words." to tags))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        val activity = run.launch()
+        // the feed shows the followed author's article by its title and summary; a tap opens the article
+        run.awaitText(activity, "What the article says")
+        assertFalse("The article's own words." in run.screenText(activity))
+        run.click(activity, "A feed article")
+        run.awaitText(activity, "The article's own words.")
+        run.awaitText(activity, "A feed article")
     }
 }
