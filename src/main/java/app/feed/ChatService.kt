@@ -221,7 +221,7 @@ class ChatService : ViewModel() {
             profileResults.value = emptyList()
         }
         val textCollector = SuggestionFilterCollector(
-            subscriptionId, activeTab.value, LinkedHashSet(), null, eventRepo, this, LinkedHashSet()
+            subscriptionId, activeTab.value, LinkedHashSet(), networkCache, eventRepo, this, LinkedHashSet()
         )
         try {
             coroutineScope {
@@ -315,8 +315,8 @@ class ChatService : ViewModel() {
         /** The system property that replaces the built-in search relay, e.g. `ws://127.0.0.1:7447`. */
         const val SEARCH_RELAY_PROPERTY = "wisp.search.relay"
 
-        val DEFAULT_SEARCH_RELAY: String =
-            System.getProperty(SEARCH_RELAY_PROPERTY)?.trim()?.takeIf { it.isNotEmpty() } ?: "wss://search.nostrarchives.com"
+        val DEFAULT_SEARCH_RELAY: String
+            get() = System.getProperty(SEARCH_RELAY_PROPERTY)?.trim()?.takeIf { it.isNotEmpty() } ?: "wss://search.nostrarchives.com"
 
         const val WAIT_MS = 4000L
         const val PROFILE_LIMIT = 20
