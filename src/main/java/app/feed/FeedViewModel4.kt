@@ -702,6 +702,10 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     suspend fun observeMutes() {
         mutes.ids.collect { muted ->
             if (muted.isNotEmpty()) visibleEvents.value = visibleEvents.value.filter { it.pubkey !in muted }
+            // The home feed shows the event repository's feed: its notes by muted accounts are
+            // removed there as a deleted note is (EventRepository2 keeps later ones out itself).
+            val feed = eventRepository.pendingEvents
+            synchronized(feed) { feed.filter { it.pubkey in muted } }.forEach { eventRepository.removeEvent(it.id) }
         }
     }
 

@@ -102,4 +102,41 @@ class ProfileTest {
         run.idle(2000)
         assertFalse(mutesAuthor())
     }
+
+    /**
+     * Job 15 (mutes): a followed author's note shows on the feed; Block on their profile takes it
+     * off the feed, and at the next start (the mute list kept) it doesn't come back, nor shows in
+     * the search's notes.
+     */
+    @Test
+    fun aBlockedAuthorsNotesLeaveTheFeed() {
+        run.createAccount()
+        val (author, other) = newSigner() to newSigner()
+        run.publish(author, 0 to ("{\"name\":\"Bo Blocked\",\"about\":\"gets blocked\"}" to emptyList()), 1 to ("a note of the blocked author" to emptyList()))
+        run.publish(other, 1 to ("a note that stays" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(author, other).map { listOf("p", it.publicKeyEncoded) }))
+        val activity = run.launch()
+        run.awaitText(activity, "a note that stays")
+        run.awaitText(activity, "a note of the blocked author")
+        run.click(activity, author.publicKeyEncoded.take(12))
+        run.awaitText(activity, "gets blocked")
+        run.click(activity, "Block")
+        run.awaitText(activity, "Unblock")
+        run.click(activity, "Back")
+        run.awaitGone(activity, "gets blocked")
+        run.awaitText(activity, "a note that stays")
+        run.awaitGone(activity, "a note of the blocked author")
+        // the next start: the feed loads again from the relay, the blocked author's note left out
+        val next = run.launch()
+        run.awaitText(next, "a note that stays")
+        run.idle(2000)
+        assertFalse(run.screenText(next).toString(), "a note of the blocked author" in run.screenText(next))
+        // nor does the search show it
+        run.clickTab(next, run.app.getString(de.rtard.wisp.R.string.nav_search))
+        run.clickTab(next, run.app.getString(de.rtard.wisp.R.string.tab_notes))
+        run.typeInField(next, 0, "a note")
+        run.awaitText(next, "a note that stays")
+        run.idle(2000)
+        assertFalse(run.screenText(next).toString(), "a note of the blocked author" in run.screenText(next))
+    }
 }
