@@ -2,8 +2,11 @@ package n7
 
 import androidx.compose.runtime.Composer
 import app.feed.EntryRow
+import app.feed.RelayConnection
 import app.feed.rowLabel
 import app.repo.LiveStream
+import app.ui.showRelayUrl
+import app.ui2.DispatchAction
 import joins.compose.callComposable
 
 /**
@@ -13,7 +16,9 @@ import joins.compose.callComposable
  *    the callback (second);
  * 4, 5: a tap hands the item to the callback (second);
  * 8: a pickable row, checked while the set (first) holds it: a tap hands it to the callback (second);
- * 9: a relay row: a tap hands the item to the callback (first);
+ * 9: a relay of the health list, in the first commit's relay card (app.ui.showRelayUrl): a tap
+ *    hands its URL to the callback (first; app.ui2.DispatchAction 15), the card's button forgets
+ *    what was learned about it and lists again (the view model, second; DispatchAction 16);
  * 10: a bookmark row: a tap runs the callback (second).
  */
 class ItemContentLambda(
@@ -40,7 +45,7 @@ class ItemContentLambda(
                 val picked = first as Set<*>
                 callComposable(composer) { EntryRow(item, item in picked) { (second as (Any?) -> Any?).invoke(item) } }
             }
-            9 -> callComposable(composer) { EntryRow(item) { (first as (Any?) -> Any?).invoke(item) } }
+            9 -> showRelayUrl(item as RelayConnection, DispatchAction(first!!, 15, item), DispatchAction(second!!, 16, item), composer, 0)
             10 -> callComposable(composer) { EntryRow(item) { (second as () -> Any?).invoke() } }
             else -> throw IllegalArgumentException("ItemContentLambda kind $kind")
         }

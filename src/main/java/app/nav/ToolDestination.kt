@@ -2,6 +2,7 @@ package app.nav
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -13,6 +14,7 @@ import app.feed.RelayListViewModel
 import app.feed.SignerViewModel
 import app.feed.TopicOnboardingViewModel
 import app.nostr2.Bech32
+import app.relay.ProfileStats
 import app.ui.RelaysScreenKt
 import app.ui.showKeyScreen
 import app.ui.showRelayDetail
@@ -97,8 +99,20 @@ class ToolDestination private constructor(
                 OnboardingTopicsScreen(topics, onContinue) { navController.navigate("onboarding/first-post") }
             }
             else -> {
+                val relayHealth = first as RelayListViewModel
+                // The health list reads the pool the app's relays are in (its collaborators are set
+                // after construction; nothing in the tree counts notes per relay, so its stats
+                // start empty), and lists it on each visit.
+                if (relayHealth.relayPool == null) {
+                    val viewModel = second as FeedViewModel4
+                    relayHealth.relayPool = viewModel.relayPool
+                    relayHealth.profileStats = ProfileStats()
+                    relayHealth.holder = viewModel.relayInfoProvider
+                    relayHealth.eventRepository = viewModel.eventRepository
+                }
+                LaunchedEffect(relayHealth) { relayHealth.reload() }
                 val onRelayDetail = remember(navController) { RouteLinkBuilder(navController, 3) }
-                showRelayDetail(first as RelayListViewModel, onBack, onRelayDetail, currentComposer, 0)
+                showRelayDetail(relayHealth, onBack, onRelayDetail, currentComposer, 0)
             }
         }
     }

@@ -132,6 +132,8 @@ fun HomeFeedScreen(
             TextButton(onClick = { navAction24() }) { Text("Custom emojis") }
             // PageFetchLambda 28: the proof-of-work settings (pow_settings), under the drawer's label for them.
             TextButton(onClick = { navAction28() }) { Text(stringResource(R.string.drawer_proof_of_work)) }
+            // PageFetchLambda 26: relay health, whose drawer item (Developer tools) shows only in developer mode, which nothing sets.
+            TextButton(onClick = { navAction26() }) { Text(stringResource(R.string.title_relay_health)) }
             TextButton(onClick = { onToggleTheme() }) { Text(if (isDarkTheme) "Light theme" else "Dark theme") }
             TextButton(onClick = { onAddAccount() }) { Text("Add account") }
             TextButton(onClick = { onLogoutCallback() }) { Text("Sign out") }

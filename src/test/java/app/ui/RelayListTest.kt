@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 11 (relays): the drawer's Relays item opens the relay list (the account's relay, this
  * machine's, on it); a relay added there and "Publish" send the signed NIP-65 list (kind 10002)
  * to the relay, with an "r" tag for each relay of the list. The drawer's More > Debug opens the
- * console, which lists a relay of the account's list that could not be reached.
+ * console, which lists a relay of the account's list that could not be reached. The feed's Relay
+ * health ("relay_health") lists the account's relay, which opens its detail ("relay_detail/{relayUrl}").
  */
 @RunWith(RobolectricTestRunner::class)
 class RelayListTest {
@@ -52,5 +53,17 @@ class RelayListTest {
         run.awaitText(activity, "Console")
         run.awaitText(activity, unreachable)
         run.awaitText(activity, "Connection failed")
+    }
+
+    @Test
+    fun relayHealthOpensARelaysDetail() {
+        run.createAccount()
+        val activity = run.launch()
+        run.click(activity, "Relay health")
+        // the health list shows a relay without its scheme; its detail shows the URL and its state
+        run.click(activity, run.relay.url.removePrefix("ws://").trimEnd('/'))
+        run.awaitText(activity, run.relay.url)
+        run.awaitGone(activity, "Bad only")
+        run.awaitText(activity, "Connected")
     }
 }

@@ -18,7 +18,8 @@ import joins.compose.callComposable
 
 /**
  * The content of a relay's card on the relay health screen (app.ui.showRelayUrl): the relay's host,
- * its state (connected, active, failures, the last error) and a Copy button ([onCopy]). [kind] is
+ * its state (connected, active, failures, the last error) and a Reset button ([onCopy]: the health
+ * list forgets what it learned about the relay and lists again, app.ui2.DispatchAction 16). [kind] is
  * the lambda's number in the compiled code; 11 (the relay card) is the only one.
  */
 class RelayCardContent(
@@ -43,7 +44,7 @@ class RelayCardContent(
                         Text(it, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error, maxLines = 2)
                     }
                 }
-                TextButton(onClick = { onCopy() }) { Text("Copy") }
+                TextButton(onClick = { onCopy() }) { Text("Reset") }
             }
         }
         return Unit

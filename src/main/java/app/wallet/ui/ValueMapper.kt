@@ -10,8 +10,8 @@ import android.content.ClipData
  *
  * Built with a kind alone: kinds 1 and 18 pick clip items that carry a URI (the images a paste or
  * drop hands to the composer). Kinds 5, 6 and 26 to 29 give the keys and content types of the
- * bookmark set list and the search results. The item-key kinds of the other single-kind callers
- * (20, 21) are theirs to add.
+ * bookmark set list and the search results, kind 21 the relay health list's rows. The item-key
+ * kind of the other single-kind caller (20) is its own to add.
  */
 class ValueMapper private constructor(
     private val selector: Any?,
@@ -41,6 +41,8 @@ class ValueMapper private constructor(
             // The search screen's note results: key and content type.
             28 -> (arg as app.nostr2.NostrEvent).id
             29 -> "note"
+            // The relay health list's rows (app.feed.DispatchLambda kind 21): a relay by its URL.
+            21 -> (arg as app.feed.RelayConnection).url
             else -> throw IllegalStateException("ValueMapper kind $kind is not written yet")
         }
     }
