@@ -15,21 +15,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * HashtagViewModel's load of one hashtag: a REQ for the notes (kind 1) tagged with the hashtag
- * under [notesTag]; every note that arrives (once per id, [seenIds]; none of a blocked author or
- * with muted content) is cached in the repository, its author's profile requested, and the list
- * kept newest first. At the relays' EOSE (or after [EOSE_TIMEOUT_MS]) loading ends and the notes'
- * replies, reactions, reposts, deletions, poll votes and zaps are requested under the view model's
- * engage tag, so the note cards show their counts. The task collects until the load is cancelled
- * (a new hashtag or the view model cleared), so later notes join the list.
+ * HashtagViewModel's load of its [tags] (the hashtag route's one, or an interest set's): a REQ for
+ * the notes (kind 1) tagged with any of them under [notesTag]; every note that arrives (once per
+ * id, [seenIds]; none of a blocked author or with muted content) is cached in the repository, its
+ * author's profile requested, and the list kept newest first. At the relays' EOSE (or after
+ * [EOSE_TIMEOUT_MS]) loading ends and the notes' replies, reactions, reposts, deletions, poll
+ * votes and zaps are requested under the view model's engage tag, so the note cards show their
+ * counts. The task collects until the load is cancelled (a new hashtag or the view model cleared),
+ * so later notes join the list.
  */
 object HashtagLoadTask {
     private const val EOSE_TIMEOUT_MS = 8_000L
     private const val NOTE_LIMIT = 100
 
-    @Suppress("UNUSED_PARAMETER")
     suspend fun run(
-        followedPubkeys: List<String>,
+        tags: List<String>,
         notesTag: String,
         viewModel: HashtagViewModel,
         relays: RelayPool,
@@ -37,7 +37,7 @@ object HashtagLoadTask {
         seenIds: LinkedHashSet<String>,
         mutes: BookmarkStore?,
     ) = coroutineScope {
-        val hashtag = viewModel.hashtag.value.removePrefix("#").lowercase(Locale.ROOT)
+        val hashtags = tags.map { it.removePrefix("#").lowercase(Locale.ROOT) }
         val engageTag = viewModel.engageTag
         viewModel.errorFlow.value = null
         val collector = launch(start = CoroutineStart.UNDISPATCHED) {
@@ -59,7 +59,7 @@ object HashtagLoadTask {
             relays.messages.first { (_, message) -> message is StepOne && message.subscriptionId == notesTag }
         }
         viewModel.pendingTags.add(notesTag)
-        relays.send(EventBuilder.buildReq(notesTag, RelayFilter(kinds = listOf(1), tTags = listOf(hashtag), limit = NOTE_LIMIT)))
+        relays.send(EventBuilder.buildReq(notesTag, RelayFilter(kinds = listOf(1), tTags = hashtags, limit = NOTE_LIMIT)))
         withTimeoutOrNull(EOSE_TIMEOUT_MS) { eose.join() }
         eose.cancel()
         viewModel.loadingFlow.value = false

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,9 +44,11 @@ import app.wallet.ui.FeedTabAction
 import kotlinx.coroutines.flow.StateFlow
 import app.feed.FeedTab
 import app.feed.FeedType
+import app.feed.FeedEffect
 import app.feed.FeedViewModel4
 import app.nav.ActionDispatcher
 import app.nav.DispatchAction
+import app.nav.feed
 import app.nostr2.NostrEvent
 import app.repo.AccountInfo
 import de.rtard.wisp.R
@@ -150,6 +153,16 @@ fun HomeFeedScreen(
                     TextButton(onClick = { onMoveAccount(account.pubkeyHex, -1) }) { Text("↑") }
                     TextButton(onClick = { onMoveAccount(account.pubkeyHex, 1) }) { Text("↓") }
                 }
+            }
+        }
+        // The account's interest sets (kind 30015, fetched as the hashtag routes fetch them): a set
+        // opens as a feed of its hashtags (onHashtagSet, RouteLinkBuilder 20). The first commit's
+        // control for this (InterestSetsContent's "View") has no caller in the tree.
+        LaunchedEffect(Unit, remember(viewModel) { FeedEffect(viewModel, null, 0) })
+        val interestSets = viewModel.feed.notes.collectAsState().value
+        if (interestSets.isNotEmpty()) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                interestSets.forEach { set -> TextButton(onClick = { onHashtagSet(set) }) { Text(set.title) } }
             }
         }
         // The feed tabs, with the titles of the first commit's tab title row (FeedTabsContent 1):

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
  * a tap opens it ("list/{pubkey}/{dTag}", the first commit's ProfileSectionsKt.profileSheet) with
  * its member named by their profile, and Back returns to the lists. The Bookmarks tab shows the
  * account's bookmark set, which opens ("bookmark_set/{pubkey}/{dTag}") with its note fetched
- * from the relay.
+ * from the relay. The account's interest set (kind 30015) shows on the feed and opens
+ * ("hashtag_set/{name}/{tags}") with a stranger's note carrying one of its hashtags.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -44,5 +45,18 @@ class ListsTest {
         run.awaitText(activity, "Reading")
         run.click(activity, "Reading")
         run.awaitText(activity, "a note worth keeping")
+    }
+
+    @Test
+    fun anInterestSetOnTheFeedOpensItsHashtagsNotes() {
+        run.createAccount()
+        run.publish(newSigner(), 1 to ("a stranger's cup of #espresso" to listOf(listOf("t", "espresso"))))
+        run.publish(
+            run.accountSigner(),
+            30015 to ("" to listOf(listOf("d", "coffee"), listOf("title", "Coffee things"), listOf("t", "coffee"), listOf("t", "espresso"))),
+        )
+        val activity = run.launch()
+        run.click(activity, "Coffee things")
+        run.awaitText(activity, "a stranger's cup of #espresso")
     }
 }
