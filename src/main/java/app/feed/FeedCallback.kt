@@ -12,7 +12,7 @@ import app.nostr2.NostrEvent
  *   shown (as app.nav.FeedCallback's kind 6);
  * - 24: mutes the note's thread (its NIP-10 root, or the note itself);
  * - 25: the thread's emoji picker: the added emoji join the saved ones;
- * - 26: the zap dialog's note lookup by id (asked from the relays when it isn't held);
+ * - 26: the zap dialog's profile lookup (ZapDialog's getProfile): the recipient's profile, when held;
  * - 27: NoteActions.onRepost (the thread screen hands its 13th argument there): reposts the note (kind 6);
  * - 28: NoteActions.onFollowAuthor: follows the author, or unfollows a followed one;
  * - 29: NoteActions.onBlockAuthor: mutes the author.
@@ -30,11 +30,7 @@ class FeedCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Any
                 viewModel.muteRepo.muteThread(root)
             }
             25 -> viewModel.addEmojiPack(arg as List<String>)
-            26 -> {
-                val noteId = arg as String
-                return viewModel.eventRepository.getEvent(noteId)
-                    ?: null.also { viewModel.eventRepository.requestEvent(noteId, emptyList()) }
-            }
+            26 -> return viewModel.eventRepository.getProfileData(arg as String)
             27 -> viewModel.noteBoostHandler(arg as NostrEvent)
             28 -> viewModel.toggleFollow(arg as String)
             29 -> viewModel.ignoreUser(arg as String)

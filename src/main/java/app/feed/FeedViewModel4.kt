@@ -831,21 +831,27 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     val zapRequests: SharedFlow<NostrEvent> = _zapRequests
 
     /**
-     * A zap request (kind 9734, NIP-57) of [amountSats] for the note [eventId]: tagged with the
-     * note's author, the note, the relays the receipt goes to and the amount in millisats, signed
-     * by the account's signer and handed on through [zapRequests]. Nothing happens without a
-     * signer or while the note is unknown.
+     * A zap request (kind 9734, NIP-57) of [amountSats] for the note [eventId], with [message] as
+     * its content: tagged with the note's author, the note, the relays the receipt goes to and the
+     * amount in millisats, signed by the account's signer (by a one-time key, tagged "anon", when
+     * [anonymous]) and handed on through [zapRequests]. Nothing happens without a signer or while
+     * the note is unknown.
      */
-    fun sendZapRequest(amountSats: Int, eventId: String) {
+    fun sendZapRequest(amountSats: Int, eventId: String, message: String = "", anonymous: Boolean = false) {
         val event = eventRepository.getEvent(eventId) ?: return
         val tags = listOf(
             listOf("p", event.pubkey),
             listOf("e", eventId),
             listOf("relays") + connectedRelays.value,
             listOf("amount", (amountSats.toLong() * 1000).toString())
-        )
+        ) + if (anonymous) listOf(listOf("anon")) else emptyList()
         viewModelScope.launch {
-            val request = signer?.createSignedEvent(9734, "", tags) ?: return@launch
+            val zapSigner = if (anonymous && signer != null) {
+                app.nostr2.SchnorrVerifier.generateKeypair().let { app.nostr2.LocalKeySigner(it.privateKey, it.publicKey!!) }
+            } else {
+                signer
+            }
+            val request = zapSigner?.createSignedEvent(9734, message, tags) ?: return@launch
             _zapRequests.emit(request)
         }
     }

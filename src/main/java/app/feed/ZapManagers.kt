@@ -34,6 +34,6 @@ internal fun FeedViewModel4.payZap(request: app.nostr2.NostrEvent) {
         fun tag(name: String) = request.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)
         val eventId = tag("e") ?: return@launch
         val sats = (tag("amount")?.toLongOrNull() ?: return@launch) / 1000
-        eventRepository.addOptimisticZap(sats, eventId, request.pubkey, request.content, false)
+        eventRepository.addOptimisticZap(sats, eventId, request.pubkey, request.content, request.tags.any { it.firstOrNull() == "anon" })
     }
 }

@@ -3,7 +3,7 @@ package app.model
 import app.nostr2.NostrEvent
 
 /**
- * The note a route screen's zap dialog is open for (NoteSelectionDialog): its id and its author.
+ * The note a route screen's zap dialog (app.ui.ZapDialog) is open for: its id and its author.
  */
 data class SelectedNote(val eventId: String, val authorPubkey: String) {
     companion object {

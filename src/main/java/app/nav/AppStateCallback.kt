@@ -8,7 +8,7 @@ import ui.EmojiPickerCallbacks
  * The note routes' one-argument actions on the main view model (RouteScreens), picked by [kind]:
  * - 0: the thread's bookmark (ThreadScreen's onBookmark, which its notes' menus run with the
  *   thread's bookmark state): the note joins the account's bookmarks (kind 10003) or leaves them;
- * - 1, 7, 15: the zap dialog's lookup of the note by id (asked from the relays when not held);
+ * - 1, 7, 15: the zap dialog's profile lookup (ZapDialog's getProfile): the recipient's profile, when held;
  * - 2, 8, 16: NoteActions.onRepost (a repost, kind 6);
  * - 3, 9, 17: NoteActions.onFollowAuthor (follow, or unfollow a followed author);
  * - 4, 10, 18: NoteActions.onBlockAuthor (the author muted);
@@ -22,11 +22,7 @@ class AppStateCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?) ->
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> viewModel.toggleBookmark((arg as NostrEvent).id)
-            1, 7, 15 -> {
-                val noteId = arg as String
-                return viewModel.eventRepository.getEvent(noteId)
-                    ?: null.also { viewModel.eventRepository.requestEvent(noteId, emptyList()) }
-            }
+            1, 7, 15 -> return viewModel.eventRepository.getProfileData(arg as String)
             2, 8, 16 -> viewModel.noteBoostHandler(arg as NostrEvent)
             3, 9, 17 -> viewModel.toggleFollow(arg as String)
             4, 10, 18 -> viewModel.ignoreUser(arg as String)

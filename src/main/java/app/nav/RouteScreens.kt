@@ -26,12 +26,13 @@ import app.feed.GroupDiscoverViewModel as NoteContentResolver
 import app.feed.ScreenLoadEffect
 import app.feed.ThreadViewModel
 import app.nostr2.NostrEvent
+import app.nostr2.ProfileData
 import app.loader.ArticleLoadEffect
 import app.model.SelectedNote
 import app.tags.TagsLoadEffect
 import app.ui.EmojiPicker
 import app.ui.HashtagScreen
-import app.ui.NoteSelectionDialog
+import app.ui.ZapDialog
 import app.ui.ThreadScreen
 import java.net.URLDecoder
 
@@ -144,17 +145,17 @@ class RouteScreens private constructor(
             val isSensitive = evtState.hasSigner() && hidden && revealed.value
             // Only set when the selected note's author is muted
             val showOnlyReplies = replyState.value?.authorPubkey?.let { evtState.muteList.isMuted(it) } ?: false
-            val targetId = replyState.value?.eventId
+            val targetId = replyState.value?.authorPubkey
             val onDecryptDm = remember(evtState) { FeedCallback(evtState, 26) }
-            NoteSelectionDialog(
-                compact = compact,
-                onDismiss = dismissAction,
-                onConfirm = preview,
-                onPreviewClick = onConfirm,
-                isSensitive = isSensitive,
-                showOnlyReplies = showOnlyReplies,
-                eventId = targetId,
-                onDecryptDm = onDecryptDm,
+            ZapDialog(
+                isWalletConnected = compact,
+                onDismiss = { dismissAction() },
+                onZap = preview,
+                onGoToWallet = { onConfirm() },
+                allowAnonymous = isSensitive,
+                anonymousByDefault = showOnlyReplies,
+                recipientPubkey = targetId,
+                getProfile = { onDecryptDm(it) as ProfileData? },
             )
         }
 
@@ -290,16 +291,16 @@ class RouteScreens private constructor(
             val preview = remember(evtState) { SubmitDialogAction(evtState, replyState, 3) }
             val onConfirm = remember(nav) { NavigateAction(nav, 24) }
             val isSensitive = evtState.hasSigner() && hidden && revealed.value
-            val targetId = replyState.value?.eventId
+            val targetId = replyState.value?.authorPubkey
             val onDecryptDm = remember(evtState) { AppStateCallback(evtState, 7) }
-            NoteSelectionDialog(
-                compact = compact,
-                onDismiss = dismissAction,
-                onConfirm = preview,
-                onPreviewClick = onConfirm,
-                isSensitive = isSensitive,
-                eventId = targetId,
-                onDecryptDm = onDecryptDm,
+            ZapDialog(
+                isWalletConnected = compact,
+                onDismiss = { dismissAction() },
+                onZap = preview,
+                onGoToWallet = { onConfirm() },
+                allowAnonymous = isSensitive,
+                recipientPubkey = targetId,
+                getProfile = { onDecryptDm(it) as ProfileData? },
             )
         }
         // This is remembered with no keys, so it is built once while the destination stays
@@ -402,16 +403,16 @@ class RouteScreens private constructor(
             val preview = remember(evtState) { SubmitDialogAction(evtState, replyState, 2) }
             val onConfirm = remember(nav) { NavigateAction(nav, 22) }
             val isSensitive = evtState.hasSigner() && hidden && revealed.value
-            val targetId = replyState.value?.eventId
+            val targetId = replyState.value?.authorPubkey
             val onDecryptDm = remember(evtState) { AppStateCallback(evtState, 1) }
-            NoteSelectionDialog(
-                compact = compact,
-                onDismiss = dismissAction,
-                onConfirm = preview,
-                onPreviewClick = onConfirm,
-                isSensitive = isSensitive,
-                eventId = targetId,
-                onDecryptDm = onDecryptDm,
+            ZapDialog(
+                isWalletConnected = compact,
+                onDismiss = { dismissAction() },
+                onZap = preview,
+                onGoToWallet = { onConfirm() },
+                allowAnonymous = isSensitive,
+                recipientPubkey = targetId,
+                getProfile = { onDecryptDm(it) as ProfileData? },
             )
         }
         // Built once with no keys, like the named-tags variant. accountKey and loader are captured
@@ -533,16 +534,16 @@ class RouteScreens private constructor(
             val preview = remember(evtState) { SubmitDialogAction(evtState, replyState, 4) }
             val onConfirm = remember(nav) { NavigateAction(nav, 28) }
             val isSensitive = evtState.hasSigner() && hidden && revealed.value
-            val targetId = replyState.value?.eventId
+            val targetId = replyState.value?.authorPubkey
             val onDecryptDm = remember(evtState) { AppStateCallback(evtState, 15) }
-            NoteSelectionDialog(
-                compact = compact,
-                onDismiss = dismissAction,
-                onConfirm = preview,
-                onPreviewClick = onConfirm,
-                isSensitive = isSensitive,
-                eventId = targetId,
-                onDecryptDm = onDecryptDm,
+            ZapDialog(
+                isWalletConnected = compact,
+                onDismiss = { dismissAction() },
+                onZap = preview,
+                onGoToWallet = { onConfirm() },
+                allowAnonymous = isSensitive,
+                recipientPubkey = targetId,
+                getProfile = { onDecryptDm(it) as ProfileData? },
             )
         }
         // Built once with no keys. The picker action here shares pickerVisible with the picker

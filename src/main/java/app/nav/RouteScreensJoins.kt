@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // Members the note routes (RouteScreens: thread, hashtag, hashtag set, article) read on the view
-// model under their own names, for their zap dialog (NoteSelectionDialog) and lists.
+// model under their own names, for their zap dialog (app.ui.ZapDialog) and lists.
 
 /** The notes whose author can be zapped (a Nostr zap endpoint was found), by note id. */
 class RevealStore {
@@ -28,9 +28,19 @@ class ZapAvailability(private val viewModel: FeedViewModel4) {
     fun isActive(): Boolean = (viewModel.zapRequests as? MutableSharedFlow<*>)?.subscriptionCount?.value?.let { it > 0 } ?: false
 }
 
-/** How the note routes lay out their dialogs: compact on a narrow screen. */
+/** How the screens lay out: compact on a narrow screen. */
 class DisplaySettings(private val app: Application) {
     fun isCompact(): Boolean = app.resources.configuration.screenWidthDp < 600
+}
+
+/**
+ * The account's wallet as the note routes' zap dialog asks for it (ZapDialog's isWalletConnected,
+ * read as displaySettings().isCompact()): true while a wallet pays the zaps, a Nostr Wallet
+ * Connect connection or a Spark wallet set up (the two that app.feed.ZapSend pays through).
+ */
+class ZapWallet(private val viewModel: FeedViewModel4) {
+    fun isCompact(): Boolean =
+        app.nwc.NwcRepository.instanceHolder.connection != null || viewModel.account.walletConnection().isConfigured()
 }
 
 private val revealStores = WeakHashMap<FeedViewModel4, RevealStore>()
@@ -42,7 +52,7 @@ val FeedViewModel4.contentFilter: ZapAvailability get() = ZapAvailability(this)
 
 fun FeedViewModel4.hasSigner(): Boolean = signer != null
 
-fun FeedViewModel4.displaySettings(): DisplaySettings = DisplaySettings(getApplication())
+fun FeedViewModel4.displaySettings(): ZapWallet = ZapWallet(this)
 
 /** The notes the user hid: the muted threads' roots. */
 val FeedViewModel4.hiddenNoteIds: StateFlow<Set<String>> get() = muteRepo.mutedThreads

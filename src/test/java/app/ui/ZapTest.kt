@@ -28,9 +28,9 @@ import javax.net.ssl.TrustManagerFactory
  * Job 13, zaps on notes: the followed author's profile names a lightning address (lud16) on an
  * LNURL server of this machine's (a small HTTPS server on 127.0.0.1, its certificate trusted for the
  * run). With a Spark wallet that holds 5000 sats (on the SDK's stand-in), the note's zap (ϟ) in its
- * thread opens the zap dialog; Zap signs a zap request (kind 9734: the author, the note, the amount
- * in millisats) that goes to the server's callback, whose invoice the wallet pays; the paid zap
- * counts on the note (⚡ 21).
+ * thread opens the zap sheet (ZapComponents' ZapDialog); a zap of 21 sats signs a zap request
+ * (kind 9734: the author, the note, the amount in millisats) that goes to the server's callback,
+ * whose invoice the wallet pays; the paid zap counts on the note (⚡ 21).
  */
 @RunWith(RobolectricTestRunner::class)
 class ZapTest {
@@ -81,9 +81,11 @@ class ZapTest {
             run.click(activity, "a note worth a zap")
             run.awaitText(activity, "Write a reply…")
             run.click(activity, "ϟ 0")
-            // the dialog's Zap button shows once the author's LNURL server was found to take zaps
-            while (run.awaitDialogText("Cancel").count { it == "Zap" } < 2) run.idle(200)
-            run.clickLastInDialog("Zap")
+            // the zap sheet names the author; no presets saved yet: a custom amount
+            run.awaitDialogText("Zap alice")
+            run.clickInDialog("Custom")
+            run.typeInDialog("Amount (sats)", "21")
+            run.clickInDialog("Zap 21 sats")
             var waited = 0
             while (request.get() == null && waited < 20_000) { run.idle(200); waited += 200 }
             val zap = checkNotNull(request.get()) { "no zap request reached the callback; the screen shows ${run.screenText(activity)}" }
