@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -52,6 +53,9 @@ class WalletViewModel @JvmOverloads constructor(
     init {
         // The Spark wallet keeps its recovery phrase in the app settings.
         sparkRepo.prefs = keyRepo.prefs
+        // Each payment the Spark wallet sends, here or elsewhere (a zap's invoice), is followed by
+        // the balance and the payments again, as after the wallet's own send.
+        scope.launch { sparkRepo.lastPayment.drop(1).collect { refreshWallet() } }
     }
 
     /** The page shown when there is no wallet, and the bottom of the stack after a reset. */

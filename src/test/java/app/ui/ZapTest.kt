@@ -30,7 +30,8 @@ import javax.net.ssl.TrustManagerFactory
  * run). With a Spark wallet that holds 5000 sats (on the SDK's stand-in), the note's zap (ϟ) in its
  * thread opens the zap sheet (ZapComponents' ZapDialog); a zap of 21 sats signs a zap request
  * (kind 9734: the author, the note, the amount in millisats) that goes to the server's callback,
- * whose invoice the wallet pays; the paid zap counts on the note (⚡ 21).
+ * whose invoice the wallet pays; the paid zap counts on the note (⚡ 21), and the wallet page shows
+ * the balance less the zap and the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZapTest {
@@ -96,9 +97,12 @@ class ZapTest {
             assertTrue(zap.tags.toString(), listOf("amount", "21000") in zap.tags)
             // paid, the zap counts on the note
             run.awaitText(activity, "⚡ 21")
-            // the wallet paid the invoice: 21 of its 5000 sats went out
+            // the wallet paid the invoice: 21 of its 5000 sats went out, as the wallet page shows
             val balance = runBlocking { SparkRepository.instanceHolder.ensureSdk().getInfo(GetInfoRequest(false)).balanceSats }
             assertEquals(4979uL, balance)
+            run.clickTab(activity, "Wallet")
+            run.awaitText(activity, "4,979 sats")
+            run.awaitText(activity, "outgoing")
         } finally {
             server.stop(0)
         }
