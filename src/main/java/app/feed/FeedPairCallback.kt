@@ -12,7 +12,8 @@ import java.util.Locale
  * - 7: follows a note's author, or unfollows them when followed (pubkey, followed);
  * - 8: mutes a note's author, or unmutes them when muted (pubkey, muted);
  * - 9: mutes a note's thread, or unmutes it (note id, muted);
- * - 10: zaps a note (id, amount in sats): the signed zap request goes to the wallet.
+ * - 10: the profile's zap (its pubkey, amount in sats; ProfileScreen's onZap, from its zap dialog):
+ *   through the zaps' ZapManager (sendZap, no note).
  */
 class FeedPairCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?): Any? {
@@ -29,7 +30,7 @@ class FeedPairCallback(val viewModel: FeedViewModel4, val kind: Int) : (Any?, An
                 val root = note?.tags?.firstOrNull { it.size >= 4 && it[0] == "e" && it[3] == "root" }?.get(1) ?: noteId
                 if (b as Boolean) viewModel.muteRepo.unmuteThread(root) else viewModel.muteRepo.muteThread(root)
             }
-            10 -> viewModel.sendZapRequest((b as Number).toInt(), a as String)
+            10 -> viewModel.zapSender?.sendZap((b as Number).toLong(), a as String, "", null, true)
             else -> viewModel.addToFollowSet(b as String, a as String)
         }
         return Unit

@@ -132,6 +132,13 @@ private suspend fun payZapInvoice(manager: ZapManager, pubkey: String, callback:
     paid.exceptionOrNull()?.let { throw IllegalStateException(it.message ?: "Payment failed", it) }
 }
 
+/**
+ * Whether a wallet pays zaps now (the zap dialogs' isWalletConnected): a Nostr Wallet Connect
+ * connection, or a Spark wallet set up (its recovery phrase kept), the two [payZapInvoice] pays with.
+ */
+fun zapWalletConnected(): Boolean =
+    app.nwc.NwcRepository.instanceHolder.connection != null || app.repo.SparkRepository.instanceHolder.mnemonic.value != null
+
 /** The LNURL-pay endpoint of a lightning address (name@domain, LUD-16); null when it isn't one. */
 internal fun lnurlPayEndpoint(address: String): String? {
     val trimmed = address.trim()

@@ -35,12 +35,10 @@ class DisplaySettings(private val app: Application) {
 
 /**
  * The account's wallet as the note routes' zap dialog asks for it (ZapDialog's isWalletConnected,
- * read as displaySettings().isCompact()): true while a wallet pays the zaps, a Nostr Wallet
- * Connect connection or a Spark wallet set up (the two that app.feed.ZapSend pays through).
+ * read as displaySettings().isCompact()): true while a wallet pays the zaps (app.feed.zapWalletConnected).
  */
-class ZapWallet(private val viewModel: FeedViewModel4) {
-    fun isCompact(): Boolean =
-        app.nwc.NwcRepository.instanceHolder.connection != null || viewModel.account.walletConnection().isConfigured()
+object ZapWallet {
+    fun isCompact(): Boolean = app.feed.zapWalletConnected()
 }
 
 private val revealStores = WeakHashMap<FeedViewModel4, RevealStore>()
@@ -52,7 +50,7 @@ val FeedViewModel4.contentFilter: ZapAvailability get() = ZapAvailability(this)
 
 fun FeedViewModel4.hasSigner(): Boolean = signer != null
 
-fun FeedViewModel4.displaySettings(): ZapWallet = ZapWallet(this)
+fun FeedViewModel4.displaySettings(): ZapWallet = ZapWallet
 
 /** The notes the user hid: the muted threads' roots. */
 val FeedViewModel4.hiddenNoteIds: StateFlow<Set<String>> get() = muteRepo.mutedThreads

@@ -103,6 +103,7 @@ import settings.useCustomIcons
 import app.state.ScreenState
 import theme.LocalIsLoggedIn
 import app.feed.ProfileViewModel
+import app.feed.zapWalletConnected
 import f1.*
 
 /**
@@ -1134,16 +1135,20 @@ fun ProfileScreen(
 
     val showZapDialog = remember { mutableStateOf(false) }
     val showListDialog = remember { mutableStateOf(false) }
-    // The zap dialog reads the picture and lightning address from the current profile on every
-    // recomposition while it is open.
+    // The zap dialog reads the recipient's name from the current profile on every recomposition
+    // while it is open. Its zap is the screen's onZap (the profile's pubkey, the amount); its way
+    // to the wallet is the route's "wallet" navigation, which the screen takes as onPickMedia.
     if (isVisible(showZapDialog)) {
-        val pictureUrl = profileState.value?.pictureUrl
-        val lud16 = profileState.value?.lud16
         ZapDialog(
-            pubkey = pubkey,
-            pictureUrl = pictureUrl,
-            lud16 = lud16,
-            onDismiss = { showZapDialog.value = false }
+            isWalletConnected = zapWalletConnected(),
+            onDismiss = { showZapDialog.value = false },
+            onZap = { amount, _, _ ->
+                showZapDialog.value = false
+                onZap(pubkey, amount)
+            },
+            onGoToWallet = onPickMedia,
+            recipientPubkey = pubkey,
+            getProfile = { profileState.value?.let { ProfileData.parse(it) } }
         )
     }
     // The list dialog is never shown on your own profile, even if the flag is set. The add and

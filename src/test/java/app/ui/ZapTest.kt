@@ -30,8 +30,9 @@ import javax.net.ssl.TrustManagerFactory
  * run). With a Spark wallet that holds 5000 sats (on the SDK's stand-in), the note's zap (ϟ) in its
  * thread opens the zap sheet (ZapComponents' ZapDialog); a zap of 21 sats signs a zap request
  * (kind 9734: the author, the note, the amount in millisats) that goes to the server's callback,
- * whose invoice the wallet pays; the paid zap counts on the note (⚡ 21), and the wallet page shows
- * the balance less the zap and the payment.
+ * whose invoice the wallet pays; the paid zap counts on the note (⚡ 21). The author's profile zaps
+ * the author the same way (a zap request without a note), and the wallet page shows the balance
+ * less the two zaps and their payments.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZapTest {
@@ -100,8 +101,21 @@ class ZapTest {
             // the wallet paid the invoice: 21 of its 5000 sats went out, as the wallet page shows
             val balance = runBlocking { SparkRepository.instanceHolder.ensureSdk().getInfo(GetInfoRequest(false)).balanceSats }
             assertEquals(4979uL, balance)
+            // the author's profile zaps its author: 21 sats more, a zap request without a note
+            request.set(null)
+            run.click(activity, "alice")
+            run.click(activity, "Zap")
+            run.awaitDialogText("Zap alice")
+            run.clickInDialog("Custom")
+            run.typeInDialog("Amount (sats)", "21")
+            run.clickInDialog("Zap 21 sats")
+            waited = 0
+            while (request.get() == null && waited < 20_000) { run.idle(200); waited += 200 }
+            val profileZap = checkNotNull(request.get()) { "no profile zap reached the callback; the screen shows ${run.screenText(activity)}" }
+            assertTrue(profileZap.tags.toString(), listOf("p", author.publicKeyEncoded) in profileZap.tags && profileZap.tags.none { it[0] == "e" })
+            // the wallet page shows what went out
             run.clickTab(activity, "Wallet")
-            run.awaitText(activity, "4,979 sats")
+            run.awaitText(activity, "4,958 sats")
             run.awaitText(activity, "outgoing")
         } finally {
             server.stop(0)
