@@ -98,7 +98,7 @@ class ZapTest {
             assertTrue(zap.tags.toString(), listOf("amount", "21000") in zap.tags)
             // paid, the zap counts on the note
             run.awaitText(activity, "⚡ 21")
-            // the wallet paid the invoice: 21 of its 5000 sats went out, as the wallet page shows
+            // the wallet paid the invoice: 21 of its 5000 sats went out
             val balance = runBlocking { SparkRepository.instanceHolder.ensureSdk().getInfo(GetInfoRequest(false)).balanceSats }
             assertEquals(4979uL, balance)
             // the author's profile zaps its author: 21 sats more, a zap request without a note
