@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
  * tapped one is kept and applied; the drawer's More > Communities opens the social graph, which
  * computes the extended network from the follow lists on the relay, then shows the graph. A crash
  * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
- * account's relay as a note tagged crash-report.
+ * account's relay as a note tagged crash-report. The interface settings' diagnostics switch, turned
+ * on, is kept and opens the diagnostic log in the app's files folder.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -73,6 +74,18 @@ class SettingsTest {
         // Done shows the graph, with its sheet of top accounts
         run.click(activity, "Done")
         run.awaitText(activity, "Top accounts")
+    }
+
+    @Test
+    fun diagnosticLoggingIsTurnedOnInTheInterfaceSettings() {
+        run.createAccount()
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Settings")
+        run.clickAfter(activity, "Diagnostic logging", 1)
+        assertTrue(WispSettings(run.app).prefs.getBoolean("diagnostic_mode", false))
+        val log = java.io.File(run.app.filesDir, "diagnostic_log.txt")
+        assertTrue(log.readText(), "Diagnostic logging enabled" in log.readText())
     }
 
     @Test
