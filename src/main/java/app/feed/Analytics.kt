@@ -282,7 +282,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     @JvmOverloads
     fun submit(
         relayPool: RelayPool?, replyTo: NostrEvent?, signer: Signer?, quoted: NostrEvent? = null,
-        repository: app.repo.EventRepository2? = null,
+        repository: app.repo.EventRepository2? = null, emojis: Map<*, *>? = null,
     ): Boolean {
         val pool = relayPool ?: return false
         val s = signer ?: return false
@@ -307,6 +307,8 @@ class Analytics(app: Application) : AndroidViewModel(app) {
                 // The note's hashtags as "t" tags (lower case, each once), after the imeta tags.
                 val hashtags = TextPatterns.HASHTAG_PATTERN.findAll(content).map { it.groupValues[1].lowercase() }.distinct().toList()
                 tags.addAll(app.nostr2.NostrHelpers.buildImetaTags(emptyList(), hashtags))
+                // The account's custom emoji the note names (:shortcode:) as NIP-30 "emoji" tags.
+                tags.addAll(app.nostr2.ReactionKeys.buildTags(content, emojis.orEmpty().entries.associate { (k, v) -> k.toString() to v.toString() }))
                 val event = s.createSignedEvent(1, withQuoteReference(content, quoted), tags)
                 if (event == null) {
                     errorMessage.value = "Signing failed"

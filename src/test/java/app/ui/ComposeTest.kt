@@ -116,6 +116,26 @@ class ComposeTest {
         assertTrue(deletion.tags.toString(), listOf("a", "31234:$me:draft-1") in deletion.tags)
     }
 
+    /**
+     * A custom emoji of the account's emoji list (kind 10030), offered as ":ta" is typed and picked,
+     * goes out with the note as its NIP-30 emoji tag.
+     */
+    @Test
+    fun aPickedCustomEmojiIsTaggedInThePublishedNote() {
+        run.createAccount()
+        val me = run.accountSigner().publicKeyEncoded
+        run.publish(run.accountSigner(), 10030 to ("" to listOf(listOf("emoji", "tada", "http://127.0.0.1/tada.png"))))
+        val activity = run.launch()
+        run.click(activity, "New post")
+        run.type(activity, run.app.getString(R.string.compose_placeholder), "party :ta")
+        run.click(activity, ":tada:")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.idle(2000)
+        val note = run.storedEvents("""{"kinds":[1],"authors":["$me"]}""").single()
+        assertEquals("party :tada:", note.content)
+        assertTrue(note.tags.toString(), listOf("emoji", "tada", "http://127.0.0.1/tada.png") in note.tags)
+    }
+
     /** A poll (kind 1068) opened by a nostr: link: a tap on an option in its thread publishes the vote (kind 1018) naming it. */
     @Test
     fun aVoteInAPollsThreadIsPublished() {

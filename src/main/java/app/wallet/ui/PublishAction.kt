@@ -8,7 +8,7 @@ import app.relay.RelayPool
  * The post editor's publish button (PostEditorContent): the draft goes out through the editor's
  * view model with the account's signer ([account]), as a reply to [replyTo] when there is one and
  * as a quote of [quotedEvent] (its "q" tag and nostr: reference) when there is one, and into the
- * app's events ([client]).
+ * app's events ([client]); the account's custom emoji ([profiles], shortcode to URL) it names are tagged.
  * [onPublished] runs once the publish has started (the view model clears the draft when the event
  * went out, which may be before submit returns). The editor caches this callback on all twelve values it captures.
  */
@@ -27,7 +27,7 @@ class PublishAction(
     private val onPublished: Function0<*>,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        if (viewModel.submit(relayManager, replyTo, account, quotedEvent, client)) onPublished.invoke()
+        if (viewModel.submit(relayManager, replyTo, account, quotedEvent, client, profiles)) onPublished.invoke()
         return Unit
     }
 }
