@@ -4,6 +4,7 @@ import app.repo.AccountStore
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,8 @@ class OnboardingTest {
 
     @Test
     fun aNewKeyGoesThroughTheOnboardingPages() {
+        // the relay list the new key's account starts with: this machine's relay
+        AccountStore(run.app).saveItems(listOf(app.relay.RelayConfig(run.relay.url)))
         val activity = run.launch()
         run.click(activity, run.app.getString(R.string.splash_continue_with_nostr))
         run.click(activity, run.app.getString(R.string.nostr_sheet_create))
@@ -33,6 +36,10 @@ class OnboardingTest {
         run.type(activity, "Name", "Alice")
         run.click(activity, run.app.getString(R.string.btn_continue))
         page(activity, "Who to follow", "Set up your profile")
+        // the profile went out as the new key's kind-0 metadata
+        val end = System.currentTimeMillis() + 10_000
+        while (run.relay.storedOfKind(0).isEmpty() && System.currentTimeMillis() < end) run.idle(200)
+        assertTrue(run.relay.storedOfKind(0).toString(), run.relay.storedOfKind(0).single().toString().contains("Alice"))
         run.click(activity, run.app.getString(R.string.btn_continue))
         page(activity, "What are you interested in?", "Who to follow")
         run.type(activity, "Topic", "nostr")

@@ -81,6 +81,9 @@ object FocusDefaults {
         val create: (Boolean) -> Unit = { biometric ->
             // The new key is made by the sign-in screen's own view model before its backup opens.
             AuthViewModel(context.applicationContext as Application).createAccount()
+            // The app's Account takes the new key up as the active one, as after the sign-in
+            // screen (AuthCallback): the account loads and its relays connect for onboarding.
+            prefs.account.currentPubkey()?.let { prefs.switchAccount(it) }
             created(biometric)
         }
         Column(
