@@ -108,6 +108,35 @@ class AccountsTest {
         assertEquals(second, left.currentPubkey())
     }
 
+    /**
+     * Job 2 (external signer): with an app that handles nostrsigner: (NIP-55), the sign-in screen's
+     * "Log in with a signer app" asks it for the public key; its answer signs in that key as a
+     * signer account, which loads the feed.
+     */
+    @Test
+    fun aSignerAppSignsIn() {
+        run.createAccount()
+        val signerApp = android.content.ComponentName("com.example.signer", "com.example.signer.Main")
+        org.robolectric.Shadows.shadowOf(run.app.packageManager).apply {
+            addActivityIfNotPresent(signerApp)
+            addIntentFilterForActivity(signerApp, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addDataScheme("nostrsigner") })
+        }
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, run.app.getString(R.string.cd_switch_account))
+        run.clickInDialog("Add account")
+        run.click(activity, run.app.getString(R.string.auth_login_with_signer))
+        val asked = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("get_public_key", asked.getStringExtra("type"))
+        val npub = Bech32.encode("npub", SchnorrVerifier.generateKeypair().publicKey!!)
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("result", npub).putExtra("package", signerApp.packageName))
+        run.awaitText(activity, run.app.getString(R.string.loading_preparing_feed))
+        val store = AccountStore(run.app)
+        assertEquals(AccessLevel.SIGNER, store.accessLevel())
+        assertEquals(npub, store.getNpub())
+    }
+
     /** Job 2 (keys): the drawer's More > Keys opens "keys", which shows the account's npub and copies it. */
     @Test
     fun theDrawerShowsTheAccountsKeys() {

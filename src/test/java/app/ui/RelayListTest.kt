@@ -40,6 +40,31 @@ class RelayListTest {
         assertTrue(tags.toString(), listOf("r", run.relay.url) in tags && listOf("r", added) in tags)
     }
 
+    /** The DM, search and blocked relay tabs' lists go out with Publish as kinds 10050, 10007 and 10006. */
+    @Test
+    fun theDmSearchAndBlockedListsArePublished() {
+        run.createAccount()
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Relays")
+        run.awaitText(activity, run.relay.url)
+        val lists = listOf(Triple("DM", "ws://127.0.0.1:11", 10050), Triple("Search", "ws://127.0.0.1:12", 10007), Triple("Blocked", "ws://127.0.0.1:13", 10006))
+        for ((tab, url, _) in lists) {
+            run.clickTab(activity, tab)
+            run.type(activity, "wss://", url)
+            run.click(activity, "Add")
+            run.awaitText(activity, url)
+        }
+        run.click(activity, "Publish")
+        run.awaitText(activity, "Relay lists published")
+        for ((_, url, kind) in lists) {
+            val end = System.currentTimeMillis() + 10_000
+            while (run.relay.storedOfKind(kind).isEmpty() && System.currentTimeMillis() < end) run.idle(200)
+            val tags = run.relay.storedOfKind(kind).single()["tags"]!!.jsonArray.map { it.jsonArray.map { part -> part.jsonPrimitive.content } }
+            assertTrue("$kind: $tags", listOf("relay", url) in tags)
+        }
+    }
+
     @Test
     fun theConsoleShowsARelayThatFailed() {
         run.createAccount()
