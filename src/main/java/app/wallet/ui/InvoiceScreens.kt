@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -24,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import app.feed.FeedMode
 import app.feed.ModeTwo
@@ -645,7 +647,7 @@ fun receiveForm(
     }
 }
 
-/** The [invoice] made for [amountSats], waiting for its payment. */
+/** The [invoice] made for [amountSats] (as a QR code and as text), waiting for its payment. */
 @Suppress("UNUSED_PARAMETER")
 fun showInvoice(
     invoice: String,
@@ -659,6 +661,8 @@ fun showInvoice(
     Column((modifier ?: Modifier).padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         PageTitle("Invoice")
         Text("%,d sats".format(amountSats), style = MaterialTheme.typography.headlineMedium)
+        val qr = remember(invoice) { app.ui.encodeQrCode(invoice) }
+        androidx.compose.foundation.Image(qr.asImageBitmap(), androidx.compose.ui.res.stringResource(de.rtard.wisp.R.string.cd_qr_code), Modifier.size(240.dp))
         Text(invoice, style = MaterialTheme.typography.bodySmall)
         OutlinedButton(onClick = { clipboard.setText(androidx.compose.ui.text.AnnotatedString(invoice)) }, modifier = Modifier.fillMaxWidth()) { Text("Copy") }
         Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text("Done") }

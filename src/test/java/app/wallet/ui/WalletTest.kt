@@ -43,6 +43,7 @@ class WalletTest {
         val invoicePage = run.awaitDialogText("Invoice")
         assertTrue("no invoice on $invoicePage", invoicePage.any { it.startsWith("lnbc") })
         assertTrue("$invoicePage", "5,000 sats" in invoicePage)
+        assertTrue("no QR code on $invoicePage", run.app.getString(de.rtard.wisp.R.string.cd_qr_code) in invoicePage)
         // the stand-in settles it: the SDK's event replaces the invoice
         run.awaitDialogText("Payment received")
         run.clickInDialog("Done")
