@@ -7,6 +7,7 @@ import app.relay.RelayPool
 import app.repo.EventRepository2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The navigation's background jobs, by [kind] (the four slots hold that kind's arguments;
@@ -18,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope
  *   (third) on the relay (fourth), as the registry's rooms change.
  * - 4: the group's name from its metadata event (kind 39000) on the relay (second) for the group
  *   id (third), into the room (fourth). Both run until cancelled.
+ * - 5: the group's chat messages (kind 9, "h" tag) for the group id (third) on the relay (second)
+ *   asked of the relay pool (first), into the registry's room (fourth), as they come (older ones
+ *   the room asks for too). Runs until cancelled.
  * - 15: connects the NWC wallet of the connection string (fourth) for the wallet view model
  *   (first); the private key (second) and signer (third) are not read.
  * - 1: publishes the Blossom server list (signer, ["server", url] tags, relay pool, server list)
@@ -90,6 +94,29 @@ class JobContinuation(
                     val name = event.tags.firstOrNull { it.size >= 2 && it[0] == "name" }?.get(1)
                     if (name != null) room.labelState.value = name
                 }
+            }
+            5 -> {
+                val relayPool = first as RelayPool
+                val relayUrl = second as String
+                val groupId = third as String
+                val registry = fourth as app.repo.GroupRegistry
+                val subId = "grp-chat-" + groupId
+                val collector = scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+                    relayPool.events.collect { relayEvent ->
+                        val event = relayEvent.event
+                        if (relayEvent.relayUrl != relayUrl || event.kind != 9 || event.tags.none { it.size >= 2 && it[0] == "h" && it[1] == groupId }) return@collect
+                        // As the first commit's group handler reads a reply: a "q" tag, an "e" marked "reply", else the last "e".
+                        val replyTo = event.tags.firstOrNull { it.size >= 2 && it[0] == "q" }?.get(1)
+                            ?: event.tags.firstOrNull { it.size >= 4 && it[0] == "e" && it[3] == "reply" }?.get(1)
+                            ?: event.tags.lastOrNull { it.size >= 2 && it[0] == "e" }?.get(1)
+                        val emojis = event.tags.filter { it.size >= 3 && it[0] == "emoji" }.associate { it[1] to it[2] }
+                        registry.addMessage(relayUrl, groupId, app.repo.ChatMessage(event.id, event.pubkey, event.content, event.created_at, replyTo, emojis))
+                    }
+                }
+                relayPool.connect(relayUrl)
+                relayPool.awaitConnected(relayUrl, 5000L)
+                relayPool.send(relayUrl, """["REQ","$subId",{"kinds":[9],"#h":[${kotlinx.serialization.json.JsonPrimitive(groupId)}],"limit":50}]""")
+                collector.join()
             }
             15 -> {
                 // The NWC connection string the user confirmed (WalletAction kind 23) becomes the

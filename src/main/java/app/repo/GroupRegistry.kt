@@ -73,6 +73,15 @@ class GroupRegistry {
         refresh()
     }
 
+    /** Adds a chat message to a known group's room (once, by id; the room's messages oldest first). */
+    fun addMessage(relayUrl: String, groupId: String, message: ChatMessage) {
+        val key = l(relayUrl, groupId)
+        val room = groups[key] ?: return
+        if (room.messages.any { it.id == message.id }) return
+        groups[key] = room.copy(messages = (room.messages + message).sortedBy { it.timestamp }, lastMessageAt = maxOf(room.lastMessageAt, message.timestamp))
+        refresh()
+    }
+
     companion object {
         /** The key of a group: its relay URL and id joined by "|". */
         @JvmStatic

@@ -138,6 +138,7 @@ class RelaySyncContinuation(
                     }
                     ls.viewModelScope.launch(block = JobContinuation(repository, ls, aTag, hostPubkey, null, 3))
                     ls.viewModelScope.launch(block = JobContinuation(pool, hostPubkey, aTag, ls, null, 4))
+                    ls.viewModelScope.launch(block = JobContinuation(pool, hostPubkey, aTag, repository, null, 5))
                     ls.viewModelScope.launch(block = RelaySyncJob2(pool, hostPubkey, ls, null, 9))
                 }
                 // These two lines run on every call, even when the pair is unchanged.
