@@ -40,7 +40,7 @@ fun ChatMessageViews.screen(
         val store = messages.connection
         val dms = remember(store, userPubkey) { DmViewModel(store, userPubkey) }
         val registry = feed.groupRoomStore.registry
-        val rooms = remember(registry) { ChatRoomViewModel(registry) }
+        val rooms = remember(registry) { ChatRoomViewModel(registry, ui.GroupDiscoveryViewModel(feed.relayPool) { feed.relayPool.connectedUrls().map { it to true } }) }
         chatScreen(
             dms, rooms, feed.eventRepository, userPubkey, signer,
             { (onConversation as (Any?) -> Any?).invoke(it) },

@@ -1,8 +1,5 @@
 package app.nav
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
 import app.ui.publish
 import app.ui.withRelayPool
@@ -18,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: a relay group the account is in (joined in the feed's group registry, on the run's
- * relay) shows in the chat screen's Rooms tab ("dms"); tapping it opens its room
- * ("group_room/..."), which shows a member's message from the relay and where a message sent
- * reaches the relay as the group's (kind 9, h tag), and
- * whose Info opens its details ("group_detail/...").
+ * Job 10: a relay group the run's relay hosts (its metadata, kind 39000) is found by the chat
+ * screen's Rooms tab ("dms") through its button's Browse rooms, and joined with a tap; the joined
+ * room shows on the tab, and opens ("group_room/..."), showing a member's message from the relay;
+ * a message sent there reaches the relay as the group's (kind 9, h tag), and the room's Info opens
+ * its details ("group_detail/...").
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest {
@@ -32,15 +29,21 @@ class GroupsTest {
     @Test
     fun aJoinedGroupOpensItsRoomAndDetails() {
         run.createAccount()
+        // the group the relay hosts (its metadata, kind 39000) and a member's message in it
+        run.publish(app.ui.newSigner(), 39000 to ("" to listOf(listOf("d", "testgroup"), listOf("name", "Test Group"))))
         run.publish(app.ui.newSigner(), 9 to ("hello from a member" to listOf(listOf("h", "testgroup"))))
         val activity = run.launch()
         run.awaitText(activity, "New post")
-        ViewModelProvider(activity as ComponentActivity)[FeedViewModel4::class.java]
-            .groupRoomStore.registry.join(run.relay.url, "testgroup")
         run.click(activity, "Menu")
         run.click(activity, "Messages")
         run.click(activity, "Rooms")
-        run.click(activity, "testgroup")
+        // the Rooms tab's button: Browse rooms discovers the relay's groups; one tapped is joined
+        run.awaitText(activity, run.app.getString(R.string.error_join_room_hint))
+        run.idle(1000)
+        run.clickUnlabeledButton(activity)
+        run.clickInPopup("Browse rooms")
+        run.clickInPopup("Test Group")
+        run.click(activity, "Test Group")
         run.awaitText(activity, "Info")
         // the room shows the group's messages from its relay
         run.awaitText(activity, "hello from a member")
@@ -49,7 +52,7 @@ class GroupsTest {
         run.idle(2_000)
         assertEquals(setOf("hello from a member", "hello group"), groupMessages().toSet())
         run.click(activity, "Info")
-        run.awaitText(activity, run.app.getString(R.string.title_group_detail))
+        run.awaitText(activity, "Members (0)")
     }
 
     private fun groupMessages(): List<String> = run.withRelayPool { pool ->

@@ -6,6 +6,10 @@ import app.nostr2.Signer
 import app.repo.GroupRegistry
 import app.wallet.data.ChatRoom
 import java.security.SecureRandom
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,11 +17,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The chat screen's relay group rooms: the joined rooms of the GroupRegistry (roomRepository, null
- * while there is none), the rooms known but not joined (discoverRooms), joining by a group address
+ * while there is none), the rooms known but not joined (discoverRooms, after asking the relays for their groups), joining by a group address
  * ("host'group-id", NIP-29), creating a room, and the unread and pinned room ids.
  */
 class ChatRoomViewModel(
     val roomRepository: GroupRegistry? = null,
+    /** Asks the relays for the groups they host (kind 39000) before [discoverRooms] lists them; null lists the known ones only. */
+    private val groupDiscovery: ui.GroupDiscoveryViewModel? = null,
 ) : ViewModel() {
     private val discovered = MutableStateFlow<List<ChatRoom>>(emptyList())
     val discoveredRooms: StateFlow<List<ChatRoom>> = discovered
@@ -37,10 +43,27 @@ class ChatRoomViewModel(
     private val joinFlow = MutableSharedFlow<JoinRoomResult>(extraBufferCapacity = 8)
     val joinResults: SharedFlow<JoinRoomResult> = joinFlow
 
-    /** The rooms the registry knows but the account has not joined. */
+    /** The rooms the registry knows but the account has not joined, the relays' groups (groupDiscovery) made known first. */
     fun discoverRooms() {
         val registry = roomRepository ?: return
         discovering.value = true
+        val discovery = groupDiscovery
+        if (discovery != null) {
+            viewModelScope.launch {
+                @Suppress("UNCHECKED_CAST")
+                (app.coroutines.CoroutineTask(discovery, null, 14) as suspend CoroutineScope.() -> Any?).invoke(this)
+                discovery.discoveryLoading.first { !it }
+                for (group in discovery.discoveredGroups.value) {
+                    if (registry.findGroup(group.relayUrl, group.metadata.groupId) == null) registry.updateMetadata(group.relayUrl, group.metadata.groupId, group.metadata)
+                }
+                listKnownRooms(registry)
+            }
+            return
+        }
+        listKnownRooms(registry)
+    }
+
+    private fun listKnownRooms(registry: GroupRegistry) {
         discovered.value = registry.groups.values
             .filter { !registry.isJoined(it.relayUrl, it.groupId) }
             .sortedByDescending { it.lastMessageAt }
