@@ -62,6 +62,12 @@ class Analytics(app: Application) : AndroidViewModel(app) {
     val mentionQuery: MutableStateFlow<String?> = MutableStateFlow(null)
     private var mentionSearchJob: Job? = null
 
+    /** The known profiles that match [mentionQuery] (the editor's suggestion card), found in [profiles]. */
+    val mentionResults: MutableStateFlow<List<app.repo.Candidate>> = MutableStateFlow(emptyList())
+
+    /** The profiles the app knows (the main view model's), searched while a mention is typed. */
+    var profiles: app.repo.ProfileRepository? = null
+
     /** Set right before the text is replaced, so that change starts no mention search. */
     private var replacingText = false
 
@@ -137,6 +143,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         // Defaults to true when the preference was never saved.
         powNoteEnabled.value = feed.settings.prefs.getBoolean("pow_note_enabled", true)
         uploadSession = feed.uploadSession
+        profiles = feed.profileRepo
     }
 
     fun application(): Application = getApplication()
@@ -162,6 +169,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         if (i >= 0 && text[i] == '@' && (i == 0 || text[i - 1].isWhitespace())) {
             mentionStart = i
             mentionQuery.value = text.substring(i + 1, cursor)
+            searchMentions(text.substring(i + 1, cursor))
         } else {
             dismissMentionSuggestions()
         }
@@ -196,6 +204,13 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         if (kept != current) mentions.value = kept
     }
 
+    private fun searchMentions(query: String) {
+        cancelMentionSearch()
+        mentionSearchJob = viewModelScope.launch {
+            mentionResults.value = profiles?.search(query).orEmpty().map { app.repo.Candidate(it) }
+        }
+    }
+
     fun cancelMentionSearch() {
         mentionSearchJob?.cancel()
         mentionSearchJob = null
@@ -205,6 +220,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         cancelMentionSearch()
         mentionStart = -1
         mentionQuery.value = null
+        mentionResults.value = emptyList()
     }
 
     fun prepareTextReplace() {
@@ -287,7 +303,10 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         val pool = relayPool ?: return false
         val s = signer ?: return false
         if (isPublishing.value) return false
-        val content = inputState.value.text.trim()
+        // Each picked mention (its "@name" in the draft) goes out as a nostr: link to the profile.
+        val content = mentions.value.sortedByDescending { it.start }.fold(inputState.value.text) { t, m ->
+            if (m.end <= t.length) t.replaceRange(m.start, m.end, "nostr:" + app.nostr.KeyEncoding.encodePubkey(m.pubkey)) else t
+        }.trim()
         if (content.isEmpty()) return false
         isPublishing.value = true
         publishJob = viewModelScope.launch {

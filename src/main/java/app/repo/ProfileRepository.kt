@@ -36,6 +36,10 @@ class ProfileRepository(maxProfiles: Int = 5000) {
         return profile
     }
 
+    /** The stored profiles whose name or display name holds [query] (any case), at most [limit]. */
+    fun search(query: String, limit: Int = 10): List<ProfileData> = profiles.snapshot().values
+        .filter { p -> listOfNotNull(p.name, p.displayName).any { it.contains(query, ignoreCase = true) } }.take(limit)
+
     /** Counts the profiles stored, so observers read theirs again. */
     private val stored = kotlinx.coroutines.flow.MutableStateFlow(0)
 

@@ -136,6 +136,32 @@ class ComposeTest {
         assertTrue(note.tags.toString(), listOf("emoji", "tada", "http://127.0.0.1/tada.png") in note.tags)
     }
 
+    /**
+     * A followed author's profile ("Ada", kind 0), once seen, is offered as "@Ada" is typed; picked,
+     * the note goes out with a nostr: link to Ada's profile and Ada's "p" tag.
+     */
+    @Test
+    fun aPickedMentionGoesOutAsALinkAndATag() {
+        run.createAccount()
+        val ada = newSigner()
+        run.publish(ada, 0 to ("""{"name":"Ada"}""" to emptyList()), 1 to ("a note from Ada" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", ada.publicKeyEncoded))))
+        val activity = run.launch()
+        // Ada's profile, opened from her note in the feed, comes to the app
+        run.click(activity, ada.publicKeyEncoded.take(12))
+        run.awaitText(activity, "Ada")
+        run.click(activity, "Back")
+        run.click(activity, "New post")
+        run.type(activity, run.app.getString(R.string.compose_placeholder), "hi @Ada")
+        run.idle(1000) // the suggestion card slides in
+        run.click(activity, "Ada")
+        run.click(activity, run.app.getString(R.string.compose_publish))
+        run.idle(2000)
+        val note = run.storedEvents("""{"kinds":[1],"authors":["${run.accountSigner().publicKeyEncoded}"]}""").single()
+        assertEquals("hi nostr:" + Base64Util.toNpub(ada.publicKeyEncoded), note.content)
+        assertTrue(note.tags.toString(), listOf("p", ada.publicKeyEncoded) in note.tags)
+    }
+
     /** A poll (kind 1068) opened by a nostr: link: a tap on an option in its thread publishes the vote (kind 1018) naming it. */
     @Test
     fun aVoteInAPollsThreadIsPublished() {
