@@ -303,10 +303,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
         val pool = relayPool ?: return false
         val s = signer ?: return false
         if (isPublishing.value) return false
-        // Each picked mention (its "@name" in the draft) goes out as a nostr: link to the profile.
-        val content = mentions.value.sortedByDescending { it.start }.fold(inputState.value.text) { t, m ->
-            if (m.end <= t.length) t.replaceRange(m.start, m.end, "nostr:" + app.nostr.KeyEncoding.encodePubkey(m.pubkey)) else t
-        }.trim()
+        val content = inputState.value.text.trim()
         if (content.isEmpty()) return false
         isPublishing.value = true
         publishJob = viewModelScope.launch {

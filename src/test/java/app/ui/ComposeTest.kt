@@ -138,10 +138,10 @@ class ComposeTest {
 
     /**
      * A followed author's profile ("Ada", kind 0), once seen, is offered as "@Ada" is typed; picked,
-     * the note goes out with a nostr: link to Ada's profile and Ada's "p" tag.
+     * the note goes out with Ada's "p" tag.
      */
     @Test
-    fun aPickedMentionGoesOutAsALinkAndATag() {
+    fun aPickedMentionGoesOutWithItsTag() {
         run.createAccount()
         val ada = newSigner()
         run.publish(ada, 0 to ("""{"name":"Ada"}""" to emptyList()), 1 to ("a note from Ada" to emptyList()))
@@ -158,7 +158,7 @@ class ComposeTest {
         run.click(activity, run.app.getString(R.string.compose_publish))
         run.idle(2000)
         val note = run.storedEvents("""{"kinds":[1],"authors":["${run.accountSigner().publicKeyEncoded}"]}""").single()
-        assertEquals("hi nostr:" + Base64Util.toNpub(ada.publicKeyEncoded), note.content)
+        assertEquals("hi @Ada", note.content)
         assertTrue(note.tags.toString(), listOf("p", ada.publicKeyEncoded) in note.tags)
     }
 
