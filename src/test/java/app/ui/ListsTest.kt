@@ -1,6 +1,9 @@
 package app.ui
 
+import app.nostr.Base64Util
+import app.nostr2.Bech32
 import com.cynoren.app.AppRun
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,14 @@ class ListsTest {
         run.click(activity, "Close friends")
         run.awaitText(activity, "Bea Friend")
         run.awaitText(activity, "1 members")
+        // an npub typed in Add members goes into the set as its hex key
+        val typed = newSigner().publicKeyEncoded
+        run.click(activity, "Add members")
+        run.typeInDialog("npub or hex key", Bech32.encode("npub", Base64Util.decode(typed)))
+        run.clickInDialog("Add")
+        run.idle(1000)
+        val set = run.storedEvents("""{"kinds":[30000],"authors":["${run.accountSigner().publicKeyEncoded}"]}""").single()
+        assertTrue(set.tags.toString(), listOf("p", typed) in set.tags)
         run.click(activity, "Back")
         run.awaitGone(activity, "Bea Friend")
         run.awaitText(activity, "Close friends")
