@@ -54,7 +54,7 @@ object Bech32Invoices {
     @JvmStatic
     fun decodeInvoice(invoice: String): DecodedInvoice? {
         val input = invoice.lowercase().removePrefix("lightning:")
-        val separator = input.indexOf('1')
+        val separator = input.lastIndexOf('1')
         // A result of -1 means there is no separator; 0 means the HRP would be empty.
         if (separator < 1) return null
         val hrp = input.substring(0, separator)
@@ -201,7 +201,7 @@ object Bech32Invoices {
     @JvmStatic
     fun parseAmount(invoice: String): Long? {
         val input = invoice.lowercase().removePrefix("lightning:")
-        val separator = input.indexOf('1')
+        val separator = input.lastIndexOf('1')
         if (separator < 1) return null
         val hrp = input.substring(0, separator)
         // Only mainnet ("lnbc") invoices match.

@@ -49,17 +49,17 @@ class WalletTest {
         run.clickInDialog("Done")
         run.awaitText(activity, "5,000 sats")
 
-        // send: a BOLT11 invoice of 250 sats, its confirmation, the result, then the history
+        // send: a BOLT11 invoice of 1,200 sats (a 1 in its amount), its confirmation, the result, then the history
         run.click(activity, "Send")
-        run.typeInDialog("Invoice or lightning address", bolt11("lnbc2500n", "coffee"))
+        run.typeInDialog("Invoice or lightning address", bolt11("lnbc12u", "coffee"))
         run.clickInDialog("Continue")
-        run.awaitDialogText("250 sats")
+        run.awaitDialogText("1,200 sats")
         run.clickInDialog("Pay")
         run.awaitDialogText("Payment sent!")
         run.clickInDialog("Done")
         run.awaitText(activity, "outgoing")
         run.awaitText(activity, "incoming")
-        run.awaitText(activity, "4,750 sats")
+        run.awaitText(activity, "3,800 sats")
     }
 
     companion object {
