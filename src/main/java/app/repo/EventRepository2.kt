@@ -1649,7 +1649,7 @@ class EventRepository2(
 
     /** The sats a zap poll (kind 6969) collected over all its options. */
     fun getZapTotal(pollId: String): Long = getZapPollTotalSats(pollId)
-    fun zapSumFor(pollId: String): Long = getZapPollTotalSats(pollId)
+    fun zapCountFor(pollId: String): Long = getZapPollTotalSats(pollId)
     fun getZapAmount(pollId: String): Long = getZapPollTotalSats(pollId)
 
     fun replyCount(eventId: String): Int = getReplyCount(eventId)
@@ -1662,6 +1662,21 @@ class EventRepository2(
     /** The option the user zapped in a zap poll, and the options the user voted in a poll. */
     fun getOwnPollChoice(pollId: String): Int? = getUserZapPollVote(pollId)
     fun getOwnPollChoiceList(pollId: String): List<String> = getUserPollVote(pollId)
+    fun zapSumFor(pollId: String): Int? = getUserZapPollVote(pollId)
+    fun repostersFor(pollId: String): List<String> = getUserPollVote(pollId)
+
+    /** The note rows' names (LazyListItemContent, ListItemContent3), as the NoteCard and zapRow slots they fill show. */
+    fun positionOf(eventId: String): Int = getReactionCount(eventId)
+    fun reactionCount(eventId: String): Int = getReactionCount(eventId)
+    fun selectionsFor(eventId: String, viewerPubkey: String): Set<String> = getUserReactions(eventId, viewerPubkey)
+    fun reactionsBy(eventId: String, viewerPubkey: String): Set<String> = getUserReactions(eventId, viewerPubkey)
+    fun repostCount(eventId: String): Int = getRepostCount(eventId)
+    fun canRepost(eventId: String): Boolean = hasUserReposted(eventId)
+    fun canZap(eventId: String): Boolean = hasUserZapped(eventId)
+    fun reactionsByDay(eventId: String): Map<String, String> = getCustomEmojis(eventId)
+    fun reactionsFor(pollId: String): Map<String, Int> = getPollVoteCounts(pollId)
+    fun repostCountFor(pollId: String): Int = getPollVoterCount(pollId)
+    fun zapTotalsFor(pollId: String): Map<Int, Long> = getZapPollTotals(pollId)
 
     fun getEmojiTagMap(eventId: String): Map<String, String> = getCustomEmojis(eventId)
 

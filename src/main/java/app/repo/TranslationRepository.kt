@@ -39,6 +39,10 @@ class TranslationRepository {
     /** [getState] under the names the note screens call it by. */
     fun getState2(eventId: String): TranslationState = getState(eventId)
     fun getTranslationState(eventId: String): TranslationState = getState(eventId)
+    fun stateFor(eventId: String): TranslationState = getState(eventId)
+
+    /** [translate] of a note, as LazyListItemContent's translate click calls it. */
+    fun toggle(event: app.nostr2.NostrEvent) = translate(event.id, event.content)
 
     /**
      * Starts translating a note's content into the device language.

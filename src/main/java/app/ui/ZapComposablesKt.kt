@@ -480,10 +480,10 @@ fun ThreadScreen(
 }
 
 /**
- * Reads and discards the value. It throws ClassCastException if the value is not a Number.
+ * Reads the value as an Int. It throws ClassCastException if the value is not a Number.
  */
-fun readIntState(state: f1.l2_2<*>) {
-    (state.value as Number).toInt()
+fun readIntState(state: f1.l2_2<*>): Int {
+    return (state.value as Number).toInt()
 }
 
 fun observeIntState(state: f1.l2_2<*>) {

@@ -331,6 +331,15 @@ public abstract class ComposeHelpers {
         return composer.changedInstance(next);
     }
 
+    /** setFlagAndInvoke and setFlagAndEmit under the names LazyListItemContent uses. */
+    public static boolean swapGroupChanged(androidx.compose.runtime.Composer composer, boolean flag, int slotId, kotlin.jvm.functions.Function1 next) {
+        return setFlagAndInvoke(composer, flag, slotId, next);
+    }
+
+    public static boolean replaceGroupChanged(int slotId, kotlin.jvm.functions.Function2 body, androidx.compose.runtime.Composer composer, boolean flag) {
+        return setFlagAndEmit(slotId, body, composer, flag);
+    }
+
     /** padTextContent under its other name: a spacer of the given width, then the string. */
     public static String spaceAndString(androidx.compose.ui.Modifier modifier, float width, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer spacerComposer) {
         return padTextContent(modifier, width, composer, resId, spacerComposer);

@@ -22,12 +22,12 @@ public final class ExecuteAndHideAction implements kotlin.jvm.functions.Function
             case 0: {
                 // Both kinds do the same thing: clear the flag first, then run the action, so the
                 // flag is already false if the action throws.
-                MessageViews.setFlag(state, false);
+                app.wallet.ui.FlagHelpers.setFlag(state, false);
                 action.invoke(item);
                 return md.z_2.a;
             }
             default: {
-                MessageViews.setFlag(state, false);
+                app.wallet.ui.FlagHelpers.setFlag(state, false);
                 action.invoke(item);
                 return md.z_2.a;
             }

@@ -2,13 +2,14 @@ package app.wallet.ui
 
 import app.nostr2.NostrEvent
 import app.repo.EventRepository2
+import app.ui.readIntState
 import app.ui.zapRow
 import f1.*
 
 class ListItemContent3(
     val viewerPubkey: String?,
     val onOpen: Function1<*, *>,
-    val onReact: Function2<*, *, *>,
+    val onReact: Function2<Any?, Any?, Any?>,
     val onReply: Function1<*, *>,
     val onRepost: Function1<*, *>,
     val onBookmark: Function1<*, *>,
@@ -18,7 +19,7 @@ class ListItemContent3(
     val markedIds: Set<String>,
     val metadata: Map<*, *>,
     val items: List<*>,
-    val onAction: Function0<*>,
+    val onAction: Function1<*, *>,
     val eventState: f1.y0<*>,
     val reactionVersion: f1.l2_2<*>,
     val repository: EventRepository2,
