@@ -206,7 +206,9 @@ class ChatService : ViewModel() {
                 }
             }
         }
-        directMatch.value = parsed?.let { DirectMatch(it, true) }
+        // A note or profile link's row knows its route while it is looked up (and when not found).
+        directMatch.value = parsed?.let { DirectMatch(it, true, route = if (parsed !is NostrEntityQuery) null
+            else targetId?.let { id -> "thread/$id" } ?: targetPubkey?.let { pk -> "profile/$pk" }) }
         if (parsed is NostrEntityQuery || parsed is HexString) {
             eventRepo.getProfile(targetPubkey ?: "")?.let { cached ->
                 directMatch.value = DirectMatch(parsed, false, cached.pubkey, profile = cached, route = "profile/" + cached.pubkey)

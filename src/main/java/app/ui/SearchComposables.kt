@@ -463,7 +463,7 @@ object SearchComposablesKt {
                     val localMap = p_.currentCompositionLocalScope()
                     val q5 = LayoutKt.materialize(p_, q4)
                     val factory = ComposeNodeCompanion.nodeFactory
-                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
                     val setter = ComposeNodeCompanion.measurePolicySetter; ComposeRuntime.setNodeValue(setter,p_,h1)
                     val setter2 = ComposeNodeCompanion.localScopeSetter; ComposeRuntime.setNodeValue(setter2,p_,localMap)
                     val setter3 = ComposeNodeCompanion.keyHashSetter; if (p_.inserting || !(p_.rememberedValue()==i7)) { ComposeHelpers.updateCompositeKeyHash(i7,p_,i7,setter3) }
@@ -485,7 +485,7 @@ object SearchComposablesKt {
                     val i8 = p_.currentCompositeKeyHash
                     val localMap2 = p_.currentCompositionLocalScope()
                     val q7 = LayoutKt.materialize(p_, element)
-                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
                     ComposeRuntime.setNodeValue(setter,p_,r_); ComposeRuntime.setNodeValue(setter2,p_,localMap2)
                     if (p_.inserting || !(p_.rememberedValue()==i8)) { ComposeHelpers.updateCompositeKeyHash(i8,p_,i8,setter3) }
                     ComposeRuntime.setNodeValue(setter4,p_,q7)
@@ -894,7 +894,7 @@ object SearchComposablesKt {
             val localMap = p_.currentCompositionLocalScope()
             val q2 = LayoutKt.materialize(p_, q1)
             val factory = ComposeNodeCompanion.nodeFactory
-            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
             val setter = ComposeNodeCompanion.measurePolicySetter; ComposeRuntime.setNodeValue(setter,p_,h1)
             val setter2 = ComposeNodeCompanion.localScopeSetter; ComposeRuntime.setNodeValue(setter2,p_,localMap)
             val setter3 = ComposeNodeCompanion.keyHashSetter; if (p_.inserting || !(p_.rememberedValue()==i3)) { ComposeHelpers.updateCompositeKeyHash(i3,p_,i3,setter3) }
@@ -909,7 +909,7 @@ object SearchComposablesKt {
             val i4 = p_.currentCompositeKeyHash
             val localMap1 = p_.currentCompositionLocalScope()
             val q3 = LayoutKt.materialize(p_, element)
-            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
             ComposeRuntime.setNodeValue(setter,p_,r1Policy); ComposeRuntime.setNodeValue(setter2,p_,localMap1)
             if (p_.inserting || !(p_.rememberedValue()==i4)) { ComposeHelpers.updateCompositeKeyHash(i4,p_,i4,setter3) }
             ComposeRuntime.setNodeValue(setter4,p_,q3)

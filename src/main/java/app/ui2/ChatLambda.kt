@@ -5,7 +5,7 @@ import android.content.Context
 import joins.compose.LayoutWeightElement
 import androidx.lifecycle.viewModelScope
 
-import app.components.EntryRows
+import app.ui.SearchComposablesKt
 import app.components.SliderControls
 import app.data.AppearanceSettings
 import app.data.DisplaySettings
@@ -13,7 +13,6 @@ import app.data.ReactionController
 import app.data.ReactionSummary
 import app.pool.DotPainter
 import app.relay.RelayPool
-import app.protocol.ListedItem
 import app.protocol.MessageContext
 import app.nostr2.Signer
 import app.theme.AppColors
@@ -30,7 +29,7 @@ import app.ui.callbacks.SliderChangeLambda
 import app.ui.callbacks.SliderValueLambda
 import app.viewmodel.ChatRoomModel
 import app.viewmodel.ListContentLambda
-import app.viewmodel.ListEntry
+import app.feed.DirectMatch
 import app.viewmodel.ListScreenModel
 import app.viewmodel.MessageViewModel
 import app.viewmodel.ReactionSendTask
@@ -62,7 +61,7 @@ import b1.a
 class ChatLambda : (Any?, Any?, Any?) -> Any {
     /**
      * Values 0 to 10 each pick one body in invoke. Every other value, negatives included, runs
-     * entryItem.
+     * entryItem (the search's direct match row).
      */
     val kind: Int
     /**
@@ -916,20 +915,20 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
     }
 
     private fun entryItem(p1: Any?, p2: Any?, p3: Any?): Any {
-        // items is cast before the mask test, so it must be a non-null ListEntry on every call.
-        val entry = items as ListEntry
-        val entryId = entry.id
+        // items is cast before the mask test, so it must be a non-null DirectMatch on every call.
+        val entry = items as DirectMatch
+        val entryId = entry.pubkey
         p1 as androidx.compose.foundation.lazy.a_2
         val composer = p2 as f1.p_2
         val changed = (p3 as Number).toInt()
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.Q()
         } else {
-            // False when the entry has no id or no listed item shares it. lookup must be a
-            // non-null f1.l2_2 holding a List, and the whole list may be scanned for each entry.
+            // False when the match has no pubkey or the followed pubkeys don't hold it. lookup must
+            // be a non-null f1.l2_2 holding a List, and the whole list may be scanned.
             val isListed = entryId != null &&
-                ((lookup as f1.l2_2<*>).value as List<ListedItem>).any { it.id == entryId }
-            EntryRows.row(entry, isListed, state as Function1<*, *>?, onAction as Function1<*, *>?, scope as n1.b_2?,
+                ((lookup as f1.l2_2<*>).value as List<String>).any { it == entryId }
+            SearchComposablesKt.DirectSearchResult(entry, isListed, state as (Any?) -> Any?, onAction as (Any?) -> Any?, scope as n1.b_2,
                 composer, 24576)
             b1.b8_2.i(null, 0.0f, 0L, composer, 0, 7)
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.nostr.Base64Util
+import app.nostr2.Bech32
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
 import org.junit.Assert.assertFalse
@@ -12,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
  * Job 7 from the start with an account: the bottom bar's Search tab, a query typed into its field
  * searches the search relay (the run's relay) as the user types: People shows the profile found,
  * the Notes tab and a new query show the note found; tapping it opens its thread, and its hashtag
- * opens the hashtag screen with the tagged note.
+ * opens the hashtag screen with the tagged note. A pasted note link shows its direct match row
+ * (People and Notes): a note no relay has is not found, a known one shows the note, which opens
+ * its thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -46,5 +50,23 @@ class SearchTest {
         run.awaitGone(activity, run.app.getString(R.string.cd_search_filters))
         run.awaitText(activity, "a searchable note about #lighthouses")
         assertFalse("Write a reply…" in run.screenText(activity))
+    }
+
+    @Test
+    fun aPastedNoteLinkShowsItsNoteWhichOpensItsThread() {
+        run.createAccount()
+        val note = run.publish(newSigner(), 1 to ("a linked note" to emptyList()))[0]
+        val activity = run.launch()
+        run.awaitText(activity, "New post")
+        run.idle(1000)
+        run.clickTab(activity, run.app.getString(R.string.nav_search))
+        run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
+        run.typeInField(activity, 0, Bech32.encode("note", ByteArray(32) { 7 }))
+        run.awaitText(activity, run.app.getString(R.string.search_direct_note_not_found))
+        run.clickTab(activity, run.app.getString(R.string.tab_notes))
+        run.typeInField(activity, 0, "nostr:" + Bech32.encode("note", Base64Util.decode(note.id)))
+        run.awaitText(activity, "a linked note")
+        run.click(activity, "a linked note")
+        run.awaitText(activity, "Write a reply…")
     }
 }
