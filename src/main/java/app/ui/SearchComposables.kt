@@ -150,7 +150,7 @@ object SearchComposablesKt {
             val localMap = p_.currentCompositionLocalScope()
             val q1 = LayoutKt.materialize(p_, q)
             val factory = ComposeNodeCompanion.nodeFactory
-            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
             val setter = ComposeNodeCompanion.measurePolicySetter; ComposeRuntime.setNodeValue(setter, p_, r1Policy)
             val setter2 = ComposeNodeCompanion.localScopeSetter; ComposeRuntime.setNodeValue(setter2, p_, localMap)
             val setter3 = ComposeNodeCompanion.keyHashSetter; if (p_.inserting || !(p_.rememberedValue()==i3)) { ComposeHelpers.updateCompositeKeyHash(i3,p_,i3,setter3) }
@@ -171,7 +171,7 @@ object SearchComposablesKt {
                 val i4 = p_.currentCompositeKeyHash
                 val localMap1 = p_.currentCompositionLocalScope()
                 val q3 = LayoutKt.materialize(p_, q2)
-                p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+                p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
                 ComposeRuntime.setNodeValue(setter,p_,boxPolicy); ComposeRuntime.setNodeValue(setter2,p_,localMap1)
                 if (p_.inserting || !(p_.rememberedValue()==i4)) { ComposeHelpers.updateCompositeKeyHash(i4,p_,i4,setter3) }
                 ComposeRuntime.setNodeValue(setter4,p_,q3)
@@ -192,7 +192,7 @@ object SearchComposablesKt {
                 val i4 = p_.currentCompositeKeyHash
                 val localMap1 = p_.currentCompositionLocalScope()
                 val q3 = LayoutKt.materialize(p_, q2)
-                p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+                p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
                 ComposeRuntime.setNodeValue(setter,p_,boxPolicy); ComposeRuntime.setNodeValue(setter2,p_,localMap1)
                 if (p_.inserting || !(p_.rememberedValue()==i4)) { ComposeHelpers.updateCompositeKeyHash(i4,p_,i4,setter3) }
                 ComposeRuntime.setNodeValue(setter4,p_,q3)
@@ -238,7 +238,7 @@ object SearchComposablesKt {
                     val i8 = p_.currentCompositeKeyHash
                     val localMap3 = p_.currentCompositionLocalScope()
                     val q6 = LayoutKt.materialize(p_, q5)
-                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+                    p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
                     ComposeRuntime.setNodeValue(setter,p_,h0); ComposeRuntime.setNodeValue(setter2,p_,localMap3)
                     if (p_.inserting || !(p_.rememberedValue()==i8)) { ComposeHelpers.updateCompositeKeyHash(i8,p_,i8,setter3) }
                     ComposeRuntime.setNodeValue(setter4,p_,q6)
@@ -267,7 +267,7 @@ object SearchComposablesKt {
                     val localMap4 = p_.currentCompositionLocalScope()
                     val q7 = LayoutKt.materialize(p_, p3)
                     val factory2 = ComposeNodeCompanion.nodeFactory
-                    p_.startNode(); if (p_.inserting) { p_.createNode(factory2) } else { p_.skipCurrentGroup() }
+                    p_.startNode(); if (p_.inserting) { p_.createNode(factory2) } else { p_.useNode() }
                     val setterA = ComposeNodeCompanion.measurePolicySetter; ComposeRuntime.setNodeValue(setterA,p_,h1)
                     val setterB = ComposeNodeCompanion.localScopeSetter; ComposeRuntime.setNodeValue(setterB,p_,localMap4)
                     val setterC = ComposeNodeCompanion.keyHashSetter; if (p_.inserting || !(p_.rememberedValue()==i9)) { ComposeHelpers.updateCompositeKeyHash(i9,p_,i9,setterC) }
@@ -281,7 +281,7 @@ object SearchComposablesKt {
                     val i10 = p_.currentCompositeKeyHash
                     val localMap5 = p_.currentCompositionLocalScope()
                     val q9 = LayoutKt.materialize(p_, q8)
-                    p_.startNode(); if (p_.inserting) { p_.createNode(factory2) } else { p_.skipCurrentGroup() }
+                    p_.startNode(); if (p_.inserting) { p_.createNode(factory2) } else { p_.useNode() }
                     ComposeRuntime.setNodeValue(setterA,p_,columnPolicy); ComposeRuntime.setNodeValue(setterB,p_,localMap5)
                     if (p_.inserting || !(p_.rememberedValue()==i10)) { ComposeHelpers.updateCompositeKeyHash(i10,p_,i10,setterC) }
                     ComposeRuntime.setNodeValue(setterD,p_,q9)
@@ -839,7 +839,7 @@ object SearchComposablesKt {
             val localMap = p_.currentCompositionLocalScope()
             val q3 = LayoutKt.materialize(p_, q2)
             val factory = ComposeNodeCompanion.nodeFactory
-            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
             val setter = ComposeNodeCompanion.measurePolicySetter; ComposeRuntime.setNodeValue(setter,p_,h0)
             val setter2 = ComposeNodeCompanion.localScopeSetter; ComposeRuntime.setNodeValue(setter2,p_,localMap)
             val setter3 = ComposeNodeCompanion.keyHashSetter; if (p_.inserting || !(p_.rememberedValue()==i3)) { ComposeHelpers.updateCompositeKeyHash(i3,p_,i3,setter3) }
@@ -850,7 +850,7 @@ object SearchComposablesKt {
             val localMap1 = p_.currentCompositionLocalScope()
             val s1 = Modifier
             val q4 = LayoutKt.materialize(p_, s1)
-            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.skipCurrentGroup() }
+            p_.startNode(); if (p_.inserting) { p_.createNode(factory) } else { p_.useNode() }
             ComposeRuntime.setNodeValue(setter,p_,h1); ComposeRuntime.setNodeValue(setter2,p_,localMap1)
             if (p_.inserting || !(p_.rememberedValue()==i4)) { ComposeHelpers.updateCompositeKeyHash(i4,p_,i4,setter3) }
             ComposeRuntime.setNodeValue(setter4,p_,q4)
