@@ -148,6 +148,7 @@ class ComposerState(val viewModel: FeedViewModel4) {
         // (the relays' answers to a repeated request are dropped as seen by addEvent); the
         // followed accounts' live subscription stays open only for the feeds that show them.
         eventRepository.clearFeed()
+        eventRepository.authorFilter.value = null
         refill(selectedFeed.value, follows)
         if (selectedFeed.value != FeedType.FOLLOWS && selectedFeed.value != FeedType.FOR_YOU) relayPool.closeSubscription("feed")
         when (selectedFeed.value) {

@@ -658,11 +658,13 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /**
      * Asks the relays for the newest notes, reposts and articles (kind 30023, which the event
      * repository puts into the feed) of the followed accounts and the account itself, and for
-     * their live streams (kind 30311, the feed's live row).
+     * their live streams (kind 30311, the feed's live row). The Follows feed shows only their
+     * notes (the event repository's author filter; a reload clears it), not every note that came.
      */
     internal fun subscribeFeed() {
         val authors = follows.ids.value + listOfNotNull(activePubkey)
         if (authors.isEmpty()) return
+        if (feedController.selectedFeed.value == FeedType.FOLLOWS) eventRepository.authorFilter.value = authors
         relayPool.send(EventBuilder.buildReq("feed", RelayFilter(kinds = listOf(1, 6, 30023), authors = authors.toList(), limit = 200),
             RelayFilter(kinds = listOf(30311), authors = authors.toList())))
     }

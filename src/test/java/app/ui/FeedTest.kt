@@ -31,6 +31,8 @@ class FeedTest {
         val author = newSigner()
         run.publish(author, 1 to ("a note from a followed author" to emptyList()))
         run.publish(newSigner(), 1 to ("a note from a stranger" to emptyList()))
+        // a stranger's mention of the account is a notification, not a Follows note
+        run.publish(newSigner(), 1 to ("a stranger mentions the account" to listOf(listOf("p", run.accountSigner().publicKeyEncoded))))
         val liked = run.publish(newSigner(), 1 to ("a note the followed author liked" to emptyList())).single()
         run.publish(author, 7 to ("+" to listOf(listOf("e", liked.id), listOf("p", liked.pubkey))))
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
@@ -51,6 +53,7 @@ class FeedTest {
         // and the feed screen shows it (not the stranger's)
         run.awaitText(activity, "a note from a followed author")
         assertFalse("a note from a stranger" in run.screenText(activity))
+        assertFalse("a stranger mentions the account" in run.screenText(activity))
         // the tabs: Extended first asks for the social graph (no extended network yet); Follows again
         run.click(activity, "Extended")
         run.awaitText(activity, "Compute your social graph to see posts from friends-of-friends")
