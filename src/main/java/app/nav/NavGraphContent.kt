@@ -61,7 +61,7 @@ class NavGraphContent(
                 val navChanged = ComposerSteps.restartGroupForNav(composer, false, -1963582441, controller)
                 var navAction = composer.rememberedValue()
                 if (navChanged || navAction === Composer.Empty) {
-                    navAction = NavAction(controller, 1)
+                    navAction = PageFetchLambda(controller, 1)
                     composer.updateRememberedValue(navAction)
                 }
                 val actionChanged = ComposerSteps.restartGroupForViewModel(composer, false, -1963580453, appState)
@@ -86,7 +86,7 @@ class NavGraphContent(
                 val secondNavChanged = ComposerSteps.restartGroupForNav(composer, false, -1963570618, controller)
                 var secondNavAction = composer.rememberedValue()
                 if (secondNavChanged || secondNavAction === Composer.Empty) {
-                    secondNavAction = NavAction(controller, 2)
+                    secondNavAction = PageFetchLambda(controller, 2)
                     composer.updateRememberedValue(secondNavAction)
                 }
                 val thirdActionChanged = ComposerSteps.restartGroupForViewModel(composer, false, -1963568055, appState)

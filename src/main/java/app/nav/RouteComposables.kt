@@ -848,7 +848,7 @@ class RouteComposables private constructor(
         val navChanged = ComposerGroups.navChangedInNextGroup(composer, false, -1966670665, nav)
         var navigateHolder = composer.M()
         if (navChanged || navigateHolder === empty) {
-            navigateHolder = NavigateAction(nav, 7)
+            navigateHolder = NavigateAction(nav, 21)
             composer.g0(navigateHolder)
         }
         val onNavigate = navigateHolder as Function0<*>

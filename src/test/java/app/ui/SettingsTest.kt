@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 15 (settings): the drawer's Settings item opens the interface settings, where a tapped theme
  * is kept in the app's preferences; the drawer's More > Muted opens the safety screen (web of
- * trust, muted users and words). The interface settings' Language opens the languages, and a
+ * trust, muted users and words), whose Back returns to the feed and whose Social graph opens the
+ * social graph. The interface settings' Language opens the languages, and a
  * tapped one is kept and applied; the drawer's More > Communities opens the social graph, which
  * computes the extended network from the follow lists on the relay, then shows the graph. A crash
  * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
@@ -40,6 +41,17 @@ class SettingsTest {
         run.click(activity, "Muted")
         run.awaitText(activity, "Muted words")
         run.awaitText(activity, "Web of trust")
+        // its Back returns to the feed (not through the splash and "loading"); its Social graph opens the graph
+        run.awaitGone(activity, "Preparing your feed…")
+        run.click(activity, "Back")
+        assertFalse(run.screenText(activity).toString(), "Preparing your feed…" in run.screenText(activity))
+        run.awaitText(activity, "New post")
+        run.click(activity, "Menu")
+        run.click(activity, "More")
+        run.click(activity, "Muted")
+        run.click(activity, "Social graph")
+        run.awaitGone(activity, "Web of trust")
+        run.awaitText(activity, "Social graph")
     }
 
     @Test

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 5's drafts: a note left in the composer ("compose", its Back) is saved as a draft (NIP-37,
  * kind 31234, encrypted to the account); the drawer's Drafts ("drafts") lists it, and a tap opens
- * it back in the composer; left again, it is saved under the same draft (its d tag).
+ * it back in the composer; left again, it is saved under the same draft (its d tag). With no drafts
+ * yet, Drafts' Back returns to the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class DraftsTest {
@@ -26,6 +27,12 @@ class DraftsTest {
         run.createAccount()
         val me = run.accountSigner().publicKeyEncoded
         val activity = run.launch()
+        // with no drafts yet, Drafts' Back returns to the feed
+        run.click(activity, "Menu")
+        run.click(activity, "Drafts")
+        run.awaitText(activity, "No drafts")
+        run.click(activity, "Back")
+        run.awaitText(activity, "New post")
         run.click(activity, "New post")
         val placeholder = run.app.getString(R.string.compose_placeholder)
         run.type(activity, placeholder, "a note for later")
