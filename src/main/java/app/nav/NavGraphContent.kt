@@ -212,7 +212,7 @@ class NavGraphContent(
                 val navChanged = composer.changedInstance(controller)
                 var navAction = composer.rememberedValue()
                 if (navChanged || navAction === Composer.Empty) {
-                    navAction = NavAction(controller, 9)
+                    navAction = PageFetchLambda(controller, 9)
                     composer.updateRememberedValue(navAction)
                 }
                 val callbackChanged = ComposerSteps.restartGroupForNav(composer, false, -1963443726, controller)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 15 (settings): the drawer's Settings item opens the interface settings, where a tapped theme
  * is kept in the app's preferences; the drawer's More > Muted opens the safety screen (web of
  * trust, muted users and words), whose Back returns to the feed and whose Social graph opens the
- * social graph. The interface settings' Language opens the languages, and a
+ * social graph, whose Back returns to it. The interface settings' Language opens the languages, and a
  * tapped one is kept and applied; the drawer's More > Communities opens the social graph, which
  * computes the extended network from the follow lists on the relay, then shows the graph. A crash
  * that the app's crash handler took is offered on the next start, and "Send" publishes it to the
@@ -52,6 +52,8 @@ class SettingsTest {
         run.click(activity, "Social graph")
         run.awaitGone(activity, "Web of trust")
         run.awaitText(activity, "Social graph")
+        run.click(activity, "Back")
+        run.awaitText(activity, "Web of trust")
     }
 
     @Test
