@@ -11,6 +11,7 @@ import app.nostr2.RelayFilter
 import app.relay.RelayPool
 import app.repo.AccountStore
 import app.repo.EventRepository2
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -210,7 +211,9 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
         val eventIds = mutableSetOf<String>()
 
         // Step 2: Watch for events in background
-        val countJob = viewModelScope.launch {
+        // (from now on: a relay that answered at once, its EOSE already in, ends the wait below
+        // before a queued collector would have started, and its answer was lost)
+        val countJob = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             ws.eventsFor(subId).collect { event ->
                 if (alive() && eventIds.add(event.id)) {
                     val feed = if (isMain) _posts else _replies

@@ -77,6 +77,26 @@ class ProfileTest {
     }
 
     /**
+     * An author's profile (their kind 0 unknown: the key's first digits name them), opened from
+     * their note in the feed once the feed's loads are done, shows their notes on this first open,
+     * not "No notes" (the relay answered before the notes' collector had started).
+     */
+    @Test
+    fun theAuthorsNotesShowOnTheProfilesFirstOpen() {
+        run.createAccount()
+        val author = newSigner()
+        run.publish(author, 1 to ("the author's first note" to emptyList()), 1 to ("the author's second note" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        val activity = run.launch()
+        run.awaitText(activity, "the author's second note")
+        run.idle(3000)
+        run.click(activity, author.publicKeyEncoded.take(12))
+        run.awaitGone(activity, "Refresh")
+        run.scrollTo(activity, "the author's first note")
+        run.scrollTo(activity, "the author's second note")
+    }
+
+    /**
      * The header's block button on someone else's profile mutes them: the account's mute list
      * (kind 10000) on the relay gets their p tag; Unblock publishes the list without them.
      */
