@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,9 +30,11 @@ import app.feed.ComposeViewModel
 import app.nav.GroupRoomsState
 import app.nostr.Base64Util
 import app.nostr2.Bech32
+import app.nostr2.ProfileData
 import app.nostr2.Signer
 import app.relay.RelayPool
 import app.repo.ChatMessage
+import app.repo.EventRepository2
 import app.repo.GroupRoom
 import app.ui2.NoteActions
 
@@ -41,9 +44,10 @@ private val NOSTR_LINK = Regex("nostr:(npub1|note1|nevent1|nprofile1|naddr1)[0-9
 /**
  * "group_room/{encodedRelay}/{groupId}": a relay group's chat (NIP-29). The messages of [room]
  * (its newest state among [joinedRooms] or the known groups of [rooms]), oldest first, with a mark
- * at the first one after [lastReadAt] and the room scrolled to [scrollTo]; a message's author
- * opens their profile, its reply mark the note it answers, its nostr: links are asked of the
- * relays ([onOpenLink], profiles through [noteActions]), its zap button opens the zap dialog
+ * at the first one after [lastReadAt] and the room scrolled to [scrollTo]; a message's author (by
+ * name where [profiles] holds the kind 0 that [onOpenUser] asks for) opens their profile, its
+ * reply mark the note it answers, its nostr: links are asked of the relays ([onOpenLink],
+ * profiles through [noteActions]), its zap button opens the zap dialog
  * ([onZap]) and a long press the same with the dialog's first amount ([onLongPress]). Above: join
  * or leave, older messages, the group's details and the relay picker; below: the input of
  * [input] with the picked [attachment], sent with [onSendMessage] (relay, group, text).
@@ -81,6 +85,7 @@ fun RelayGroupChatScreen(
     onOpenNote: (Any?) -> Unit,
     noteActions: NoteActions,
     onOpenLink: (Any?) -> Unit,
+    profiles: EventRepository2,
 ) {
     val relayUrl = room.relayUrl
     val groupId = room.groupId
@@ -92,6 +97,7 @@ fun RelayGroupChatScreen(
     val uploading by input.loading.collectAsState()
     val error by input.error.collectAsState()
     val listState = rememberLazyListState()
+    val profileVersion = profiles.profileVersion.collectAsState()
     LaunchedEffect(scrollTo, messages.size) {
         val index = if (scrollTo != null) messages.indexOfFirst { it.id == scrollTo } else messages.size - 1
         if (index >= 0) listState.scrollToItem(index)
@@ -145,7 +151,8 @@ fun RelayGroupChatScreen(
                         Text("New", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
                         HorizontalDivider()
                     }
-                    MessageRow(message, message.sender == currentPubkeyHex, onOpenProfile, onOpenThread, onZap, onLongPress, onOpenLink, noteActions)
+                    val sender = remember(message.sender, profileVersion.value) { profiles.getProfileData(message.sender) }
+                    MessageRow(message, message.sender == currentPubkeyHex, onOpenProfile, onOpenThread, onZap, onLongPress, onOpenLink, noteActions, sender)
                 }
             }
             HorizontalDivider()
@@ -183,6 +190,7 @@ private fun MessageRow(
     onLongPress: (Any?, Any?) -> Any?,
     onOpenLink: (Any?) -> Unit,
     noteActions: NoteActions,
+    sender: ProfileData?,
 ) {
     Column(
         Modifier.fillMaxWidth()
@@ -192,7 +200,7 @@ private fun MessageRow(
         verticalArrangement = Arrangement.spacedBy(2.dp),
     ) {
         TextButton(onClick = { onOpenProfile(message.sender) }) {
-            Text(message.sender.take(12) + "…", style = MaterialTheme.typography.labelMedium)
+            Text(sender?.preferredName ?: (message.sender.take(12) + "…"), style = MaterialTheme.typography.labelMedium)
         }
         message.replyTo?.let { replyTo ->
             TextButton(onClick = { onOpenThread(replyTo) }) { Text("↪ reply", style = MaterialTheme.typography.labelSmall) }

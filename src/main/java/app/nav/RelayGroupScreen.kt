@@ -281,7 +281,8 @@ class RelayGroupScreen {
                     onOpenUser,
                     onOpenNote,
                     noteActions,
-                    onOpenLink
+                    onOpenLink,
+                    viewModel.eventRepository
                 )
                 // The relay list and group rooms are collected only while the picker is showing.
                 // Hiding it drops these subscriptions.

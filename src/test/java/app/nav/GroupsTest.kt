@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 10: a relay group the run's relay hosts (its metadata, kind 39000) is found by the chat
  * screen's Rooms tab ("dms") through its button's Browse rooms, and joined with a tap; the joined
- * room shows on the tab, and opens ("group_room/..."), showing a member's message from the relay;
+ * room shows on the tab, and opens ("group_room/..."), showing a member's message from the relay
+ * under the member's name (their kind 0);
  * a message sent there reaches the relay as the group's (kind 9, h tag), and the room's Info opens
  * its details ("group_detail/...").
  */
@@ -31,7 +32,7 @@ class GroupsTest {
         run.createAccount()
         // the group the relay hosts (its metadata, kind 39000) and a member's message in it
         run.publish(app.ui.newSigner(), 39000 to ("" to listOf(listOf("d", "testgroup"), listOf("name", "Test Group"))))
-        run.publish(app.ui.newSigner(), 9 to ("hello from a member" to listOf(listOf("h", "testgroup"))))
+        run.publish(app.ui.newSigner(), 0 to ("{\"name\":\"Mo Member\"}" to emptyList()), 9 to ("hello from a member" to listOf(listOf("h", "testgroup"))))
         val activity = run.launch()
         run.awaitText(activity, "New post")
         run.click(activity, "Menu")
@@ -47,6 +48,7 @@ class GroupsTest {
         run.awaitText(activity, "Info")
         // the room shows the group's messages from its relay
         run.awaitText(activity, "hello from a member")
+        run.awaitText(activity, "Mo Member")
         run.type(activity, "Message", "hello group")
         run.click(activity, "Send")
         run.idle(2_000)

@@ -148,7 +148,7 @@ class ComposeTest {
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", ada.publicKeyEncoded))))
         val activity = run.launch()
         // Ada's profile, opened from her note in the feed, comes to the app
-        run.click(activity, ada.publicKeyEncoded.take(12))
+        run.click(activity, "Ada")
         run.awaitText(activity, "Ada")
         run.click(activity, "Back")
         run.click(activity, "New post")

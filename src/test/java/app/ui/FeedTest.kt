@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 4: with an account that follows an author (its contact list on the relay), the app starts,
  * leaves the loading screen for the feed ("feed"), and the feed's events hold the followed author's
- * note from the relay and not a stranger's, which the feed screen (FeedContent's post list) shows;
+ * note from the relay and not a stranger's, which the feed screen (FeedContent's post list) shows
+ * under the author's name (their kind 0);
  * its Extended tab asks for the social graph first, Follows goes back, and Trending shows a note
  * the followed author reacted to and not the Follows tab's; Refresh loads a note liked since; Follows
  * again shows its note without the liked ones.
@@ -29,7 +30,7 @@ class FeedTest {
     fun theFeedHoldsTheFollowedAuthorsNoteAndNotAStrangers() {
         run.createAccount()
         val author = newSigner()
-        run.publish(author, 1 to ("a note from a followed author" to emptyList()))
+        run.publish(author, 0 to ("{\"name\":\"Ada Author\"}" to emptyList()), 1 to ("a note from a followed author" to emptyList()))
         run.publish(newSigner(), 1 to ("a note from a stranger" to emptyList()))
         val liked = run.publish(newSigner(), 1 to ("a note the followed author liked" to emptyList())).single()
         run.publish(author, 7 to ("+" to listOf(listOf("e", liked.id), listOf("p", liked.pubkey))))
@@ -51,6 +52,8 @@ class FeedTest {
         // and the feed screen shows it (not the stranger's)
         run.awaitText(activity, "a note from a followed author")
         assertFalse("a note from a stranger" in run.screenText(activity))
+        // the note's author by the name of their profile (kind 0)
+        run.awaitText(activity, "Ada Author")
         // the tabs: Extended first asks for the social graph (no extended network yet); Follows again
         run.click(activity, "Extended")
         run.awaitText(activity, "Compute your social graph to see posts from friends-of-friends")

@@ -9,11 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6: a tap on a feed note's author opens the author's profile ("profile/{pubkey}") with the
- * name and about of their kind-0 metadata and their note (scrolled to); Unfollow publishes the
- * account's contact list without them, Follow with them again. The author's Following tab lists
- * whom they follow (their kind 3); one tapped there opens, and Follow on their profile adds them
- * to the account's contact list. The drawer's Profile opens one's
+ * Job 6: a tap on a feed note's author (their name) opens the author's profile
+ * ("profile/{pubkey}") with the name and about of their kind-0 metadata and their note (scrolled
+ * to); Unfollow publishes the account's contact list without them, Follow with them again. The
+ * author's Following tab lists whom they follow (their kind 3); one tapped there opens, and Follow
+ * on their profile adds them to the account's contact list. The drawer's Profile opens one's
  * own profile (its "Edit profile" button).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ProfileTest {
         run.publish(author, 3 to ("" to listOf(listOf("p", followed.publicKeyEncoded))))
         val activity = run.launch()
         run.awaitText(activity, "a note on Ada's profile")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Ada Author")
         run.awaitText(activity, "writes notes")
         val contacts = """{"kinds":[3],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
         // the author's Following tab lists whom they follow; a tap opens that profile, whose Follow
@@ -108,7 +108,7 @@ class ProfileTest {
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
         val activity = run.launch()
         run.awaitText(activity, "a note to be muted")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Max Muted")
         run.awaitText(activity, "gets muted")
         val mutes = """{"kinds":[10000],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
         fun mutesAuthor() = run.storedEvents(mutes).singleOrNull()?.tags.orEmpty().any { it.getOrNull(0) == "p" && it.getOrNull(1) == author.publicKeyEncoded }
@@ -138,7 +138,7 @@ class ProfileTest {
         val activity = run.launch()
         run.awaitText(activity, "a note that stays")
         run.awaitText(activity, "a note of the blocked author")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Bo Blocked")
         run.awaitText(activity, "gets blocked")
         run.click(activity, "Block")
         run.awaitText(activity, "Unblock")

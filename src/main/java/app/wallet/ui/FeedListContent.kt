@@ -15,22 +15,28 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.feed.FeedViewModel4
 import app.nostr2.NostrEvent
+import app.repo.EventRepository2
+import app.ui.ProfileAvatar
 import app.ui2.NoteActions
 import app.wallet.LiveNowContent
 import joins.compose.callComposable
 
 /**
  * The feed's post list (FeedContent's pull-to-refresh content): the [posts], newest first, in a
- * LazyColumn kept in [listState]. Each note shows its author (opens the profile through
- * [noteActions].onProfileClick), its text and media (app.ui2.NoteMediaContent; a tap opens the
+ * LazyColumn kept in [listState]. Each note shows its author (their picture and name where the
+ * event repository knows their profile; opens the profile through [noteActions].onProfileClick),
+ * its text and media (app.ui2.NoteMediaContent; a tap opens the
  * thread, onNoteClick) and its actions: reply, repost, quote and "+" (onReply, onRepost, onQuote,
  * onReact); a long-form article (kind 30023) shows its title and summary and opens the article
  * (onArticleClick). Above them, as the first commit's list (WalletLazyList, left out) puts it, the
@@ -86,7 +92,7 @@ class FeedListContent(
                     item("live-now", "live-now") { LiveNowContent(viewModel, footerContent, itemContent, 6).invoke(this, currentComposer, 0) }
                 }
                 items(posts.value.filterIsInstance<NostrEvent>().distinctBy { it.id }, key = { it.id }) { event ->
-                    if (event.kind == 30023) FeedArticleRow(event, noteActions) else FeedNoteRow(event, noteActions)
+                    if (event.kind == 30023) FeedArticleRow(event, noteActions, viewModel.eventRepository) else FeedNoteRow(event, noteActions, viewModel.eventRepository)
                     HorizontalDivider()
                 }
             }
@@ -94,11 +100,22 @@ class FeedListContent(
     }
 }
 
+/** A row's author (opens the profile): their picture and name where [profiles] holds their kind 0, else the key's first 12 digits. */
+@Composable
+private fun FeedAuthor(pubkey: String, actions: NoteActions, profiles: EventRepository2) {
+    val version = profiles.profileVersion.collectAsState().value
+    val profile = remember(pubkey, version) { profiles.getProfileData(pubkey) }
+    Row(Modifier.clickable { actions.onProfileClick(pubkey) }, verticalAlignment = Alignment.CenterVertically) {
+        ProfileAvatar(profile?.picture, Modifier.padding(end = 8.dp), 32, false, false, null, null)
+        Text(profile?.preferredName ?: pubkey.take(12))
+    }
+}
+
 /** One note of the feed: its author (opens the profile), its text (opens the thread), its actions. */
 @Composable
-private fun FeedNoteRow(event: NostrEvent, actions: NoteActions) {
+private fun FeedNoteRow(event: NostrEvent, actions: NoteActions, profiles: EventRepository2) {
     Column(Modifier.fillMaxWidth().clickable { actions.onNoteClick(event) }.padding(16.dp, 8.dp)) {
-        Text(event.pubkey.take(12), Modifier.clickable { actions.onProfileClick(event.pubkey) })
+        FeedAuthor(event.pubkey, actions, profiles)
         app.ui2.NoteMediaContent(event, maxLines = 12)
         Row {
             TextButton(onClick = { actions.onReply(event) }) { Text("Reply") }
@@ -111,10 +128,10 @@ private fun FeedNoteRow(event: NostrEvent, actions: NoteActions) {
 
 /** A long-form article of the feed: its author, title and summary; a tap opens the article (kind, author, d tag). */
 @Composable
-private fun FeedArticleRow(event: NostrEvent, actions: NoteActions) {
+private fun FeedArticleRow(event: NostrEvent, actions: NoteActions, profiles: EventRepository2) {
     fun tag(name: String) = event.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)
     Column(Modifier.fillMaxWidth().clickable { actions.onArticleClick?.invoke(event.kind, event.pubkey, tag("d").orEmpty()) }.padding(16.dp, 8.dp)) {
-        Text(event.pubkey.take(12), Modifier.clickable { actions.onProfileClick(event.pubkey) })
+        FeedAuthor(event.pubkey, actions, profiles)
         tag("title")?.let { Text(it, fontWeight = FontWeight.Bold) }
         tag("summary")?.let { Text(it, maxLines = 3, overflow = TextOverflow.Ellipsis) }
     }
