@@ -9,11 +9,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6: a tap on a feed note's author opens the author's profile ("profile/{pubkey}") with the
- * name and about of their kind-0 metadata and their note (scrolled to); Unfollow publishes the
- * account's contact list without them, Follow with them again. The author's Following tab lists
- * whom they follow (their kind 3); one tapped there opens, and Follow on their profile adds them
- * to the account's contact list. The drawer's Profile opens one's
+ * Job 6: a tap on a feed note's author (their name) opens the author's profile
+ * ("profile/{pubkey}") with the name and about of their kind-0 metadata and their note (scrolled
+ * to); Unfollow publishes the account's contact list without them, Follow with them again. The
+ * author's Following tab lists whom they follow (their kind 3); one tapped there opens, and Follow
+ * on their profile adds them to the account's contact list. The drawer's Profile opens one's
  * own profile (its "Edit profile" button).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ProfileTest {
         run.publish(author, 3 to ("" to listOf(listOf("p", followed.publicKeyEncoded))))
         val activity = run.launch()
         run.awaitText(activity, "a note on Ada's profile")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Ada Author")
         run.awaitText(activity, "writes notes")
         val contacts = """{"kinds":[3],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
         // the author's Following tab lists whom they follow; a tap opens that profile, whose Follow
@@ -77,6 +77,26 @@ class ProfileTest {
     }
 
     /**
+     * An author's profile (their kind 0 unknown: the key's first digits name them), opened from
+     * their note in the feed once the feed's loads are done, shows their notes on this first open,
+     * not "No notes" (the relay answered before the notes' collector had started).
+     */
+    @Test
+    fun theAuthorsNotesShowOnTheProfilesFirstOpen() {
+        run.createAccount()
+        val author = newSigner()
+        run.publish(author, 1 to ("the author's first note" to emptyList()), 1 to ("the author's second note" to emptyList()))
+        run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
+        val activity = run.launch()
+        run.awaitText(activity, "the author's second note")
+        run.idle(3000)
+        run.click(activity, author.publicKeyEncoded.take(12))
+        run.awaitGone(activity, "Refresh")
+        run.scrollTo(activity, "the author's first note")
+        run.scrollTo(activity, "the author's second note")
+    }
+
+    /**
      * The header's block button on someone else's profile mutes them: the account's mute list
      * (kind 10000) on the relay gets their p tag; Unblock publishes the list without them.
      */
@@ -88,7 +108,7 @@ class ProfileTest {
         run.publish(run.accountSigner(), 3 to ("" to listOf(listOf("p", author.publicKeyEncoded))))
         val activity = run.launch()
         run.awaitText(activity, "a note to be muted")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Max Muted")
         run.awaitText(activity, "gets muted")
         val mutes = """{"kinds":[10000],"authors":["${run.accountSigner().publicKeyEncoded}"]}"""
         fun mutesAuthor() = run.storedEvents(mutes).singleOrNull()?.tags.orEmpty().any { it.getOrNull(0) == "p" && it.getOrNull(1) == author.publicKeyEncoded }
@@ -118,7 +138,7 @@ class ProfileTest {
         val activity = run.launch()
         run.awaitText(activity, "a note that stays")
         run.awaitText(activity, "a note of the blocked author")
-        run.click(activity, author.publicKeyEncoded.take(12))
+        run.click(activity, "Bo Blocked")
         run.awaitText(activity, "gets blocked")
         run.click(activity, "Block")
         run.awaitText(activity, "Unblock")
