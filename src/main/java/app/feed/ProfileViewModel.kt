@@ -210,9 +210,8 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
         // only once.
         val eventIds = mutableSetOf<String>()
 
-        // Step 2: Watch for events in background
-        // (from now on: a relay that answered at once, its EOSE already in, ends the wait below
-        // before a queued collector would have started, and its answer was lost)
+        // Step 2: Watch for events in background, collecting at once: a relay that answers at once
+        // (its EOSE already in) ends the wait below before a queued collector would have started
         val countJob = viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             ws.eventsFor(subId).collect { event ->
                 if (alive() && eventIds.add(event.id)) {
