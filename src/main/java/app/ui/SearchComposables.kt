@@ -375,7 +375,7 @@ object SearchComposablesKt {
                     if (f2 || o == ComposerCompanion.Empty) {
                         // An undecodable key yields no short form.
                         o = if (c1 != null) {
-                            runCatching { Base64Util.decode(c1) }.getOrNull() as String?
+                            runCatching { Base64Util.toNpub(c1) }.getOrNull()
                         } else { null }
                         p_.updateRememberedValue(o)
                     }

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
  * the Notes tab and a new query show the note found; tapping it opens its thread, and its hashtag
  * opens the hashtag screen with the tagged note. A pasted note link shows its direct match row
  * (People and Notes): a note no relay has is not found, a known one shows the note, which opens
- * its thread.
+ * its thread. An article's naddr link shows its row by the article's title, which opens the
+ * article; the article's nevent shows its row too.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -68,5 +69,25 @@ class SearchTest {
         run.awaitText(activity, "a linked note")
         run.click(activity, "a linked note")
         run.awaitText(activity, "Write a reply…")
+    }
+
+    @Test
+    fun aPastedArticleLinkShowsItsTitleWhichOpensTheArticle() {
+        run.createAccount()
+        val ingrid = newSigner()
+        run.publish(ingrid, 0 to ("{\"name\":\"Ingrid Solberg\"}" to emptyList()))
+        val tags = listOf(listOf("d", "tidal-notes"), listOf("title", "Reading the tides"))
+        val article = run.publish(ingrid, 30023 to ("# Tide tables\n\nLow water at dawn." to tags)).single()
+        val activity = run.launch()
+        run.awaitText(activity, "New post")
+        run.idle(1000)
+        run.clickTab(activity, run.app.getString(R.string.nav_search))
+        run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
+        run.typeInField(activity, 0, "nostr:" + Bech32.encodeEvent(Base64Util.decode(article.id), listOf(run.relay.url), ingrid.publicKeyEncoded))
+        run.awaitText(activity, "Reading the tides")
+        run.typeInField(activity, 0, "nostr:" + Bech32.naddr(30023, ingrid.publicKeyEncoded, "tidal-notes", listOf(run.relay.url)))
+        run.awaitText(activity, "Reading the tides")
+        run.click(activity, "Reading the tides")
+        run.awaitText(activity, "Low water at dawn.")
     }
 }
