@@ -13,20 +13,25 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.actions.ActionTarget
 import app.feed.NotifSettings
 import app.feed.NotifType
 import app.nostr2.NostrEvent
+import app.repo.EventRepository2
 
 /**
  * The notifications screen's content: a header (account name, lists and refresh buttons), the
  * dismissable banner, one filter chip per notification type and the filtered notifications, newest
- * first; notes of hidden authors or threads are left out. A tap opens the note, a tap on the
- * author line the author's profile, a long press ("...") the note's action sheet.
+ * first; notes of hidden authors or threads are left out. Each names its author by the profile
+ * that [renderer] (the event repository) holds, asked for with [onRequestProfile], else by the
+ * key's first digits. A tap opens the note, a tap on the author line the author's profile, a long
+ * press ("...") the note's action sheet.
  *
  * The route hands every callback of the note cards; the plain list uses the ones named below and
  * keeps the others for the cards.
@@ -82,6 +87,8 @@ fun HomeContent(
     val notifications by settings.filtered.collectAsState()
     val selected by settings.selectedFilters.collectAsState()
     val refreshing by settings.isRefreshing.collectAsState()
+    val profiles = renderer as EventRepository2
+    val profileVersion by profiles.profileVersion.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = { onBack() }) { Text("Back") }
@@ -109,8 +116,10 @@ fun HomeContent(
             val shown = notifications.filter { !isHidden(it.pubkey) }.sortedByDescending { it.created_at }
             items(shown, key = { it.id }) { event: NostrEvent ->
                 Column(Modifier.fillMaxWidth().clickable { onNoteClick(event.id) }.padding(12.dp)) {
+                    val author = remember(event.pubkey, profileVersion) { profiles.getProfileData(event.pubkey) }
+                    if (author == null) LaunchedEffect(event.pubkey) { (onRequestProfile as (Any?) -> Any?)(event.pubkey) }
                     Row {
-                        Text(event.pubkey.take(12), Modifier.weight(1f).clickable { onProfileClick(event.pubkey) })
+                        Text(author?.preferredName ?: event.pubkey.take(12), Modifier.weight(1f).clickable { onProfileClick(event.pubkey) })
                         TextButton(onClick = { onOpenActions(ActionTarget(event.id, event.pubkey)) }) { Text("...") }
                     }
                     Text(event.content.take(280))
