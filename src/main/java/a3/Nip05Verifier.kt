@@ -36,7 +36,7 @@ class Nip05Verifier(
         }
         statuses[pubkey] = VerificationStatus.PENDING
         scope.launch {
-            statuses[pubkey] = try {
+            val result = try {
                 val request = Request.Builder().url("https://$domain/.well-known/nostr.json?name=$name").build()
                 client.newCall(request).execute().use { response ->
                     val body = response.body?.string() ?: ""
@@ -51,6 +51,7 @@ class Nip05Verifier(
             } catch (e: Exception) {
                 VerificationStatus.ERROR
             }
+            if (identifiers[pubkey] == identifier) statuses[pubkey] = result
         }
     }
 }
