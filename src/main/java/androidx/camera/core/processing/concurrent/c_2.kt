@@ -8,9 +8,13 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -40,14 +44,30 @@ class c_2(
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
+            val executor = Executors.newSingleThreadExecutor()
             analysis.setAnalyzer(
-                Executors.newSingleThreadExecutor(),
+                executor,
                 androidx.camera.core.processing.h_2(scanner, scanning, onScanned, kind))
             provider.unbindAll()
+            lastExecutor?.shutdown()
+            lastScanner?.close()
+            lastExecutor = executor
+            lastScanner = scanner
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    executor.shutdown()
+                    scanner.close()
+                }
+            })
             provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
         } catch (e: Exception) {
             Log.e("QrScanner", "Camera binding failed", e)
             error.value = "Camera error: ${e.message}"
         }
+    }
+
+    private companion object {
+        var lastExecutor: ExecutorService? = null
+        var lastScanner: BarcodeScanner? = null
     }
 }
