@@ -354,10 +354,11 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val statuses = first as List<RelayStatus>
                 val seenCount = third as Ref.IntRef
                 // Only statuses appended since the last pass are examined. With seenCount 3 and 5
-                // statuses, indices 3 and 4 are checked. Every early return below leaves seenCount
-                // unchanged, so those statuses are examined again with the next list.
+                // statuses, indices 3 and 4 are checked. seenCount advances before any early
+                // return below, so each status is examined only once.
                 if (statuses.size > seenCount.element) {
                     val fresh = statuses.subList(seenCount.element, statuses.size)
+                    seenCount.element = statuses.size
                     // Only the newest status for this relay counts. If none of the fresh statuses
                     // match it, nothing changes.
                     val relayUrl = second as String?
@@ -691,7 +692,7 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val selectorVisibility: Int
                         if (showSelector) {
                             if (clickConfig.a != null) {
-                                views.setOnClickPendingIntent(R.id.kmp_tor_ui_actions_load_instance, id.e_2.a(appContext))
+                                views.setOnClickPendingIntent(R.id.kmp_tor_ui_actions_load_selector, id.e_2.a(appContext))
                                 views.setOnClickPendingIntent(R.id.kmp_tor_ui_actions_selector_text, id.e_2.a(appContext))
                             }
                             views.setTextViewText(R.id.kmp_tor_ui_actions_selector_text, selectorText)
