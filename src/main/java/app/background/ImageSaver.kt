@@ -66,9 +66,8 @@ object ImageSaver
     suspend fun Context.saveImage(bytes: ByteArray, extension: String) {
         try {
             val fileName = "wisp_image_${System.currentTimeMillis()}.${extension}"
-            // Built from the extension as given, so "jpg" yields "image/jpg", not the mimeTypes
-            // entry.
-            val mimeType: String = "image/${extension}"
+            // Looked up in mimeTypes, falling back to one built from the extension as given.
+            val mimeType: String = mimeTypes[extension.lowercase()] ?: "image/${extension}"
 
             withContext(Dispatchers.IO) {
                 WriteImageLambda(this@saveImage, fileName, mimeType, bytes, 0)()
