@@ -29,7 +29,13 @@ class SaveToDownloadsLambda(val source: String, val context: Context, val kind: 
                 values.put("is_pending", 1)
                 val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                     ?: throw IllegalStateException("Failed to create MediaStore entry")
-                context.contentResolver.openOutputStream(uri)?.use { input.copyTo(it) }
+                try {
+                    (context.contentResolver.openOutputStream(uri)
+                        ?: throw IllegalStateException("Cannot open output for $uri")).use { input.copyTo(it) }
+                } catch (e: Exception) {
+                    context.contentResolver.delete(uri, null, null)
+                    throw e
+                }
                 values.clear()
                 values.put("is_pending", 0)
                 context.contentResolver.update(uri, values, null, null)
