@@ -165,6 +165,7 @@ object NodeRenderer {
 
             if (!flag2) {
                 c1.restore()
+                c1.restore()
             }
         }
     }
