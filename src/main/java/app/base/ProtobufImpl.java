@@ -24,7 +24,7 @@ public final class ProtobufImpl implements CaptionStyle {
         } else {
             if (other instanceof CaptionStyle) {
                 CaptionStyle style = (CaptionStyle) other;
-                if (this.tag == ((ProtobufImpl) style).tag) {
+                if (style instanceof ProtobufImpl && this.tag == ((ProtobufImpl) style).tag) {
                     if (IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT)) {
                         result = true;
                     }
@@ -43,6 +43,6 @@ public final class ProtobufImpl implements CaptionStyle {
 
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ')';
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ", intEncoding=" + IntEncoding.DEFAULT + ')';
     }
 }
