@@ -100,7 +100,7 @@ fun RelayGroupChatScreen(
     val profileVersion = profiles.profileVersion.collectAsState()
     LaunchedEffect(scrollTo, messages.size) {
         val index = if (scrollTo != null) messages.indexOfFirst { it.id == scrollTo } else messages.size - 1
-        if (index >= 0) listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index + 1)
     }
     // What the messages name but the app doesn't have yet is asked of the relays.
     LaunchedEffect(messages.size) {
