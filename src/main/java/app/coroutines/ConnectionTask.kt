@@ -21,8 +21,7 @@ class ConnectionTask<T>(
     fun isObserved(key: String): Boolean = synchronized(lock) { flows.containsKey(key) }
 
     fun refresh(key: String) {
-        val flow = synchronized(lock) { flows[key] } ?: return
-        flow.value = load(key)
+        synchronized(lock) { flows[key]?.value = load(key) }
     }
 
     fun stopObserving(key: String) {
