@@ -19,9 +19,12 @@ class EventSyncCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val before = controller.repository.events.value.mapTo(HashSet()) { it.id }
         try {
-            controller.service.loadPageWithDefaults(subscriptionId, 1, 8_000L)
-            controller.relayPool.closeSubscription(subscriptionId)
-            controller.activeSubs.remove(subscriptionId)
+            try {
+                controller.service.loadPageWithDefaults(subscriptionId, 1, 8_000L)
+            } finally {
+                controller.relayPool.closeSubscription(subscriptionId)
+                controller.activeSubs.remove(subscriptionId)
+            }
             val fresh = controller.repository.events.value.filter { it.id !in before }
             if (fresh.isNotEmpty()) controller.appendEvents(fresh)
         } finally {
