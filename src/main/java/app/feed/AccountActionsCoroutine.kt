@@ -79,7 +79,8 @@ class AccountActionsCoroutine(private val kind: Int, private val viewModel: Wall
                     viewModel.pendingRemoval = fee.second  // pending payment kept for the send step
                     busy.value = if (feeSats != null) FeeEstimated(feeSats) else fallback
                 } else {
-                    // On failure pendingRemoval keeps its previous value.
+                    // On failure the earlier pending payment is cleared.
+                    viewModel.pendingRemoval = null
                     busy.value = fallback
                 }
             }
