@@ -151,7 +151,7 @@ class BackupViewModel2(app: Application) : AndroidViewModel(app) {
                     pool.closeSubscription(subscriptionId)
                     val fresh = pageEvents.filter { it.pubkey == pubkey && found.put(it.id, it) == null }
                     count += pageEvents.size
-                    if (pageEvents.isEmpty() || fresh.isEmpty()) break
+                    if (pageEvents.isEmpty()) break
                     until = pageEvents.minOf { it.createdAt } - 1
                 }
                 counts[url] = count
