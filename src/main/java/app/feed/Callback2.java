@@ -153,7 +153,6 @@ public final class Callback2 implements Function0 {
                                 requestList.add(relayFilter.toJson());
                                 String jsonString = new DmElementList(requestList).toString();
                                 relayPool.sendRequest(jsonString);
-                                relayPool.sendRequestWithPriority(5, jsonString);
                             }
                         }
                         ne.c0_2.w((FeedScope) nostrEventStore.scope, null, null, new LaunchedBlock(arrayList3, nostrEventStore, null, 14), 3);
