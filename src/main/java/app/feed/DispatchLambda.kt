@@ -435,6 +435,8 @@ class DispatchLambda : be.c_2<Any?, Any?> {
                 // the REQ opened.
                 source.searchJob = ne.c0_2.w(androidx.lifecycle.t0_2.i(source), null, null, LoadConversationWorker(source, relayPool, searchId, LinkedHashSet<String>(), eventRepo, null), 3)
             } else {
+                source.searchJob?.a(null)
+                source.searching.k(null, false)
                 results.k(null, emptyList())
             }
             Unit
