@@ -1,5 +1,6 @@
 package app.feed
 
+import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -17,6 +18,7 @@ import app.ui.cleanAltText
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 import f1.*
 import h0.f
 
@@ -103,8 +105,11 @@ class EventSyncJob : suspend (Any?) -> Unit {
                     // The relay message takes the form ["EVENT", <signed event>].
                     val message = JsonArray(listOf(JsonPrimitive("EVENT"), Json.parseToJsonElement(event.toJson())))
                     (sink as RelayPool).publish(message.toString())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Failures are ignored.
+                    // Failures are logged.
+                    Log.w("EventSyncJob", "Draft publish failed", e)
                 }
             }
             1 -> {
