@@ -109,9 +109,9 @@ class FeedViewModel : ViewModel() {
     }
 
     private fun shouldHide(event: NostrEvent): Boolean {
-        // Only kind 1 events whose kind-1111 tag resolves against articlesById are hidden; a null
-        // muteFilter or a non-hidden id both pass the mute check.
-        if (event.kind == 1 && muteFilter?.isHidden(event.id) != true && event.hasKind1111Tag { id -> articlesById[id] }) return true
+        // Only kind 1 events are hidden: those muteFilter hides, and those whose kind-1111 tag
+        // resolves against articlesById (as ThreadViewModel.shouldHide). A null muteFilter hides none.
+        if (event.kind == 1 && (muteFilter?.isHidden(event.id) == true || event.hasKind1111Tag { id -> articlesById[id] })) return true
         return false
     }
 
