@@ -294,7 +294,8 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
     /**
      * The account's lists as the store kept them, then a request to the relays for newer ones and
      * the profile (profile 0, follows 3, mutes 10000, pinned notes 10001, relay list 10002,
-     * bookmarks 10003, emoji list 10030, follow sets 30000, bookmark sets 30003, emoji sets 30030).
+     * bookmarks 10003, favourite relays 10012, emoji list 10030, follow sets 30000, relay sets
+     * 30002, bookmark sets 30003, emoji sets 30030).
      */
     private suspend fun requestLists(pubkey: String) {
         val stored = withContext(ioDispatcher) {
@@ -308,7 +309,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         }
         stored.firstOrNull { it.kind == 0 }?.let { profileRepo.updateFromEvent(it) }
         for (event in stored) onRelayEvent(event)
-        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10030, 30000, 30003, 30030), authors = listOf(pubkey))))
+        relayPool.send(EventBuilder.buildReq("lists", RelayFilter(kinds = listOf(0, 3, 10000, 10001, 10002, 10003, 10012, 10030, 30000, 30002, 30003, 30030), authors = listOf(pubkey))))
     }
 
     /** Signs with the attached signer and sends to the relays; the signed event, or null without a signer. */
@@ -623,6 +624,9 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
         mutes.clear()
         bookmarkSets.clear()
         followSets.clear()
+        favoriteRelays.clear()
+        relayListEntries.clear()
+        relaySets.clear()
         emojiSets.clear()
         customEmojiStore.clear()
         contactRepo.clear()
@@ -1037,7 +1041,7 @@ class FeedViewModel4(app: Application) : AndroidViewModel(app) {
      */
     fun publishRelaySet(name: String, isPrivate: Boolean) {
         val dTag = UUID.randomUUID().toString()
-        viewModelScope.launch { publish(30002, "", listOf(listOf("d", dTag), listOf("title", name))) }
+        viewModelScope.launch { publish(30002, "", listOf(listOf("d", dTag), listOf("title", name)))?.let { relaySets.update(it) } }
     }
 
     /** Adds the hashtag (a "t" tag) to the bookmark set [dTag], once. */

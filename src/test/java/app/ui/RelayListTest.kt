@@ -83,6 +83,8 @@ class RelayListTest {
     @Test
     fun relayHealthOpensARelaysDetail() {
         run.createAccount()
+        // the account's favourite relays (kind 10012) hold this relay: its detail offers to unfavourite it
+        run.publish(run.accountSigner(), 10012 to ("" to listOf(listOf("relay", run.relay.url))))
         val activity = run.launch()
         run.click(activity, "Relay health")
         // the health list shows a relay without its scheme; its detail shows the URL and its state
@@ -90,5 +92,6 @@ class RelayListTest {
         run.awaitText(activity, run.relay.url)
         run.awaitGone(activity, "Bad only")
         run.awaitText(activity, "Connected")
+        run.awaitText(activity, "Unfavourite")
     }
 }
