@@ -139,7 +139,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
                 long cutoff = nowSeconds - 86400;
                 // Count the entries created within the last 24 hours.
                 int recentCount = 0;
-                if (list == null || !list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         Info info = (Info) it.next();
