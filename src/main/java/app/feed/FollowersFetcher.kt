@@ -4,6 +4,7 @@ import app.nostr2.RelayFilter
 import app.relay.RelayEvent
 import app.relay.RelayPool
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,11 +27,16 @@ internal class FollowersFetcher(
         val filt = RelayFilter(kinds = listOf(0), authors = listOf(pubkey), limit = 500)
         val url = "wss://feeds.nostrarchives.com/profiles/followers"
 
+        // Drops repeated event ids, such as one event delivered twice.
+        val seen = LinkedHashSet<String>()
+        val collector = scope.launchCollector(relay, subscriptionId, context, generation, seen)
+
         // Send the request and wait for the relay, up to three attempts
         var connected = false
         var attempt = 0
         while (attempt < 3) {
             if (context.pinsPage != generation) {
+                collector.cancel(null)
                 opens.value = false
                 return
             }
@@ -41,6 +47,7 @@ internal class FollowersFetcher(
             val deadline = System.currentTimeMillis() + 5000
             while (System.currentTimeMillis() < deadline) {
                 if (context.pinsPage != generation) {
+                    collector.cancel(null)
                     opens.value = false
                     return
                 }
@@ -52,13 +59,10 @@ internal class FollowersFetcher(
             attempt++
         }
         if (!connected) {
+            collector.cancel(null)
             opens.value = false
             return
         }
-
-        // Drops repeated event ids, such as one event delivered twice.
-        val seen = LinkedHashSet<String>()
-        val collector = scope.launchCollector(relay, subscriptionId, context, generation, seen)
 
         val syncEngine = context.syncEngine
         if (syncEngine != null) {
@@ -75,7 +79,7 @@ internal class FollowersFetcher(
     }
 
     private fun CoroutineScope.launchCollector(relay: RelayPool, subscriptionId: String, context: ProfileViewModel, generation: Int, seen: LinkedHashSet<String>): Job =
-        launch {
+        launch(start = CoroutineStart.UNDISPATCHED) {
             relay.events.collect {
                 if (it is RelayEvent) {
                     if (it.subscriptionId != subscriptionId) return@collect
