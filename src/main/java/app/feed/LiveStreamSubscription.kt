@@ -6,8 +6,10 @@ import app.relay.RelayPool
 import app.repo.RelayListStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A live stream's subscription (NIP-53), run in its view model's scope until cancelled: the
@@ -38,6 +40,7 @@ class LiveStreamSubscription(
             RelayFilter(kinds = listOf(30311), authors = listOf(hostPubkey), dTags = listOf(dTag)),
             RelayFilter(kinds = listOf(1311, 9735), a = listOf(aTag), limit = 200),
         )
+        try {
         coroutineScope {
             launch {
                 relayPool.eventsFor(subId).collect { event ->
@@ -53,6 +56,12 @@ class LiveStreamSubscription(
                 }
             }
             if (relays.isEmpty()) relayPool.send(req) else relays.forEach { relayPool.send(it, req) }
+        }
+        } finally {
+            withContext(NonCancellable) {
+                val close = "[\"CLOSE\",\"" + subId.replace("\\", "\\\\").replace("\"", "\\\"") + "\"]"
+                if (relays.isEmpty()) relayPool.send(close) else relays.forEach { relayPool.send(it, close) }
+            }
         }
     }
 }
