@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,7 +36,9 @@ class MemberItems(
         val add = onAdd as ((String) -> Unit)?
         scope.items(entries, key = { it.pubkey }) { entry ->
             val pubkey = entry.pubkey
-            val profile = remember(pubkey) { repository?.profileFor(pubkey) }
+            // Read so that the row is drawn again once profiles arrive.
+            repository?.profileVersion?.collectAsState()?.value
+            val profile = repository?.profileFor(pubkey)
             Row(
                 Modifier.fillMaxWidth().clickable { add?.invoke(pubkey) }.padding(horizontal = 16.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically,
