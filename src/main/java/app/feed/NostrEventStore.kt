@@ -68,16 +68,18 @@ class NostrEventStore(
             zapAmountSats = amountSats
         )
         val messages = messagesByTag.getOrPut(aTagValue) { mutableListOf() }
-        synchronized(messages) {
-            messages.add(msg)
-            // Re-sorting keeps the list ordered by createdAt when events arrive out of order;
-            // sortBy is stable, so equal times keep arrival order.
-            if (messages.size > 1) messages.sortBy { it.createdAt }
-        }
-        if (aTagValue == selectedId) {
+        synchronized(zapTotalFlow) {
+            synchronized(messages) {
+                messages.add(msg)
+                // Re-sorting keeps the list ordered by createdAt when events arrive out of order;
+                // sortBy is stable, so equal times keep arrival order.
+                if (messages.size > 1) messages.sortBy { it.createdAt }
+            }
             // The total is only bumped for the selected tag; setSelectedId rebuilds it from stored
             // messages on switch.
-            zapTotalFlow.value = zapTotalFlow.value + amountSats
+            if (aTagValue == selectedId) zapTotalFlow.value = zapTotalFlow.value + amountSats
+        }
+        if (aTagValue == selectedId) {
             emitChatMessages()
         }
     }
@@ -94,15 +96,17 @@ class NostrEventStore(
     }
 
     fun setSelectedId(tag: String?) {
-        selectedId = tag
-        if (tag != null) {
-            val messages = messagesByTag[tag]
-            val total = messages?.let { synchronized(it) { it.filter { m -> m.isZapAnnouncement }.sumOf { m -> m.zapAmountSats } } } ?: 0L
-            zapTotalFlow.value = total
-            emitChatMessages()
-        } else {
-            zapTotalFlow.value = 0L
-            chatMessagesFlow.value = emptyList()
+        synchronized(zapTotalFlow) {
+            selectedId = tag
+            if (tag != null) {
+                val messages = messagesByTag[tag]
+                val total = messages?.let { synchronized(it) { it.filter { m -> m.isZapAnnouncement }.sumOf { m -> m.zapAmountSats } } } ?: 0L
+                zapTotalFlow.value = total
+                emitChatMessages()
+            } else {
+                zapTotalFlow.value = 0L
+                chatMessagesFlow.value = emptyList()
+            }
         }
     }
 
