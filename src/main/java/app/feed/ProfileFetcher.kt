@@ -80,11 +80,14 @@ class ProfileFetcher(private val client: OkHttpClient) {
                     }
                 },
             )
-            withTimeoutOrNull(5000L) { done.await() }
             try {
-                socket.send("""["CLOSE","splash-profiles"]""")
-                socket.close(1000, null)
-            } catch (_: Exception) {}
+                withTimeoutOrNull(5000L) { done.await() }
+            } finally {
+                try {
+                    socket.send("""["CLOSE","splash-profiles"]""")
+                    socket.close(1000, null)
+                } catch (_: Exception) {}
+            }
         }
     }
 
