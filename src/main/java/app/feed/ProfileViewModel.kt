@@ -233,21 +233,23 @@ class ProfileViewModel(app: Application) : AndroidViewModel(app) {
 
         // Step 3: Wait for the subscription through the sync engine, or up to 15 seconds directly
         val engine = syncEngine
-        if (engine != null) {
-            engine.awaitSubscription(subId, 1)
-        } else {
-            withTimeoutOrNull(15000L) { ws.awaitEose(subId) }
+        try {
+            if (engine != null) {
+                engine.awaitSubscription(subId, 1)
+            } else {
+                withTimeoutOrNull(15000L) { ws.awaitEose(subId) }
+            }
+        } finally {
+            // Collection stops here, so events for this subId that arrive after completion are not
+            // added.
+            countJob.cancel()
+            timeoutJob.cancel()
+
+            // Step 4: Close subscription immediately after completion
+            ws.closeSubscription(subId)
         }
 
-        // Collection stops here, so events for this subId that arrive after completion are not
-        // added.
-        countJob.cancel()
-        timeoutJob.cancel()
-
         setLoading(false)
-
-        // Step 4: Close subscription immediately after completion
-        ws.closeSubscription(subId)
 
         // Step 5: Post-load engagement
         sendEngagementRequests(ws)
