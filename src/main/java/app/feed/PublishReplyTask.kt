@@ -26,14 +26,15 @@ class PublishReplyTask(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.sending.value = true
         try {
-            val publicKey = keypair.publicKey ?: return
+            val publicKey = keypair.publicKey ?: throw IllegalStateException("Missing public key")
             val tags = ArrayList<List<String>>()
             if (eventId != null) tags.add(listOf("e", eventId, "", "reply"))
             if (pubkey != null) tags.add(listOf("p", pubkey))
             for ((shortcode, url) in emojis) {
                 if (shortcode != null && url != null) tags.add(listOf("emoji", shortcode.toString(), url.toString()))
             }
-            val event = LocalKeySigner(keypair.privateKey, publicKey).createSignedEvent(1, text, tags) ?: return
+            val event = LocalKeySigner(keypair.privateKey, publicKey).createSignedEvent(1, text, tags)
+                ?: throw IllegalStateException("Signing failed")
             relayPool.publish(event)
             viewModel.draft.value = ""
             viewModel.replyTarget.value = null
