@@ -403,10 +403,11 @@ internal class ReactionCoroutine : suspend (CoroutineScope) -> Any? {
                         jobs[eventId] = job
                         Triple(publication, job, false)
                     } catch (e: CancellationException) {
-                        // Rolls back the job, the active mark and the recorded publication, then
-                        // rethrows so the cancellation still propagates.
+                        // Rolls back the job, the active and in-flight marks and the recorded
+                        // publication, then rethrows so the cancellation still propagates.
                         repo.publishJobs.remove(event.id)?.cancel()
                         repo.activeIds.remove(event.id)
+                        repo.inFlightIds.value = repo.inFlightIds.value - eventId
                         repo.dropPublication(publication.eventId)
                         if (!notified) {
                             repo.notifyRebroadcast(event)
