@@ -8,8 +8,9 @@ import app.relay.RelayPool
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 
-/** Send a kind-5 deletion for [eventId] to the scheduler relay; failures are ignored. */
+/** Send a kind-5 deletion for [eventId] to the scheduler relay; failures are logged, cancellation propagates. */
 suspend fun sendScheduledEvent(client: Signer, eventId: String, relays: RelayPool) {
     try {
         // The e tag names the event to delete and the k tag records its kind, 1.
@@ -27,10 +28,14 @@ suspend fun sendScheduledEvent(client: Signer, eventId: String, relays: RelayPoo
                     Json.parseToJsonElement(deleteEvent.toJson())
                 )
             )
-        // This goes only to the scheduler relay, and with the exception swallowed the caller gets
+        // This goes only to the scheduler relay, and with the exception only logged the caller gets
         // no failure signal.
         relays.sendToRelay("wss://scheduler.nostrarchives.com", msg.toString())
-    } catch (e: Exception) { }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        LogHelper.logWarning("Scheduled deletion failed: ", e.message, "OnboardingSuggestions")
+    }
 }
 
 /** Build a wallet backup event and send it to the write relays. */
