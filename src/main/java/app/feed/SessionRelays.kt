@@ -120,11 +120,11 @@ class SessionRelays(
             }
         }
         scope.launch {
-            var logged = 0
+            var lastSeen: Any? = null
             pool.connectionLog.collect { log ->
-                // The log keeps its newest entries only; what is new is what follows the last count.
-                val fresh = if (log.size >= logged) log.drop(logged) else log
-                logged = log.size
+                // The log keeps its newest entries only; what is new is what follows the last entry seen.
+                val fresh = log.drop(log.indexOfLast { it === lastSeen } + 1)
+                lastSeen = log.lastOrNull()
                 for (entry in fresh) {
                     if (entry.status != ConnectionStatus.CONN_FAILURE) continue
                     val failures = (relayFailures[entry.relayUrl] ?: 0) + 1
