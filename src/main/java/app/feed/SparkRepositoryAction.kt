@@ -68,6 +68,7 @@ class SparkRepositoryAction(
                 } catch (e: Exception) {
                     MnemonicService.instanceHolder
                     Log.d("SparkRepository", "Sync failed: " + e.message)
+                    null
                 }
             }
         }
