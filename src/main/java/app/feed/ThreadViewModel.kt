@@ -144,7 +144,7 @@ class ThreadViewModel : ViewModel() {
 
     private fun shouldHide(event: NostrEvent): Boolean {
         if (event.kind != 1) return false
-        if (store?.isHidden(event.id) == true) return false
+        if (store?.isHidden(event.id) == true) return true
         return ReplyEvents.hasKind1111Tag(event) { eventsById[it]?.kind }
     }
 
