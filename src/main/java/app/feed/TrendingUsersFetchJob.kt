@@ -54,6 +54,7 @@ class TrendingUsersFetchJob(
         val job = scope.launch(block = PreviewLoadContinuation(owner, subId, epoch, seen, collected))
         owner.service.loadPageWithDefaults(subId, 1)
         job.cancel()
+        if (owner.currentEpoch != epoch) return
         // Only the collected list decides between empty and loaded.
         if (collected.isEmpty()) statusFlow.value = TrendingEmpty else statusFlow.value = TrendingLoaded
         loadingFlow.value = false
