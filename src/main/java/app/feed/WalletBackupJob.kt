@@ -49,9 +49,11 @@ suspend fun backupWalletToRelays(manager: BackupManager, client: Signer, walletI
             manager.onBackupSuccess()
         } else {
             resultFlow.value = ErrorResult("No relays accepted the backup")
+            inProgress.value = false
         }
     } catch (e: Exception) {
         resultFlow.value = ErrorResult(e.message ?: "Backup failed")
+        inProgress.value = false
     }
 }
 
