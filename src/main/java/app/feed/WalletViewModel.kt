@@ -364,8 +364,8 @@ class WalletViewModel @JvmOverloads constructor(
     }
 
     /**
-     * Saves the typed NWC connection string as the wallet and shows its status page; the
-     * connection itself is NwcConnection's (still left out), so the state stays Connecting.
+     * Connects the typed NWC connection string and, once it parses, saves it as the wallet and
+     * shows its status page; a string that does not parse is not saved.
      */
     fun connectNwc() {
         val uri = nwcUriInputState.value.trim()
@@ -373,6 +373,10 @@ class WalletViewModel @JvmOverloads constructor(
             nwcErrorState.value = "Invalid NWC connection string"
             return
         }
+        nwcErrorState.value = null
+        nwcStatus.value = "Connecting"
+        connectNwcWallet(uri)
+        if (nwcErrorState.value != null) return
         val relay = Regex("[?&]relay=([^&]+)").find(uri)?.groupValues?.get(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
         keyRepo.prefs.edit().putString("nwc_uri", uri).putString("wallet_mode", WalletMode.NWC.name).apply()
         if (relay != null && relay !in nwcRelays.value) onNwcRelayAdd(relay)
@@ -382,8 +386,6 @@ class WalletViewModel @JvmOverloads constructor(
         }
         walletModeState.value = WalletMode.NWC
         setWalletState(WalletState.Connecting)
-        nwcStatus.value = "Connecting"
-        connectNwcWallet(uri)
         open(WalletPage.NwcStatus)
     }
 
@@ -583,7 +585,7 @@ class WalletViewModel @JvmOverloads constructor(
     fun onRetrySpark() {
         retryCount.value = retryCount.value + 1
         setWalletState(WalletState.Connecting)
-        refresh()
+        connectSpark()
     }
 
     fun onSwitchToNwc() {
