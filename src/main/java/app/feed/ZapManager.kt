@@ -88,8 +88,11 @@ class ZapManager(
         }
         relayPool.send(request.toString())
         // Returns null on timeout. The subscription is closed either way.
-        val result = withTimeoutOrNull(5000L) { awaitFollowListCoroutine(this@ZapManager) }
-        relayPool.closeSubscription(subscriptionId)
+        val result = try {
+            withTimeoutOrNull(5000L) { awaitFollowListCoroutine(this@ZapManager) }
+        } finally {
+            relayPool.closeSubscription(subscriptionId)
+        }
         return result
     }
 
