@@ -75,5 +75,7 @@ internal suspend fun submitQueryCoroutine(
         // Falls back to a fixed text when the exception has no message.
         error.value = failure.message ?: "Something went wrong."
     }
-    loading.value = false
+    if (requestCount.value == requestId) {
+        loading.value = false
+    }
 }
