@@ -6,6 +6,7 @@ import app.nostr2.Signer
 import app.relay.HttpClients
 import app.repo.PaymentCacheStore
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -66,6 +67,8 @@ suspend fun sendZapCoroutine(
         if (!publish) tags.add(listOf("anon"))
         val request = signer.createSignedEvent(9734, message, tags) ?: throw IllegalStateException("The signer refused the zap request")
         payZapInvoice(manager, pubkey, callback, msats, request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val text = e.message ?: "Zap failed"
         manager._error.value = text
@@ -96,6 +99,8 @@ suspend fun zapRequestCoroutine(manager: ZapManager, request: app.nostr2.NostrEv
         val callback = zapCallback(address, msats).second
         payZapInvoice(manager, pubkey, callback, msats, request)
         return true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val text = e.message ?: "Zap failed"
         manager._error.value = text
