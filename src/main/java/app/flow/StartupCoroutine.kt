@@ -171,8 +171,8 @@ class StartupCoroutine(
             val ids = arg0 as LinkedHashSet<*>
             val feed = arg1 as FeedManager
             // Wait for roughly a third of the requested events before continuing.
-            val minEvents = max(1, (ids.size * 0.3).toInt()).coerceIn(1, ids.size)
-            feed.relayClient.awaitEvents(feed.subscriptionId, minEvents)
+            val minEvents = max(1, (ids.size * 0.3).toInt()).coerceAtMost(ids.size)
+            if (minEvents > 0) feed.relayClient.awaitEvents(feed.subscriptionId, minEvents)
             feed.onInitialEvents()
             feed.rebuild()
             withContext(feed.context, FeedLoadTask(feed, null, 2))
