@@ -15,7 +15,6 @@ public final class ConsumeJob extends td.c_2 {
     public final Object invokeSuspend(final Object value) {
         this.value = value;
         this.state |= Integer.MIN_VALUE;
-        StateFlowFactory.drainChannel(null, null, null, this);
-        return sd.a_2.COROUTINE_SUSPENDED;
+        return StateFlowFactory.drainChannel(null, null, null, this);
     }
 }
