@@ -16,8 +16,10 @@ class PointerInputBlock(
     private val mode: Int,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        val width = scope.size.width.toFloat()
-        fun hueAt(x: Float): Float = if (width <= 0f) 0f else (x / width).coerceIn(0f, 1f) * 360f
+        fun hueAt(x: Float): Float {
+            val width = scope.size.width.toFloat()
+            return if (width <= 0f) 0f else (x / width).coerceIn(0f, 1f) * 360f
+        }
         if (mode == 1) {
             scope.detectTapGestures(onTap = { onHueSelected(hueAt(it.x)) })
         } else {
