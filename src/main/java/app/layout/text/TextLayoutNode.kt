@@ -156,10 +156,10 @@ class TextLayoutNode : LayoutNodeBase(), LayoutModifier, ComposeMeasure, Semanti
             // recomputed, without laying the text out again.
             if (!ConstraintsUtil.isSame(resolvedConstraints, paragraph.prevConstraints)) {
                 val multiParagraph = paragraph.currentLayout!!
-                // The smaller of min intrinsic width and layout width, rounded up; for example
+                // The smaller of max intrinsic width and layout width, rounded up; for example
                 // 80.2 and 120.0 give 81.
                 val parentSize = SizeHelper.pack(
-                    PixelMath.ceilToInt(Math.min(multiParagraph.measured.intrinsics.minIntrinsicWidth(), multiParagraph.width())),
+                    PixelMath.ceilToInt(Math.min(multiParagraph.measured.intrinsics.maxIntrinsicWidth(), multiParagraph.width())),
                     PixelMath.ceilToInt(multiParagraph.height())
                 )
                 val layoutSize = ConstraintsHelper.constrain(resolvedConstraints, parentSize)
