@@ -49,7 +49,7 @@ class SessionEffect(
     }
 
     private suspend fun update(wrap: NostrEvent, pubkey: String) {
-        val json = try {
+        val json = if (wrap.content.isBlank()) "" else try {
             keys.decrypt(wrap.content, pubkey)
         } catch (e: Exception) {
             return

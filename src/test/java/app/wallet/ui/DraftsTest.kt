@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import app.ui.accountSigner
+import app.ui.publish
 import app.ui.storedEvents
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
@@ -55,5 +56,10 @@ class DraftsTest {
         run.idle(1000)
         val saved = run.storedEvents("""{"kinds":[31234],"authors":["$me"]}""")
         assertEquals(listOf(dTag), saved.map { w -> w.tags.single { it[0] == "d" }[1] }.distinct())
+        // deleted by another client (a newer wrap with blank content), it leaves the list
+        run.awaitText(activity, "a note for later")
+        run.idle(1100)
+        run.publish(run.accountSigner(), 31234 to ("" to listOf(listOf("d", dTag), listOf("k", "1"))))
+        run.awaitGone(activity, "a note for later")
     }
 }
