@@ -16,9 +16,9 @@ internal fun ReactionKeys.buildEmojiSetTags(dTag: String, title: String, emojis:
     tags.add(listOf("title", title))
     for (emoji in emojis) {
         when (emoji) {
-            is EmojiEntry -> tags.add(emoji.toTag())
-            is CustomEmoji -> tags.add(listOf("emoji", emoji.shortcode, emoji.url))
-            is app.ui2.CustomEmoji -> tags.add(listOf("emoji", emoji.shortcode, emoji.url))
+            is EmojiEntry -> if (emoji.url.isNotBlank()) tags.add(emoji.toTag())
+            is CustomEmoji -> if (emoji.url.isNotBlank()) tags.add(listOf("emoji", emoji.shortcode, emoji.url))
+            is app.ui2.CustomEmoji -> if (emoji.url.isNotBlank()) tags.add(listOf("emoji", emoji.shortcode, emoji.url))
         }
     }
     return tags
