@@ -13,6 +13,7 @@ import feed.DeleteInterestSetTask
 import feed.InterestSetStore
 import feed.ViewModelHolder
 import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -68,7 +69,12 @@ private class FeedCallbackState(viewModel: FeedViewModel4) {
 private val callbackStates = WeakHashMap<FeedViewModel4, FeedCallbackState>()
 
 private val FeedViewModel4.callbackState: FeedCallbackState
-    get() = synchronized(callbackStates) { callbackStates.getOrPut(this) { FeedCallbackState(this) } }
+    get() = synchronized(callbackStates) {
+        callbackStates.getOrPut(this) {
+            scope.coroutineContext[Job]?.invokeOnCompletion { synchronized(callbackStates) { callbackStates.remove(this) } }
+            FeedCallbackState(this)
+        }
+    }
 
 val FeedViewModel4.screenState: ActiveScreenState get() = callbackState.screenState
 val FeedViewModel4.tabs: HomeTabs get() = callbackState.tabs
