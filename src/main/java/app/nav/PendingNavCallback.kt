@@ -196,8 +196,12 @@ class PendingNavCallback(private val __type: Int) : (Any?) -> Any? {
                 if (!relay.contains("%3A", true) && !relay.contains("%2F", true)) {
                     // The decoder turns '+' into a space and throws IllegalArgumentException on a
                     // malformed '%' escape.
-                    val decoded = URLDecoder.decode(relay, "UTF-8")
-                    "relay=" + URLEncoder.encode(decoded.trim(), "UTF-8")
+                    val decoded = try {
+                        URLDecoder.decode(relay, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+                    if (decoded == null) match.value else "relay=" + URLEncoder.encode(decoded.trim(), "UTF-8")
                 } else {
                     match.value
                 }
