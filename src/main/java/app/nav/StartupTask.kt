@@ -128,9 +128,9 @@ class StartupTask : () -> Any? {
                 val eventState = loadedState as MutableState<NostrEvent?>
                 val liveEventState = stateFlow as MutableState<String?>
                 val liveEventATagState = errorState as MutableState<String?>
-                // This throws NullPointerException when profileKey is null. The lookup is for kind
+                // The lookup is skipped when profileKey is null. The lookup is for kind
                 // 30311 by author and d-tag.
-                val fresh = session.eventRepo.findAddressable(30311, profile, zapDialog!!)
+                val fresh = if (zapDialog != null) session.eventRepo.findAddressable(30311, profile, zapDialog) else null
                 // When no event is found, all three states keep their previous values.
                 if (fresh != null) {
                     eventState.value = fresh
