@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap
 import androidx.compose.runtime.MutableState
 import feed.FeedViewModel
 import app.nostr2.Signer
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun uploadFiles(uris: List<Uri>, context: Context, viewModel: FeedViewModel, signer: Signer, uploadingState: MutableState<String?>, onUploaded: (String) -> Unit) {
     // Counts from 1, so the second of three files shows "Uploading 2/3...".
@@ -23,6 +24,8 @@ suspend fun uploadFiles(uris: List<Uri>, context: Context, viewModel: FeedViewMo
             MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
             val url = viewModel.userListStore.uploadBytes(bytes, mimeType, signer)
             onUploaded(url)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed file is skipped and the next one is uploaded
             continue
