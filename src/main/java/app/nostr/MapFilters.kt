@@ -6,6 +6,6 @@ fun ((String) -> Boolean).filterKeys(
     relayOptions: Map<String, Flags?>,
 ): ArrayList<String> =
     relayOptions
-        .filterValues { !it?.enabled!! && !it!!.hidden }
+        .filterValues { it != null && !it.enabled && !it.hidden }
         .keys
         .filterTo(ArrayList<String>()) { this(it) }
