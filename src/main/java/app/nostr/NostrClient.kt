@@ -4,9 +4,11 @@ import app.nostr2.EventBuilder
 import app.nostr2.NostrEvent
 import app.nostr2.RelayFilter
 import app.relay.RelayPool
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -24,13 +26,18 @@ class NostrClient(private val pool: RelayPool, private val timeoutMs: Long = 8_0
     suspend fun query(filter: RelayFilter): List<NostrEvent> {
         val subId = "query-" + queries.incrementAndGet()
         val events = ArrayList<NostrEvent>()
-        coroutineScope {
-            val gathering = async { pool.eventsFor(subId).collect { synchronized(events) { events.add(it) } } }
-            pool.send(EventBuilder.buildReq(subId, filter))
-            withTimeoutOrNull(timeoutMs) { pool.awaitEose(subId) }
-            gathering.cancel()
+        try {
+            coroutineScope {
+                val gathering = async { pool.eventsFor(subId).collect { synchronized(events) { events.add(it) } } }
+                pool.send(EventBuilder.buildReq(subId, filter))
+                withTimeoutOrNull(timeoutMs) { pool.awaitEose(subId) }
+                gathering.cancel()
+            }
+        } finally {
+            withContext(NonCancellable) {
+                pool.send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subId))).toString())
+            }
         }
-        pool.send(JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subId))).toString())
         return synchronized(events) { events.distinctBy { it.id } }
     }
 
