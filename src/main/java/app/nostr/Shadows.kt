@@ -2,6 +2,7 @@ package app.nostr
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import joins.compose.colorOf
@@ -13,5 +14,9 @@ object Shadows {
     @JvmStatic
     fun a(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
         if (isDefault(defaults, 3) && isDefault(defaults, 4)) modifier.shadow(Dp(elevation), shape)
-        else modifier.shadow(Dp(elevation), shape, ambientColor = colorOf(ambientColor), spotColor = colorOf(spotColor))
+        else modifier.shadow(
+            Dp(elevation), shape,
+            ambientColor = if (isDefault(defaults, 3)) DefaultShadowColor else colorOf(ambientColor),
+            spotColor = if (isDefault(defaults, 4)) DefaultShadowColor else colorOf(spotColor)
+        )
 }
