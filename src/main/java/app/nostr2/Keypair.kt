@@ -21,7 +21,7 @@ class Keypair(val privateKey: ByteArray, @get:JvmName("publicKeyValue") val publ
     }
 
     override fun hashCode(): Int {
-        return publicKey.contentHashCode()
+        return privateKey.contentHashCode()
     }
 
     /**
