@@ -7,8 +7,8 @@ class NwcConnection(
     val encryption: NwcEncryption,
     val lud16: String?
 ) {
-    val lazyPubkey = lazy { GenericHash.hash(clientSecret) }
-    val lazySecret = lazy { SecretBox.getPublicKey(clientSecret) }
+    val lazyPubkey = lazy { SecretBox.getPublicKey(clientSecret) }
+    val lazySecret = lazy { clientSecret }
 
     /**
      * Identity is the wallet service key alone, so connections differing only in relay, secret or
@@ -25,7 +25,7 @@ class NwcConnection(
     override fun toString() =
         "NwcConnection(walletServicePubkey=${walletServicePubkey.contentToString()}, " +
             "relayUrl=$relayUrl, " +
-            "clientSecret=${clientSecret.contentToString()}, " +
+            "clientSecret=***, " +
             "encryption=$encryption, " +
             "lud16=$lud16)"
 }
