@@ -66,7 +66,7 @@ object ProfileDataSerializer : z_2<ProfileData> {
         // Stays 0 when updatedAt is absent from the input.
         var updatedAt: Long = 0L
         // Bit n is set when index n was read; a payload with only pubkey and updatedAt gives 1 |
-        // 256 = 257. The mask goes to the ProfileData constructor.
+        // 256 = 257. A mask short of 511 (a field missing) throws MissingFieldException.
         var bitMask = 0
 
         var complete = true
@@ -115,7 +115,8 @@ object ProfileDataSerializer : z_2<ProfileData> {
             }
         }
         compositeDecoder.a(descriptor)
-        return ProfileData(bitMask, pubkey, name, displayName, about, picture, banner, nip05, lud16, updatedAt)
+        if (bitMask != 511) p0_2.e(bitMask, 511, descriptor)
+        return ProfileData(pubkey!!, name, displayName, about, picture, banner, nip05, lud16, updatedAt)
     }
 
     /**
