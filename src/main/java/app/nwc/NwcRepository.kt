@@ -152,7 +152,11 @@ class NwcRepository {
             add("EVENT")
             add(Json.parseToJsonElement(event.toJson()))
         }.toString())
-        return load(response) as? JsonObject
+        return try {
+            load(response) as? JsonObject
+        } finally {
+            pending.remove(event.id, response)
+        }
     }
 
     /**
