@@ -26,7 +26,7 @@ class LifecycleReconnector(
 
   private var lifecycleJob: Job? = null
   private var reconnectJob: Job? = null
-  @Volatile private var appIsActive: Boolean = false
+  @Volatile private var appIsActive: Boolean = true
 
   // Debounce-состояние (volatile: пишется/читается из разных корутин + координирующая)
   @Volatile private var lastReconnectMs: Long = 0
