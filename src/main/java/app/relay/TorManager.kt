@@ -11,6 +11,7 @@ import app.ui.screen.TorEventSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CancellationException
 
 /**
  * Process-wide Tor state, with statusFlow as the single published status.
@@ -54,6 +55,8 @@ object TorManager {
             val port = withTimeoutOrNull(timeoutMs, SuspendTask(ctrl, null, 4)) as Int?
             if (port == null) statusFlow.value = TorStatus.ErrorState("Tor bootstrap timed out")
             port
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("TorManager", "Tor start failed", e)
             statusFlow.value = TorStatus.ErrorState(e.message ?: "Tor failed to start")
