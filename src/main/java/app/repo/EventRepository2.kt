@@ -152,6 +152,7 @@ class EventRepository2(
     private val zapPollTotals = LruCache<String, ConcurrentHashMap<Int, Long>>(5000)
     private val zapPollVotes = LruCache<String, ConcurrentHashMap<String, Pair<Long, Int>>>(5000)
     private val userPollChoice = LruCache<String, Int>(5000)
+    private val zapPollAmounts = LruCache<String, Long>(5000)
     private val lastActivityByPubkey = ConcurrentHashMap<String, Long>()
     private val recentlyActive = MutableStateFlow<List<String>>(emptyList())
     val recentlyActiveFlow: StateFlow<List<String>> = recentlyActive
@@ -692,11 +693,13 @@ class EventRepository2(
                                         ?: ConcurrentHashMap<Int, Long>().also { zapPollTotals.put(targetId, it) }
                                     if (previous != null) {
                                         val previousTotal = totals[previous.second]
+                                        val previousSats = zapPollAmounts.get("$targetId:$sender") ?: 0L
                                         if (previousTotal != null && previousTotal > 0L) {
-                                            totals[previous.second] = previousTotal - sats
+                                            totals[previous.second] = (previousTotal - previousSats).coerceAtLeast(0L)
                                         }
                                     }
                                     votes[sender] = Pair(event.createdAt, option)
+                                    zapPollAmounts.put("$targetId:$sender", sats)
                                     totals[option] = (totals[option] ?: 0L) + sats
                                     if (sender == currentUserPubkey) {
                                         userPollChoice.put(targetId, option)
