@@ -38,7 +38,7 @@ object NotePublisher {
             createdAt = timed.createdAt
         }
 
-        val event2 = EventBuilder.build(signer, event.pubkey, content, tags2, kind = 1, createdAt = createdAt)
+        val event2 = EventBuilder.build(signer, pubkey, content, tags2, kind = 1, createdAt = createdAt)
         val event3 = EventBuilder.build(signer, pubkey, content, tags2, kind = 1, createdAt = createdAt)
         // The recipient's DM relays come first; their read relays are used only if none are found.
         val result = NostrUtils.fetchDmRelays(event.pubkey, relayPool, resolve, false)
