@@ -101,7 +101,9 @@ class RelaySubscriptionManager(
             } else if (pubkeyJob?.isActive != true) {
                 pubkeyJob = scope.launch(processingContext) {
                     delay(500)
-                    flushPubkeyBatch()
+                    synchronized(pendingPubkeys) {
+                        flushPubkeyBatch()
+                    }
                 }
             }
         }
@@ -159,7 +161,9 @@ class RelaySubscriptionManager(
             } else if (eventJob?.isActive != true) {
                 eventJob = scope.launch(processingContext) {
                     delay(500)
-                    flushEventBatch()
+                    synchronized(pendingEventIds) {
+                        flushEventBatch()
+                    }
                 }
             }
         }
@@ -283,10 +287,10 @@ class RelaySubscriptionManager(
                 val chunkFilters = ArrayList<RelayFilter>()
                 // Authors without relay lists are split into chunks of 200. For example, 450
                 // authors give filters of 200, 200 and 50 in one broadcast REQ, each limited to
-                // its chunk size.
+                // twice its chunk size.
                 for (chunk in withoutRelayLists.chunked(200)) {
                     for (base in baseFilters) {
-                        chunkFilters.add(base.copy(authors = chunk).copy(limit = chunk.size))
+                        chunkFilters.add(base.copy(authors = chunk).copy(limit = chunk.size * 2))
                     }
                 }
                 val broadReq = if (chunkFilters.size == 1) {
