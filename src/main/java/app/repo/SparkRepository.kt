@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.withLock
 import vallazo.BreezSdk
 import vallazo.ClaimDepositRequest
 import vallazo.DepositInfo
@@ -172,15 +173,17 @@ class SparkRepository {
     var storageDir: String = java.io.File(System.getProperty("java.io.tmpdir"), "spark").path
 
     /** The connected SDK; connects it from the recovery phrase first; fails while there is none. */
-    suspend fun ensureSdk(): BreezSdk = sdk ?: vallazo.connect(
-        vallazo.ConnectRequest(
-            vallazo.Config(null, vallazo.Network.MAINNET, 60u, null, null, false, null, false, null, false, null, null, null),
-            vallazo.Seed.Mnemonic(mnemonic.value ?: throw IllegalStateException("Not connected"), null),
-            storageDir,
-        )
-    ).also {
-        setSdk(it)
-        listen(it)
+    suspend fun ensureSdk(): BreezSdk = sdk ?: sdkMutex.withLock {
+        sdk ?: vallazo.connect(
+            vallazo.ConnectRequest(
+                vallazo.Config(null, vallazo.Network.MAINNET, 60u, null, null, false, null, false, null, false, null, null, null),
+                vallazo.Seed.Mnemonic(mnemonic.value ?: throw IllegalStateException("Not connected"), null),
+                storageDir,
+            )
+        ).also {
+            setSdk(it)
+            listen(it)
+        }
     }
 
     /** The stamp of the current SDK event listener: SdkEventListener drops the events of older ones. */
