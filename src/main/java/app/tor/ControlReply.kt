@@ -64,9 +64,8 @@ class ControlReply(line: String) {
                         "250" -> ControlDefaults.OK
                         OkReply.value().key -> OkReply.value()
                         else -> {
-                            // Success is decided by the code containing a '2' anywhere, not only
-                            // in the first digit.
-                            if (replyStr.contains('2')) {
+                            // Success is decided by the code having '2' as its first digit.
+                            if (replyStr.startsWith('2')) {
                                 ControlSuccess(
                                     replyStr, restStr
                                 )
@@ -79,7 +78,7 @@ class ControlReply(line: String) {
                         }
                     }
                 } else {
-                   if (replyStr.contains('2')) { ControlSuccess(
+                   if (replyStr.startsWith('2')) { ControlSuccess(
                         replyStr, restStr
                     )}
                     else {
