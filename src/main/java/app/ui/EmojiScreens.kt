@@ -301,16 +301,17 @@ fun EmojiManagerScreen(
             }
         }
 
-        // Add publishes at once. The list holds only this one entry, paired with the dTags of
-        // every local set rather than the ticked ones.
+        // Add publishes at once. The new entry is appended to the emojis being shown and paired
+        // with the ticked set dTags.
         AlertDialog(
             onDismissRequest = { showAddEmojiDialog = false },
             confirmButton = {
                 TextButton(
                     onClick = {
                         onPublishEmojiList(
-                            listOf(EmojiEntry(shortcode.trim(), url.trim())),
-                            localSets.map { it.dTag }
+                            (if (myEmojiList.isNotEmpty()) myEmojiList else localList) +
+                                EmojiEntry(shortcode.trim(), url.trim()),
+                            selectedSetRefs
                         )
                         showAddEmojiDialog = false
                     },

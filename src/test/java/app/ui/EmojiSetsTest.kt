@@ -1,6 +1,7 @@
 package app.ui
 
 import com.cynoren.app.AppRun
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,23 @@ class EmojiSetsTest {
         run.clickTab(activity, "Emoji Sets")
         run.awaitText(activity, "Party pack")
         run.awaitText(activity, "2 emojis")
+    }
+
+    /** Add Emoji publishes the account's emoji list (kind 10030) with the new emoji added to those it held. */
+    @Test
+    fun anAddedEmojiJoinsTheAccountsEmojiList() {
+        run.createAccount()
+        run.publish(run.accountSigner(), 10030 to ("" to listOf(listOf("emoji", "tada", "http://127.0.0.1/tada.png"))))
+        val activity = run.launch()
+        run.click(activity, "Custom emojis")
+        run.awaitText(activity, ":tada:")
+        run.click(activity, "Add Emoji")
+        run.typeInDialog("Shortcode", "wave")
+        run.typeInDialog("Image URL", "http://127.0.0.1/wave.png")
+        run.clickInDialog("Add")
+        val end = System.currentTimeMillis() + 10_000
+        while (run.relay.storedOfKind(10030).none { "wave" in it.toString() } && System.currentTimeMillis() < end) run.idle(200)
+        val list = run.relay.storedOfKind(10030).single { "wave" in it.toString() }.toString()
+        assertTrue(list, "tada" in list)
     }
 }
