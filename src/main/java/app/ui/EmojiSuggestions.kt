@@ -25,12 +25,12 @@ fun EmojiSuggestions(
     onSelect: (String, String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The query is lowercased but keys are not. An empty query keeps the first 12 entries in the
+    // The query and keys are compared in lowercase. An empty query keeps the first 12 entries in the
     // map's iteration order.
     val filtered = remember(query, resolvedEmojis) {
         val lowerQuery = query.lowercase()
         resolvedEmojis.entries
-            .filter { lowerQuery.isEmpty() || it.key.contains(lowerQuery) }
+            .filter { lowerQuery.isEmpty() || it.key.lowercase().contains(lowerQuery) }
             .take(12)
     }
 
@@ -38,7 +38,7 @@ fun EmojiSuggestions(
     if (filtered.isEmpty()) return
 
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp, vertical = 2.dp),
         shape = RoundedCornerShape(8.dp),
