@@ -78,8 +78,8 @@ fun NoteEditor(
     val reactionUsers = remember(reactionVersion, eventId) { eventRepo.getReactionUsers(eventId) }
     val zapEntries = remember(zapVersion, eventId) { eventRepo.getZapEntries(eventId) }
     val repostCount = remember(repostVersion, eventId) { eventRepo.getRepostCount(eventId) }
-    val replyIds = remember(repostVersion, eventId) { eventRepo.getReplyIds(eventId) }
-    val isLiked = remember(repostVersion, eventId) { eventRepo.isLikedByUser(eventId) }
+    val replyIds = remember(replyVersion, eventId) { eventRepo.getReplyIds(eventId) }
+    val isLiked = remember(reactionVersion, eventId) { eventRepo.isLikedByUser(eventId) }
     val isZapped = remember(zapVersion, eventId) { eventRepo.isZappedByUser(eventId) }
     val emojiTagMap = remember(reactionVersion, eventId) { eventRepo.getEmojiTagMap(eventId) }
     // The collected value is used only as a remember key below, so each emission of the
