@@ -946,9 +946,12 @@ fun ProfileScreen(
     // the latest emoji map and recent list through its lambdas.
     val customEmojisState = rememberUpdatedState(customEmojis)
     val recentEmojisState = rememberUpdatedState(recentEmojis)
-    // The NoteActions object is rebuilt only when one of the six key callbacks changes. It is null
+    // The NoteActions object is rebuilt only when one of its key callbacks or screenState changes. It is null
     // when none of the seven optional callbacks checked below is set.
-    val noteActions = remember(onReport, onBoost, onDeleteNote, onZapNote, onFollowAuthor, onPollVote) {
+    val noteActions = remember(
+        onReport, onBoost, onDeleteNote, onZapNote, onFollowAuthor, onPollVote,
+        onManageEmojis, onBlockAuthor, onMuteThread, screenState, onProfileClick, onEmojiReact
+    ) {
         if (onBoost == null && onDeleteNote == null && onZapNote == null && onFollowAuthor == null &&
             onReport == null && onManageEmojis == null && onPollVote == null
         ) {
