@@ -23,8 +23,8 @@ fun QrCodeDialog(
     displayName: String?,
     onDismiss: () -> Unit,
 ) {
-    // Encoded once while this dialog stays composed.
-    val npub = remember { Bech32.encode("npub", pubkeyHex.hexToBytes()) }
+    // Encoded again only when the pubkey changes.
+    val npub = remember(pubkeyHex) { Bech32.encode("npub", pubkeyHex.hexToBytes()) }
     val qrBitmap =
         remember(npub) {
             // Keyed on npub so the per-pixel loop doesn't rerun on every recomposition.
