@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -54,8 +55,8 @@ fun RelayPoolScreen(viewModel: BackupViewModel, relayPool: RelayPool, onBack: ()
     val discoveredRelays by viewModel.newlyDiscoveredRelays.collectAsState()
     val currentRoute by viewModel.currentRoute.collectAsState()
 
-    // Index of the expanded relay in the "All Relays" list, -1 when none
-    var expandedIndex by remember { mutableIntStateOf(-1) }
+    // URL of the expanded relay in the "All Relays" list, null when none
+    var expandedUrl by remember { mutableStateOf<String?>(null) }
     val dragOffset = remember { mutableFloatStateOf(0f) }
     val listHeight = remember { mutableFloatStateOf(0f) }
     val density = LocalDensity.current
@@ -129,17 +130,16 @@ fun RelayPoolScreen(viewModel: BackupViewModel, relayPool: RelayPool, onBack: ()
                 item {
                     Text("All Relays Available", style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
-                // Expansion is tracked by position, not by URL. If the route's relay list changes
-                // order, the expanded row stays at the same index even though a different relay is
-                // now there.
+                // Expansion is tracked by URL, not by position. If the route's relay list changes
+                // order, the expanded relay stays expanded wherever it now sits.
                 itemsIndexed(allRelays, key = { _, ep -> "all_${ep.url}" }) { index, ep ->
-                    val isExpanded = expandedIndex == index
+                    val isExpanded = expandedUrl == ep.url
                     val latency = ep.latencyMs
                     Column(
                         modifier = Modifier.fillMaxWidth().clickable {
                             // Only one row can be expanded. Tapping the open row collapses it, and
                             // tapping another row moves the expansion there.
-                            expandedIndex = if (isExpanded) -1 else index
+                            expandedUrl = if (isExpanded) null else ep.url
                         }.padding(vertical = 7.dp),
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
