@@ -479,6 +479,7 @@ fun ZapDialog(
                     isZapping = true
                     onZap(amountSats, message, anonymous)
                     customMessage = ""
+                    scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
                 }) {
                     Text("Zap", color = accent)
                 }
