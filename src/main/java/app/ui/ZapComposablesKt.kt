@@ -215,7 +215,7 @@ fun ThreadScreen(
         (if (composer.h(onQuote)) 67108864 else 33554432) or (if (composer.h(onNoteClick)) 536870912 else 268435456)
     // The constant 0x180000 fills the slot between onRelayClick and mutedIds with fixed bits, and
     // the bit that lands under the mask matches the expected pattern. So this slot never blocks
-    // the first branch. The same holds for 0xc00 in dirty2, and for 0x180 and 0x6000 in dirty3.
+    // the first branch. The same holds for 0xc00 in dirty2, and for 0x180 in dirty3.
     val dirty1 = 0x180000 or (if (composer.h(onProfileClick)) 4 else 2) or (if (composer.h(onReact)) 32 else 16) or
         (if (composer.h(onRepost)) 256 else 128) or (if (composer.h(onZap)) 2048 else 1024) or
         (if (composer.h(onHashtagClick)) 16384 else 8192) or (if (composer.h(onRelayClick)) 131072 else 65536) or
@@ -227,7 +227,7 @@ fun ThreadScreen(
         (if (composer.h(onTranslate)) 8388608 else 4194304) or (if (composer.h(translationRepo)) 67108864 else 33554432) or
         (if (composer.g(showSensitive)) 536870912 else 268435456)
     val dirty3 = 0x180 or (if (composer.h(customEmojis)) 4 else 2) or (if (composer.h(relayUrls)) 32 else 16) or
-        (if (composer.h(onMention)) 2048 else 1024) or 0x6000 or
+        (if (composer.h(onMention)) 2048 else 1024) or (if (composer.h(onMediaClick)) 16384 else 8192) or
         (if (composer.h(onShare)) 131072 else 65536) or (if (composer.h(onAddEmoji)) 1048576 else 524288) or
         (if (composer.h(onEmojiReact)) 8388608 else 4194304) or (if (composer.h(onMuteThread)) 67108864 else 33554432) or
         (if (composer.h(onCopyLink)) 536870912 else 268435456)
@@ -241,8 +241,7 @@ fun ThreadScreen(
         (dirty4 and 0x13) == 18 && composer.C()
     ) {
         composer.Q()
-        // In this branch the onMediaClick parameter is passed on. The other branch always uses the
-        // remembered NoOpCallback(25) instead.
+        // In this branch the onMediaClick parameter is passed on, as in the other branch.
         mediaClickHandler = onMediaClick
     } else {
         composer.W(-1066389720)
@@ -252,7 +251,7 @@ fun ThreadScreen(
             defaultHandler = NoOpCallback(25)
             composer.g0(defaultHandler)
         }
-        mediaClickHandler = defaultHandler as Function2<*, *, *>
+        mediaClickHandler = onMediaClick
         composer.p(false)
         val itemsState = f1.d_2.y(viewModel.threadItems, composer, 0)
         val threadState = f1.d_2.y(viewModel.threadState, composer, 0)
@@ -466,8 +465,7 @@ fun ThreadScreen(
     }
     val scope = composer.u()
     if (scope != null) {
-        // mediaClickHandler goes in onMediaClick's place, so this is NoOpCallback(25) whenever the
-        // else branch ran.
+        // mediaClickHandler goes in onMediaClick's place and holds the caller's onMediaClick.
         scope.d = ThreadScreenRecompose(
             viewModel, eventRepo, contactRepo, uiHost, walletSession, userPubkey, onBack, onReply, onQuote,
             onNoteClick, onProfileClick, onReact, onRepost, onZap, onHashtagClick, onRelayClick, onFollowToggle,
