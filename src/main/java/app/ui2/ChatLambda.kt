@@ -844,9 +844,8 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
             composer.p(false)
             b1.b8_2.j(onFirst, null, false, null, ButtonIcons.first, composer, 196614, 30)
             composer.W(-313498999)
-            // Rebuilt only when clipboard or context change. text is taken from the pass that
-            // built it.
-            val secondInvalid = composer.h(clipboard) or composer.h(context)
+            // Rebuilt when clipboard, context or text change.
+            val secondInvalid = composer.h(clipboard) or composer.h(context) or composer.f(text)
             var secondRemembered = composer.M()
             if (secondInvalid || secondRemembered === empty) {
                 secondRemembered = ActionLambda(text, clipboard, context)
