@@ -5,7 +5,7 @@ import ne.a0_2
 import qe.a
 import f1.*
 
-suspend fun app.ui2.CollectScrollJob(
+suspend fun CollectScrollJob(
     listState: y.d_2<*, *>,
     onScroll: Function1<*, *>,
     offsetState: b1_2,
