@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.components.ActionContents;
 import app.components.ButtonContents;
-import app.theme.ThemeColors;
-import app.theme.ThemeKtKt;
+import app.theme.WispColors;
+import app.theme.WispTheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -77,9 +77,9 @@ public final class ComposableContent2 implements Function2 {
                     // above 0. Null or 0 disables it, and 21 enables it.
                     boolean z = (parseLong != null ? parseLong.longValue() : 0L) > 0L;
                     androidx.compose.foundation.layout.PaddingValues shape = b1.i1_2.a;
-                    // The zap colour is read from ThemeKt.shapes inside its own W/p(false) pair.
+                    // The zap colour is read from WispTheme.localColors inside its own W/p(false) pair.
                     composer2.startReplaceGroup(356101181);
-                    long j = ((ThemeColors) composer2.consume(ThemeKt.shapes)).zapColor;
+                    long j = ((WispColors) composer2.consume(WispTheme.localColors)).zapColor;
                     composer2.endReplaceGroup();
                     b1.b8_2.d(action, null, z, null, b1.i1_2.a(j, 0L, 0L, 0L, composer2, 14), null, null, null,
                             SettingsContent3.lambda4, composer2, 805306368, 490);
