@@ -49,9 +49,9 @@ public final class ConditionalInvoke implements Function0 {
                 BookmarkSet bookmarkSet = (BookmarkSet) this.bookmark;
                 Function2 function22 = (Function2) this.callback2;
                 if (this.first) {
-                    function2.invoke(bookmarkSet.getDTag(), this.getDTag());
+                    function2.invoke(bookmarkSet.getDTag(), this.dTag);
                 } else {
-                    function22.invoke(bookmarkSet.getDTag(), this.getDTag());
+                    function22.invoke(bookmarkSet.getDTag(), this.dTag);
                 }
                 return Unit.INSTANCE;
             }
