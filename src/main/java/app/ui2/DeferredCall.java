@@ -180,7 +180,7 @@ public final class DeferredCall implements kotlin.jvm.functions.Function2 {
         this.extra = extra;
     }
 
-    public DeferredCall(String first, Map second, kotlin.jvm.functions.Function1 third, int extra) {
+    public DeferredCall(String first, Map second, kotlin.jvm.functions.Function2 third, int extra) {
         this.kind = 0;
         this.first = first;
         this.second = second;
