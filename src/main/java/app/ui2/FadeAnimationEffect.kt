@@ -2,13 +2,13 @@ package app.ui2
 
 import app.multi.b1_2
 import app.multi.y0
-import ui.touch.c0_2
+import k2.c0_2
 
 /**
  * Builds one TransformGestureHandler from all ten arguments plus a trailing null, then suspends in
  * aa.p6_2.b.
  */
-suspend fun app.ui2.FadeAnimationEffect(
+suspend fun c0_2.FadeAnimationEffect(
     fromValue: Float,
     onFrame: Function0<*>,
     animationSpec: se.d_2,
