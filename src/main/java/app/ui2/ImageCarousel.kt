@@ -111,7 +111,7 @@ fun ImageCarousel(
                         translationX = zoomOffset.x,
                         translationY = zoomOffset.y,
                     )
-                    .pointerInput(Unit) {
+                    .pointerInput(currentPage) {
                         // Rotation and centroid are ignored. Each gesture event multiplies the
                         // scale, so two pinches of 1.5 give 2.25.
                         detectTransformGestures { _, pan, zoom, _ ->
