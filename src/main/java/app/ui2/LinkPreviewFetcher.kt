@@ -45,12 +45,14 @@ internal class LinkPreviewFetcher(private val url: String) {
                 .header("User-Agent", "Mozilla/5.0 (compatible; Wisp/1.0)")
                 .build()
             // Blocking call; use closes the response even if parsing throws.
-            HttpClients.shared.getShortClient().newCall(req).execute().use { response ->
-                val parsed = parseOg(response)
-                if (parsed != null) {
-                    ContentBuilder.previewCache.put(url, parsed)
+            withContext(Dispatchers.IO) {
+                HttpClients.shared.getShortClient().newCall(req).execute().use { response ->
+                    val parsed = parseOg(response)
+                    if (parsed != null) {
+                        ContentBuilder.previewCache.put(url, parsed)
+                    }
+                    parsed
                 }
-                parsed
             }
         } catch (ce: CancellationException) {
             // Rethrow so the coroutine actually stops instead of cancellation becoming a null
