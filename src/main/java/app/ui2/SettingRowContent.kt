@@ -86,7 +86,7 @@ public class SettingRowContent(
             if (tab == AppTab.NOTIFICATIONS) {
                 // Overlays are measured at 120dp but report no size to the icon box.
                 val overlayModifier = Modifier
-                    .size(120.dp)
+                    .requiredSize(120.dp)
                     .layout { measurable, constraints ->
                         val placeable = measurable.measure(constraints)
                         // A zero size keeps the 24dp box from growing; placing at minus half size
