@@ -111,6 +111,9 @@ class TransformGestureHandler(
             } else {
                 // Adding a second finger mid-swipe switches to Pinch, so the dismiss check after
                 // the loop is skipped.
+                if (gesture == GestureState.SwipeDown) {
+                    ne.c0_2.w(launchScope, null, null, b1.e8_2(5, scrollState, null), 3)
+                }
                 gesture = GestureState.Pinch
                 val zoom = aa.s6_2.f(event)
                 val pan = aa.s6_2.d(event)
