@@ -33,9 +33,9 @@ internal class VideoPlayerListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         isPlayingState.value = isPlaying
         ScreenAwake.setKeepScreenOn(context, url, isPlaying)
-        // State 3 is Player.STATE_READY. endedState is set when playback stops while ready and is
-        // never cleared here.
-        if (!isPlaying && player.playbackState == 3) {
+        // State 4 is Player.STATE_ENDED. endedState is set when playback stops because the media
+        // ended and is never cleared here.
+        if (!isPlaying && player.playbackState == 4) {
             endedState.value = true
         }
     }

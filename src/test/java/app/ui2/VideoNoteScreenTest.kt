@@ -68,10 +68,14 @@ class VideoNoteScreenTest {
 
         listener.onIsPlayingChanged(true)
         assertTrue(playing.value && screenKeptOn() && !ended.value)
-        // Stopping while the player is ready means the video reached its end.
+        // A pause (stopping while ready) is not the end; stopping in the ended state is.
         assertEquals(Player.STATE_READY, player.playbackState)
         listener.onIsPlayingChanged(false)
-        assertTrue(!playing.value && !screenKeptOn() && ended.value)
+        assertTrue(!playing.value && !screenKeptOn() && !ended.value)
+        player.N0(emptyList())
+        assertEquals(Player.STATE_ENDED, player.playbackState)
+        listener.onIsPlayingChanged(false)
+        assertTrue(ended.value)
 
         listener.onPlaybackStateChanged(Player.STATE_BUFFERING)
         assertTrue(buffering.value)
