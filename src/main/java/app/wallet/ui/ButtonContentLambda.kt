@@ -97,36 +97,36 @@ val refreshButton: ButtonContentLambda = ButtonContentLambda(29)
  * is drawn.
  */
 class ButtonContentLambda(@JvmField val index: Int) : ComposeFunction3<Any?, Composer2, Int> {
-    /** The group screens' constants above under this class's name, as Java (Toggles) reads them. */
+    /** The group screens' constants above, built with the same indices under this class's name, as Java (Toggles) reads them. */
     companion object {
         // The option screens' constants, as Java (OptionKeys) reads them.
-        @JvmField val goToSocialGraphButton: ButtonContentLambda = app.wallet.ui.goToSocialGraphButton
-        @JvmField val tabFeedButton: ButtonContentLambda = app.wallet.ui.tabFeedButton
-        @JvmField val addButton: ButtonContentLambda = app.wallet.ui.addButton
-        @JvmField val createButton: ButtonContentLambda = app.wallet.ui.createButton
-        @JvmField val deleteButton: ButtonContentLambda = app.wallet.ui.deleteButton
-        @JvmField val cancelButtonFive: ButtonContentLambda = app.wallet.ui.cancelButtonFive
-        @JvmField val cancelButtonSix: ButtonContentLambda = app.wallet.ui.cancelButtonSix
-        @JvmField val roleIconContent: ButtonContentLambda = app.wallet.ui.roleIconContent
-        @JvmField val spacerEighty: ButtonContentLambda = app.wallet.ui.spacerEighty
-        @JvmField val cancelButtonNine: ButtonContentLambda = app.wallet.ui.cancelButtonNine
-        @JvmField val retryButton: ButtonContentLambda = app.wallet.ui.retryButton
-        @JvmField val retryAfterError: ButtonContentLambda = app.wallet.ui.retryAfterError
-        @JvmField val tryAnywayButton: ButtonContentLambda = app.wallet.ui.tryAnywayButton
-        @JvmField val retryAfterFailure: ButtonContentLambda = app.wallet.ui.retryAfterFailure
-        @JvmField val reconnectButton: ButtonContentLambda = app.wallet.ui.reconnectButton
-        @JvmField val membersUnavailableItem: ButtonContentLambda = app.wallet.ui.membersUnavailableItem
-        @JvmField val spacerThirtyTwo: ButtonContentLambda = app.wallet.ui.spacerThirtyTwo
-        @JvmField val leaveGroupButton: ButtonContentLambda = app.wallet.ui.leaveGroupButton
-        @JvmField val cancelButtonTwentySix: ButtonContentLambda = app.wallet.ui.cancelButtonTwentySix
-        @JvmField val deleteGroupButton: ButtonContentLambda = app.wallet.ui.deleteGroupButton
-        @JvmField val cancelButtonSixteen: ButtonContentLambda = app.wallet.ui.cancelButtonSixteen
-        @JvmField val removeButton: ButtonContentLambda = app.wallet.ui.removeButton
-        @JvmField val cancelButtonEighteen: ButtonContentLambda = app.wallet.ui.cancelButtonEighteen
-        @JvmField val saveButtonNineteen: ButtonContentLambda = app.wallet.ui.saveButtonNineteen
-        @JvmField val cancelButtonTwenty: ButtonContentLambda = app.wallet.ui.cancelButtonTwenty
-        @JvmField val saveButtonTwentyOne: ButtonContentLambda = app.wallet.ui.saveButtonTwentyOne
-        @JvmField val cancelButtonTwentyTwo: ButtonContentLambda = app.wallet.ui.cancelButtonTwentyTwo
+        @JvmField val goToSocialGraphButton: ButtonContentLambda = ButtonContentLambda(0)
+        @JvmField val tabFeedButton: ButtonContentLambda = ButtonContentLambda(1)
+        @JvmField val addButton: ButtonContentLambda = ButtonContentLambda(2)
+        @JvmField val createButton: ButtonContentLambda = ButtonContentLambda(3)
+        @JvmField val deleteButton: ButtonContentLambda = ButtonContentLambda(4)
+        @JvmField val cancelButtonFive: ButtonContentLambda = ButtonContentLambda(5)
+        @JvmField val cancelButtonSix: ButtonContentLambda = ButtonContentLambda(6)
+        @JvmField val roleIconContent: ButtonContentLambda = ButtonContentLambda(7)
+        @JvmField val spacerEighty: ButtonContentLambda = ButtonContentLambda(8)
+        @JvmField val cancelButtonNine: ButtonContentLambda = ButtonContentLambda(9)
+        @JvmField val retryButton: ButtonContentLambda = ButtonContentLambda(10)
+        @JvmField val retryAfterError: ButtonContentLambda = ButtonContentLambda(11)
+        @JvmField val tryAnywayButton: ButtonContentLambda = ButtonContentLambda(12)
+        @JvmField val retryAfterFailure: ButtonContentLambda = ButtonContentLambda(13)
+        @JvmField val reconnectButton: ButtonContentLambda = ButtonContentLambda(14)
+        @JvmField val membersUnavailableItem: ButtonContentLambda = ButtonContentLambda(23)
+        @JvmField val spacerThirtyTwo: ButtonContentLambda = ButtonContentLambda(24)
+        @JvmField val leaveGroupButton: ButtonContentLambda = ButtonContentLambda(25)
+        @JvmField val cancelButtonTwentySix: ButtonContentLambda = ButtonContentLambda(26)
+        @JvmField val deleteGroupButton: ButtonContentLambda = ButtonContentLambda(15)
+        @JvmField val cancelButtonSixteen: ButtonContentLambda = ButtonContentLambda(16)
+        @JvmField val removeButton: ButtonContentLambda = ButtonContentLambda(17)
+        @JvmField val cancelButtonEighteen: ButtonContentLambda = ButtonContentLambda(18)
+        @JvmField val saveButtonNineteen: ButtonContentLambda = ButtonContentLambda(19)
+        @JvmField val cancelButtonTwenty: ButtonContentLambda = ButtonContentLambda(20)
+        @JvmField val saveButtonTwentyOne: ButtonContentLambda = ButtonContentLambda(21)
+        @JvmField val cancelButtonTwentyTwo: ButtonContentLambda = ButtonContentLambda(22)
     }
 
     // Each branch skips its content when the changed flags report no change and the composer allows skipping.
