@@ -422,7 +422,7 @@ class GroupSlotContent private constructor(
                     val nameStyle = composer.consume(LocalTypography).labelLarge
                         .copy(fontWeight = FontWeight.SemiBold)
                     val recordColors = composer.consume(LocalColors)
-                    val nameColor = recordColors.surfaceColor
+                    val nameColor = AppTheme.colorScheme(composer).primaryText
                     // Full width lets the centered alignment center the name across the whole card
                     // rather than within the text's own width.
                     val nameModifier = Modifier.fillMaxWidth(1.0f)
