@@ -133,11 +133,11 @@ fun KeyImportSheet(
                             // swaps the label for a spinner, so a second tap cannot start another
                             // unlock.
                             decrypting.value = true
-                            viewModel.unlock(passphrase.value)
+                            val unlocked = viewModel.unlock(passphrase.value)
                             decrypting.value = false
                             // Runs only after unlock has returned, since the coroutine suspends on
-                            // it, whatever the unlock result was.
-                            onDone()
+                            // it, and only when it signed in, so a failure stays shown.
+                            if (unlocked) onDone()
                         }
                     },
                     modifier = Modifier.weight(1f).height(48.dp),
