@@ -639,8 +639,7 @@ fun buildAnnotatedText(
                                     val nostrStart = pushStyle(SpanStyle(color = linkColor))
                                     try {
                                         val withoutPrefix = nostrMatch.value
-                                            .removePrefix("nostr:")
-                                            .removePrefix("NOSTR:")
+                                            .let { if (it.startsWith("nostr:", ignoreCase = true)) it.substring(6) else it }
                                         // Profiles are shown as a shortened @mention, other entities as a shortened id
                                         val displayText =
                                             if (!withoutPrefix.startsWith("npub1", true) &&
