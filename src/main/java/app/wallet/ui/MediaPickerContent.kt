@@ -119,7 +119,7 @@ import f1.*
     val noteCount = notes.value.size
     val extraCount = extraNotes.value.size
     // Media attachments are only collected in mode 3, deduplicated by URL.
-    val media: List<MediaItem> = remember(noteCount, extraCount, mode) {
+    val media: List<MediaItem> = remember(noteCount, extraCount, notes.value, extraNotes.value, mode) {
         if (mode != 3) return@remember emptyList()
         // Both lists are merged and sorted newest first. A URL shared by notes created at 200 and
         // 100 therefore keeps the place of the note at 200.
