@@ -30,7 +30,7 @@ class PulseCanvas : Function1<a2.e_2, Unit> {
     override fun invoke(p1: a2.e_2) {
         if (variantType == 1) {
             val animProgress = progress as y.d_2<*, *>
-            val minDimension = x1.f_2.d(p1.m()) / 2f
+            val minDimension = minOf(x1.f_2.d(p1.m()), x1.f_2.b(p1.m())) / 2f
             val centerX = x1.f_2.d(p1.m()) / 2f
             val centerY = x1.f_2.b(p1.m()) / 2f
 
