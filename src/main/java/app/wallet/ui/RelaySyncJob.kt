@@ -30,7 +30,7 @@ suspend fun relaySyncJob(
 
             val words: List<String>? = blockedWords.value
 
-            if (words != null && words.isEmpty()) {
+            if (words == null || words.isEmpty()) {
                 return
             }
 
