@@ -52,9 +52,8 @@ fun SectionContent(
             val d_2 = !extraInputRequired && onExtraInputChange != null && !data.isEmpty()
             if (d_2) {
                 Spacer(Modifier.width(8.dp))
-                // Created once with no keys, so it keeps writing to the first extraText state
-                // passed in.
-                val action = remember { { extraText.value = true } }
+                // Keyed on extraText so it writes to the state currently passed in.
+                val action = remember(extraText) { { extraText.value = true } }
                 TextButton(onClick = action) {
                     Text("Remove")
                 }
