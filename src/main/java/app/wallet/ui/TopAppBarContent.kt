@@ -49,7 +49,7 @@ class TopAppBarContent(
                     val toneSurface = toneSurface
                     // Non-short-circuit so every input is recorded as checked
                     val invalid = listChanged or composerImpl.f(toneSurface) or composerImpl.f(endExpansion) or
-                        composerImpl.f(textBorderSpec) or composerImpl.f(listDivider)
+                        composerImpl.f(textBorderSpec) or composerImpl.f(listDivider) or composerImpl.f(loading)
                     // WalletAction is rebuilt only when a checked input changed or M() returns the
                     // sentinel f1.l_2.a. Otherwise the stored instance is reused as the click
                     // handler.
