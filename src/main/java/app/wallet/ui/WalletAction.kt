@@ -62,9 +62,9 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
                     if (wl.size < 2048) {
                         throw IllegalStateException("BIP39 wordlist not available. Bundle bip39-english.txt in resources.")
                     }
-                    // The mnemonic is built from the public key derived from the stored private
-                    // key, not from fresh randomness.
-                    val mn = MnemonicService.toMnemonic(SchnorrVerifier.derivePublicKey(kp.privateKey), wl)
+                    // The mnemonic is derived from the stored private key, as onboarding's default
+                    // wallet is (SchnorrVerifier.deriveEntropy), never from the public key.
+                    val mn = MnemonicService.toMnemonic(SchnorrVerifier.deriveEntropy(kp.privateKey), wl)
                     repo.setMnemonic(mn)
                     viewModel.isBusy.value = true; viewModel.isRestoring.value = false; viewModel.walletModeRepo.setLoading(false)
                     // DisconnectedState is pushed only when it is not already showing, so it never
