@@ -572,8 +572,7 @@ class WalletScaffoldContent(
                                 colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
                             ) {
                                 Text(
-                                    "Reset Wallet",
-                                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.87f)
+                                    "Reset Wallet"
                                 )
                             }
                         }
