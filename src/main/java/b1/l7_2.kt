@@ -2,6 +2,7 @@ package b1
 
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ object l7_2 {
             shape = if (isDefault(default, 2) || shape == null) FloatingActionButtonDefaults.shape else shape,
             containerColor = container,
             contentColor = if (isDefault(default, 4)) contentColorFor(container) else colorOf(contentColor),
+            elevation = if (isDefault(default, 5) || elevation == null) FloatingActionButtonDefaults.elevation() else elevation as FloatingActionButtonElevation,
             content = content0(content),
         )
     }
