@@ -34,15 +34,15 @@ public abstract class EncoderDecoderWrapper {
 
     @Override
     public final boolean equals(Object that) {
-        // Configurations are compared by hashCode alone, after class and name.
+        // Configurations are compared with equals, after class and name.
         return that instanceof EncoderDecoderWrapper && that.getClass() == getClass() &&
                 ((EncoderDecoderWrapper) that).getName().equals(getName()) &&
-                ((EncoderDecoderWrapper) that).encoder.hashCode() == encoder.hashCode();
+                ((EncoderDecoderWrapper) that).encoder.equals(encoder);
     }
 
     @Override
     public final int hashCode() {
-        // Built from the same name and config hash that equals compares.
+        // Built from the same name and config that equals compares.
         int result = 17;
         result = 31 * result + getName().hashCode();
         result = 31 * result + encoder.hashCode();
