@@ -30,6 +30,7 @@ class Bag(initialCapacity: Int = 6) {
         val oldCapacity = capacity
         capacity = newCapacity
         metadata = LongArray((newCapacity + 1 + 7 + 7) shr 3) { -0x7f7f7f7f7f7f7f80L }
+        setByte(newCapacity, 0xFFL)
         keys = arrayOfNulls(newCapacity)
         values = arrayOfNulls(newCapacity)
         size = 0
@@ -76,7 +77,7 @@ class Bag(initialCapacity: Int = 6) {
         if (found >= 0) return found
         if ((size + 1) * 8 > capacity * 7) resize(capacity * 2 + 1)
         var i = (hash(key) ushr 7) and capacity
-        while (isUsed(metadata, i)) i = (i + 1) and capacity
+        while (isUsed(metadata, i) || i == capacity) i = (i + 1) and capacity
         setByte(i, (hash(key) and 0x7f).toLong())
         keys[i] = key
         size++
