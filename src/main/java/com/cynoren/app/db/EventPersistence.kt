@@ -32,6 +32,7 @@ class EventPersistence(store: BoxStore = WispObjectBox.store) {
     fun persistEvent(event: NostrEvent) {
         if (closed) return
         synchronized(pending) {
+            if (closed) return
             pending.add(event)
             if (pending.size >= BATCH_SIZE) {
                 val batch = drainPending()
@@ -51,7 +52,7 @@ class EventPersistence(store: BoxStore = WispObjectBox.store) {
 
     fun shutdown() {
         if (closed) return
-        closed = true
+        synchronized(pending) { closed = true }
         executor.shutdown()
         try {
             executor.awaitTermination(5, TimeUnit.SECONDS)
