@@ -90,7 +90,14 @@ class k2_2(
         val secondUp = try {
             withTimeout(longPressTimeout) { waitForUpOrCancellation() }
         } catch (e: PointerEventTimeoutCancellationException) {
-            null
+            call(onTap, up.position)
+            call(onLongPress, secondDown.position)
+            do {
+                val event = awaitPointerEvent()
+                event.changes.forEach { it.consume() }
+            } while (event.changes.any { it.pressed })
+            pressScope.release()
+            return
         }
         if (secondUp != null) {
             secondUp.consume()
