@@ -29,7 +29,7 @@ public final class SurfaceProcessorBuilder {
         if (playing != null && queue.contains(playing)) {
             return playing;
         }
-        return queue.isEmpty() ? null : queue.get(0);
+        return null;
     }
 
     public void update(Object timeline) {
