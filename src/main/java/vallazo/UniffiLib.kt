@@ -20,6 +20,7 @@ object UniffiLib {
         uniffiCallbackInterfaceFiatService.register(this)
         uniffiCallbackInterfaceSessionStore.register(this)
         uniffiCallbackInterfaceExternalSparkSigner.register(this)
+        uniffiCallbackInterfaceBitcoinChainService.register(this)
     }
 
     @JvmStatic external fun ffi_vallazo_rust_future_cancel_i8(handle: Long): Unit
