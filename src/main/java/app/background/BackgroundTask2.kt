@@ -325,8 +325,14 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     values.put("is_pending", 1)
                     val uri = context.contentResolver.insert(collection, values)
                         ?: throw IllegalStateException("Failed to create MediaStore entry")
-                    context.contentResolver.openOutputStream(uri)?.use { stream ->
-                        stream.write(bytes)
+                    try {
+                        (context.contentResolver.openOutputStream(uri)
+                            ?: throw IllegalStateException("Cannot open output for $uri")).use { stream ->
+                            stream.write(bytes)
+                        }
+                    } catch (e: Exception) {
+                        context.contentResolver.delete(uri, null, null)
+                        throw e
                     }
                     // values is cleared so the update changes only is_pending and leaves the name
                     // and path alone.
