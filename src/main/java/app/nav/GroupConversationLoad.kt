@@ -44,12 +44,15 @@ suspend fun GroupDiscoverViewModel.load(groupId: String, otherPubkeyHex: String)
             var left = relays.size
             pool.messages.first { (_, message) -> message is StepOne && message.subscriptionId == subscriptionId && --left == 0 }
         }
-        for (url in relays) pool.send(url, request)
-        withTimeoutOrNull(CONVERSATION_WAIT_MS) { done.await() }
-        done.cancel()
-        collector.cancel()
-        val close = JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString()
-        for (url in relays) pool.send(url, close)
+        try {
+            for (url in relays) pool.send(url, request)
+            withTimeoutOrNull(CONVERSATION_WAIT_MS) { done.await() }
+        } finally {
+            done.cancel()
+            collector.cancel()
+            val close = JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subscriptionId))).toString()
+            for (url in relays) pool.send(url, close)
+        }
     }
     return synchronized(found) { found.values.sortedBy { it.created_at } }
 }

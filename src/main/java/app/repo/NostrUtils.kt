@@ -168,15 +168,17 @@ object NostrUtils {
         val results = ArrayList<RelayEvent>()
         // On timeout the events gathered so far stay in results, because the list is filled in
         // place.
-        withTimeoutOrNull(4000L) { collectRelayEvents(relay, subId, results) }
-
-        // Close the subscription on every relay.
-        val closeMsg = buildJsonArray {
-            add("CLOSE")
-            add(subId)
-        }.toString()
-        for (url in RelayEntry.defaultRelays) relay.sendClose(url, closeMsg)
-        relay.sendToConnected(closeMsg)
+        try {
+            withTimeoutOrNull(4000L) { collectRelayEvents(relay, subId, results) }
+        } finally {
+            // Close the subscription on every relay, also when the fetch is cancelled.
+            val closeMsg = buildJsonArray {
+                add("CLOSE")
+                add(subId)
+            }.toString()
+            for (url in RelayEntry.defaultRelays) relay.sendClose(url, closeMsg)
+            relay.sendToConnected(closeMsg)
+        }
 
         // Newest by createdAt wins. No event returns an empty list and writes nothing to the
         // cache.
@@ -208,14 +210,16 @@ object NostrUtils {
         relay.sendToConnected(reqMsg)
 
         val results = ArrayList<RelayEvent>()
-        withTimeoutOrNull(4000L) { collectRelayEvents(relay, subId, results) }
-
-        val closeMsg = buildJsonArray {
-            add("CLOSE")
-            add(subId)
-        }.toString()
-        for (url in RelayEntry.defaultRelays) relay.sendClose(url, closeMsg)
-        relay.sendToConnected(closeMsg)
+        try {
+            withTimeoutOrNull(4000L) { collectRelayEvents(relay, subId, results) }
+        } finally {
+            val closeMsg = buildJsonArray {
+                add("CLOSE")
+                add(subId)
+            }.toString()
+            for (url in RelayEntry.defaultRelays) relay.sendClose(url, closeMsg)
+            relay.sendToConnected(closeMsg)
+        }
 
         val event = results.maxByOrNull { it.event.createdAt }
         // Without an event the store is left unchanged.
