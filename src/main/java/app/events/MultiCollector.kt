@@ -499,7 +499,7 @@ class MultiCollector : FlowCollector<Any?> {
 
         try {
             // Decrypt the content
-            val applied = local.decrypt(nostrEvent.content, local.publicKey())
+            val applied = if (nostrEvent.content.isBlank()) "" else local.decrypt(nostrEvent.content, local.publicKey())
             val targetList = applied
 
             // Blank content: remove the draft with this d-tag
