@@ -58,9 +58,9 @@ class ListController(@JvmField val owner: FeedViewModel4) {
         val tags = ArrayList<List<String>>()
         for (emoji in emojis) {
             when (emoji) {
-                is EmojiEntry -> tags.add(emoji.toTag())
-                is CustomEmoji -> tags.add(listOf("emoji", emoji.shortcode, emoji.url))
-                is app.ui2.CustomEmoji -> tags.add(listOf("emoji", emoji.shortcode, emoji.url))
+                is EmojiEntry -> if (emoji.url.isNotBlank()) tags.add(emoji.toTag())
+                is CustomEmoji -> if (emoji.url.isNotBlank()) tags.add(listOf("emoji", emoji.shortcode, emoji.url))
+                is app.ui2.CustomEmoji -> if (emoji.url.isNotBlank()) tags.add(listOf("emoji", emoji.shortcode, emoji.url))
             }
         }
         for (ref in setRefs) tags.add(listOf("a", ref))
