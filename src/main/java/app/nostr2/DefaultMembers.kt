@@ -6,7 +6,7 @@ object DefaultMembers {
     /**
      * The wallet's pubkey and its first relay from a Nostr Wallet Connect string
      * ("nostr+walletconnect://<pubkey>?relay=<url>&secret=<hex>"); null when the scheme, the
-     * pubkey (64 hex characters) or the relay is missing.
+     * pubkey (64 hex characters) or the relay is missing or can't be decoded.
      */
     @JvmStatic
     fun parseConnection(uri: String): Pair<String, String>? {
@@ -20,7 +20,7 @@ object DefaultMembers {
         val relay = rest.substring(queryStart + 1).split('&')
             .firstOrNull { it.startsWith("relay=") }
             ?.removePrefix("relay=")
-            ?.let { URLDecoder.decode(it, "UTF-8") }
+            ?.let { runCatching { URLDecoder.decode(it, "UTF-8") }.getOrNull() }
             ?.takeIf { it.isNotEmpty() }
             ?: return null
         return Pair(pubkey.lowercase(), relay)

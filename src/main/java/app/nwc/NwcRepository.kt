@@ -80,7 +80,7 @@ class NwcRepository {
         val parts = app.nostr2.DefaultMembers.parseConnection(uri.trim()) ?: return false
         val query = uri.substringAfter('?', "").split('&')
         fun param(name: String): String? = query.firstOrNull { it.startsWith("$name=") }
-            ?.removePrefix("$name=")?.let { java.net.URLDecoder.decode(it, "UTF-8") }?.takeIf { it.isNotEmpty() }
+            ?.removePrefix("$name=")?.let { runCatching { java.net.URLDecoder.decode(it, "UTF-8") }.getOrNull() }?.takeIf { it.isNotEmpty() }
         val secret = param("secret") ?: return false
         disconnect()
         val nwc = NwcConnection(util.hexToBytes(parts.first), parts.second, util.hexToBytes(secret), app.nostr2.NwcEncryption.NIP44_V2, param("lud16"))

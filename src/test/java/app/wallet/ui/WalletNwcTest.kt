@@ -48,6 +48,13 @@ class WalletNwcTest {
         run.idle(1000)
         run.clickTab(activity, "Wallet")
         run.click(activity, "Nostr Wallet Connect")
+        // a string without its secret, or with a relay that can't be decoded, is refused: the page
+        // stays, its field takes the next string
+        for (refused in listOf(uri.substringBefore("&secret"), uri.replace("?relay=", "?relay=%ZZ"))) {
+            run.type(activity, "nostr+walletconnect://…", refused)
+            run.click(activity, "Connect")
+            run.idle(500)
+        }
         run.type(activity, "nostr+walletconnect://…", uri)
         run.click(activity, "Connect")
         // the status page ("Wallet service ready" once the info came) gives way to the wallet's
