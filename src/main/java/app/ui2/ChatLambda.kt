@@ -833,10 +833,11 @@ class ChatLambda : (Any?, Any?, Any?) -> Any {
                 textStyle, composer, 0, 3120, 55292)
             g0.b_2.b(composer, androidx.compose.foundation.layout.d_2.t(modifier, 4f))
             composer.W(-313510513)
+            val firstInvalid = composer.f(value)
             var firstRemembered = composer.M()
             val empty = f1.l_2.a
-            // Built once; open and value are not compared on later passes.
-            if (firstRemembered === empty) {
+            // Rebuilt when value changes; open is not compared on later passes.
+            if (firstInvalid || firstRemembered === empty) {
                 firstRemembered = ClickLambda(4, open, value)
                 composer.g0(firstRemembered)
             }
