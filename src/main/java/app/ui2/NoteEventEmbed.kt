@@ -49,7 +49,7 @@ fun noteEvent(
     arg12: Int,
     modifier: Modifier = Modifier,
 ) {
-    val entity = remember(reference) { Bech32.decodeEntity(reference.removePrefix("nostr:").removePrefix("NOSTR:")) }
+    val entity = remember(reference) { Bech32.decodeEntity(reference.let { if (it.startsWith("nostr:", ignoreCase = true)) it.substring(6) else it }) }
     val version = eventRepo.profileVersion.collectAsState().value
     val targetId: String? = when (entity) {
         is EventPointer -> entity.eventId
