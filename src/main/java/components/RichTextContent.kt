@@ -11,7 +11,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import app.nostr2.Bech32
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.repo.EventRepository2
 import app.ui2.MediaMeta
 
@@ -50,7 +50,7 @@ fun RichTextContent(
                     }
                     match.groups[2] != null -> {
                         val npub = token.removePrefix("nostr:")
-                        val pubkey = runCatching { Base64Util.encode(Bech32.decode(npub)) }.getOrNull()
+                        val pubkey = runCatching { HexCodec.encode(Bech32.decode(npub)) }.getOrNull()
                         val name = pubkey?.let { repository?.getProfileData(it)?.preferredName }
                         if (pubkey != null) pushStringAnnotation("profile", pubkey)
                         withStyle(SpanStyle(color = linkColor)) { append("@" + (name ?: npub.take(12))) }

@@ -3,7 +3,7 @@ package composeui
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.foundation.text.input.TextFieldBuffer
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 
@@ -28,7 +28,7 @@ class ProfileLookup(private val resolver: (Any?) -> Any?, private val overrides:
         // Replaced from the end, so the earlier matches' positions stay valid.
         for (match in MENTION.findAll(text).toList().asReversed()) {
             val pubkey = try {
-                Base64Util.toHex(Bech32.decode(match.groupValues[1]))
+                HexCodec.toHex(Bech32.decode(match.groupValues[1]))
             } catch (e: Exception) {
                 continue
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.KeyEncoding
 import app.nostr2.Bech32
 import app.repo.AccountInfo
@@ -70,7 +70,7 @@ class c4_2(
     /** The text with each mention whose profile has a name written as "@name". */
     private fun withNames(text: String): String = MENTION.replace(text) { match ->
         val name = try {
-            profileRepository?.get(Base64Util.toHex(Bech32.decode(match.groupValues[1])))?.displayName()
+            profileRepository?.get(HexCodec.toHex(Bech32.decode(match.groupValues[1])))?.displayName()
         } catch (e: Exception) {
             null
         }

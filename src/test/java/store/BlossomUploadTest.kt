@@ -2,7 +2,7 @@ package store
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.AuthAction
 import app.nostr2.BlossomAuth
 import app.nostr2.LocalKeySigner
@@ -35,7 +35,7 @@ class BlossomUploadTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             val body = ex.requestBody.readBytes()
-            val sha = Base64Util.toHex(MessageDigest.getInstance("SHA-256").digest(body))
+            val sha = HexCodec.toHex(MessageDigest.getInstance("SHA-256").digest(body))
             val action = ex.requestURI.path.removePrefix("/")
             val auth = ex.requestHeaders.getFirst("Authorization")!!.removePrefix("Nostr ")
             val event = runCatching { NostrEvent.fromJson(String(Base64.getDecoder().decode(auth))) }.getOrNull()
@@ -61,7 +61,7 @@ class BlossomUploadTest {
     fun aBlobIsUploadedWithTheServersAuthorisation() = runBlocking {
         val signer = SchnorrVerifier.generateKeypair().let { LocalKeySigner(it.privateKey, it.getPublicKey()!!) }
         val data = ByteArray(3000) { (it * 7).toByte() }
-        val sha = Base64Util.toHex(MessageDigest.getInstance("SHA-256").digest(data))
+        val sha = HexCodec.toHex(MessageDigest.getInstance("SHA-256").digest(data))
         val store = BackupStore(ApplicationProvider.getApplicationContext(), signer.publicKeyEncoded)
         val base = "http://127.0.0.1:${server.address.port}"
 

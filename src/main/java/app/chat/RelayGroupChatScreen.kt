@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed.ComposeViewModel
 import app.nav.GroupRoomsState
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.ProfileData
 import app.nostr2.Signer
@@ -210,7 +210,7 @@ private fun MessageRow(
             TextButton(onClick = {
                 onOpenLink(match.value)
                 if (match.groupValues[1] == "npub1") {
-                    val hex = try { Base64Util.toHex(Bech32.decode(match.value.removePrefix("nostr:"))) } catch (e: Exception) { null }
+                    val hex = try { HexCodec.toHex(Bech32.decode(match.value.removePrefix("nostr:"))) } catch (e: Exception) { null }
                     if (hex != null) noteActions.onProfileClick(hex)
                 }
             }) { Text(match.value.take(24) + "…", style = MaterialTheme.typography.labelSmall) }

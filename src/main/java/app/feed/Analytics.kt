@@ -521,7 +521,7 @@ class Analytics(app: Application) : AndroidViewModel(app) {
      */
     private fun withQuoteReference(content: String, quoted: NostrEvent?): String {
         if (quoted == null) return content
-        val id = app.nostr.Base64Util.decode(quoted.id)
+        val id = app.nostr.HexCodec.decode(quoted.id)
         val nevent = app.nostr2.Bech32.encodeEvent(id, emptyList(), quoted.pubkey)
         if (content.contains(app.nostr2.Bech32.encode("note", id)) || content.contains(nevent)) return content
         return "$content\n\nnostr:$nevent"

@@ -3,7 +3,7 @@ package app.feed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.keys.Nip49
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.Nip19Pointer
 import app.nostr2.Schnorr
@@ -46,7 +46,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
     /** A new key pair becomes the active account. */
     fun createAccount(): Boolean {
         val keypair = SchnorrVerifier.generateKeypair()
-        saveAccount(AccessLevel.KEYPAIR, Base64Util.encode(keypair.publicKey!!), Base64Util.encode(keypair.privateKey), null)
+        saveAccount(AccessLevel.KEYPAIR, HexCodec.encode(keypair.publicKey!!), HexCodec.encode(keypair.privateKey), null)
         _keyInput.value = ""
         return true
     }
@@ -82,7 +82,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 }
                 lower.length == 64 && lower.all { it in '0'..'9' || it in 'a'..'f' } ->
-                    return loginWithPrivateKey(Base64Util.decode(lower))
+                    return loginWithPrivateKey(HexCodec.decode(lower))
             }
         } catch (e: IllegalArgumentException) {
             // Falls through to the error below.
@@ -134,7 +134,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             _errorMessage.value = "Invalid key"
             return false
         }
-        saveAccount(AccessLevel.KEYPAIR, Base64Util.encode(pubkey), Base64Util.encode(privkey), null)
+        saveAccount(AccessLevel.KEYPAIR, HexCodec.encode(pubkey), HexCodec.encode(privkey), null)
         _keyInput.value = ""
         _errorMessage.value = null
         return true

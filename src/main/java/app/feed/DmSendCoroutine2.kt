@@ -1,7 +1,7 @@
 package app.feed
 
 import android.util.Log
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.DmRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
@@ -74,9 +74,9 @@ class DmSendCoroutine2(
                 // Local key
                 val keypair = sender.keyManager.currentKeypair() ?: return
 
-                val senderPubkey = Base64Util.encode(keypair.publicKey)
+                val senderPubkey = HexCodec.encode(keypair.publicKey)
                 val event = EventBuilder.createDm(
-                    keypair.privateKey, keypair.publicKey, Base64Util.decode(recipientPubkey), content,
+                    keypair.privateKey, keypair.publicKey, HexCodec.decode(recipientPubkey), content,
                     powDifficulty = powDifficulty
                 )
                 val publishedRelays = sender.publishToRelays(relayPool, relays, serializeEvent(event))

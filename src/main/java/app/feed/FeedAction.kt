@@ -1,6 +1,6 @@
 package app.feed
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.IllegalBranchException
 import app.nostr2.Bech32
 
@@ -21,8 +21,8 @@ class FeedAction(val viewModel: FeedViewModel4, val kind: Int) : (Any?) -> Unit 
                 val link = (p1 as String).removePrefix("nostr:")
                 try {
                     when {
-                        link.startsWith("npub1") -> viewModel.eventRepository.requestProfile(Base64Util.toHex(Bech32.decode(link)))
-                        link.startsWith("note1") -> viewModel.eventRepository.requestEvent(Base64Util.toHex(Bech32.decode(link)), emptyList())
+                        link.startsWith("npub1") -> viewModel.eventRepository.requestProfile(HexCodec.toHex(Bech32.decode(link)))
+                        link.startsWith("note1") -> viewModel.eventRepository.requestEvent(HexCodec.toHex(Bech32.decode(link)), emptyList())
                     }
                 } catch (e: Exception) {
                     // Not a bech32 key or note: nothing to ask for.

@@ -3,7 +3,7 @@ package app.feed
 import android.util.Log
 import app.content.ContentConfig
 import app.inputmethod.InputManager
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.OutboxRouter
 import app.nostr2.EventBuilder
 import app.nostr2.EventSigner
@@ -256,7 +256,7 @@ internal class ReactionCoroutine : suspend (CoroutineScope) -> Any? {
                     // logged.
                     val keypair = dmSender.keyStore.loadKeypair() ?: return Unit
                     val giftWrap = EventBuilder.wrap(
-                        keypair.privateKey, keypair.publicKey, Base64Util.decode(peerPubkey),
+                        keypair.privateKey, keypair.publicKey, HexCodec.decode(peerPubkey),
                         reactedEventId, reactionEmoji, reactedAuthor, null
                     )
                     dmSender.sendToRelays(relayPool, targetRelays, eventFrame(giftWrap))

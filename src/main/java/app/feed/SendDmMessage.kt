@@ -1,7 +1,7 @@
 package app.feed
 
 import android.util.Log
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.DmMessage
 import app.nostr2.EventBuilder
 import app.nostr2.Keypair
@@ -27,7 +27,7 @@ class SendDmMessage(
         val draftFlow = client.draftFlow
         try {
             try {
-                val senderHex = Base64Util.encode(signer.publicKey)
+                val senderHex = HexCodec.encode(signer.publicKey)
                 val tagList = ReactionKeys.buildTags(recipient, tagMap)
                 val resolvedRelays = ownRelays + extraRelays + tagList
                 val clock = client.dmRepository
@@ -58,7 +58,7 @@ class SendDmMessage(
                     val event = EventBuilder.giftWrap(
                         signer.privateKey,
                         signer.publicKey,
-                        Base64Util.decode(pubkey),
+                        HexCodec.decode(pubkey),
                         recipient,
                         resolvedRelays,
                         client.myPubkey,

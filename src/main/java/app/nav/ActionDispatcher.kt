@@ -29,7 +29,7 @@ import app.feed.PublishJob
 import app.feed.BlossomServerList as RelayRequestHolder
 import app.feed.TopicOnboardingViewModel
 import app.json.DmElementList
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.BufferUtils
 import app.nostr.EventTags2
 import app.nostr2.Bech32
@@ -441,7 +441,7 @@ class ActionDispatcher : () -> Unit {
                 // Any failure while decoding the key, encoding it or starting the chooser is
                 // dropped without notice.
                 try {
-                    val url = "https://njump.me/" + Bech32.encode(Base64Util.decode(author.pubkey), emptyList(), null)
+                    val url = "https://njump.me/" + Bech32.encode(HexCodec.decode(author.pubkey), emptyList(), null)
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
                     intent.putExtra("android.intent.extra.TEXT", url)

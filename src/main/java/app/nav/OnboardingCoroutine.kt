@@ -6,7 +6,7 @@ import app.feed.AuthRepository
 import app.feed.FeedViewModel4 as FeedViewModel
 import app.feed.SuggestionSection
 import app.flow.SuspendTask
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.SchnorrVerifier
 import app.repo.MnemonicService
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class OnboardingCoroutine(
 
                 // A stored pubkey takes precedence over one derived from the signer. Whichever is
                 // used is saved back.
-                val pubkey = (userSession.loadPubkey() ?: Base64Util.encode(signer.pubkey))
+                val pubkey = (userSession.loadPubkey() ?: HexCodec.encode(signer.pubkey))
                     .also(userSession::savePubkey)
 
                 wallet.accountState.update(pubkey)

@@ -19,7 +19,7 @@ object RelayUrls {
             if (token.isEmpty()) continue
             val hex = when {
                 token.length == 64 && token.all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' } -> token.lowercase()
-                token.startsWith("npub1") -> try { Base64Util.encode(Bech32.decode(token)) } catch (_: Exception) { null }
+                token.startsWith("npub1") -> try { HexCodec.encode(Bech32.decode(token)) } catch (_: Exception) { null }
                 else -> null
             } ?: continue
             result.add(hex)

@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import java.io.ByteArrayOutputStream
 
 /**
@@ -99,7 +99,7 @@ object Bech32 {
     @JvmStatic
     fun encodeProfile(pubkeyHex: String, relays: List<String> = emptyList()): String {
         val out = ByteArrayOutputStream()
-        tlv(out, 0, Base64Util.decode(pubkeyHex))
+        tlv(out, 0, HexCodec.decode(pubkeyHex))
         relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
         return encode("nprofile", out.toByteArray())
     }
@@ -110,7 +110,7 @@ object Bech32 {
         val out = ByteArrayOutputStream()
         tlv(out, 0, eventId)
         relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
-        if (authorHex != null) tlv(out, 2, Base64Util.decode(authorHex))
+        if (authorHex != null) tlv(out, 2, HexCodec.decode(authorHex))
         return encode("nevent", out.toByteArray())
     }
 
@@ -124,7 +124,7 @@ object Bech32 {
         val out = ByteArrayOutputStream()
         tlv(out, 0, dTag.toByteArray(Charsets.UTF_8))
         relays.forEach { tlv(out, 1, it.toByteArray(Charsets.UTF_8)) }
-        tlv(out, 2, Base64Util.decode(pubkeyHex))
+        tlv(out, 2, HexCodec.decode(pubkeyHex))
         tlv(out, 3, byteArrayOf((kind ushr 24).toByte(), (kind ushr 16).toByte(), (kind ushr 8).toByte(), kind.toByte()))
         return encode("naddr", out.toByteArray())
     }
@@ -137,8 +137,8 @@ object Bech32 {
     fun decodeEntity(text: String): Nip19Entity? = try {
         val (hrp, data) = decodeRaw(text.trim())
         when (hrp) {
-            "npub" -> if (data.size == 32) Nip19Pointer(Base64Util.encode(data)) else null
-            "note" -> if (data.size == 32) EventPointer(Base64Util.encode(data)) else null
+            "npub" -> if (data.size == 32) Nip19Pointer(HexCodec.encode(data)) else null
+            "note" -> if (data.size == 32) EventPointer(HexCodec.encode(data)) else null
             "nprofile", "nevent", "naddr" -> decodeTlv(hrp, data)
             else -> null
         }
@@ -166,7 +166,7 @@ object Bech32 {
             when (type) {
                 0 -> if (special == null) special = value
                 1 -> relays.add(String(value, Charsets.UTF_8))
-                2 -> if (len == 32) author = Base64Util.encode(value)
+                2 -> if (len == 32) author = HexCodec.encode(value)
                 3 -> if (len == 4) kind = ((value[0].toInt() and 0xff) shl 24) or ((value[1].toInt() and 0xff) shl 16) or
                     ((value[2].toInt() and 0xff) shl 8) or (value[3].toInt() and 0xff)
             }
@@ -174,8 +174,8 @@ object Bech32 {
         }
         val s = special ?: return null
         return when (hrp) {
-            "nprofile" -> if (s.size == 32) Nip19Pointer(Base64Util.encode(s), relays) else null
-            "nevent" -> if (s.size == 32) EventPointer(Base64Util.encode(s), relays, author, kind) else null
+            "nprofile" -> if (s.size == 32) Nip19Pointer(HexCodec.encode(s), relays) else null
+            "nevent" -> if (s.size == 32) EventPointer(HexCodec.encode(s), relays, author, kind) else null
             else -> AddressPointer(String(s, Charsets.UTF_8), relays, author, kind)
         }
     }

@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import kotlin.jvm.internal.w_2
 
 /**
@@ -155,7 +155,7 @@ object Bech32Invoices {
                     // Only a length of exactly 52 groups (32 bytes) is accepted; other lengths are
                     // skipped.
                     if (len == 52) {
-                        paymentHashHex = Base64Util.toHex(fiveBitToBytes(index, len, data))
+                        paymentHashHex = HexCodec.toHex(fiveBitToBytes(index, len, data))
                     }
                 }
 
@@ -175,7 +175,7 @@ object Bech32Invoices {
 
                 23 -> {
                     if (len == 52) {
-                        payeeHex = Base64Util.toHex(fiveBitToBytes(index, len, data))
+                        payeeHex = HexCodec.toHex(fiveBitToBytes(index, len, data))
                     }
                 }
             }

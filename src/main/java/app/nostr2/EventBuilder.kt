@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -19,7 +19,7 @@ object EventBuilder {
         originalRecipient: String? = null,
         powDifficulty: Int = 0,
         createdAt: Long = System.currentTimeMillis() / 1000,
-    ): NostrEvent = createDmWithSigner(LocalKeySigner(privkey, pubkey), Base64Util.encode(recipient), content, originalRecipient, powDifficulty, createdAt)
+    ): NostrEvent = createDmWithSigner(LocalKeySigner(privkey, pubkey), HexCodec.encode(recipient), content, originalRecipient, powDifficulty, createdAt)
 
     suspend fun createDmWithSigner(
         signer: Signer,
@@ -43,7 +43,7 @@ object EventBuilder {
         reactedAuthor: String,
         emojiUrl: String?,
     ): NostrEvent = GiftWrap.wrapReaction(
-        LocalKeySigner(privkey, pubkey), Base64Util.encode(recipient), reactedEventId, reactedAuthor, 14, reaction, emojiUrl,
+        LocalKeySigner(privkey, pubkey), HexCodec.encode(recipient), reactedEventId, reactedAuthor, 14, reaction, emojiUrl,
         System.currentTimeMillis() / 1000
     )
 

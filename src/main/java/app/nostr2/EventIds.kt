@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -37,14 +37,14 @@ object EventIds {
 
     fun computeId(kind: Int, createdAt: Long, pubkey: String, content: String, tags: List<List<String>>): String {
         val bytes = serialize(kind, createdAt, pubkey, content, tags).toByteArray(Charsets.UTF_8)
-        return Base64Util.encode(MessageDigest.getInstance("SHA-256").digest(bytes))
+        return HexCodec.encode(MessageDigest.getInstance("SHA-256").digest(bytes))
     }
 
     fun sign(privkey: ByteArray, pubkey: ByteArray, kind: Int, content: String, tags: List<List<String>>, createdAt: Long): NostrEvent {
-        val pubkeyHex = Base64Util.encode(pubkey)
+        val pubkeyHex = HexCodec.encode(pubkey)
         val id = computeId(kind, createdAt, pubkeyHex, content, tags)
-        val sig = Schnorr.sign(Base64Util.decode(id), privkey)
-        return NostrEvent(id, pubkeyHex, createdAt, kind, tags, content, Base64Util.encode(sig))
+        val sig = Schnorr.sign(HexCodec.decode(id), privkey)
+        return NostrEvent(id, pubkeyHex, createdAt, kind, tags, content, HexCodec.encode(sig))
     }
 
     /** An event written as an array: [id, pubkey, created_at, kind, tags, content, sig]. */

@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.ProofOfWork
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -55,12 +55,12 @@ object GiftWrap {
         val ephemeral = Schnorr.newPrivateKey()
         try {
             val ephemeralPub = Schnorr.publicKey(ephemeral)
-            val key = ParserException.computeSharedSecret(ephemeral, Base64Util.decode(recipientHex))
+            val key = ParserException.computeSharedSecret(ephemeral, HexCodec.decode(recipientHex))
             val content = ParserException.encrypt(seal.toJson(), key)
             val time = tweaked(createdAt)
             var tags: List<List<String>> = listOf(listOf("p", recipientHex))
             if (powDifficulty > 0) {
-                tags = ProofOfWork.mineNonce(Base64Util.encode(ephemeralPub), 1059, content, tags, powDifficulty, time, onProgress).tags
+                tags = ProofOfWork.mineNonce(HexCodec.encode(ephemeralPub), 1059, content, tags, powDifficulty, time, onProgress).tags
             }
             return NostrEvent.createSignedEvent(ephemeral, ephemeralPub, 1059, content, tags, time)
         } finally {
@@ -98,12 +98,12 @@ object GiftWrap {
      * seal's signature fails, or the rumor's author is not the seal's signer.
      */
     fun unwrap(giftWrap: NostrEvent, privkey: ByteArray): Rumor? = try {
-        val wrapKey = ParserException.computeSharedSecret(privkey, Base64Util.decode(giftWrap.pubkey))
+        val wrapKey = ParserException.computeSharedSecret(privkey, HexCodec.decode(giftWrap.pubkey))
         val seal = ParserException.decrypt(giftWrap.content, wrapKey)?.let { NostrEvent.fromJson(it) }
         if (seal == null || seal.kind != 13 || !seal.isValid()) {
             null
         } else {
-            val sealKey = ParserException.computeSharedSecret(privkey, Base64Util.decode(seal.pubkey))
+            val sealKey = ParserException.computeSharedSecret(privkey, HexCodec.decode(seal.pubkey))
             val json = ParserException.decrypt(seal.content, sealKey)?.let { RelayMessage.factory.parseToJsonElement(it).jsonObject }
             json?.let { parseRumor(it) }?.takeIf { it.pubkey == seal.pubkey }
         }

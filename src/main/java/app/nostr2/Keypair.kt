@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.SecureBytes
 import java.util.Arrays
 
@@ -28,6 +28,6 @@ class Keypair(val privateKey: ByteArray, @get:JvmName("publicKeyValue") val publ
      * Only the public key is printed, so the private key never appears in this string.
      */
     override fun toString(): String {
-        return "Keypair(pubkey=${Base64Util.c(publicKey)})"
+        return "Keypair(pubkey=${HexCodec.c(publicKey)})"
     }
 }

@@ -1,13 +1,13 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 
 class LocalKeySigner(private val privkey: ByteArray, private val pubkey: ByteArray) : Signer {
 
     /**
      * This is computed once at construction; pubkey is not read again afterwards.
      */
-    override val publicKeyEncoded: String = Base64Util.encode(pubkey)
+    override val publicKeyEncoded: String = HexCodec.encode(pubkey)
 
     override suspend fun createSignedEvent(
         kind: Int,
@@ -20,7 +20,7 @@ class LocalKeySigner(private val privkey: ByteArray, private val pubkey: ByteArr
         plaintext: String,
         recipientPubkeyEncoded: String,
     ): String {
-        val recipientPubkey = Base64Util.decode(recipientPubkeyEncoded)
+        val recipientPubkey = HexCodec.decode(recipientPubkeyEncoded)
         // The secret is derived again on every call and is not cached. Encryption and decryption
         // use the same derivation from our private key and the other party's public key.
         val sharedSecret = ParserException.computeSharedSecret(privkey, recipientPubkey)
@@ -31,7 +31,7 @@ class LocalKeySigner(private val privkey: ByteArray, private val pubkey: ByteArr
         encryptedMessage: String,
         senderPubkeyEncoded: String,
     ): String? {
-        val senderPubkey = Base64Util.decode(senderPubkeyEncoded)
+        val senderPubkey = HexCodec.decode(senderPubkeyEncoded)
         val sharedSecret = ParserException.computeSharedSecret(privkey, senderPubkey)
         return ParserException.decrypt(encryptedMessage, sharedSecret)
     }

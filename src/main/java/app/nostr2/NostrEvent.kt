@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -29,9 +29,9 @@ data class NostrEvent(
         if (id != expectedId) return false
         return try {
             Schnorr.verify(
-                Base64Util.decode(sig),
-                Base64Util.decode(id),
-                Base64Util.decode(pubkey)
+                HexCodec.decode(sig),
+                HexCodec.decode(id),
+                HexCodec.decode(pubkey)
             )
         } catch (e: Exception) {
             false

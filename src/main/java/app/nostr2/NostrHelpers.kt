@@ -2,7 +2,7 @@ package app.nostr2
 
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.RelayRpc
 import app.ui2.ImetaParser
 import java.security.MessageDigest
@@ -112,7 +112,7 @@ object NostrHelpers {
         val bytes = MessageDigest.getInstance("SHA-256").digest(normalized.toByteArray())
         // Keeps only the first 16 characters of the encoded SHA-256 digest. It identifies the
         // phrase in a public tag without revealing it.
-        return Base64Util.encode(bytes).substring(0, 16)
+        return HexCodec.encode(bytes).substring(0, 16)
     }
 
     suspend fun publishSparkWalletBackup(signer: Signer, mnemonic: String): NostrEvent? {

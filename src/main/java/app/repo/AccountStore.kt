@@ -2,7 +2,7 @@ package app.repo
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Keypair
 import app.relay.RelayConfig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +55,7 @@ class AccountStore(context: Context) {
     fun getKeypair(): Keypair? {
         val privkey = prefs.getString("privkey", null) ?: return null
         val pubkey = currentPubkey() ?: return null
-        return Keypair(Base64Util.decode(privkey), Base64Util.decode(pubkey))
+        return Keypair(HexCodec.decode(privkey), HexCodec.decode(pubkey))
     }
 
     /** The active account's stored private key as hex ("privkey"), or null when it signs elsewhere. */
@@ -86,7 +86,7 @@ class AccountStore(context: Context) {
     fun loadKeypair(): Keypair? = getKeypair()
 
     /** The wallet screen's name for the active account's public key, as an npub (null without one). */
-    fun getNpub(): String? = currentPubkey()?.let { app.nostr2.Bech32.encode("npub", Base64Util.decode(it)) }
+    fun getNpub(): String? = currentPubkey()?.let { app.nostr2.Bech32.encode("npub", HexCodec.decode(it)) }
 
     /** True for a watch-only account: it has no key to sign with. */
     fun isReadOnly(): Boolean = accessLevel() == AccessLevel.WATCH_ONLY

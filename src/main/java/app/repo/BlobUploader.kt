@@ -1,6 +1,6 @@
 package app.repo
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.AuthAction
 import app.nostr2.BlossomAuth
 import app.nostr2.NostrEvent
@@ -21,7 +21,7 @@ class BlobUploader(
     suspend fun upload(): String {
         val hash = MessageDigest.getInstance("SHA-256")
         // The hex SHA-256 of the whole body goes into both auth headers.
-        val sha256Hex = Base64Util.toHex(hash.digest(data))
+        val sha256Hex = HexCodec.toHex(hash.digest(data))
 
         // The media-action header is built once and sent to every server.
         val authHeader = if (signer != null) {

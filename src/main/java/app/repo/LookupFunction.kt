@@ -1,7 +1,7 @@
 package app.repo
 
 import app.media.Strings
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.Nip19Pointer
 
@@ -36,16 +36,16 @@ class LookupFunction(
                 // Without a preferred name, show the first 12 and last 4 characters of the encoded
                 // key joined by "...".
                 return profile?.getPreferredName() ?: Strings.joinWith(
-                    Base64Util.encodeKey(pubkey).take(12), "...",
-                    Base64Util.encodeKey(pubkey).takeLast(4),
+                    HexCodec.encodeKey(pubkey).take(12), "...",
+                    HexCodec.encodeKey(pubkey).takeLast(4),
                 )
             }
 
             5 -> {
                 val profile = source!!.getProfile(pubkey)
                 return profile?.getPreferredName() ?: Strings.joinWith(
-                    Base64Util.encodeKey(pubkey).take(12), "...",
-                    Base64Util.encodeKey(pubkey).takeLast(4),
+                    HexCodec.encodeKey(pubkey).take(12), "...",
+                    HexCodec.encodeKey(pubkey).takeLast(4),
                 )
             }
 

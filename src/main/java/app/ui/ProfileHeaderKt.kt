@@ -29,7 +29,7 @@ import app.multi.MutableState
 import app.multi.ScopeCanceller
 import app.nav.ScreenUtils
 import app.net2.NetworkStatus
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.BuilderUtil
 import app.nostr2.Bech32
 import app.pager.PagerStates
@@ -101,7 +101,7 @@ object ProfileHeaderKt {
             val pubkeyChanged = (dirty and 0xe) == 4
             var npubValue = composer.rememberedValue()
             if (pubkeyChanged || npubValue === empty) {
-                npubValue = Bech32.encode("npub", Base64Util.decode(pubkeyHex))
+                npubValue = Bech32.encode("npub", HexCodec.decode(pubkeyHex))
                 composer.updateRememberedValue(npubValue)
             }
             val npub = npubValue as String?

@@ -10,7 +10,7 @@ import app.multi.ComposerCompanion
 import app.multi.EqualityPolicy
 import app.multi.MutableState
 import app.nav.ScreenUtils
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.ActiveSubscription
 import app.nostr2.Bech32
 import app.nostr2.FollowEntry
@@ -301,7 +301,7 @@ object ProfileSectionsKt {
             // null rather than falling through to the hex check.
             if (str.startsWith("npub1", false)) {
                 return try {
-                    Base64Util.encode(Bech32.decode(str))
+                    HexCodec.encode(Bech32.decode(str))
                 } catch (e: Exception) {
                     null
                 }

@@ -48,7 +48,7 @@ import app.multi.ComposerCompanion
 import app.multi.ComposerEmpty
 import app.multi.MutableState
 import app.nav.ScreenUtils
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Identifiers
 import app.nostr.IllegalBranchException
 import app.nostr2.NostrEvent
@@ -375,7 +375,7 @@ object SearchComposablesKt {
                     if (f2 || o == ComposerCompanion.Empty) {
                         // An undecodable key yields no short form.
                         o = if (c1 != null) {
-                            runCatching { Base64Util.toNpub(c1) }.getOrNull()
+                            runCatching { HexCodec.toNpub(c1) }.getOrNull()
                         } else { null }
                         p_.updateRememberedValue(o)
                     }

@@ -45,7 +45,7 @@ import app.wallet.flow.ChatLocals
 import app.feed.NostrSuspendTask
 import app.repo.AccessLevel
 import app.repo.AccountStore
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.ScaleModifier
 import app.nostr2.Bech32
 import app.nostr2.Keypair
@@ -558,7 +558,7 @@ fun showKeyScreen(
             // Prefer the stored public key, fall back to the keypair's public key
             derivedKey4 = when {
                 pubkeyHex != null -> {
-                    val encodeNpub = Bech32.encode("npub", Base64Util.decode(pubkeyHex))
+                    val encodeNpub = Bech32.encode("npub", HexCodec.decode(pubkeyHex))
                     encodeNpub ?: (if (keypair != null) Bech32.encode("npub", keypair.publicKey!!) else null)
                 }
 

@@ -40,7 +40,7 @@ import app.ui2.ComposeHelpers
 import app.ui2.GraphBodyContent
 import app.ui2.ContentLambda as ShowStatsLambda
 import app.ui2.TrackParticipantsSheet
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.wallet.ui.ButtonLambda
 import app.wallet.ui.CompletionEffect
 import app.ui.SocialScreenValue as DeferredCall
@@ -622,7 +622,7 @@ fun showUserRow(
             // Any exception while decoding or encoding falls back to the first 16 characters of
             // pubkey plus "...", and that fallback is cached just like a real npub.
             npubSlot = try {
-                Bech32.encode("npub", Base64Util.decode(pubkey))
+                Bech32.encode("npub", HexCodec.decode(pubkey))
             } catch (e: Exception) {
                 pubkey.take(16) + "..."
             }
@@ -663,7 +663,7 @@ fun showUserRow(
         val title = profile?.displayName ?: profile?.name ?: run {
             // Example: a 44-character encoded key shows as its first 12 characters, "...", and its
             // last 4, which is 19 characters in all.
-            val key = Base64Util.encode(pubkey)
+            val key = HexCodec.encode(pubkey)
             "${key.take(12)}...${key.takeLast(4)}"
         }
         val typography = b1.yf.a
@@ -1225,7 +1225,7 @@ fun showRankedUserRow(
         val title = profile?.displayName ?: profile?.name ?: run {
             // The fallback is the same as in showUserRow: the first 12 characters of the encoded
             // key, "...", and its last 4.
-            val key = Base64Util.encode(pubkey)
+            val key = HexCodec.encode(pubkey)
             "${key.take(12)}...${key.takeLast(4)}"
         }
         val titleStyle = (composer.k(typography) as b1.xf).k

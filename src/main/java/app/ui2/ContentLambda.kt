@@ -4,7 +4,7 @@ import app.feed.FeedViewModel3
 import app.media.ProfileImage
 import app.nav.ActionDispatcher
 import app.nav.ContentRenderer
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.ProfileData
 import app.repo.BuildingGraph as Complete
 import app.repo.ContactSession
@@ -481,7 +481,7 @@ class ContentLambda private constructor(
                         val authorName: String = profileData?.displayName() ?: run {
                             // This fallback runs only when profileData is null or displayName()
                             // returns null.
-                            val encoded = Base64Util.encodeKey(pubkey)
+                            val encoded = HexCodec.encodeKey(pubkey)
                             je.p_2.k0(12, encoded) + "..." + je.p_2.l0(4, encoded)
                         }
                         val nameStyle = (stream.k(typography) as b1.xf).i

@@ -11,7 +11,7 @@ import app.feed.RelayListViewModel
 import app.feed.SignerViewModel
 import app.feed.ThreadViewModel
 import app.feed.TopicOnboardingViewModel
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.ActiveSubscription
 import app.nostr2.BookmarkSet
 import app.nostr2.DmConversation
@@ -90,7 +90,7 @@ class DispatchAction(
                     }
                     val handle = if (source == null) {
                         // No usable name: show the start and end of the encoded key
-                        val encoded = Base64Util.encodeKey(pubkey)
+                        val encoded = HexCodec.encodeKey(pubkey)
                         "${je.p_2.k0(12, encoded)}...${je.p_2.l0(4, encoded)}"
                     } else {
                         // Whitespace runs in the name become underscores

@@ -65,7 +65,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.DmMessage
 import app.nostr2.DmMeta
 import app.nostr2.EventRecord
@@ -198,7 +198,7 @@ fun showMessageRow(
     // characters.
     val replyPeer = remember(message.pubkey) { repo?.getProfile(message.pubkey) }
     val replyPeerDisplay = (replyPeer?.preferredName
-        ?: Base64Util.toNpub(message.pubkey).take(12) + "..." + Base64Util.toNpub(message.pubkey).takeLast(4))
+        ?: HexCodec.toNpub(message.pubkey).take(12) + "..." + HexCodec.toNpub(message.pubkey).takeLast(4))
 
     // Springs back bouncily on release, follows the finger stiffly while dragging
     val smoothOffset by animateFloatAsState(
@@ -310,7 +310,7 @@ fun showMessageHeader(
     val displayName = remember(message.pubkey) {
         val peer = repo?.getProfile(message.pubkey)
         if (peer?.preferredName != null) peer.preferredName
-        else run { val npub = Base64Util.toNpub(message.pubkey); npub.take(12) + "..." + npub.takeLast(4) }
+        else run { val npub = HexCodec.toNpub(message.pubkey); npub.take(12) + "..." + npub.takeLast(4) }
     }
     // When the row is selected, all three colours switch to onPrimary tints so they stay readable
     // on the selected background.

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.nostr.Base64Util;
+import app.nostr.HexCodec;
 import app.nostr2.Bech32;
 import app.nostr2.NostrEvent;
 
@@ -48,10 +48,10 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
                     int[] generator = Bech32.GENERATOR;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    // The id goes through Base64Util.encode and then Bech32.encode, with an empty
+                    // The id goes through HexCodec.encode and then Bech32.encode, with an empty
                     // list and null as the other arguments. The result is appended to the link
                     // base.
-                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.getId()), emptyList, null));
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(HexCodec.encode(nostrEvent.getId()), emptyList, null));
                     // The chooser is given a null title.
                     Intent chooser = Intent.createChooser(intent, null);
                     // Any exception from encoding or startActivity is swallowed, so a failure
@@ -68,7 +68,7 @@ public final class ShareNoteAction implements kotlin.jvm.functions.Function0 {
                     int[] generator = Bech32.GENERATOR;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(Base64Util.encode(nostrEvent.getId()), emptyList, null));
+                    intent.putExtra("android.intent.extra.TEXT", "https://njump.me/" + Bech32.encode(HexCodec.encode(nostrEvent.getId()), emptyList, null));
                     Intent chooser = Intent.createChooser(intent, null);
                     this.context.startActivity(chooser);
                 } catch (Exception ignored) {

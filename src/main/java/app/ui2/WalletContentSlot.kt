@@ -82,7 +82,7 @@ import app.nav.ScreenUtils
 import app.nav.f
 import app.nav.StateResetLambda
 import app.nav.TagClickAction
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.Gradient
 import app.nostr.ScaffoldList
 import app.nostr.Shadows
@@ -917,7 +917,7 @@ class WalletContentSlot(val owner: Any?, val extra: Any?, val data: Any?, val ki
             composer.p(false)
             var name = profile?.a()
             if (name == null) {
-                val encoded = Base64Util.d(authorId)
+                val encoded = HexCodec.d(authorId)
                 // Without a profile name, a name is built from the encoded author id:
                 // StringUtils.k0 with 12 and StringUtils.l0 with 4, joined around "...".
                 name = AppStrings.D(StringUtils.k0(12, encoded), "...", StringUtils.l0(4, encoded))

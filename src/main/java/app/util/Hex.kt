@@ -1,4 +1,4 @@
 package app.util
 
-/** Lower-case hexadecimal text of bytes, and back: the same as app.nostr.Base64Util's encode and decode. */
-typealias Hex = app.nostr.Base64Util
+/** Lower-case hexadecimal text of bytes, and back: the same as app.nostr.HexCodec's encode and decode. */
+typealias Hex = app.nostr.HexCodec

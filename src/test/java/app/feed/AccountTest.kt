@@ -3,7 +3,7 @@ package app.feed
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.repo.AccessLevel
 import app.repo.AccountInfo
 import kotlinx.serialization.builtins.ListSerializer
@@ -52,7 +52,7 @@ class AccountTest {
         assertEquals(AccessLevel.KEYPAIR, saved.accessLevel.value)
         assertEquals(a, saved.activePubkey.value)
         assertEquals(listOf(a, b), saved.savedAccounts.value.map { it.pubkeyHex })
-        assertArrayEquals(Base64Util.decode("01".repeat(32)), saved.account.getKeypair()!!.privateKey)
+        assertArrayEquals(HexCodec.decode("01".repeat(32)), saved.account.getKeypair()!!.privateKey)
     }
 
     @Test

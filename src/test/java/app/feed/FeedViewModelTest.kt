@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.RelayRpc
 import app.nostr.StepOne
 import app.nostr2.EventBuilder
@@ -55,7 +55,7 @@ class FeedViewModelTest {
         app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
             .putString("relays", Json.encodeToString(ListSerializer(RelayConfig.serializer()), listOf(RelayConfig(relay.url))))
             .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()), listOf(AccountInfo(meHex, AccessLevel.KEYPAIR))))
-            .putString("privkey_$meHex", Base64Util.encode(me.privateKey)).putString("privkey", Base64Util.encode(me.privateKey))
+            .putString("privkey_$meHex", HexCodec.encode(me.privateKey)).putString("privkey", HexCodec.encode(me.privateKey))
             .putString("pubkey", meHex).putString("active_pubkey", meHex).putString("signing_mode", "KEYPAIR")
             .commit()
     }
@@ -182,7 +182,7 @@ class FeedViewModelTest {
         app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
             .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()),
                 listOf(AccountInfo(meHex, AccessLevel.KEYPAIR), AccountInfo(hex(other), AccessLevel.KEYPAIR))))
-            .putString("privkey_${hex(other)}", Base64Util.encode(other.privateKey)).commit()
+            .putString("privkey_${hex(other)}", HexCodec.encode(other.privateKey)).commit()
         val (vm, _) = signedIn()
         vm.toggleBookmark("a".repeat(64))
         await("A's bookmark") { vm.bookmarks.ids.value.isNotEmpty() }

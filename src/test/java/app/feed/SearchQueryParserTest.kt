@@ -1,6 +1,6 @@
 package app.feed
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.EventPointer
 import app.nostr2.Nip19Pointer
@@ -20,7 +20,7 @@ class SearchQueryParserTest {
     fun idsAndAddressesAreRecognisedAndOtherTextIsSearched() {
         val nprofile = Bech32.encodeProfile(pubkey, listOf("wss://relay.example"))
         assertEquals(NostrEntityQuery(Nip19Pointer(pubkey, listOf("wss://relay.example"))), SearchQueryParser.parse("  nostr:$nprofile "))
-        val note = Bech32.encode("note", Base64Util.decode(noteId))
+        val note = Bech32.encode("note", HexCodec.decode(noteId))
         assertEquals(NostrEntityQuery(EventPointer(noteId)), SearchQueryParser.parse(note))
         assertEquals(NostrEntityQuery(EventPointer(noteId)), SearchQueryParser.parse(note.uppercase()))
         assertEquals(HexString(pubkey), SearchQueryParser.parse("nostr:" + pubkey.uppercase()))

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.RelayRpc
 import app.nostr2.EventBuilder
 import app.nostr2.GiftWrap
@@ -105,7 +105,7 @@ class SplashAndMessagesTest {
         app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
             .putString("relays", Json.encodeToString(ListSerializer(RelayConfig.serializer()), listOf(RelayConfig(relay.url))))
             .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()), listOf(AccountInfo(hex(me), AccessLevel.KEYPAIR))))
-            .putString("privkey_${hex(me)}", Base64Util.encode(me.privateKey)).putString("privkey", Base64Util.encode(me.privateKey))
+            .putString("privkey_${hex(me)}", HexCodec.encode(me.privateKey)).putString("privkey", HexCodec.encode(me.privateKey))
             .putString("pubkey", hex(me)).putString("active_pubkey", hex(me)).putString("signing_mode", "KEYPAIR")
             .commit()
         val p = provider()

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.RelayRpc
 import app.nostr2.LocalKeySigner
 import app.nostr2.SchnorrVerifier
@@ -49,7 +49,7 @@ class StartupSessionTest {
         app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE).edit()
             .putString("relays", Json.encodeToString(ListSerializer(RelayConfig.serializer()), listOf(RelayConfig(relay.url))))
             .putString("accounts", Json.encodeToString(ListSerializer(AccountInfo.serializer()), listOf(AccountInfo(meHex, AccessLevel.KEYPAIR))))
-            .putString("privkey_$meHex", Base64Util.encode(me.privateKey)).putString("privkey", Base64Util.encode(me.privateKey))
+            .putString("privkey_$meHex", HexCodec.encode(me.privateKey)).putString("privkey", HexCodec.encode(me.privateKey))
             .putString("pubkey", meHex).putString("active_pubkey", meHex).putString("signing_mode", "KEYPAIR")
             .commit()
     }

@@ -1,13 +1,13 @@
 package app.feed
 
 import android.os.Looper
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Keypair
 import app.nostr2.LocalKeySigner
 import org.robolectric.Shadows.shadowOf
 
 /** The hex public key of a test key pair. */
-internal fun hex(k: Keypair) = Base64Util.encode(k.getPublicKey()!!)
+internal fun hex(k: Keypair) = HexCodec.encode(k.getPublicKey()!!)
 
 /** A signer of a test key pair. */
 internal fun signer(k: Keypair) = LocalKeySigner(k.privateKey, k.getPublicKey()!!)

@@ -91,7 +91,7 @@ class AccountsTest {
         run.click(activity, run.app.getString(R.string.auth_log_in))
         run.awaitText(activity, "New post")
         val second = AccountStore(run.app).currentPubkey()!!
-        assertEquals(app.nostr.Base64Util.encode(key.publicKey!!), second)
+        assertEquals(app.nostr.HexCodec.encode(key.publicKey!!), second)
         // the switcher lists both: a tap on the first makes it the active account again
         run.click(activity, "Menu")
         run.click(activity, "+1")

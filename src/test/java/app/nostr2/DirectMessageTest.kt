@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.Nip04
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,12 +31,12 @@ class DirectMessageTest {
 
     @Test
     fun nip44MatchesTheSpecVector() {
-        val sec1 = Base64Util.decode("0000000000000000000000000000000000000000000000000000000000000001")
-        val sec2 = Base64Util.decode("0000000000000000000000000000000000000000000000000000000000000002")
+        val sec1 = HexCodec.decode("0000000000000000000000000000000000000000000000000000000000000001")
+        val sec2 = HexCodec.decode("0000000000000000000000000000000000000000000000000000000000000002")
         val pub2 = Schnorr.publicKey(sec2)
         val key = ParserException.computeSharedSecret(sec1, pub2)
-        assertEquals("c41c775356fd92eadc63ff5a0dc1da211b268cbea22316767095b2871ea1412d", Base64Util.encode(key))
-        val nonce = Base64Util.decode("0000000000000000000000000000000000000000000000000000000000000001")
+        assertEquals("c41c775356fd92eadc63ff5a0dc1da211b268cbea22316767095b2871ea1412d", HexCodec.encode(key))
+        val nonce = HexCodec.decode("0000000000000000000000000000000000000000000000000000000000000001")
         val payload = ParserException.encrypt("a", key, nonce)
         assertEquals(
             "AgAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAABee0G5VSK0/9YypIObAtDKfYEAjD35uVkHyB0F4DwrcNaCXlCWZKaArsGrY6M9wnuTMxWfp1RTN9Xga8no+kF5Vsb",
@@ -57,17 +57,17 @@ class DirectMessageTest {
     fun giftWrappedMessageOpensOnlyForTheRecipient() = runBlocking {
         val alice = SchnorrVerifier.generateKeypair()
         val bob = SchnorrVerifier.generateKeypair()
-        val bobHex = Base64Util.encode(bob.getPublicKey()!!)
+        val bobHex = HexCodec.encode(bob.getPublicKey()!!)
         val wrap = EventBuilder.createDm(alice.privateKey, alice.getPublicKey()!!, bob.getPublicKey()!!, "sealed and wrapped")
         assertEquals(1059, wrap.kind)
         assertEquals(listOf(listOf("p", bobHex)), wrap.tags)
-        assertNotEquals(Base64Util.encode(alice.getPublicKey()!!), wrap.pubkey)
+        assertNotEquals(HexCodec.encode(alice.getPublicKey()!!), wrap.pubkey)
         assertEquals(true, wrap.isValid())
 
         val rumor = GiftWrap.unwrap(wrap, bob.privateKey)!!
         assertEquals(14, rumor.kind)
         assertEquals("sealed and wrapped", rumor.content)
-        assertEquals(Base64Util.encode(alice.getPublicKey()!!), rumor.pubkey)
+        assertEquals(HexCodec.encode(alice.getPublicKey()!!), rumor.pubkey)
         assertEquals(listOf(listOf("p", bobHex)), rumor.tags)
 
         assertNull(GiftWrap.unwrap(wrap, SchnorrVerifier.generateKeypair().privateKey))

@@ -1,6 +1,6 @@
 package app.nostr2
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,24 +42,24 @@ class SignedNoteTest {
         val nsec = Bech32.encode("nsec", keypair.privateKey)
         assertTrue(npub.startsWith("npub1"))
         assertTrue(nsec.startsWith("nsec1"))
-        assertEquals(Base64Util.encode(keypair.getPublicKey()!!), Base64Util.encode(Bech32.decode(npub)))
+        assertEquals(HexCodec.encode(keypair.getPublicKey()!!), HexCodec.encode(Bech32.decode(npub)))
         assertTrue(keypair.privateKey.contentEquals(Bech32.decode(nsec)))
-        assertEquals(npub, Base64Util.toNpub(Base64Util.encode(keypair.getPublicKey()!!)))
+        assertEquals(npub, HexCodec.toNpub(HexCodec.encode(keypair.getPublicKey()!!)))
     }
 
     @Test
     fun knownKeyGivesKnownNpub() {
         // NIP-19's example key
         val hex = "3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d"
-        assertEquals("npub180cvv07tjdrrgpa0j7j7tmnyl2yr6yr7l8j4s3evf6u64th6gkwsyjh6w6", Base64Util.toNpub(hex))
+        assertEquals("npub180cvv07tjdrrgpa0j7j7tmnyl2yr6yr7l8j4s3evf6u64th6gkwsyjh6w6", HexCodec.toNpub(hex))
     }
 
     @Test
     fun nip19LinksPointAtTheirEntities() {
         val hex = "3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d"
-        assertEquals(Nip19Pointer(hex), Bech32.decodeEntity("nostr:" + Base64Util.toNpub(hex)))
+        assertEquals(Nip19Pointer(hex), Bech32.decodeEntity("nostr:" + HexCodec.toNpub(hex)))
         assertEquals(Nip19Pointer(hex, listOf("ws://127.0.0.1:7447")), Bech32.decodeEntity(Bech32.encodeProfile(hex, listOf("ws://127.0.0.1:7447"))))
-        val id = Base64Util.decode("a".repeat(64))
+        val id = HexCodec.decode("a".repeat(64))
         assertEquals(EventPointer("a".repeat(64), listOf("ws://127.0.0.1:7447"), hex), Bech32.decodeEntity(Bech32.encodeEvent(id, listOf("ws://127.0.0.1:7447"), hex)))
         assertEquals(AddressPointer("my-article", emptyList(), hex, 30023), Bech32.decodeEntity(Bech32.naddr(30023, hex, "my-article", emptyList())))
         assertEquals(null, Bech32.decodeEntity(Bech32.encode("nsec", id)))

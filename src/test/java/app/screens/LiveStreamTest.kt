@@ -2,7 +2,7 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.nostr2.Signer
 import app.ui.accountSigner
@@ -78,7 +78,7 @@ class LiveStreamTest {
         val second = stream(host, "stream-2", "Another stream", "a second chat")
         val note = run.publish(host, 1 to ("Watch me live: $second" to emptyList())).single()
         run.idle(3000)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), host.publicKeyEncoded))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(HexCodec.decode(note.id), emptyList(), host.publicKeyEncoded))))
         run.awaitText(activity, "Watch me live: $second")
         run.click(activity, second)
         run.awaitText(activity, "Another stream")

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.StepOne
 import app.nostr2.Bech32
 import app.nostr2.EventMsg
@@ -168,7 +168,7 @@ class ComposeTest {
         run.createAccount()
         val author = newSigner()
         val poll = run.publish(author, 1068 to ("which colour?" to listOf(listOf("option", "r1", "red"), listOf("option", "b1", "blue")))).single()
-        val link = "nostr:" + Bech32.encodeEvent(Base64Util.decode(poll.id), emptyList(), author.publicKeyEncoded)
+        val link = "nostr:" + Bech32.encodeEvent(HexCodec.decode(poll.id), emptyList(), author.publicKeyEncoded)
         val activity = run.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         run.awaitText(activity, "which colour?")
         run.click(activity, "blue (0)")

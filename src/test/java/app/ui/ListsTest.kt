@@ -1,6 +1,6 @@
 package app.ui
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import com.cynoren.app.AppRun
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class ListsTest {
         // an npub typed in Add members goes into the set as its hex key
         val typed = newSigner().publicKeyEncoded
         run.click(activity, "Add members")
-        run.typeInDialog("npub or hex key", Bech32.encode("npub", Base64Util.decode(typed)))
+        run.typeInDialog("npub or hex key", Bech32.encode("npub", HexCodec.decode(typed)))
         run.clickInDialog("Add")
         run.idle(1000)
         val set = run.storedEvents("""{"kinds":[30000],"authors":["${run.accountSigner().publicKeyEncoded}"]}""").single()

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import com.cynoren.app.AppRun
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
@@ -86,7 +86,7 @@ class MediaUploadTest {
             run.awaitText(activity, "$base/avatar.png")
             val (auth, body) = synchronized(received) { received.single() }
             assertArrayEquals(image, body)
-            val sha256 = Base64Util.toHex(MessageDigest.getInstance("SHA-256").digest(image))
+            val sha256 = HexCodec.toHex(MessageDigest.getInstance("SHA-256").digest(image))
             val event = Json.parseToJsonElement(String(java.util.Base64.getDecoder().decode(auth.removePrefix("Nostr ")))).jsonObject
             assertEquals(24242, event["kind"]!!.jsonPrimitive.int)
             val tags = event["tags"]!!.jsonArray.map { it.jsonArray.map { part -> part.jsonPrimitive.content } }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.RelayRpc
 import app.nostr2.LocalKeySigner
 import app.nostr2.NostrEvent
@@ -29,7 +29,7 @@ fun newSigner(): Signer {
 /** The key of the account that run.createAccount() made (saved as the sign-in screen saves it). */
 fun AppRun.accountSigner(): Signer {
     val prefs = app.getSharedPreferences("wisp_settings", Context.MODE_PRIVATE)
-    return LocalKeySigner(Base64Util.decode(prefs.getString("privkey", null)!!), Base64Util.decode(prefs.getString("pubkey", null)!!))
+    return LocalKeySigner(HexCodec.decode(prefs.getString("privkey", null)!!), HexCodec.decode(prefs.getString("pubkey", null)!!))
 }
 
 /** Runs [block] on a relay pool of the test's own, connected to the run's relay, and closes the pool after it. */

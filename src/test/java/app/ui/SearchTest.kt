@@ -1,6 +1,6 @@
 package app.ui
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import com.cynoren.app.AppRun
 import de.rtard.wisp.R
@@ -65,7 +65,7 @@ class SearchTest {
         run.typeInField(activity, 0, Bech32.encode("note", ByteArray(32) { 7 }))
         run.awaitText(activity, run.app.getString(R.string.search_direct_note_not_found))
         run.clickTab(activity, run.app.getString(R.string.tab_notes))
-        run.typeInField(activity, 0, "nostr:" + Bech32.encode("note", Base64Util.decode(note.id)))
+        run.typeInField(activity, 0, "nostr:" + Bech32.encode("note", HexCodec.decode(note.id)))
         run.awaitText(activity, "a linked note")
         run.click(activity, "a linked note")
         run.awaitText(activity, "Write a reply…")
@@ -83,7 +83,7 @@ class SearchTest {
         run.idle(1000)
         run.clickTab(activity, run.app.getString(R.string.nav_search))
         run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
-        run.typeInField(activity, 0, "nostr:" + Bech32.encodeEvent(Base64Util.decode(article.id), listOf(run.relay.url), ingrid.publicKeyEncoded))
+        run.typeInField(activity, 0, "nostr:" + Bech32.encodeEvent(HexCodec.decode(article.id), listOf(run.relay.url), ingrid.publicKeyEncoded))
         run.awaitText(activity, "Reading the tides")
         run.typeInField(activity, 0, "nostr:" + Bech32.naddr(30023, ingrid.publicKeyEncoded, "tidal-notes", listOf(run.relay.url)))
         run.awaitText(activity, "Reading the tides")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString
 import app.feed.TimedCache
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.ActiveSubscription
 import app.nostr2.data
 import app.nostr2.Bech32
@@ -108,7 +108,7 @@ class ActionHandler2(val first: Any?, val third: Any?, val second: Any?, val kin
                     // Any exception from decoding the id, encoding it or starting the chooser is
                     // swallowed. The menu is already closed by then.
                     val nevent = "https://njump.me/" + Bech32.encodeEvent(
-                        Base64Util.decode(msg.id), emptyList(), null
+                        HexCodec.decode(msg.id), emptyList(), null
                     )
                     ctx.startActivity(
                         Intent.createChooser(

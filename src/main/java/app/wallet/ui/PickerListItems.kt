@@ -16,7 +16,7 @@ import app.ui.StringResources
 import app.composables.ComposableLambdas
 import app.composer.ComposerSteps
 import app.editor.TextEditor
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.functions.Action
 import app.functions.Callback2
 import app.functions.ComposableContent
@@ -241,7 +241,7 @@ class PickerListItems : Lambda<Any?>, ComposableContent {
                         // shortened. For an encoded key of 16 characters or more, the label is its
                         // first 12 characters, "..." and its last 4, which makes 19 characters.
                         val name: String = profileData?.displayName() ?: run {
-                            val encoded: String = Base64Util.toNpub(key)
+                            val encoded: String = HexCodec.toNpub(key)
                             StringUtils.takeFirst(12, encoded) + "..." + StringUtils.takeLast(4, encoded)
                         }
                         val typographyLocal = LocalTypography.current
@@ -483,7 +483,7 @@ class PickerListItems : Lambda<Any?>, ComposableContent {
                     // every recomposition of the row.
                     val profileData: ProfileData? = repository.profileFor(key)
                     val nameStr: String = profileData?.displayName() ?: run {
-                        val encoded: String = Base64Util.toNpub(key)
+                        val encoded: String = HexCodec.toNpub(key)
                         StringUtils.takeFirst(12, encoded) + "..." + StringUtils.takeLast(4, encoded)
                     }
                     // Membership is read from a plain Set, so this row reflects a change only when

@@ -1,7 +1,7 @@
 package app.wallet.ui
 
 import app.actions.BoundAction
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr.SparkleTextSize
 import app.nostr2.ProfileData
 import app.repo.Author
@@ -193,13 +193,13 @@ class PostDetailContent(
                     // A 44-character encoding becomes its first 12 characters, "..." and its last
                     // 4, which is 19 in total. Encodings shorter than 16 characters repeat
                     // characters in the result.
-                    val short = Base64Util.encode(npub)
+                    val short = HexCodec.encode(npub)
                     short.take(12) + "..." + short.takeLast(4)
                 } else {
                     resolvedName
                 }
             } else {
-                val short = Base64Util.encode(npub)
+                val short = HexCodec.encode(npub)
                 short.take(12) + "..." + short.takeLast(4)
             }
             val hex = threadAuthorNonNull.pubkey

@@ -1,8 +1,8 @@
 package app.wallet.util
 
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 
-/** Encodes a hex public key for display: its npub (Base64Util.toNpub). */
+/** Encodes a hex public key for display: its npub (HexCodec.toNpub). */
 object PubkeyEncoder {
-    fun encode(pubkeyHex: String): String = Base64Util.toNpub(pubkeyHex)
+    fun encode(pubkeyHex: String): String = HexCodec.toNpub(pubkeyHex)
 }

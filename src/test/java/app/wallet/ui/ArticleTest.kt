@@ -2,7 +2,7 @@ package app.wallet.ui
 
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.ui.accountSigner
 import app.ui.newSigner
@@ -60,7 +60,7 @@ class ArticleTest {
         val third = "nostr:" + Bech32.naddr(30023, author.publicKeyEncoded, "third", listOf(run.relay.url))
         val note = run.publish(author, 1 to ("Read my article: $third" to emptyList())).single()
         run.idle(3000)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), author.publicKeyEncoded))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + Bech32.encodeEvent(HexCodec.decode(note.id), emptyList(), author.publicKeyEncoded))))
         run.awaitText(activity, "Read my article: $third")
         run.click(activity, third)
         run.awaitText(activity, "A third article")

@@ -2,7 +2,7 @@ package com.cynoren.app
 
 import android.content.Intent
 import android.net.Uri
-import app.nostr.Base64Util
+import app.nostr.HexCodec
 import app.nostr2.Bech32
 import app.ui.newSigner
 import app.ui.publish
@@ -30,8 +30,8 @@ class StartLinkTest {
         run.createAccount()
         val person = newSigner()
         val note = run.publish(person, 0 to ("{\"name\":\"linked person\"}" to emptyList()), 1 to ("a linked note" to emptyList()))[1]
-        val profileLink = "nostr:" + Bech32.encode("npub", Base64Util.decode(person.publicKeyEncoded))
-        val noteLink = "nostr:" + Bech32.encodeEvent(Base64Util.decode(note.id), emptyList(), person.publicKeyEncoded)
+        val profileLink = "nostr:" + Bech32.encode("npub", HexCodec.decode(person.publicKeyEncoded))
+        val noteLink = "nostr:" + Bech32.encodeEvent(HexCodec.decode(note.id), emptyList(), person.publicKeyEncoded)
 
         // as AppRun.launch, keeping the controller to hand the running activity a new intent
         ShadowChoreographer.setPaused(true)

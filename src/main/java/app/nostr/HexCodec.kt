@@ -5,7 +5,7 @@ import app.nostr2.Bech32
 /**
  * Hex text of keys, ids and signatures, and the npub form of a hex public key.
  */
-object Base64Util {
+object HexCodec {
     private val DIGITS = "0123456789abcdef".toCharArray()
 
     @JvmStatic
