@@ -44,7 +44,7 @@ class StateContent(private val kind: Int, private val state: MutableState<Boolea
                             },
                             style = MaterialTheme.typography.bodyMedium,
                         )
-                        Button(onClick = { KeyboardHelper.keyboardVisible.value = false }) {
+                        Button(onClick = { KeyboardHelper.nsecWarningShown.value = false }) {
                             Text("OK")
                         }
                     }

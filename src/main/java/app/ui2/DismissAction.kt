@@ -7,7 +7,7 @@ package app.ui2
 class DismissAction(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> KeyboardHelper.keyboardVisible.value = false
+            0 -> KeyboardHelper.nsecWarningShown.value = false
             else -> throw IllegalArgumentException("DismissAction kind $kind")
         }
     }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 object KeyboardHelper {
     var blocked = false
     var activityRef: WeakReference<Activity>? = null
-    val keyboardVisible = mutableStateOf(false)
+    val nsecWarningShown = mutableStateOf(false)
     val focusRequests = IndexedLambda(5)
 
     fun onTextChanged(currentText: String?, newText: String): Boolean {
@@ -24,7 +24,7 @@ object KeyboardHelper {
         // This acts only when a match first appears, so later edits to text that already matches
         // don't hide the keyboard again. It returns true only when it hid the keyboard.
         if (hasNsec && !alreadyHadNsec) {
-            keyboardVisible.value = true
+            nsecWarningShown.value = true
             hideKeyboard()
             return true
         }

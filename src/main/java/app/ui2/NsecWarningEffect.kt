@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * NsecInputField's effect (a LaunchedEffect block, [kind] 1): mirrors KeyboardHelper.keyboardVisible,
+ * NsecInputField's effect (a LaunchedEffect block, [kind] 1): mirrors KeyboardHelper.nsecWarningShown,
  * which KeyboardHelper raises when typed or pasted text starts matching NsecInput.nsecPattern, into
  * [showWarning]; while it is raised, [isNsecValid] is true too (the helper raises it only on a match).
  * The dialog's dismiss clears the helper's flag, and so the warning.
@@ -23,7 +23,7 @@ class NsecWarningEffect(
         ::mirrorFlag.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun mirrorFlag() {
-        snapshotFlow { KeyboardHelper.keyboardVisible.value }.collect { raised ->
+        snapshotFlow { KeyboardHelper.nsecWarningShown.value }.collect { raised ->
             if (raised) isNsecValid.value = true
             showWarning.value = raised
         }
