@@ -33,15 +33,14 @@ internal class VideoPlayerListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         isPlayingState.value = isPlaying
         ScreenAwake.setKeepScreenOn(context, url, isPlaying)
-        // State 4 is Player.STATE_ENDED. endedState is set when playback stops because the media
-        // ended and is never cleared here.
-        if (!isPlaying && player.playbackState == 4) {
+        // endedState is set when playback stops because the media ended and is never cleared here.
+        if (!isPlaying && player.playbackState == Player.STATE_ENDED) {
             endedState.value = true
         }
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // State 2 is Player.STATE_BUFFERING. Any other state clears the flag.
-        bufferingState.value = playbackState == 2
+        // Any state but buffering clears the flag.
+        bufferingState.value = playbackState == Player.STATE_BUFFERING
     }
 }
