@@ -15,7 +15,7 @@ public final class FeedViewModel3 extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow error;
     public final kotlinx.coroutines.flow.MutableStateFlow itemsState;
     public final kotlinx.coroutines.flow.MutableStateFlow items;
-    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> refreshingFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> layoutFinishedFlow;
     /** The social graph screen's names for the graph's nodes and edges (the two flows above). */
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphNode>> nodes;
     public final kotlinx.coroutines.flow.MutableStateFlow<List<GraphEdge>> edges;
@@ -41,7 +41,7 @@ public final class FeedViewModel3 extends ViewModel {
         this.error = this.errorState;
         this.itemsState = qe.m_2.b(empty);
         this.items = this.itemsState;
-        this.refreshingFlow = qe.m_2.b(Boolean.FALSE);
+        this.layoutFinishedFlow = qe.m_2.b(Boolean.FALSE);
         this.nodes = this.followedTagsState;
         this.edges = this.suggestionsState;
         this.selectedNode = this.errorState;

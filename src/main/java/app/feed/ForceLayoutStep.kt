@@ -13,7 +13,7 @@ internal class ForceLayoutStep(private val owner: FeedViewModel3) : suspend (kot
     constructor(owner: FeedViewModel3, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
 
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val refreshingState = owner.refreshingFlow
+        val layoutFinishedState = owner.layoutFinishedFlow
         val followedTagsState = owner.followedTagsState
 
         val repulsion = 8000f           // node-node push
@@ -107,6 +107,6 @@ internal class ForceLayoutStep(private val owner: FeedViewModel3) : suspend (kot
         }
         // Also reached on an empty graph or an inactive scope. A cancellation thrown by delay
         // skips it.
-        refreshingState.value = true
+        layoutFinishedState.value = true
     }
 }
