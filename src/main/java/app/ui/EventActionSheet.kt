@@ -11,11 +11,12 @@ import androidx.compose.runtime.Composer
  * The search route's action sheet of the selected note, called with the caller's composer.
  * [onMenuAction] gets (action, note id, author, can act) for bookmark, pin and mute; [onNavigate]
  * opens the wallet (zaps); [onCallback] gets the author's pubkey to follow or unfollow (only when
- * the account can act).
+ * the account can act). [linkPreviews] is the link-preview setting (SheetOptions.isExpanded()); it
+ * shows the author's key as the title, and the sheet is shown whatever its value.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun EventActionSheet(
-    expanded: Boolean,
+    linkPreviews: Boolean,
     onDismiss: Function0<*>,
     onMenuAction: Function4<*, *, *, *, *>,
     onNavigate: Function0<*>,
@@ -34,7 +35,7 @@ fun EventActionSheet(
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text("Close") } },
-            title = if (expanded && pubkey != null) ({ Text(pubkey.take(16)) }) else null,
+            title = if (linkPreviews && pubkey != null) ({ Text(pubkey.take(16)) }) else null,
             text = {
                 Column {
                     TextButton(onClick = { menu("bookmark", itemId, pubkey, canAct) }) { Text("Bookmark") }
