@@ -174,9 +174,9 @@ class ThreadViewModel : ViewModel() {
                     accountData?.allowedPubkeys?.contains(event.pubkey) == true -> true
                     else -> {
                         val postCount = store?.getEventsByAuthor(event.pubkey)?.size ?: 0
-                        val trustScore = scoreCalc?.getCachedScore(postCount, event.pubkey)
-                        if (trustScore != null) {
-                            !(trustScore >= 0.7f)
+                        val distrustScore = scoreCalc?.getCachedScore(postCount, event.pubkey)
+                        if (distrustScore != null) {
+                            !(distrustScore >= 0.7f)
                         } else {
                             // A pubkey with no cached score is still shown. It is queued only
                             // once, because pendingFetchIds keeps it from being requested again on

@@ -15,14 +15,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The sync engine the view models wait on: it counts the relays' EOSE frames of a subscription on
- * [pool] (the end of its stored events), caches trust scores of authors, and holds a [delegate]
+ * [pool] (the end of its stored events), caches distrust scores of authors, and holds a [delegate]
  * (the object it serves, handed out by [get]).
  */
 class ServiceWrapper(
     val pool: RelayPool? = null,
     val delegate: Any? = null,
 ) {
-    /** Trust score by pubkey, from 0 (trusted) to 1 (unknown to the user's follow graph). */
+    /** Distrust score by pubkey, from 0 (trusted) to 1 (unknown to the user's follow graph). */
     private val scores = ConcurrentHashMap<String, Float>()
 
     /** The held object. */
@@ -66,14 +66,14 @@ class ServiceWrapper(
         loadPageWithDefaults(subId, 1, timeoutMs)
 
     /**
-     * The cached trust score of [pubkey], or null when none is computed yet. [postCount] is the
+     * The cached distrust score of [pubkey], or null when none is computed yet. [postCount] is the
      * caller's count of the author's stored posts; the follow-graph score does not depend on it.
      */
     @Suppress("UNUSED_PARAMETER")
     fun getCachedScore(postCount: Int, pubkey: String): Float? = scores[pubkey]
 
     /**
-     * Computes and caches in [calc] the trust score of each of [pubkeys] from the follow graph:
+     * Computes and caches in [calc] the distrust score of each of [pubkeys] from the follow graph:
      * 0 for [userPubkey] and the authors it follows, else 1 / (1 + number of the user's follows
      * that follow the author). [followLists] and [followSets] hold each known author's follows;
      * [isCancelled] stops the work between authors.
