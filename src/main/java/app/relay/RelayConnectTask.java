@@ -42,10 +42,10 @@ public final class RelayConnectTask implements Runnable {
                         } else {
                             synchronized (relay.backlogLock) {
                                 relay.backlog.add(Long.valueOf(now));
-                                // The list keeps only entries that pass a RelayLambda built from
-                                // the current time. The warning below reports this as a 60-second
-                                // window.
-                                MutableLists.filterInPlace(relay.backlog, new RelayLambda(now, 0));
+                                // The entries a RelayLambda built from the current time matches
+                                // (older than 60 seconds) are removed. The warning below reports
+                                // this as a 60-second window.
+                                MutableLists.removeAllMatching(relay.backlog, new RelayLambda(now, 0));
                                 // On the 20th surviving attempt, nextRetryTime moves 300000 ms (5
                                 // min) ahead and the backlog is cleared, so the count starts fresh
                                 // once the cooldown ends. Returning here releases both locks and
