@@ -2,6 +2,7 @@
 
 package app.background
 
+import android.app.Notification
 import android.content.ContentValues
 import android.content.Context
 import android.content.res.ColorStateList
@@ -12,6 +13,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
 import android.util.TypedValue
+import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -313,7 +315,7 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = first as Context
                 result.getOrThrow()
                 val outcome: Any
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val collection = MediaStore.Images.Media.getContentUri("external_primary")
                     val values = ContentValues()
                     val mimeType = third as String?
@@ -554,11 +556,10 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val supported = themeCache.e as Boolean?
                         if (supported != false) {
                             val typed = TypedValue()
-                            // Types 28 to 31 are TypedValue's color range (TYPE_FIRST_COLOR_INT to
-                            // TYPE_LAST_COLOR_INT). A reference or any other type falls back to
-                            // themeCache.s() and is remembered as unsupported.
+                            // Only TypedValue's color types count. A reference or any other type
+                            // falls back to themeCache.s() and is remembered as unsupported.
                             if (theme.resolveAttribute(R.attr.kmp_tor_ui_color_ready, typed, true)
-                                && typed.type >= 28 && typed.type <= 31
+                                && typed.type >= TypedValue.TYPE_FIRST_COLOR_INT && typed.type <= TypedValue.TYPE_LAST_COLOR_INT
                             ) {
                                 themeCache.e = true
                                 val list = ColorStateList.valueOf(typed.data)
@@ -636,13 +637,11 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val progress = state.b
                     // Progress bar visibility and its (max, progress, indeterminate) values.
                     val progressInfo: Pair<Int, Triple<Int, Int, Boolean>?> = when (progress) {
-                        is jd.d_2 -> Pair(0, Triple(100, progress.b.toInt(), false))
-                        is jd.e_2 -> Pair(0, Triple(100, 0, true))
-                        is jd.f_2 -> Pair(4, null)
+                        is jd.d_2 -> Pair(View.VISIBLE, Triple(100, progress.b.toInt(), false))
+                        is jd.e_2 -> Pair(View.VISIBLE, Triple(100, 0, true))
+                        is jd.f_2 -> Pair(View.INVISIBLE, null)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
-                    // GONE.
                     val progressVisibility = progressInfo.first
                     val bar = progressInfo.second
                     // With a progress bar, the content text moves into the title line and the info
@@ -655,7 +654,7 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (bar != null) {
                         views.setProgressBar(R.id.kmp_tor_ui_content_info_progress, bar.first, bar.second, bar.third)
                         // These three calls run only on API 31 and above.
-                        if (sdkInt >= 31) {
+                        if (sdkInt >= Build.VERSION_CODES.S) {
                             val tint = colors.a
                             val background = colors.b
                             a3.m_2.y(views, tint, background)
@@ -690,9 +689,9 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                                 views.addView(R.id.kmp_tor_ui_actions_load_instance, buttons.F(button, colors, true))
                             }
-                            instanceVisibility = 0
+                            instanceVisibility = View.VISIBLE
                         } else {
-                            instanceVisibility = 8
+                            instanceVisibility = View.GONE
                         }
                         views.setViewVisibility(R.id.kmp_tor_ui_actions_load_instance, instanceVisibility)
                         val selectorVisibility: Int
@@ -708,14 +707,14 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             for (entry in selectorButtons) {
                                 views.addView(R.id.kmp_tor_ui_actions_load_selector, buttons.F(entry.first, colors, entry.second))
                             }
-                            selectorVisibility = 0
+                            selectorVisibility = View.VISIBLE
                         } else {
-                            selectorVisibility = 8
+                            selectorVisibility = View.GONE
                         }
                         views.setViewVisibility(R.id.kmp_tor_ui_container_actions_selector, selectorVisibility)
                         showActions = true
                     }
-                    views.setViewVisibility(R.id.kmp_tor_ui_container_actions, if (showActions) 0 else 8)
+                    views.setViewVisibility(R.id.kmp_tor_ui_container_actions, if (showActions) View.VISIBLE else View.GONE)
                     ui.t.setCustomBigContentView(views)
                     val notification = ui.t.build()
                     // The main-thread check runs after the notification is built but before
@@ -724,11 +723,11 @@ class BackgroundTask2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalThreadStateException("Notification.post() must be called from the main thread")
                     }
                     // Clearing audio attributes, stream type and sound keeps repeated updates
-                    // silent. Priority 0 is PRIORITY_DEFAULT.
+                    // silent.
                     notification.audioAttributes = null
-                    notification.audioStreamType = -1
+                    notification.audioStreamType = Notification.STREAM_DEFAULT
                     notification.sound = null
-                    notification.priority = 0
+                    notification.priority = Notification.PRIORITY_DEFAULT
                     // ui.c() is checked again under ui.l so a change made between the two checks
                     // is still seen.
                     if (!ui.c() && ui.k != null) {
