@@ -21,7 +21,7 @@ class SaveToDownloadsLambda(val source: String, val context: Context, val kind: 
         val extension = fileName.substringAfterLast('.', "").lowercase()
         val mimeType = ImageSaver.mimeTypes[extension] ?: "application/octet-stream"
         openSource().use { input ->
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues()
                 values.put("_display_name", fileName)
                 values.put("mime_type", mimeType)
