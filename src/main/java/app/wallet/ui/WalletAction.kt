@@ -55,8 +55,7 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
                 viewModel.clearFields()
                 val page = viewModel.currentPageState
                 keyRepo.getKeypair()?.let { kp ->
-                    @Suppress("UNCHECKED_CAST")
-        val wl = MnemonicService.wordlist.value as List<String>
+        val wl = MnemonicService.wordlist.value
                     // A BIP39 list has 2048 = 2^11 words, one per 11-bit index, so a shorter list
                     // cannot encode a mnemonic.
                     if (wl.size < 2048) {
@@ -103,8 +102,7 @@ class WalletAction(val viewModel: WalletViewModel, val caseId: Int) : () -> Unit
             24 -> { viewModel.isConnecting.value = false; viewModel.pendingNwcUri.value = null; viewModel.popPage() }
             25 -> { viewModel.clearFields()
             val repo = viewModel.sparkRepo
-            @Suppress("UNCHECKED_CAST")
-        val wl = MnemonicService.wordlist.value as List<String>
+        val wl = MnemonicService.wordlist.value
             if (wl.size < 2048) {
                 throw IllegalStateException("BIP39 wordlist not available. Bundle bip39-english.txt in resources.")
             }
