@@ -73,7 +73,7 @@ object NostrUtils {
         // (11 · words.size) bits, split into two segments (entropy
         // bits + checksum bits). Per BIP-39,
         // checksum = first (entropyBits / 32) bits of sha256(entropy).
-        val indices = words.map { (wordlist.getValue(it) as Number).toInt() }
+        val indices = words.map { wordlist.getValue(it) }
         // Indices are below 2048, and padding to 11 digits keeps every word at a fixed bit offset
         // so the entropy/checksum split lines up.
         val bitString = indices.joinToString("") { it.toString(2).padStart(11, '0') }
