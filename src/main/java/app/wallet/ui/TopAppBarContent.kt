@@ -29,8 +29,6 @@ class TopAppBarContent(
             val backIcon = TopBarLambdas.backIcon
             b1.b8_2.j(onBack, null, false, null, backIcon, composerImpl, 196608, 30)
             if (list != null) {
-                val ctaText = ctaText
-                val stringAttrString = stringAttrString
                 // The indicator appears only when ctaText is false and the list is empty. Any
                 // other combination shows the action button.
                 if (!ctaText && stringAttrString.isEmpty()) {
@@ -46,7 +44,6 @@ class TopAppBarContent(
                     composerImpl.W(-1365533177)
                     composerImpl.W(371593647)
                     val listChanged = composerImpl.h(stringAttrString)
-                    val toneSurface = toneSurface
                     // Non-short-circuit so every input is recorded as checked
                     val invalid = listChanged or composerImpl.f(toneSurface) or composerImpl.f(endExpansion) or
                         composerImpl.f(textBorderSpec) or composerImpl.f(listDivider) or composerImpl.f(loading)
