@@ -12,8 +12,6 @@ class AccountActionsCoroutine(private val kind: Int, private val viewModel: Wall
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        val viewModel = viewModel
-        val name = name
         when (kind) {
             0 -> {
                 val result = viewModel.sparkRepo.isUsernameAvailable(name)
