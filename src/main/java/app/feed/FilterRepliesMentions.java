@@ -62,7 +62,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
                 Continuation comp = (Continuation) arg3;
                 FilterRepliesMentions job = new FilterRepliesMentions(3, 0, comp);
                 job.items = list;
-                job.filters = (Set) set;
+                job.filters = set;
                 return job.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Iterable iterable = (List) items;
-                Set set = (Set) (Set) filters;
+                Set set = (Set) filters;
                 ArrayList list = new ArrayList();
                 // Input order is kept, and an empty list gives an empty result.
                 for (Object item : iterable) {
@@ -173,8 +173,7 @@ public final class FilterRepliesMentions extends SuspendLambda implements Functi
                 // Resets the boolean state to false and the float state to zero, in that order.
                 mutableState.setValue(Boolean.FALSE);
                 MutableFloatState floatState = (MutableFloatState) filters;
-                float coerced = 0.0f;
-                floatState.setFloatValue(coerced);
+                floatState.setFloatValue(0.0f);
                 return Unit.INSTANCE;
             }
         }
