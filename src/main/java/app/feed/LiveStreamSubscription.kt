@@ -10,6 +10,8 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * A live stream's subscription (NIP-53), run in its view model's scope until cancelled: the
@@ -59,7 +61,7 @@ class LiveStreamSubscription(
         }
         } finally {
             withContext(NonCancellable) {
-                val close = "[\"CLOSE\",\"" + subId.replace("\\", "\\\\").replace("\"", "\\\"") + "\"]"
+                val close = JsonArray(listOf(JsonPrimitive("CLOSE"), JsonPrimitive(subId))).toString()
                 if (relays.isEmpty()) relayPool.send(close) else relays.forEach { relayPool.send(it, close) }
             }
         }
