@@ -77,10 +77,10 @@ class NostrEventStore(
             }
             // The total is only bumped for the selected tag; setSelectedId rebuilds it from stored
             // messages on switch.
-            if (aTagValue == selectedId) zapTotalFlow.value = zapTotalFlow.value + amountSats
-        }
-        if (aTagValue == selectedId) {
-            emitChatMessages()
+            if (aTagValue == selectedId) {
+                zapTotalFlow.value = zapTotalFlow.value + amountSats
+                emitChatMessages()
+            }
         }
     }
 
