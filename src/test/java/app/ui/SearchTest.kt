@@ -85,6 +85,9 @@ class SearchTest {
         run.awaitText(activity, run.app.getString(R.string.cd_search_filters))
         run.typeInField(activity, 0, "nostr:" + Bech32.encodeEvent(HexCodec.decode(article.id), listOf(run.relay.url), ingrid.publicKeyEncoded))
         run.awaitText(activity, "Reading the tides")
+        // cleared first, so the title below is the naddr's own match, not the nevent's still shown
+        run.typeInField(activity, 0, "")
+        run.awaitGone(activity, "Reading the tides")
         run.typeInField(activity, 0, "nostr:" + Bech32.naddr(30023, ingrid.publicKeyEncoded, "tidal-notes", listOf(run.relay.url)))
         run.awaitText(activity, "Reading the tides")
         run.click(activity, "Reading the tides")
