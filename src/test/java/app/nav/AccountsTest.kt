@@ -1,5 +1,6 @@
 package app.nav
 
+import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import app.nostr2.Bech32
@@ -40,6 +41,8 @@ class AccountsTest {
         val key = checkNotNull(AccountStore(run.app).getKeypair()) { "no key was created" }
         val clipboard = run.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(Bech32.encode("nsec", key.privateKey), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // marked sensitive, so the system keeps the key out of clipboard previews
+        assertEquals(true, clipboard.primaryClip!!.description.extras?.getBoolean(ClipDescription.EXTRA_IS_SENSITIVE))
         run.toggle(activity)
         run.click(activity, run.app.getString(R.string.btn_continue))
         run.awaitText(activity, "Set up your profile")
