@@ -237,10 +237,10 @@ class DispatchLambda3(val arg1: Any?, val kind: Int, val arg2: Any?) : (Any?) ->
             val oldVal = (ci.value as f3.b0_2).a.a
             val curVal = tci.a
 
-            // State and query update only on a text change, so a change in the value alone, with
-            // the same text, is dropped.
+            // The value is always stored, so the cursor and selection follow; the query updates
+            // only on a text change.
+            ci.value = tci
             if (!TextDiff.isSame(oldVal, curVal.a)) {
-                ci.value = tci
                 p.updateQuery(curVal.a)
             }
 
