@@ -30,7 +30,7 @@ class FeedSubTimeout(
                     val pending = session
                     // First stage: the relay has 10 s to get past the connection state.
                     delay(10_000)
-                    if (feedState.value is ConnectionFailed) {
+                    if (feedState.value is Connecting) {
                         // Persistent relays keep their connection. Only the subscription is
                         // closed.
                         val isPersistent = feedKey in pending.persistentRelays()
