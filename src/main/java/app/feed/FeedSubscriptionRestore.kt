@@ -35,7 +35,7 @@ class FeedSubscriptionRestore(
 
         // The timestamp is stored only when saving is requested and a key is given.
         if (saveLatestTimestamp && latestFollowsKey != null) {
-            val feedLatestTimestamp = cache.getOldestFeedTime()
+            val feedLatestTimestamp = cache.newestFeedTime()
             if (feedLatestTimestamp != null) {
                 val now = System.currentTimeMillis() / 1000
                 // This clamps to the current epoch seconds, so a cached time ahead of the device
