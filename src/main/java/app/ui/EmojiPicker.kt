@@ -101,8 +101,9 @@ fun AddEmojisSheet(
 
     // The active category is the last header at or above the first visible item, or 0 when there
     // is none. Example: with headers at 0 and 4 and first visible item 6, the active category is
-    // 1. derivedStateOf recomposes only when this result changes, not on every scroll frame.
-    val selectedCategory by remember { derivedStateOf {
+    // 1. derivedStateOf recomposes only when this result changes, not on every scroll frame; it is
+    // built again when headerIndexMap changes (custom emojis appearing or going).
+    val selectedCategory by remember(headerIndexMap) { derivedStateOf {
         val firstVisible = listState.firstVisibleItemIndex
         // Walk headerIndexMap to find which category we're closest to
         headerIndexMap
