@@ -88,10 +88,12 @@ import kotlinx.coroutines.withContext
 val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
 
 /**
- * Holds at most 32 decoded bitmaps, counted by entry rather than by bytes, keyed by the text given
- * to showMediaContent; the least recently used entry is evicted first.
+ * Holds decoded bitmaps up to an eighth of the heap, counted by their bytes, keyed by the text
+ * given to showMediaContent; the least recently used entry is evicted first.
  */
-val bitmapCache = LruCache<String, Bitmap>(32)
+val bitmapCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8).toInt()) {
+    override fun sizeOf(key: String, value: Bitmap) = value.byteCount
+}
 
 /**
  * Largest width or height allowed, in pixels.
