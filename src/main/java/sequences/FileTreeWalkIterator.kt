@@ -7,14 +7,15 @@ import java.util.HashSet
 import f1.*
 
 /**
- * Kind 0 yields distinct elements of an iterator, and kind 1 walks a file tree depth-first using a
- * stack of nodes.
+ * Kind 0 yields the elements of an iterator whose key is not yet seen, and kind 1 walks a file
+ * tree depth-first using a stack of nodes.
  */
 class FileTreeWalkIterator : AbstractIterator<Any?>
 {
 	val kind: Int
 	val source: Any
 	val options: Any
+	val keySelector: ActionDispatcher?
 	
 	@Suppress("UNCHECKED_CAST")
 	override fun computeNext()
@@ -28,9 +29,9 @@ class FileTreeWalkIterator : AbstractIterator<Any?>
 				while (iterator.hasNext())
 				{
 					val candidate = iterator.next()
-					// HashSet.add returns false for a value already seen, so each value, including
-					// null, is yielded once.
-					if ((options as HashSet<Any?>).add(candidate))
+					// HashSet.add returns false for a key already seen, so only the first element
+					// with each key, null included, is yielded.
+					if ((options as HashSet<Any?>).add(keySelector!!.invoke(candidate)))
 					{
 						setNext(candidate)
 						return
@@ -84,12 +85,14 @@ class FileTreeWalkIterator : AbstractIterator<Any?>
 	{
 		kind = 0
 		this.source = source
+		this.keySelector = keySelector
 		options = HashSet<Any?>()
 	}
 	
 	constructor(walk: je.c_2)
 	{
 		kind = 1
+		keySelector = null
 		options = walk
 		val stack = ArrayDeque<yd.f_2>()
 		source = stack
