@@ -105,6 +105,10 @@ internal class BackupStatusCheck(private val service: BackupManager, private val
             val noneBackedUp = statuses.none { it.backedUp }
             service.successState.value = relaysResponded >= responseThreshold && noneBackedUp
 
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // A cancelled check clears checking too, and the cancellation goes on to the caller.
+            service.checkingState.value = false
+            throw e
         } catch (e: Exception) {
         }
 
