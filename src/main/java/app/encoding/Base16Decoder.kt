@@ -10,8 +10,8 @@ class Base16Decoder(
     output: ControllerRunnable,
 ) : EncoderDecoder.Decoder(codec.config) {
     /**
-     * A byte is emitted once freeHead reaches capacity. All of data is folded, so data.size must
-     * equal that capacity.
+     * A byte is emitted once freeHead reaches count. All of the priorities buffer is folded, so its
+     * size must equal that count.
      */
     val groupBuffer = StateHolder(2, d_2(output, 4), BufferFactory(14))
     var paddingSeen = false
@@ -67,11 +67,11 @@ class Base16Decoder(
             throw CodecException("Char[$ch] is not a valid Base16 character")
         }
         val groupBuffer = groupBuffer
-        val data = groupBuffer.data as IntArray
+        val data = groupBuffer.priorities as IntArray
         val capacity = groupBuffer.freeHead++
         data[capacity] = nibble + ch.code
-        if (groupBuffer.freeHead == groupBuffer.capacity) {
-            val out = (groupBuffer.out as d_2).b as ControllerRunnable
+        if (groupBuffer.freeHead == groupBuffer.count) {
+            val out = (groupBuffer.handles as d_2).a as ControllerRunnable
             val length = data.size
             var group = 0
             // Combine the buffered nibbles into one byte
