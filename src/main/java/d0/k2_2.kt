@@ -48,6 +48,14 @@ class k2_2(
         (handler as ((Offset) -> Unit)?)?.invoke(position)
     }
 
+    /** The rest of a long press is consumed until every pointer is up. */
+    private suspend fun AwaitPointerEventScope.consumeUntilUp() {
+        do {
+            val event = awaitPointerEvent()
+            event.changes.forEach { it.consume() }
+        } while (event.changes.any { it.pressed })
+    }
+
     private suspend fun AwaitPointerEventScope.gesture() {
         val down = awaitFirstDown()
         down.consume()
@@ -58,11 +66,7 @@ class k2_2(
             up = withTimeout(longPressTimeout) { waitForUpOrCancellation() }
         } catch (e: PointerEventTimeoutCancellationException) {
             call(onLongPress, down.position)
-            // The rest of the long press is consumed until every pointer is up.
-            do {
-                val event = awaitPointerEvent()
-                event.changes.forEach { it.consume() }
-            } while (event.changes.any { it.pressed })
+            consumeUntilUp()
             pressScope.release()
             return
         }
@@ -92,10 +96,7 @@ class k2_2(
         } catch (e: PointerEventTimeoutCancellationException) {
             call(onTap, up.position)
             call(onLongPress, secondDown.position)
-            do {
-                val event = awaitPointerEvent()
-                event.changes.forEach { it.consume() }
-            } while (event.changes.any { it.pressed })
+            consumeUntilUp()
             pressScope.release()
             return
         }
