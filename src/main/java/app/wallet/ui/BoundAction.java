@@ -17,7 +17,7 @@ public final class BoundAction implements Function0 {
 	public final Function1 provider;
 	public final Function2 onAction;
 	public final String label;
-	public final d_2 handle;
+	public final CoroutineScope handle;
 	public final MutableState first;
 	public final MutableState second;
 	public final MutableState third;
@@ -26,7 +26,7 @@ public final class BoundAction implements Function0 {
 	/**
 	 * The fields are assigned in a different order from the parameters, which has no effect.
 	 */
-	public BoundAction(Function1 provider, Function2 onAction, MutableState first, MutableState second, MutableState third, MutableState fourth, String label, d_2 handle) {
+	public BoundAction(Function1 provider, Function2 onAction, MutableState first, MutableState second, MutableState third, MutableState fourth, String label, CoroutineScope handle) {
 		this.handle = handle;
 		this.first = first;
 		this.second = second;

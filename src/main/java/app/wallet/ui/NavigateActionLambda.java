@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NavigateActionLambda implements Function0 {
     public final int kind;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public final ContactSession session;
 
-    public NavigateActionLambda(d_2 scope, ContactSession contactSession, int i) {
+    public NavigateActionLambda(CoroutineScope scope, ContactSession contactSession, int i) {
         this.kind = i;
         this.scope = scope;
         this.session = contactSession;
