@@ -3,6 +3,7 @@ package pc
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import cues.SubtitleCue
 
 /**
  * Brush's gradient factories as compiled: colours as a list of boxed Colors, offsets packed in
@@ -47,7 +48,7 @@ object a_2 {
     @JvmStatic
     fun t(cues: List<*>, durationUs: Long): ByteArray {
         val bundle = android.os.Bundle()
-        bundle.putStringArrayList("c", ArrayList(cues.map { it.toString() }))
+        bundle.putStringArrayList("c", ArrayList(cues.map { (it as SubtitleCue).text?.toString() }))
         bundle.putLong("d", durationUs)
         val parcel = android.os.Parcel.obtain()
         try {
