@@ -88,7 +88,7 @@ open class SessionStoreImpl : Disposable, AutoCloseable, SessionStore {
             { future -> UniffiLib.ffi_vallazo_rust_future_free_rust_buffer(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_rust_buffer(future) },
             { FfiConverterTypeSession.lift(it) },
-            UniffiNullRustCallStatusErrorHandler,
+            SessionStoreExceptionErrorHandler,
         )
     }
 
@@ -106,7 +106,7 @@ open class SessionStoreImpl : Disposable, AutoCloseable, SessionStore {
             { future -> UniffiLib.ffi_vallazo_rust_future_free_void(future) },
             { future -> UniffiLib.ffi_vallazo_rust_future_cancel_void(future) },
             { },
-            UniffiNullRustCallStatusErrorHandler,
+            SessionStoreExceptionErrorHandler,
         )
     }
 
