@@ -38,7 +38,12 @@ import app.wallet.ui.ProfileContentLambda
 import joins.compose.content0
 import joins.compose.content1
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 /**
@@ -49,7 +54,7 @@ import kotlinx.serialization.json.put
  * kind 9: Save profile / Publishing); no body of the screen was found, so this one puts them
  * together: the picture and banner fields' upload icons (ComposeOptionContent 21 and 22) pick an
  * image that ImagePickedHandler uploads to the account's Blossom servers (BackupViewModel2's
- * importBackup) into the field; Save publishes the fields as the account's kind-0 metadata and
+ * importBackup) into the field; Save publishes the fields over the old kind-0 metadata (its other fields kept) and
  * goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -118,15 +123,21 @@ fun ProfileEditScreen(vm: BackupViewModel2, relayPool: RelayPool, onBack: () -> 
                     if (publishing.value) return@Button
                     publishing.value = true
                     scope.launch {
-                        val content = buildJsonObject {
+                        // The account's metadata as the editor's request ("editprofile") got it: its other fields
+                        // stay, and its user name ("name") unless the Name field showed it (no display name).
+                        val old = relayPool.eventsSinceRequest("editprofile").map { it.event }.filter { it.kind == 0 }.maxByOrNull { it.created_at }
+                            ?.let { runCatching { Json.parseToJsonElement(it.content).jsonObject }.getOrNull() } ?: JsonObject(emptyMap())
+                        val edited = buildJsonObject {
                             val name = vm.seedPhraseState.value.trim()
-                            put("name", name)
+                            if ((old["display_name"] as? JsonPrimitive)?.contentOrNull.isNullOrBlank()) put("name", name)
                             put("display_name", name)
                             listOf(
                                 "about" to vm.backupNameState, "picture" to vm.passwordState, "banner" to vm.invoiceState,
                                 "nip05" to vm.relayUrlState, "lud16" to vm.lightningAddressState,
                             ).forEach { (key, field) -> field.value.trim().takeIf { it.isNotEmpty() }?.let { put(key, it) } }
-                        }.toString()
+                        }
+                        // A field left empty drops its old value.
+                        val content = JsonObject(old.filterKeys { it !in listOf("about", "picture", "banner", "nip05", "lud16") } + edited).toString()
                         val event = account()?.createSignedEvent(0, content, emptyList())
                         if (event != null) relayPool.publish(event)
                         publishing.value = false

@@ -46,4 +46,29 @@ class ProfileEditTest {
         assertEquals("Ada Edited", content["name"]!!.jsonPrimitive.content)
         assertEquals("edits her profile", content["about"]!!.jsonPrimitive.content)
     }
+
+    /** Saving keeps the user name and the fields the editor doesn't show (website) of the old metadata. */
+    @Test
+    fun savingKeepsTheUserNameAndOtherFields() {
+        run.createAccount()
+        run.publish(run.accountSigner(), 0 to ("{\"name\":\"ada\",\"display_name\":\"Ada\",\"about\":\"an old about\",\"website\":\"https://ada.example\"}" to emptyList()))
+        val activity = run.launch()
+        run.click(activity, "Menu")
+        run.click(activity, "Profile")
+        run.click(activity, "Edit profile")
+        run.awaitText(activity, "an old about")
+        Thread.sleep(1100)
+        run.type(activity, "About", "a new about")
+        run.click(activity, "Save profile")
+        val pubkey = run.accountSigner().publicKeyEncoded
+        val end = System.currentTimeMillis() + 10_000
+        fun newest() = run.relay.storedOfKind(0).filter { it["pubkey"]!!.jsonPrimitive.content == pubkey }
+            .maxByOrNull { it["created_at"]!!.jsonPrimitive.content.toLong() }!!
+        while ("a new about" !in newest()["content"]!!.jsonPrimitive.content && System.currentTimeMillis() < end) run.idle(200)
+        val content = Json.parseToJsonElement(newest()["content"]!!.jsonPrimitive.content).jsonObject
+        assertEquals("a new about", content["about"]!!.jsonPrimitive.content)
+        assertEquals("ada", content["name"]!!.jsonPrimitive.content)
+        assertEquals("Ada", content["display_name"]!!.jsonPrimitive.content)
+        assertEquals("https://ada.example", content["website"]?.jsonPrimitive?.content)
+    }
 }
