@@ -134,7 +134,8 @@ fun ProfileScreen(
             onBookmark as (String) -> Unit,
             onTranslate as (String, String) -> Unit,
             onMediaClick as (String) -> Unit,
-            { (viewModel as ProfileViewModel).loadProfileFeed(pubkey as String, false) },
+            // the notes load over the account's first relay (loadProfileFeed takes a relay URL), as ProfileTask's
+            { (relayPool as RelayPool).let { it.connectedUrls().firstOrNull() ?: it.relayUrls.firstOrNull() }?.let { (viewModel as ProfileViewModel).loadProfileFeed(it, false) } },
             (onPost ?: { _: String, _: List<String>, _: Boolean -> }) as (String, List<String>, Boolean) -> Unit,
             accountSettings as AccountSettings,
             interactionRepository as InteractionRepository?,
