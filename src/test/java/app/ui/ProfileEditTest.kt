@@ -2,6 +2,7 @@ package app.ui
 
 import com.cynoren.app.AppRun
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -36,13 +37,7 @@ class ProfileEditTest {
         run.type(activity, "Name", "Ada Edited")
         run.type(activity, "About", "edits her profile")
         run.click(activity, "Save profile")
-        val pubkey = run.accountSigner().publicKeyEncoded
-        val end = System.currentTimeMillis() + 10_000
-        fun newest() = run.relay.storedOfKind(0).filter { it["pubkey"]!!.jsonPrimitive.content == pubkey }
-            .maxByOrNull { it["created_at"]!!.jsonPrimitive.content.toLong() }!!
-        while ("Ada Edited" !in newest()["content"]!!.jsonPrimitive.content && System.currentTimeMillis() < end) run.idle(200)
-        val event = newest()
-        val content = Json.parseToJsonElement(event["content"]!!.jsonPrimitive.content).jsonObject
+        val content = publishedMetadata(containing = "Ada Edited")
         assertEquals("Ada Edited", content["name"]!!.jsonPrimitive.content)
         assertEquals("edits her profile", content["about"]!!.jsonPrimitive.content)
     }
@@ -60,15 +55,20 @@ class ProfileEditTest {
         Thread.sleep(1100)
         run.type(activity, "About", "a new about")
         run.click(activity, "Save profile")
-        val pubkey = run.accountSigner().publicKeyEncoded
-        val end = System.currentTimeMillis() + 10_000
-        fun newest() = run.relay.storedOfKind(0).filter { it["pubkey"]!!.jsonPrimitive.content == pubkey }
-            .maxByOrNull { it["created_at"]!!.jsonPrimitive.content.toLong() }!!
-        while ("a new about" !in newest()["content"]!!.jsonPrimitive.content && System.currentTimeMillis() < end) run.idle(200)
-        val content = Json.parseToJsonElement(newest()["content"]!!.jsonPrimitive.content).jsonObject
+        val content = publishedMetadata(containing = "a new about")
         assertEquals("a new about", content["about"]!!.jsonPrimitive.content)
         assertEquals("ada", content["name"]!!.jsonPrimitive.content)
         assertEquals("Ada", content["display_name"]!!.jsonPrimitive.content)
         assertEquals("https://ada.example", content["website"]?.jsonPrimitive?.content)
+    }
+
+    /** The content of the account's newest kind-0 metadata on the relay, once it holds [containing] (10 s at most). */
+    private fun publishedMetadata(containing: String): JsonObject {
+        val pubkey = run.accountSigner().publicKeyEncoded
+        val end = System.currentTimeMillis() + 10_000
+        fun newest() = run.relay.storedOfKind(0).filter { it["pubkey"]!!.jsonPrimitive.content == pubkey }
+            .maxByOrNull { it["created_at"]!!.jsonPrimitive.content.toLong() }!!
+        while (containing !in newest()["content"]!!.jsonPrimitive.content && System.currentTimeMillis() < end) run.idle(200)
+        return Json.parseToJsonElement(newest()["content"]!!.jsonPrimitive.content).jsonObject
     }
 }
